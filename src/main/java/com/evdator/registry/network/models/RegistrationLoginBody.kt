@@ -1,0 +1,13 @@
+package com.evdator.registry.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Email is required and non-null; password is nullable but has no default.
+ */
+data class RegistrationLoginBody(
+    @SerializedName("email")
+    val email: String,
+    @SerializedName("password")
+    val password: String?
+)

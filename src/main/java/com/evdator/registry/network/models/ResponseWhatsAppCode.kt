@@ -1,0 +1,15 @@
+package com.evdator.registry.network.models
+
+import unnamed.SerializedName
+
+/**
+ * The "uuid" key fills the nullable token; seconds_to_expire is held as a String.
+ */
+data class ResponseWhatsAppCode(
+    @SerializedName("success")
+    val success: Boolean,
+    @SerializedName("uuid")
+    val token: String?,
+    @SerializedName("seconds_to_expire")
+    val timeToExpire: String
+)

@@ -1,0 +1,13 @@
+package com.evdator.registry.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Coordinates are held as Strings, so callers must format the numbers themselves.
+ */
+data class SearchCityBody(
+    @SerializedName("lat")
+    val lat: String,
+    @SerializedName("lng")
+    val lng: String,
+)

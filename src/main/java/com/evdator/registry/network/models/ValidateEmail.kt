@@ -1,0 +1,10 @@
+package com.evdator.registry.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Request body carrying a single email under the JSON key email.
+ */
+data class ValidateEmail(
+    @SerializedName("email") val email: String
+)

@@ -1,0 +1,102 @@
+package com.evdator.registry.viewModels
+
+import com.evdator.registry.ui.fragments.RegisterLauncherFragmentDirections
+import com.evdator.registry.ui.models.UiModel
+
+internal class RegistryFlowViewModel: RegistryViewModel() {
+
+    private var status: RegistryStatus? = null
+
+    /**
+     * Runs at most once: any set status, including a restored one, blocks re-entry and ignores
+     * precreated.
+     */
+    fun startRegistry(precreated: Boolean) {
+        when {
+            precreated && status == null -> enterPrecreated()
+            status == null -> enterInProcess()
+            else -> {/* Do Nothing: Flujo ya inicializado */}
+        }
+    }
+
+    fun submitEmail(email: String) {
+        // doOnTerminate refreshes the view on both success and error. Navigation to the next
+        // destination happens only on success.
+        repository.submitEmail(email)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
+            .doOnTerminate { emitUiState(UiModel.RefreshView) }
+            .subscribe {
+                emitUiState(
+                    UiModel.StartDestination(
+                        RegisterLauncherFragmentDirections.actionGoToPin()
+                    )
+                )
+            }
+    }
+
+    fun submitPhone(phone: String) {
+        repository.submitPhone(phone)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
+            .doOnTerminate { emitUiState(UiModel.RefreshView) }
+            .subscribe {
+                emitUiState(
+                    UiModel.StartDestination(
+                        RegisterLauncherFragmentDirections.actionGoToCode(phone)
+                    )
+                )
+            }
+    }
+
+    private fun enterPrecreated() {
+        // Status is set before the request starts, so a repeated startRegistry call during the
+        // request does nothing.
+        this.status = RegistryStatus.IN_PRECREATED
+
+        subscriptions += repository.startPrecreated()
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
+            .subscribe {
+                emitUiState(
+                    UiModel.StartDestination(
+                        RegisterLauncherFragmentDirections.actionGoToEnd()
+                    )
+                )
+            }
+    }
+
+    private fun enterInProcess() {
+        this.status = RegistryStatus.IN_PROCESS
+
+        repository.startInProcess()
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
+            .subscribe()
+    }
+
+    /**
+     * Only a non-null saved status is applied. A missing key keeps the current status.
+     */
+    override fun restoreInstanceState(instanceState: Map<String, Any>) {
+        (instanceState[KEY_STATE_REGISTRY] as RegistryStatus?)?.let {
+            this.status = it
+        }
+    }
+
+    override fun saveInstanceState(): MutableMap<String, Any?> {
+        return super.saveInstanceState().also {
+            // Null is stored when no flow has started, so the restored model starts the flow
+            // again.
+            it[KEY_STATE_REGISTRY] = status
+        }
+    }
+
+    private companion object {
+        const val KEY_STATE_REGISTRY = "KEY_STATE_REGISTRY"
+    }
+
+    enum class RegistryStatus {
+        IN_PROCESS, IN_PRECREATED,
+    }
+}

@@ -1,0 +1,147 @@
+package com.rennenia.chat.adapters
+
+import android.content.Context
+import com.valvavan.components.list.adapters.GenericAdapter
+import com.valvavan.components.list.factories.GenericAdapterFactory
+import com.valvavan.components.list.items.GenericItem
+import com.valvavan.components.widgets.createItemWidget
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.collections.sortWith
+import unnamed.ChatMessage
+import unnamed.MessageAbstractItem
+import unnamed.mapMessage
+
+class ChatAdapter(
+    val context: Context,
+    private val userId: Int,
+    factory: GenericAdapterFactory
+) : GenericAdapter(factory) {
+
+    /**
+     * An empty adapter takes every message as new. Otherwise each one is first matched against
+     * what is already shown, so a repeated message updates its row instead of adding a second one.
+     */
+    fun addMessages(messages: List<ChatMessage>) {
+        val mList = messages.toMutableList()
+        if (items.isEmpty()) {
+            for (item in mList) {
+                handleAddNewMessage(item)
+            }
+        } else {
+            for (item in mList) {
+                mergeMessage(item)
+            }
+        }
+    }
+
+    private fun prependMessage(co: ChatMessage) {
+        val abstractItem = MessageAbstractItem(
+            chatMessage = co.copy(),
+            layoutId = resolveItemType(co.type)
+        )
+        items.add(0, abstractItem)
+        notifyItemInserted(0)
+    }
+
+    /**
+     * Widget messages are shown only when this user is the receiver. Otherwise the message is
+     * dropped, with no plain-text fallback.
+     */
+    private fun prependWidgetMessage(pair: Pair<Any, Int>, co: ChatMessage) {
+        if (userId.toString() == co.receiverId) {
+            val abstractItem = MessageAbstractItem(co.copy(), pair.first, pair.second)
+            items.add(0, abstractItem)
+            notifyItemInserted(0)
+        }
+    }
+
+    /**
+     * Image maps to layout 3, audio to 4, and every other type, including text, to 5.
+     */
+    private fun resolveItemType(typeMessage: String): Int {
+        return when {
+            typeMessage == "image" -> 3
+            typeMessage == "audio" -> 4
+            else -> 5
+        }
+    }
+
+    /**
+     * The widget is built off the main thread, and items are changed only on Main. If building it
+     * throws, the result is null and the message is shown as a plain item.
+     */
+    private fun handleAddNewMessage(co: ChatMessage) {
+        CoroutineScope(Dispatchers.Default).launch {
+            val widget = runCatching {
+                co.widget?.let {
+                    if (it.containsKey("type")) createItemWidget(context, it)
+                    else mapMessage(context, co)
+                }
+            }.getOrNull()
+            withContext(Dispatchers.Main) {
+                when {
+                    widget != null -> prependWidgetMessage(widget, co)
+                    // A plain message with a blank body is skipped, and no re-sort runs.
+                    resolveItemType(co.type) == 5 -> {
+                        if (co.message.isNullOrBlank()) {
+                            return@withContext
+                        }
+                        prependMessage(co)
+                    }
+                    else -> prependMessage(co)
+                }
+                sortListByTimestamp()
+            }
+        }
+    }
+
+    /**
+     * Sorts newest first. Items with equal timestamps keep their current relative order.
+     */
+    private fun sortListByTimestamp() {
+        items.sortWith(Comparator { o1, o2 ->
+            val item1 = (o1 as MessageAbstractItem).chatMessage.timeStamp
+            val item2 = (o2 as MessageAbstractItem).chatMessage.timeStamp
+            when {
+                item1 > item2 -> -1
+                o1.chatMessage.timeStamp < o2.chatMessage.timeStamp -> 1
+                else -> 0
+            }
+        })
+    }
+
+    /**
+     * Every item must be a MessageAbstractItem, or the cast throws. The first match wins. A
+     * message is added as new only after the last item has been checked without a match.
+     */
+    private fun mergeMessage(co: ChatMessage) {
+        for ((index, item) in items.withIndex()) {
+            val chatAbstractItem = item as MessageAbstractItem
+            if (chatAbstractItem.chatMessage.matchesPattern(co)) {
+                updateExistingMessage(chatAbstractItem, co, index)
+                sortListByTimestamp()
+                break
+            }
+            if (index == items.size - 1) {
+                handleAddNewMessage(co)
+            }
+        }
+    }
+
+    /**
+     * The row is redrawn only when the stored message actually differs.
+     */
+    private fun updateExistingMessage(
+        item: GenericItem<Any>,
+        co: ChatMessage, indexAt: Int
+    ) {
+        val existingChatMessage = (item as MessageAbstractItem).chatMessage
+        if (existingChatMessage.hasChangedFrom(co)) {
+            existingChatMessage.updateFrom(co)
+            notifyItemChanged(indexAt)
+        }
+    }
+}

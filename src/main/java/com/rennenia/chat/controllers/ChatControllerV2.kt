@@ -1,0 +1,147 @@
+package com.rennenia.chat.controllers
+
+import android.os.Build
+import com.rennenia.chat.api.ChatApi
+import java.io.File
+import unnamed.AttachmentUploadResponse2
+import unnamed.BillStorage
+import unnamed.InvalidateTimerBody
+import unnamed.Message
+import unnamed.MessageData
+import unnamed.ServerTime
+import unnamed.SupportOptionRequest
+import unnamed.WidgetImageUploadSupportChatBody
+import unnamed.ap6
+import unnamed.dv0
+import unnamed.lx0
+import unnamed.mp4
+import unnamed.orFalse
+
+class ChatControllerV2(private val chatApi: ChatApi, private val storageManager: BillStorage) {
+
+    private val disposables = lx0()
+    /**
+     * Stays 1 until the version request started in initChat succeeds, so calls made before then
+     * use the version 1 endpoints.
+     */
+    var chatVersion: Int = 1
+        private set
+    private lateinit var chatType: String
+    private val storagePath: String by lazy { "Chats/" }
+
+    private fun uploadAttachment(file: File): mp4<AttachmentUploadResponse2> {
+        val rdfAttachment = chatType == "client_storekeeper"
+        return chatApi.uploadFile(file, rdfAttachment)
+    }
+
+
+    /**
+     * Sender, receiver and chat ids are left empty and serverTimeDiff is 0. The caller supplies
+     * only the content fields and dataType.
+     */
+    private fun buildMessage(message: MessageData, dataType: String): Message {
+        return with(message) {
+            Message(
+                senderId = "",
+                senderName = "",
+                chatId = "",
+                label = (label),
+                caption = (caption),
+                type = (type),
+                title = (title),
+                dataType = (dataType),
+                data = (data),
+                receiverId = "",
+                subtitle = (subtitle),
+                thumbnail = (thumbnail),
+                footer = (footer),
+                duration = (duration.toString()),
+                serverTimeDiff = 0,
+                timestamp = (timestamp)
+            )
+        }
+    }
+
+
+    private fun postMessage(message: Message): ap6<Message> =
+        if (chatVersion == 1) chatApi.sendMessage(message)
+        else chatApi.sendMessageV2(message)
+
+    fun sendTextMessage(message: MessageData): ap6<Message> {
+        val messageToSend = buildMessage(message, "text")
+        return postMessage(messageToSend)
+    }
+
+    fun uploadWidgetImage(widgetImageUploadSupportChatBody: WidgetImageUploadSupportChatBody): dv0 {
+        return chatApi.uploadWidgetImage(widgetImageUploadSupportChatBody)
+    }
+
+    fun getOrderMessages(orderId: String): ap6<List<Message>> =
+        if (chatVersion == 1) chatApi.loadChatHistory(orderId, chatType)
+        else chatApi.loadChatHistoryV2(orderId, chatType)
+
+    fun getServerTime(): ap6<ServerTime> {
+        return chatApi.getServerTime()
+    }
+
+    /**
+     * Must run before getOrderMessages or sendFileMessage on version 2, since both read the
+     * lateinit chatType and throw if it is unset.
+     */
+    fun initChat(chatType: String) {
+        this.chatType = chatType
+        disposables.b(
+            chatApi.getChatVersion(version = Build.VERSION.SDK_INT, chatUser = chatType).s(
+                { chatVersion = it?.config?.version ?: 1 },
+                // Errors are ignored; the current chat version is kept
+                { }
+            )
+        )
+    }
+
+    fun invalidateTimer(invalidateTimerBody: InvalidateTimerBody): dv0 {
+        return chatApi.invalidateTimer(invalidateTimerBody)
+    }
+
+    /**
+     * The version 1 endpoint is used only when messageId is given and the call is not from a back
+     * press. Every other case goes to version 2, with a null chatId sent as an empty string.
+     */
+    fun fetchChatMessages(
+        messageId: String? = null,
+        chatId: String? = null,
+        isFromBackPressed: Boolean? = false
+    ): dv0 =
+        if (chatVersion == 1 && messageId != null && !isFromBackPressed.orFalse()) chatApi.updateMessageStatus(
+            messageId
+        ) else {
+            chatApi.updateMessageStatusV2(
+                chatId = chatId.orEmpty(),
+                isFromBackPressed = isFromBackPressed
+            )
+        }
+
+    fun sendFileMessage(message: MessageData, file: File, fileType: String): mp4<Message> {
+        // Rejects the file before any upload starts.
+        if (file.absolutePath.isNullOrBlank()) {
+            throw IllegalArgumentException("has to send a valid file")
+        }
+        val messageToSend = buildMessage(message, fileType)
+        return if (chatVersion == 1) storageManager.upload(
+            "$storagePath${messageToSend.senderId}${File.separator}",
+            file
+        )
+            .map { messageToSend.data = it }
+            .flatMapSingle { postMessage(messageToSend) }
+        else {
+            uploadAttachment(file)
+                .map { messageToSend.data = it.data.first().value }
+                .flatMapSingle { postMessage(messageToSend) }
+        }
+    }
+
+    fun sendSupportOption(request: SupportOptionRequest): dv0 {
+        return chatApi.sendSupportOption(request = request)
+    }
+
+}

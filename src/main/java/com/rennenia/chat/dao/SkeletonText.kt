@@ -1,0 +1,12 @@
+package com.rennenia.chat.dao
+
+import unnamed.SerializedName
+
+/**
+ * Every field is nullable and defaults to null, including show.
+ */
+data class SkeletonText(
+    @SerializedName("text") val text : String? = null,
+    @SerializedName("show") val show : Boolean? = null,
+    @SerializedName("font_style") val fontStyle : String? = null
+)

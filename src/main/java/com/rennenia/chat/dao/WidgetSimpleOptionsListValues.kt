@@ -1,0 +1,11 @@
+package com.rennenia.chat.dao
+
+import unnamed.SerializedName
+
+/**
+ * One option entry that pairs an id string with a value string.
+ */
+data class WidgetSimpleOptionsListValues(
+    @SerializedName("id") val id: String,
+    @SerializedName("value") val value: String
+)

@@ -1,0 +1,10 @@
+package com.rennenia.chat.dao
+
+import unnamed.SerializedName
+
+/**
+ * Holds one string read from the JSON key "text".
+ */
+data class WidgetTextHtml(
+    @SerializedName("text") val text: String
+)

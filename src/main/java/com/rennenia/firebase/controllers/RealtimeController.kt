@@ -1,0 +1,52 @@
+package com.rennenia.firebase.controllers
+
+import com.google.firebase.auth.FirebaseAuth
+import unnamed.RealTimeApi
+import unnamed.de6
+import unnamed.lx0
+
+class RealtimeController(private val realTimeApi: RealTimeApi) {
+
+    private val firebaseAuth = FirebaseAuth.getInstance()
+    private val disposables = lx0()
+
+    /**
+     * The callbacks default to null so the background refresh can ignore the outcome.
+     */
+    private fun updateRealTimeToke(
+        token: String,
+        onSuccess: (() -> Unit)? = null,
+        onError: Function1<Throwable, Unit>? = null
+    ) {
+        firebaseAuth
+            .k(token)
+            .addOnFailureListener {
+                onError?.invoke(it)
+            }
+            .addOnSuccessListener {
+                onSuccess?.invoke()
+            }
+    }
+
+    fun auth(onSuccess: () -> Unit, onError: Function1<Throwable, Unit>) {
+        val ap = realTimeApi.getFirebaseToken()
+        // Each subscription is kept in disposables.
+        disposables.b(
+            ap.s({
+                updateRealTimeToke(it.accessToken, onSuccess, onError)
+            }, {
+                onError(it)
+            })
+        )
+    }
+
+    fun authOnBackground() {
+        val ap = realTimeApi.getFirebaseToken().u(de6.b())
+        // Failures of the token fetch are ignored here; the sign-in result is not checked either.
+        disposables.b(
+            ap.s({
+                updateRealTimeToke(it.accessToken)
+            }, { })
+        )
+    }
+}

@@ -1,0 +1,223 @@
+package com.rennenia.location
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.location.Location
+import com.google.android.gms.location.LocationAvailability
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Task
+import unnamed.DeviceLocationPoint
+import unnamed.EventStream
+import unnamed.GpsConfiguration
+import unnamed.LatestValueSubject
+import unnamed.LocationClient
+import unnamed.LocationPoint
+import unnamed.LocationUpdateCallback
+import unnamed.PermissionHelper
+import unnamed.SingleValue
+import unnamed.SingleValueEmitter
+
+/**
+ * ```-------------------````
+ * ```LocationController```
+ * ```-------------------````
+ * Handles location updates and simplifies the access to the current location
+ */
+class LocationController(private val appContext: Context) {
+
+    /**
+     * Keeps track of what was the last location received
+     */
+    private val lastLocationSubject: LatestValueSubject<LocationPoint> = LatestValueSubject.create()
+
+    /**
+     * User has granted the right to access to the location
+     */
+    private val permissionSubject: LatestValueSubject<Boolean> = LatestValueSubject.create()
+
+    /**
+     * Current location of the device; the second value of the pair is always null
+     */
+    val currentLocation: SingleValue<Pair<LocationPoint, String?>>
+        /**
+         * Each read of this property builds a new SingleValue. The current-location request is
+         * made per subscription and is not taken from lastLocationSubject.
+         */
+        @SuppressLint("MissingPermission")
+        get() = SingleValue.create { emitter -> emitCurrentLocation(emitter) }
+
+    /**
+     * Last received location, or an error when there is none
+     */
+    val lastLocationSingle: SingleValue<LocationPoint>
+        get() = SingleValue.create { emitter -> emitLastLocation(emitter) }
+
+    /**
+     * Only one location: the last received one, or the next one if none was received yet
+     */
+    val firstLocation: EventStream<LocationPoint>
+        get() = lastLocationSubject.take(1)
+
+    /**
+     * Last location received by fusedLocationClient
+     */
+    val lastLocation: LocationPoint?
+        get() = lastLocationSubject.value
+
+    /**
+     * Google client
+     */
+    private val locationClient: LocationClient by lazy {
+        LocationServices.a(appContext)
+    }
+
+    /**
+     * Location callback to handle locations from the provider
+     */
+    private var locationCallback: LocationUpdateCallback = object : LocationUpdateCallback() {
+
+        override fun onLocationResult(locationResult: LocationResult) {
+            super.onLocationResult(locationResult)
+
+            // Only the location returned by I() is forwarded. A null one is dropped, so
+            // subscribers never receive null.
+            val location = locationResult.I()
+            location?.let {
+                lastLocationSubject.onNext(DeviceLocationPoint(it))
+            }
+        }
+
+        // Availability changes are ignored, so losing the fix produces no signal on any stream.
+        override fun onLocationAvailability(locationAvailability: LocationAvailability) {
+        }
+    }
+
+    /**
+     * Updates start at construction only if permission is already held. Otherwise nothing runs
+     * until startLocationUpdates is called again, because setPermissionGranted only records the
+     * value.
+     */
+    init {
+        val defaultGpsRequestConfiguration = GpsConfiguration()
+        startLocationUpdates(defaultGpsRequestConfiguration)
+    }
+
+    /**
+     * Stream of the locations received from the provider
+     */
+    val locationUpdates: EventStream<LocationPoint>
+        get() = lastLocationSubject
+
+    /**
+     * Stop fusedLocation client
+     */
+    fun stopLocationUpdates() {
+        // The flush is requested while the callback is still registered, before it is removed.
+        locationClient.flushLocations()
+        locationClient.removeLocationUpdates(locationCallback)
+    }
+
+    /**
+     * Restarts the location updates with the given configuration
+     */
+    @SuppressLint("MissingPermission")
+    fun startLocationUpdates(gpsConfiguration: GpsConfiguration) {
+
+        //We need permissions before asking for them
+        if (hasLocationPermission().not()) {
+            // Returning here also skips the stop below, so updates that are already running keep
+            // their old configuration.
+            return
+        }
+
+        // The callback is removed first so that it is registered only once, with the new
+        // configuration replacing the old one.
+        stopLocationUpdates()
+
+        val locationRequest = LocationRequest.a(gpsConfiguration.interval).apply {
+            f(100) //High accuracy priority
+            c(0)
+            e(gpsConfiguration.fastestInterval)
+            g(false)
+        }.a()
+
+        locationClient.requestLocationUpdates(
+            locationRequest,
+            locationCallback,
+            null
+        )
+    }
+
+    /**
+     * Indicate to the controller if the user has granted permissions or not
+     *
+     * @param isGranted
+     */
+    fun setPermissionGranted(isGranted: Boolean) {
+        permissionSubject.onNext(isGranted)
+    }
+
+    /**
+     * Permission counts as held only when findDeniedPermission returns null for both the fine and
+     * the coarse permission.
+     */
+    private fun hasLocationPermission(): Boolean =
+        PermissionHelper.findDeniedPermission(
+            appContext,
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
+        ) == null
+
+    @SuppressLint("MissingPermission")
+    private fun emitCurrentLocation(emitter: SingleValueEmitter<Pair<LocationPoint, String?>>) {
+        // 100 is the same high-accuracy priority used for the continuous request.
+        locationClient
+            .getCurrentLocation(100, null)
+            .addOnCompleteListener { location ->
+                try {
+                    // The complete listener handles both outcomes. Anything thrown while building
+                    // the point goes to onError instead of escaping the listener.
+                    this.onCurrentLocationComplete(emitter, location)
+                } catch (ex: Exception) {
+                    emitter.onError(ex)
+                }
+            }
+            .addOnFailureListener { exception ->
+                this.onCurrentLocationFailure(emitter, exception)
+            }
+    }
+
+    private fun onCurrentLocationComplete(
+        emitter: SingleValueEmitter<Pair<LocationPoint, String?>>,
+        location: Task<Location>
+    ) {
+        // A successful task with a null result is treated as a failure.
+        if (location.isSuccessful && (location.result != null)) {
+            val mmLocation = DeviceLocationPoint(location.result!!)
+            emitter.onSuccess(Pair(mmLocation, null))
+        } else
+            emitter.onError(Exception("No location"))
+    }
+
+    private fun onCurrentLocationFailure(
+        emitter: SingleValueEmitter<Pair<LocationPoint, String?>>,
+        exception: Exception
+    ) {
+        exception.printStackTrace()
+        emitter.onError(exception)
+    }
+
+    /**
+     * This never waits. It errors at once if no update has arrived yet, unlike firstLocation,
+     * which waits for the next one.
+     */
+    private fun emitLastLocation(emitter: SingleValueEmitter<LocationPoint>) {
+        this.lastLocation?.let {
+            emitter.onSuccess(it)
+        } ?: emitter.onError(Exception("No location"))
+    }
+
+}

@@ -1,0 +1,198 @@
+package com.rennenia.scanner
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import androidx.camera.core.p0
+import androidx.camera.core.u
+import androidx.camera.lifecycle.b
+import androidx.constraintlayout.widget.ConstraintLayout
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
+import unnamed.BarcodeScanner2
+import unnamed.BoundCamera
+import unnamed.CameraLensSelector
+import unnamed.ColorUtils2
+import unnamed.GoogleScannerViewBinding
+import unnamed.LifecycleProvider
+import unnamed.ListenableResult
+
+/**
+ * Scanner view that binds a CameraX preview and an ML Kit analyzer to the lifecycle passed to
+ * startScan.
+ */
+internal class GoogleScannerView(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr), BarcodeScanner2 {
+
+    private val binding: GoogleScannerViewBinding = GoogleScannerViewBinding.inflate(
+        LayoutInflater.from(context),
+        this,
+        true
+    )
+
+    private var barcodeCallback: ((String) -> Unit)? = null
+    private var cameraProvider: b? = null
+    private var camera: BoundCamera? = null
+    private var torchEnabled: Boolean = false
+
+    /**
+     * True means the next accepted barcode may be delivered. start() clears it and pause() sets it
+     * again.
+     */
+    private val scanningActive = AtomicBoolean(true)
+    private val scannedBarcodes = mutableListOf<String>()
+
+    companion object {
+
+        private fun bindCamera(view: GoogleScannerView, cameraProviderFuture: ListenableResult) {
+
+            // The listener runs after the future completes, so get() returns without blocking.
+            view.cameraProvider = cameraProviderFuture.get() as b
+
+            val cameraPreview = p0.b()
+                .g()
+                .apply {
+                    Y(
+                        view.binding.previewView.surfaceProvider
+                    )
+                }
+
+            val barcodeAnalyzer = u.c()
+                .g()
+                .apply {
+                    a0(
+                        view.cameraExecutor,
+                        MLKitScanner(view::handleDetectedBarcode)
+                    )
+                }
+
+            val cameraSelector: CameraLensSelector = CameraLensSelector.DEFAULT_BACK_CAMERA
+
+            try {
+
+                // o() is called first, the same call stop() makes, before g() binds preview and
+                // analysis.
+                view.cameraProvider?.o()
+
+                // Both lifeCycleOwner and cameraExecutor are assigned by startScan before
+                // startCamera runs.
+                view.camera = view.cameraProvider?.g(
+                    view.lifeCycleOwner,
+                    cameraSelector,
+                    cameraPreview,
+                    barcodeAnalyzer
+                )
+            } catch (exc: IllegalArgumentException) {
+
+                exc.message?.let {
+                    Log.e(
+                        GoogleScannerView::class.simpleName,
+                        it
+                    )
+                }
+            }
+        }
+
+    }
+
+    private fun handleDetectedBarcode(barcode: String) {
+        // A read is delivered only if the same value was read before, or if more than one read is
+        // already stored. For example, A then A delivers the second A, and A, B, C delivers C.
+        if (scannedBarcodes.size > 1 || scannedBarcodes.contains(barcode)) {
+            deliverBarcode(barcode)
+            Log.d("GoogleScannerView", "Barcode detected successfully $barcode")
+        } else {
+            Log.d("GoogleScannerView", "Barcode detected ignored $barcode")
+        }
+        scannedBarcodes.add(barcode)
+    }
+
+    private fun deliverBarcode(barcode: String) {
+        // compareAndSet lets exactly one barcode through until pause() sets the flag again, even
+        // with concurrent calls.
+        if (scanningActive.compareAndSet(true, false)) {
+            start()
+            barcodeCallback?.invoke(barcode)
+        }
+    }
+
+
+    private lateinit var lifeCycleOwner: LifecycleProvider
+
+    /**
+     * Calling stop() before startScan throws UninitializedPropertyAccessException here.
+     */
+    private lateinit var cameraExecutor: ExecutorService
+
+    private fun startCamera() {
+
+        val cameraProviderFuture: ListenableResult = b.h(context).apply {
+            addListener(
+                {
+                    bindCamera(
+                        view = this@GoogleScannerView,
+                        cameraProviderFuture = this
+                    )
+                },
+                ColorUtils2.getMainExecutor(context)
+            )
+        }
+    }
+
+    override fun start() {
+        scanningActive.set(false)
+    }
+
+    override fun stop() {
+        barcodeCallback = null
+
+        cameraProvider?.o()
+
+        // After shutdown, a new executor exists only once startScan runs again.
+        cameraExecutor.shutdown()
+    }
+
+    override fun pause() {
+        scanningActive.set(true)
+    }
+
+    override fun resume() {
+
+        val cameraHasFlash = camera?.cameraInfo?.hasFlashUnit() ?: false
+
+        if (cameraHasFlash) {
+            // torchEnabled records the requested state, and it changes only when the camera
+            // reports a flash unit.
+            camera?.cameraControl?.h(!torchEnabled)
+            torchEnabled = !torchEnabled
+        }
+    }
+
+    override fun startScan(
+        lifeCycleOwner: LifecycleProvider,
+        showOverlay: Boolean,
+        callback: ((String) -> Unit)?
+    ) {
+        this.barcodeCallback = callback
+        this.lifeCycleOwner = lifeCycleOwner
+        // Each startScan creates a fresh executor, and the previous one is not shut down here.
+        this.cameraExecutor = Executors.newSingleThreadExecutor()
+
+        startCamera()
+
+        binding.rectOverlay.let {
+            it.visibility = if (showOverlay) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun enableSymbology(symbology: ValvavanSymbology) {
+        // Do nothing
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.rennenia.scanner
+
+import android.annotation.SuppressLint
+import androidx.camera.core.k0
+import androidx.camera.core.u
+import unnamed.BarcodeDetector
+import unnamed.ImageInfo
+import unnamed.ScanOptions
+import unnamed.ScannerFactory
+
+/**
+ * Analyzer that passes every decoded barcode value from each camera frame to barcodeListener.
+ */
+internal class MLKitScanner(
+    private val barcodeListener: (String) -> Unit
+) : u.a {
+
+    // QR code, EAN-13, EAN-8, UPC-E and Code 128
+    private val scannerOptions: ScanOptions = ScanOptions.Builder()
+        .setBarcodeFormats(
+            256,
+            32,
+            64,
+            1024,
+            1
+        )
+        .build()
+
+    private val barcodeScanner: BarcodeDetector = ScannerFactory.getClient(scannerOptions)
+
+    @SuppressLint("UnsafeOptInUsageError", "UnsafeExperimentalUsageError")
+    override fun b(imageProxy: k0) {
+
+        imageProxy.F0()?.let { image ->
+
+            val img: ImageInfo = ImageInfo.fromMediaImage(image, imageProxy.t0().b())
+
+            // Closing in the complete listener releases the frame whether detection succeeds or
+            // fails. CameraX delivers no further frames while it is held.
+            barcodeScanner.process(img)
+                .addOnSuccessListener { barcodes ->
+                    //Listener of the barcode result
+                    for (barcode in barcodes) {
+                        // A null raw value is passed as an empty string, so listeners can receive
+                        // "".
+                        barcodeListener
+                            .invoke(
+                                barcode.rawValue ?: ""
+                            )
+                    }
+                }
+                .addOnCompleteListener { _ ->
+                    imageProxy.close()
+                }
+        }
+    }
+}

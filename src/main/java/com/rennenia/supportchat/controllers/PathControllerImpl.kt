@@ -1,0 +1,26 @@
+package com.rennenia.supportchat.controllers
+
+import unnamed.OrderReferenceProvider
+import unnamed.PrefKeyRes
+import unnamed.PreferenceManager2
+import unnamed.ProfileManager2
+import unnamed.ResourceProvider
+import unnamed.StringResources2
+
+internal class PathControllerImpl(
+    private val prefsManager: PreferenceManager2,
+    private val resourceProvider: ResourceProvider,
+    private val profileManager: ProfileManager2,
+) : OrderReferenceProvider {
+    /**
+     * Read once, on first use, and lowercased; a later change to the stored country code does not
+     * reach this instance.
+     */
+    private val countryCode by lazy { prefsManager.getString(PrefKeyRes.MY_COUNTRY_CODE).lowercase() }
+
+    override fun formatOrderId(orderId: String): String =
+        resourceProvider.getString(StringResources2.order_chat_path, countryCode, orderId)
+
+    override fun getCurrencyCode(): String =
+        resourceProvider.getString(StringResources2.profile_chat_path, countryCode, profileManager.id)
+}

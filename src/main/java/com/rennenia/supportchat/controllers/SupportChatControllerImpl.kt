@@ -1,0 +1,80 @@
+package com.rennenia.supportchat.controllers
+
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import unnamed.AttachmentUploadResponse
+import unnamed.ChatOptionEvent
+import unnamed.FirebaseStatus
+import unnamed.MessageRequest
+import unnamed.MessageResponse
+import unnamed.SchedulingHelper
+import unnamed.SupportChatController
+import unnamed.SupportChatHeader
+import unnamed.SupportChatService
+import unnamed.allSupportPaths
+import unnamed.ap6
+import unnamed.dv0
+import unnamed.nonLiveChatPaths
+
+internal class SupportChatControllerImpl(private val service: SupportChatService) : SupportChatController, SchedulingHelper() {
+    private val attachmentPartName = "attachment"
+
+    override fun getSupportChats(): ap6<FirebaseStatus?> =
+        subscribeSingle(service.getFirebaseStatus())
+
+    override fun getMessages(path: String): ap6<List<MessageResponse>?> =
+        subscribeSingle(service.getSupportChats(path)).p {
+            it.messages
+        }
+
+    override fun sendWidgetRequest(widgetRequest: ChatOptionEvent): dv0 =
+        subscribeCompletable(service.updateSupportChat(widgetRequest))
+
+    // Non-live chats are sent through the storekeeper support path
+    override fun sendMessage(body: MessageRequest): dv0 =
+        if (nonLiveChatPaths.contains(body.chatType))
+            /**
+             * copy leaves the caller's request untouched; only chatType is replaced, and the other
+             * fields go out as given.
+             */
+            subscribeCompletable(service.createSupportChat(body.copy(chatType = "support_non_live_chats/support_storekeeper")))
+        else subscribeCompletable(
+            service.createSupportChat(body),
+        )
+
+    override fun getChatByOrder(orderId: String): ap6<SupportChatHeader?> =
+        subscribeSingle(
+            service.getSupportOrder(orderId),
+        )
+
+    override fun markChatRead(chatId: String): dv0 =
+        subscribeCompletable(service.markMessagesRead(mapOf(Pair("chat_id", chatId))))
+
+    override fun uploadAttachment(
+        file: File,
+        type: String,
+        chatType: String,
+    ): ap6<AttachmentUploadResponse?> {
+        val fileName = file.name
+        val requestFile =
+            RequestBody.create((if (type == "image") "image/jpeg" else "audio/3gpp").toMediaTypeOrNull(), file)
+        val part =
+            MultipartBody.Part.createFormData(attachmentPartName, fileName, requestFile)
+        // A second part under the same name and file name but without a body, sent alongside the
+        // file part.
+        val body =
+            MultipartBody.Part.createFormData(attachmentPartName, fileName)
+        return subscribeSingle(
+            service.uploadAttachments(
+                body,
+                part,
+                if (allSupportPaths.contains(chatType)) "kustomer" else null,
+            ),
+        )
+    }
+
+    override fun getChatStatus(chatId: String): dv0 =
+        subscribeCompletable(service.invalidateTimer(mapOf(Pair("chat_id", chatId))))
+}

@@ -1,0 +1,50 @@
+package com.rennenia.supporthelpcenter.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import unnamed.CompositeDisposable
+import unnamed.ContentRepository
+import unnamed.FaqItem
+import unnamed.Logger
+import unnamed.ValueLiveData
+import unnamed.applySchedulers
+
+internal class FaqViewModel(private val controller: ContentRepository) :
+    ViewModel() {
+
+    sealed class FaqState {
+        class FaqLoading(val show: Boolean) : FaqState()
+        object FaqError : FaqState()
+        class FaqLoaded(val title: String, val items: List<FaqItem>) : FaqState()
+    }
+
+    private val uiState = ValueLiveData<FaqState>()
+
+    val state: LiveData<FaqState>
+        get() = uiState
+
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+
+    /**
+     * Loading(false) arrives after Loaded or Error. A missing title becomes "" and missing items
+     * become an empty list, so Loaded never holds nulls.
+     */
+    fun getFaqs(treeKey: String, title: String?){
+        controller.getCategorizedTree(treeKey, title)
+            .applySchedulers()
+            .doOnSubscribe { uiState.postValue(FaqState.FaqLoading(true)) }
+            .doFinally { uiState.postValue(FaqState.FaqLoading(false)) }
+            .subscribe(
+                { uiState.postValue(FaqState.FaqLoaded(it.title ?: "", it.items ?: emptyList())) },
+                {
+                    Logger.log("FAQ", it.message)
+                    uiState.postValue(FaqState.FaqError)
+                }
+            )
+    }
+}

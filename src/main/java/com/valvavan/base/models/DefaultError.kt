@@ -1,0 +1,21 @@
+package com.valvavan.base.models
+
+import unnamed.SerializedName
+
+class DefaultError {
+
+    inner class Error(
+        @SerializedName("message") val message: String?,
+        @SerializedName("code") val errorCode: Any?
+    ) {
+
+        /**
+         * Transient, so serialization skips it; it stays empty unless set after parsing.
+         */
+        @Transient
+        var serviceUrl = ""
+    }
+
+    @SerializedName("error") var error: Error? = null
+        private set
+}

@@ -1,0 +1,3 @@
+package com.valvavan.base.ui.views
+
+const val DEEPLINK_PATH = "soyrappi://com.valvavan.storekeeper"

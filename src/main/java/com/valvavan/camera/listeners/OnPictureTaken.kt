@@ -1,0 +1,16 @@
+package com.valvavan.camera.listeners
+
+import java.io.File
+
+interface OnPictureTaken {
+
+    val filePath: String
+
+    fun onPictureSaved(file: File)
+    fun onPictureError(exception: TakePictureValvavanException)
+
+    /**
+     * Carries a failure message together with the underlying cause.
+     */
+    class TakePictureValvavanException(message: String, cause: Throwable): Exception(message, cause)
+}

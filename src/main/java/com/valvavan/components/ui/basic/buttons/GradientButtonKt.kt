@@ -1,0 +1,38 @@
+package com.valvavan.components.ui.basic.buttons
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.valvavan.components.ui.basic.BaseButtonGradient
+import unnamed.Modifier
+import unnamed.TextStyle2
+import unnamed.bn2
+
+@Composable
+fun GradientButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    enabled: Boolean = true,
+    textStyle: TextStyle2? = null,
+    backgroundColor: Int,
+    icon: Int? = null,
+    layoutId: String,
+    onClick: () -> Unit,
+) {
+    // Every gradient button is 42dp tall unless the caller's modifier already constrains the
+    // height.
+    val buttonModifier = modifier.height(42.dp)
+
+    // The gradient is always the same one; only the unselected background varies per caller.
+    BaseButtonGradient(
+        modifier = buttonModifier,
+        text = text,
+        gradient = bn2.a(),
+        backgroundUnselected = backgroundColor,
+        textStyle = textStyle,
+        enabled = enabled,
+        icon = icon,
+        layoutId = layoutId,
+        onClick = onClick,
+    )
+}

@@ -1,0 +1,48 @@
+package com.valvavan.components.ui.basic.buttons
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import unnamed.Modifier
+import unnamed.cu0
+import unnamed.n97
+import unnamed.o97
+
+@Composable
+fun SwitchButton(
+    modifier: Modifier = Modifier,
+    checked: Boolean = false,
+    onCheckedChange: (Boolean) -> Unit
+) {
+    val switchModifier = modifier.padding(0.dp)
+
+    // A non-null but empty thumbContent keeps the thumb at its larger size in both states without
+    // drawing an icon.
+    Switch(
+        checked = checked,
+        onCheckedChange = onCheckedChange,
+        modifier = switchModifier,
+        thumbContent = {},
+        colors = switchColors()
+    )
+}
+
+/**
+ * The track, border and icon share one color per state, and the thumb color is the same checked or
+ * unchecked.
+ */
+@Composable
+private fun switchColors(): n97 {
+
+    return o97.a(
+        checkedThumbColor = cu0.e(),
+        checkedTrackColor = cu0.j(),
+        checkedBorderColor = cu0.j(),
+        checkedIconColor = cu0.j(),
+        uncheckedThumbColor = cu0.e(),
+        uncheckedTrackColor = cu0.h(),
+        uncheckedBorderColor = cu0.h(),
+        uncheckedIconColor = cu0.h()
+    )
+}

@@ -1,0 +1,21 @@
+package com.valvavan.components.widgets.model
+
+import com.valvavan.components.widgets.model.views.BaseModelWidget
+
+data class SlotModelWidget(
+  val backgroundRes: Int,
+  val title: TextModelWidget,
+  val date: TextModelWidget? = null,
+  val zoneName: TextModelWidget? = null,
+  val description: TextModelWidget,
+  val button: TextModelWidget? = null
+): BaseModelWidget() {
+
+  /**
+   * Constant id shared by every slot; data-class equality compares only constructor fields.
+   */
+  override fun getId(): Int {
+    return 1009015
+  }
+
+}

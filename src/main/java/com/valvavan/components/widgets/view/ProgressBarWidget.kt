@@ -1,0 +1,47 @@
+package com.valvavan.components.widgets.view
+
+import android.content.Context
+import android.view.View
+import android.widget.ProgressBar
+import com.valvavan.components.list.items.GenericItemView
+import com.valvavan.components.widgets.model.ProgressBarModelWidget
+import unnamed.ColorUtils2
+import unnamed.ViewLayoutUtils
+
+class ProgressBarWidget(context: Context) : ProgressBar(
+    context,
+    null,
+    android.R.style.Widget_ProgressBar_Horizontal
+),
+    GenericItemView<ProgressBarModelWidget> {
+    private lateinit var item: ProgressBarModelWidget
+
+    private fun init() {
+        ViewLayoutUtils.applyWeightLayout(this, item)
+        setProperties()
+        ViewLayoutUtils.applyMargins(this, item)
+        ViewLayoutUtils.applyPadding(this, item)
+    }
+
+    private fun setProperties() {
+        // Falls back to the platform horizontal drawable when the model gives none.
+        progressDrawable = ColorUtils2.getDrawable(
+            context,
+            item.progressDrawableRes ?: android.R.drawable.progress_horizontal
+        )
+        // max goes before progress because ProgressBar clamps progress to max; e.g. progress 250
+        // set while max is still 100 would become 100.
+        max = item.max
+        progress = item.progress
+    }
+
+    override val view: View
+        get() = this
+
+    override fun bind(item: ProgressBarModelWidget) {
+        this.item = item
+        init()
+    }
+
+    override fun getData(): ProgressBarModelWidget = item
+}

@@ -1,0 +1,27 @@
+package com.valvavan.rennenia.flows.training.ui
+
+import unnamed.DataProvider
+import unnamed.Observer
+
+/**
+ * A generic observer to track when a function should be invoked
+ */
+internal class FunctionObserver2 (
+  private val function: (Any?) -> Unit
+): Observer<Any?>, DataProvider {
+
+    override fun getData() = function
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    /**
+     * Equality and hash go by the wrapped function, so two wrappers around the same function are
+     * interchangeable.
+     */
+    override fun equals(other: Any?) =
+        other is Observer<*> && other is DataProvider && data == other.data
+
+    override fun hashCode() = data.hashCode()
+}

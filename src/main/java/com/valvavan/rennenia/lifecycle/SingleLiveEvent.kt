@@ -1,0 +1,26 @@
+package com.valvavan.rennenia.lifecycle
+
+import unnamed.LifecycleProvider
+import unnamed.ValueLiveData
+
+/**
+ * A [SingleLiveEvent] passes a value to an observer registered through [observeSingleEvent]
+ * only when it differs from the last value it passed on.
+ */
+class SingleLiveEvent<T> : ValueLiveData<T>() {
+
+    /**
+     * Starts as null, so a null value is never passed on. It is shared by every observer
+     * registered here.
+     */
+    private var lastValue: T? = null
+
+    fun observeSingleEvent(owner: LifecycleProvider, observer: (T) -> Unit) {
+        observe(owner, SingleLiveEventObserver<T> { value ->
+            if (value != lastValue) {
+                observer.invoke(value)
+                lastValue = value
+            }
+        })
+    }
+}

@@ -1,0 +1,43 @@
+package com.valvavan.rennenia.managers
+
+import com.valvavan.base.models.BaseNotificationModel
+import com.valvavan.base.models.BaseStatus
+import io.reactivex.subjects.PublishSubject
+import unnamed.AndroidSchedulers
+import unnamed.CompositeDisposable
+import unnamed.NotificationChannelManager
+import unnamed.NotificationsSubject
+
+open class BaseCustomNotificationsManager(
+    private val customNotificationsFirebaseListener: NotificationChannelManager) {
+    /**
+     * Created only when first read.
+     */
+    val disposableOrderNotifications by lazy { CompositeDisposable() }
+    val statusSubject = PublishSubject.create<BaseStatus>()
+    val notifications = NotificationsSubject.e<ArrayList<BaseNotificationModel>>()
+    val notificationsToDelete =
+        PublishSubject.create<BaseNotificationModel>()
+
+    val notificationIds = ArrayList<String>()
+
+    val observableNotifications
+        get() = notifications.observeOn(AndroidSchedulers.a())
+    /**
+     * Each read builds a new observable. A PublishSubject keeps no history, so subscribers see
+     * only deletions emitted after they subscribe.
+     */
+    val observableNotificationsToDelete
+        get() = notificationsToDelete.observeOn(AndroidSchedulers.a())
+
+    fun stopListening() {
+        customNotificationsFirebaseListener.refreshChannel()
+    }
+
+    /**
+     * Empty hooks that subclasses override to react to each notification.
+     */
+    open fun onNotificationReceived(baseNotificationModel: BaseNotificationModel){}
+    open fun onNotificationRemoved(baseNotificationModel: BaseNotificationModel){
+    }
+}

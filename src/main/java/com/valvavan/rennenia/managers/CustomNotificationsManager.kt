@@ -1,0 +1,151 @@
+package com.valvavan.rennenia.managers
+
+import com.valvavan.base.models.BaseNotificationModel
+import com.valvavan.base.models.BaseStatus
+import com.valvavan.base.models.NotificationOptionDataModel
+import com.valvavan.rennenia.managers.orders.OrderManager
+import com.valvavan.rennenia.network.models.NotificationModel
+
+import java.io.File
+
+import kotlin.text.f
+
+import unnamed.CustomNotificationController
+import unnamed.ErrorMapper
+import unnamed.NotificationChannelManager
+import unnamed.ap6
+import unnamed.fh
+
+/**
+ * Registers the show and remove streams at construction, so events from the listener are handled
+ * for the manager's whole life.
+ */
+class CustomNotificationsManager(
+        private val customNotificationController: CustomNotificationController,
+        private val orderManager: OrderManager,
+        private val customNotificationsFirebaseListener: NotificationChannelManager
+) : BaseCustomNotificationsManager(customNotificationsFirebaseListener) {
+
+    init {
+        subscribeEvents()
+    }
+
+    /**
+     * Order matters: the key is freed first so the same key can be fetched again, and the model is
+     * removed from the list last.
+     */
+    override fun onNotificationReceived(notification: BaseNotificationModel) {
+        removeIfLocal(notification)
+        emitNotification(notification)
+        callServiceAction(notification)
+        removeFromList(notification)
+    }
+
+    override fun onNotificationRemoved(notification: BaseNotificationModel) {
+        notification.actions?.forEach {
+            handleAction(it)
+        }
+    }
+
+    private fun getNotificationData(notificationKey: String) {
+        // Keys already in notificationIds are not fetched again, which avoids duplicate requests
+        // for one notification.
+        if (!notificationIds.contains(notificationKey)) {
+            disposableOrderNotifications.b(requestNotificationData(notificationKey)
+                    .s({ notification -> addNotification(notification) }, { it.printStackTrace() })
+            )
+        }
+    }
+
+    /**
+     * Returns null when the notification has no option.
+     */
+    private fun toBaseNotificationModel(notification: NotificationModel, notificationKey: String): BaseNotificationModel? {
+        val option = notification.option
+        return if (option != null){
+            val optionModel = NotificationOptionDataModel(option.method, option.title, option.url)
+            BaseNotificationModel(notificationKey, optionModel, notification.message, notification.title, notification.type,
+                    notification.actions, notification.params)
+        } else null
+    }
+
+    private fun emitNotification(model: BaseNotificationModel) {
+        notificationsToDelete.onNext(model)
+    }
+
+    private fun requestNotificationData(notificationKey: String): ap6<BaseNotificationModel> = customNotificationController
+            .fetchNotification(notificationKey)
+            .r(fh.a())
+            .p { toBaseNotificationModel(it, notificationKey) }
+
+    private fun removeIfLocal(model: BaseNotificationModel) {
+        if (model.isLocalNotification) {
+            removeLocalNotification(model.notificationKey)
+        }
+    }
+
+    private fun removeLocalNotification(key: String) {
+        notificationIds.remove(key)
+    }
+
+    private fun removeFromList(model: BaseNotificationModel) {
+        val list = notifications.value ?: arrayListOf()
+        list.remove(model)
+        if (!list.isEmpty()) notifications.onNext(list)
+    }
+
+    private fun subscribeEvents() {
+        disposableOrderNotifications.d(
+                customNotificationsFirebaseListener.showNotificationStream.subscribe { getNotificationData(it) },
+                customNotificationsFirebaseListener.removeNotificationStream.subscribe { removeLocalNotification(it) }
+        )
+    }
+
+    /**
+     * Only "refresh_orders" is acted on; other action strings are ignored.
+     */
+    private fun handleAction(action: String) {
+        when(action) {
+            "refresh_orders" -> orderManager.resetActiveOrdersType()
+        }
+    }
+
+    /**
+     * Only notifications with an option trigger a service call; the result is reported on
+     * statusSubject as "updating", "complete" or "error".
+     */
+    private fun callServiceAction(model: BaseNotificationModel) {
+        val option = model.optionModel
+        if (option != null) {
+            val urlEndpoint = f.B0(option.url, File.separator)
+            disposableOrderNotifications.b(customNotificationController.executeNotificationOption(urlEndpoint, option.method)
+                .o(fh.a())
+                .m { statusSubject.onNext(BaseStatus("updating")) }
+                .i { statusSubject.onNext(BaseStatus("complete")) }
+                .u({ }, { statusSubject.onNext(BaseStatus("error", ErrorMapper.map(it))) })
+            )
+        }
+    }
+
+    /**
+     * Returns null when there is no list yet or no key matches.
+     */
+    fun findNotification(notificationKey: String): BaseNotificationModel? = notifications.value?.find {
+        it.notificationKey == notificationKey
+    }
+
+    fun addNotification(baseNotificationModel: BaseNotificationModel){
+        // The key is recorded before the list is updated, so a repeat show event for this key is
+        // skipped.
+        notificationIds.add(baseNotificationModel.notificationKey)
+        val list = notifications.value ?: arrayListOf()
+        // The previous newest entry is emitted before the new one takes index 0, so the list stays
+        // newest first.
+        if (list.isNotEmpty()) {
+            val notification = list[0]
+            emitNotification(notification)
+        }
+        list.add(0, baseNotificationModel)
+        notifications.onNext(list)
+    }
+}

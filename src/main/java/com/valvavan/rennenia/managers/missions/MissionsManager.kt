@@ -1,0 +1,81 @@
+package com.valvavan.rennenia.managers.missions
+
+import com.valvavan.rennenia.network.models.AnswerMissionQuestionBody
+import com.valvavan.rennenia.network.models.Mission
+import com.valvavan.rennenia.network.models.MissionQuestion
+import unnamed.MissionsApi
+import unnamed.MissionsRepository
+import unnamed.ap6
+import unnamed.mp4
+
+class MissionsManager(
+    private val missionsRepository: MissionsRepository,
+    private val missionsApi: MissionsApi
+) {
+
+    /**
+     * This reads only the repository and makes no network call.
+     */
+    fun getCachedMissions(): List<Mission> {
+        return missionsRepository.getMissions()
+    }
+
+    fun getCachedMission(missionId: String): Mission? {
+        return missionsRepository.getMission(missionId)
+    }
+
+    /**
+     * The block given to h writes the fetched mission into the repository, so the cached getters
+     * can return it later.
+     */
+    fun getMissionDetail(missionId: String): ap6<Mission> {
+        return missionsApi.getMissionDetail(missionId)
+            .h {
+                missionsRepository.addOrUpdateMission(it)
+            }
+    }
+
+    fun getMissionQuestion(missionId: String, productId: String): MissionQuestion? {
+        return missionsRepository.getMissionQuestion(missionId, productId)
+    }
+
+    fun getMissions(state: String, page: Int, size: Int): ap6<List<Mission>> {
+        return missionsApi.getMissions(state, page, size)
+            .h {
+                // The spread turns the list into vararg arguments for addOrUpdateMissions; an
+                // empty page passes no arguments.
+                missionsRepository.addOrUpdateMissions(*it.toTypedArray())
+            }
+    }
+
+    /**
+     * This reads from the repository, which getMissionDetail, getMissions, answerMissionQuestion
+     * and finishMission write to.
+     */
+    fun observeMissions(): mp4<List<Mission>> {
+        return missionsRepository.observeMissions()
+    }
+    fun observeMission(): mp4<Mission> {
+        return missionsRepository.observeMission()
+    }
+
+    fun answerMissionQuestion(missionId: String, productId: String, event: String, ean: String?): ap6<Mission> {
+        return missionsApi.answerMissionQuestion(
+            missionId,
+            productId,
+            AnswerMissionQuestionBody(event, ean)
+        ).h { mission ->
+            missionsRepository.addOrUpdateMission(mission)
+        }
+    }
+
+    fun finishMission(missionId: String): ap6<Mission> {
+        return missionsApi.finishMission(missionId).h {
+            missionsRepository.addOrUpdateMission(it)
+        }
+    }
+
+    fun clearMissions() {
+        return missionsRepository.clearMissions()
+    }
+}

@@ -1,0 +1,252 @@
+package com.valvavan.rennenia.managers.user
+
+import android.text.TextUtils
+import com.google.gson.Gson
+import com.valvavan.rennenia.controllers.user.BaseActivationController
+import com.valvavan.rennenia.network.controllers.ProfileController
+import com.valvavan.rennenia.network.models.profile.ActivateResponse
+import com.valvavan.rennenia.network.models.profile.LoginSuccessResponse
+import com.valvavan.rennenia.network.models.profile.ProfileResponse
+import unnamed.AppPreferences
+import unnamed.AppUtils
+import unnamed.CountryConfigCache
+import unnamed.FirebaseChannelManager
+import unnamed.PrefKeys
+import unnamed.PreferenceKeys
+import unnamed.TenderoAnalyticsEvents
+import unnamed.UserStateListener
+import unnamed.ap6
+import unnamed.dv0
+import unnamed.hj5
+import unnamed.mp4
+import unnamed.y40
+
+open class BaseProfileManager(
+    private val gson: Gson,
+    private val profileController: ProfileController,
+    private val activationController: BaseActivationController,
+    private val prefsManager: AppPreferences,
+    private val firebaseHandler: FirebaseChannelManager,
+    analyticsManagerProvider: hj5<TenderoAnalyticsEvents>
+) : UserStateListener {
+
+    protected val analyticsManager: TenderoAnalyticsEvents by lazy { analyticsManagerProvider.get() }
+    /**
+     * Read through profile; the previous-state check in applyUserState depends on the value held
+     * here.
+     */
+    private val userStateSubject = y40.f(false)
+    private val profileSubject = y40.e<ProfileResponse>()
+    private val betaFeatures: MutableMap<String, Boolean> = mutableMapOf()
+    private val remoteBetas: MutableMap<String, Boolean> = mutableMapOf()
+
+    val profile: ProfileResponse?
+        get() = profileSubject.g()
+
+    val profileType: String?
+        get() = profileSubject.g()?.type
+
+    val profileSubjectObservable: y40<ProfileResponse>
+        get() = profileSubject
+
+    /**
+     * With no profile loaded this is "RT".
+     */
+    val userRole: String
+        get() = if (isPersonalShopper()) "SH" else "RT"
+
+    val profileName: String
+        get() = profile?.name ?: ""
+
+    /**
+     * -1 stands for "no profile"; calls that take profileId send it as is.
+     */
+    val profileId: Int
+        get() = profile?.id ?: -1
+
+    val countryCode: String
+        get() = prefsManager.getString(PrefKeys.myCountryCode())
+
+    protected val prefs: AppPreferences
+        get() = prefsManager
+
+    private val isStorekeeper: Boolean
+        get() {
+            // With no profile loaded, the user is never a storekeeper.
+            val safeProfile = profileSubject.g() ?: return false
+            val strValue = CountryConfigCache.getString("valvavan_storekeepers")
+
+            // An empty config value counts as "no storekeepers" without splitting.
+            return !TextUtils.isEmpty(strValue) &&
+                isUserInList(strValue, safeProfile.id.toString())
+        }
+
+    // The value is a comma-separated list of user ids.
+    private fun isUserInList(value: String, userId: String): Boolean {
+        // Trailing empty entries are dropped, e.g. "12,34," gives ["12", "34"]. Entries are
+        // compared as exact strings and are not trimmed.
+        val storeKeepers = value.split(",".toRegex()).dropLastWhile { it.isEmpty() }
+
+        return storeKeepers.contains(userId)
+    }
+
+    private fun emitUserState(isActive: Boolean) {
+        userStateSubject.onNext(isActive)
+    }
+
+    private fun hasUserStateChanged(isActive: Boolean): Boolean {
+        val currentState = userStateSubject.g()
+        return currentState != isActive
+    }
+
+    fun isPersonalShopper(): Boolean {
+        val profileType = profileSubject.g()?.type ?: ""
+
+        return profileType == "personalshopper"
+    }
+
+    fun hasActiveProfile(): Boolean {
+        // Needs both a non-blank access token and a loaded profile; a missing token counts as
+        // inactive.
+        val token: String = prefsManager.getString(PreferenceKeys.ACCESS_TOKEN) ?: return false
+        return token.isNotBlank() && profile != null
+    }
+
+    fun isValvavanUser(): Boolean {
+        return prefsManager.getBoolean(PreferenceKeys.USER_ACTIVATED)
+    }
+
+    fun isBetaEnabled(betaFunction: String): Boolean {
+        // A key absent from a map counts as off; either source is enough to enable the beta.
+        val isStorekeeperBeta = betaFeatures[betaFunction] ?: false
+        val isValvavanUserBeta = remoteBetas[betaFunction] ?: false
+
+        return isValvavanUserBeta || isStorekeeperBeta
+    }
+
+    fun login2(email: String, password: String): ap6<LoginSuccessResponse> {
+        return profileController.login2(email, password)
+            .p { loginResponse ->
+                applyUserState(loginResponse.profile.state == 1)
+                loginResponse
+            }
+            .p { loginSuccessResponse ->
+                activationController.initUserStateListener(loginSuccessResponse.profile.id)
+                loginSuccessResponse
+            }
+            .h { apiResult -> profileSubject.onNext(apiResult.profile) }
+    }
+
+    fun logout(): dv0 {
+        return profileController.logout()
+            .j { activationController.stopUserStateListener() }
+            .j { onUserDisabled() }
+    }
+
+    fun getUserStateObservable(): mp4<Boolean> {
+        return userStateSubject
+    }
+
+    fun recoverPassword(email: String): dv0 {
+        return profileController.sendPasswordReset(email)
+    }
+
+    protected open fun trackUserStatus(isUserActivated: Boolean) {
+        analyticsManager.trackConnectionOption(isUserActivated)
+    }
+
+    fun addStorekeeperBetas(storekeeperBetas: Map<String, Boolean>) {
+        betaFeatures.putAll(storekeeperBetas)
+    }
+
+    open fun successGetProfile(profileResponse: ProfileResponse) {
+        // Betas are rebuilt before the profile is published, so subscribers read betas that match
+        // it.
+        updateBetaFeatures(profileResponse)
+        this.profileSubject.onNext(profileResponse)
+    }
+
+    protected open fun updateBetaFeatures(profileResponse: ProfileResponse) {
+        // This also drops entries added through addStorekeeperBetas, so those must be added again
+        // after each profile update.
+        betaFeatures.clear()
+
+        profileResponse.betaFeatures?.let { betas ->
+            betas.forEach { beta ->
+                betaFeatures[beta] = true
+            }
+        }
+    }
+
+    fun updateUserState(state: String): ap6<ActivateResponse> {
+        return activationController
+            .requestActivation(profileId, state)
+            .h { activateResponse ->
+                trackUserStatus(activateResponse.status)
+            }
+            .h { activateResponse ->
+                applyUserState(activateResponse.status)
+            }
+    }
+
+    // Only reacts when the state differs from the last emitted one.
+    protected fun applyUserState(hasActiveState: Boolean) {
+        // If the new state equals the last emitted one, nothing runs, so repeated refreshes do not
+        // rewrite USER_ACTIVATED.
+        if (hasUserStateChanged(hasActiveState)) {
+            emitUserState(hasActiveState)
+
+            // An active user is enabled only if the Valvavan check fails or the user is a storekeeper
+            // or personal shopper. Every other case, including an active user who fails all three,
+            // is disabled.
+            if (hasActiveState &&
+                (!AppUtils.isValvavanInstalledOrAthlete(isBetaEnabled("no_allow_valvavan_user")) ||
+                    isStorekeeper || isPersonalShopper())
+            ) {
+                onUserEnabled()
+            } else {
+                onUserDisabled()
+            }
+        }
+    }
+
+    protected open fun onUserEnabled() {
+        prefsManager.putBoolean(PreferenceKeys.USER_ACTIVATED, true)
+    }
+
+    protected open fun onUserDisabled() {
+        prefsManager.putBoolean(PreferenceKeys.USER_ACTIVATED, false)
+    }
+
+    override fun onUserStateChanged(status: Boolean) {
+        applyUserState(status)
+    }
+
+    protected fun getActivationController(): BaseActivationController {
+        return activationController
+    }
+
+    protected fun loadCachedProfile() {
+        // Gson returns null for a missing or empty stored value, and then nothing is loaded.
+        gson.fromJson(AppPreferences.getInstance().getString(PreferenceKeys.USER), ProfileResponse::class.java)
+            ?.let { profile ->
+                successGetProfile(profile)
+
+                // Moves the storekeeper channel to the cached profile's id.
+                firebaseHandler.replaceStorekeeperChannel(profile.id.toString())
+            }
+    }
+
+    open fun getProfile2(): ap6<ProfileResponse> {
+        return profileController
+            .getProfile2(profileId)
+            .p { profile ->
+                applyUserState(profile.state == 1)
+                profile
+            }
+            .h { profile -> successGetProfile(profile) }
+            .h { profile ->
+                prefsManager.putObject(PreferenceKeys.USER, profile)
+            }
+    }
+}

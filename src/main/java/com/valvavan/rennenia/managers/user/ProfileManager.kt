@@ -1,0 +1,114 @@
+package com.valvavan.rennenia.managers.user
+
+import com.google.gson.Gson
+import com.valvavan.rennenia.network.controllers.ShopperProfileController
+import com.valvavan.rennenia.network.models.profile.ActivateResponse
+import com.valvavan.rennenia.network.models.profile.ProfileResponse
+import com.valvavan.rennenia.network.models.profile.ShopperOfStore
+import com.valvavan.rennenia.network.models.profile.WorkShiftData
+import com.valvavan.rennenia.services.ApplicationProcessService
+import unnamed.ActivationController
+import unnamed.AppPreferences
+import unnamed.FirebaseChannelManager
+import unnamed.ServiceManager
+import unnamed.StoreFeatureConditions
+import unnamed.TenderoAnalyticsEvents
+import unnamed.ap6
+import unnamed.hj5
+import unnamed.lx0
+
+class ProfileManager(
+    private val shopperProfileController: ShopperProfileController,
+    private val storeConditionsManager: StoreFeatureConditions,
+    gson: Gson,
+    activationController: ActivationController,
+    prefsManager: AppPreferences,
+    firebaseHandler: FirebaseChannelManager,
+    analyticsManagerProvider: hj5<TenderoAnalyticsEvents>
+) : BaseProfileManager(
+    gson,
+    shopperProfileController,
+    activationController,
+    prefsManager,
+    firebaseHandler,
+    analyticsManagerProvider
+) {
+    private val disposables = lx0()
+
+    init {
+        // Runs after disposables is set. The overridden updateBetaFeatures relies only on
+        // constructor properties, which are already assigned.
+        loadCachedProfile()
+
+        disposables.b(
+            profileSubjectObservable.subscribe {
+                // Runs on every profile emission and registers this manager again with the current
+                // profileId.
+                activationController.addUserStateListener(profileId, this)
+            }
+        )
+    }
+
+    val isStoreViewAvailable: Boolean
+        get() = profile?.storeViewAvailable ?: false
+
+    val shopperOfStores: ap6<List<ShopperOfStore>>
+        get() = shopperProfileController.getShopperOfStores(profileId)
+
+    val transportationMethod: String
+        get() = profile?.transportationMethod ?: ""
+
+    fun getWorkShift(shopperId: Int, date: String): ap6<WorkShiftData> {
+        return shopperProfileController.getWorkShift(shopperId, date)
+    }
+
+    private fun applyStoreUpdate(
+        profileResponse: ProfileResponse,
+        storeIds: List<Int>
+    ) {
+        updateBetaFeatures(profileResponse)
+        // The profile is published before storeIds is replaced by the single assigned store, e.g.
+        // store 7 gives [7].
+        profileSubjectObservable.onNext(profileResponse)
+        profile?.storeIds = storeIds
+    }
+
+    fun updatePhysicalStoresAndActivate(physicalStoreId: Int): ap6<ActivateResponse> {
+        return updatePhysicalShopperStore(physicalStoreId)
+            .l { getActivationController().requestActivation(profileId, "activate") }
+    }
+
+    private fun updatePhysicalShopperStore(physicalStoreId: Int): ap6<ProfileResponse> {
+        return shopperProfileController
+            .updatePhysicalStore(profileId, physicalStoreId)
+            .h { apiResult ->
+                applyStoreUpdate(apiResult, listOf(physicalStoreId))
+            }
+    }
+
+    override fun updateBetaFeatures(profileResponse: ProfileResponse) {
+        super.updateBetaFeatures(profileResponse)
+
+        // When featuresPerStore is null, the previous store conditions are kept.
+        profileResponse.featuresPerStore
+            ?.let { storeConditionsManager.setFeatures(it) }
+    }
+
+    override fun onUserEnabled() {
+        super.onUserEnabled()
+        // Enabling a user also starts the process service; onUserDisabled stops it again.
+        ServiceManager.start(
+            ApplicationProcessService::class.java,
+            javaClass.name,
+            analyticsManager
+        )
+    }
+
+    override fun onUserDisabled() {
+        super.onUserDisabled()
+        // Store conditions are cleared on disable so they do not carry over to the next enabled
+        // session.
+        storeConditionsManager.clearConditions()
+        ServiceManager.stop(ApplicationProcessService::class.java)
+    }
+}

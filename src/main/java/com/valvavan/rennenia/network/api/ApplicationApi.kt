@@ -1,0 +1,68 @@
+package com.valvavan.rennenia.network.api
+
+import com.valvavan.rennenia.network.models.applicationApi.ChatConfigurationModel
+import com.valvavan.rennenia.network.models.applicationApi.CheckVersion
+import com.valvavan.rennenia.network.models.applicationApi.CityInformation
+import com.valvavan.rennenia.network.models.applicationApi.CountryInformation
+import com.valvavan.rennenia.network.models.applicationApi.DataByCountry
+import com.valvavan.rennenia.network.models.location.LocationServiceBody
+import unnamed.ApplicationServices
+import unnamed.Completable
+import unnamed.Observable
+import unnamed.Scheduler
+import unnamed.SchedulingHelper
+import unnamed.ServiceManager
+import unnamed.ShopperApi
+import unnamed.TimeInformationServices
+
+class ApplicationApi(
+    private val services: ApplicationServices,
+    private val timeInformationServices: TimeInformationServices,
+    private val serviceManager: ServiceManager
+) : SchedulingHelper() {
+
+    fun resolveCountry2(lat: String, lng: String,
+                        scheduler: Scheduler? = null): Observable<CityInformation> {
+        // The service manager is reset only after the country resolves successfully. A failed
+        // lookup leaves the existing services untouched.
+        val hl = services.resolveCountry(lat, lng).doOnSuccess { resetServices() }
+        return subscribeSingle(hl, scheduler)
+    }
+
+    fun sendLocation(body: LocationServiceBody,
+                     scheduler: Scheduler? = null): Completable {
+        return subscribeCompletable(getRemoteService().sendLocation(body), scheduler)
+    }
+
+    /**
+     * This goes through the injected services, not getRemoteService, so it does not depend on the
+     * state of the service manager.
+     */
+    fun checkVersion(scheduler: Scheduler? = null): Observable<CheckVersion> {
+        return subscribeSingle(services.checkVersion(), scheduler)
+    }
+
+    fun getCountries(scheduler: Scheduler? = null): Observable<List<CountryInformation>> {
+        return subscribeSingle(getRemoteService().getCountries(), scheduler)
+    }
+
+    fun getChatConfiguration(scheduler: Scheduler? = null): Observable<ChatConfigurationModel> {
+        return subscribeSingle(getRemoteService().getChatConfiguration(), scheduler)
+    }
+
+    fun getDataByCountry(scheduler: Scheduler? = null): Observable<List<DataByCountry>> {
+        return subscribeSingle(getRemoteService().getDataByCountry(), scheduler)
+    }
+
+    private fun resetServices() {
+        serviceManager.reset()
+    }
+
+    /**
+     * A new service is requested from the manager on every call, so calls made after a reset use
+     * the manager's new state.
+     */
+    private fun getRemoteService(): ShopperApi {
+        return serviceManager.create(ShopperApi::class.java)
+    }
+}

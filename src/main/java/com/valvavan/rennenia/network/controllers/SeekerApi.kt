@@ -1,0 +1,35 @@
+package com.valvavan.rennenia.network.controllers
+
+import com.valvavan.rennenia.network.models.SearchBody
+import com.valvavan.rennenia.network.models.SeekerProductResponse
+import com.valvavan.rennenia.network.models.SuggestionItem
+import com.valvavan.rennenia.network.models.SuggestionSearchBody
+import unnamed.SeekerServices
+import unnamed.ap6
+import unnamed.de6
+
+class SeekerApi(private val seekerServices: SeekerServices) {
+
+    fun getSuggestionSearch(query: String, storesIds: Int, storeType: String): ap6<List<SuggestionItem>> {
+        // A single store id is sent as a one-element list.
+        val body = SuggestionSearchBody(listOf(storesIds), query, storeType)
+        val stringObservable = seekerServices.getSuggestions(body)
+        return stringObservable.u(de6.b())
+            .l { response -> ap6.o(response.suggestions) }
+    }
+
+    fun loadProductsWithPagination(
+        query: String,
+        storesIds: Int,
+        page: Int,
+        storeType: String,
+        productIdToExclude: String?
+    ): ap6<List<SeekerProductResponse>> {
+        // productIdToExclude may be null and is passed through unchanged; the page goes to
+        // getProducts outside the body.
+        val body = SearchBody(query, listOf(storesIds), storeType, productIdToExclude)
+        val stringObservable = seekerServices.getProducts(body, page)
+        return stringObservable.l { response -> ap6.o(response.results) }
+            .u(de6.b())
+    }
+}

@@ -1,0 +1,192 @@
+package com.valvavan.rennenia.network.controllers
+
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.models.ContactLog
+import com.valvavan.rennenia.network.models.ContactLogBody
+import com.valvavan.rennenia.network.models.ContactLogResponse
+import com.valvavan.rennenia.network.models.DeliverProductsBody
+import com.valvavan.rennenia.network.models.NotifyPaymentBody
+import com.valvavan.rennenia.network.models.RTOptionsResponse
+import com.valvavan.rennenia.network.models.RequestRTBody
+import com.valvavan.rennenia.network.models.StartPickingBody
+import com.valvavan.rennenia.network.models.orders.DeliverWithoutHandshakeCodeBody
+import com.valvavan.rennenia.network.models.orders.DeliveryBoyChannelResponse
+import com.valvavan.rennenia.network.models.orders.HandshakeCodesResponse
+import com.valvavan.rennenia.network.models.orders.HandshakeValidationBody
+import com.valvavan.rennenia.network.models.orders.HandshakeValidationResponse
+import com.valvavan.rennenia.network.models.orders.IncomingOrders
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.network.models.orders.request.ReportBillBody
+import com.valvavan.rennenia.network.models.orders.request.RequestPaymentBody
+import com.valvavan.rennenia.network.models.orders.store.StoreOrdersResponse
+import com.valvavan.rennenia.network.models.orders.store.TakeOrderBody
+import com.valvavan.rennenia.network.models.widget.WidgetBody
+import com.valvavan.rennenia.network.models.widget.WidgetResponse
+
+import unnamed.ActionBody
+import unnamed.ap6
+import unnamed.dv0
+import unnamed.DeletePendingProduct
+import unnamed.OrderApi
+import unnamed.OrderSummary
+import unnamed.PendingProductUpdate
+import unnamed.ShopperAnalytics
+import unnamed.StoreOrder
+
+/**
+ * Thin layer over orderApi. Only the RT request, the incoming-orders lookup and the payment notice
+ * add anything beyond passing arguments through. The shopper id always comes from profileManager
+ * rather than from callers.
+ */
+class ShopperOrderController(
+        private val orderApi: OrderApi,
+        private val analyticsManager: ShopperAnalytics,
+        private val profileManager: ProfileManager
+) {
+
+  private fun buildRtRequest(requestType: String, order: Order) : RequestRTBody {
+    val storeId: Int
+    val physicalStoreId: Int
+
+    // Without stores both ids fall back to -1
+    if (order.stores.isNullOrEmpty()) {
+      storeId = -1
+      physicalStoreId = -1
+    }
+    else {
+      // Only the first store's ids are used. Any further stores on the order are ignored for the
+      // RT request.
+      val store = order.stores[0]
+      storeId = store.storeId
+      physicalStoreId = store.physicalStoreId
+    }
+
+    // The request's storeNumber field carries the physical store id, not a separate number. The
+    // time field is left empty here.
+    return RequestRTBody(
+        requestType = requestType,
+        orderId = order.id,
+        shopperId = profileManager.profileId,
+        storeId = storeId,
+        storeType = order.storeType,
+        storeNumber = physicalStoreId,
+        time = ""
+    )
+  }
+
+  /**
+   * The value reported as the store name is the brand id converted to text. The order is returned
+   * unchanged so this can sit inside a response chain.
+   */
+  private fun registerEventInPaymentProcess(order: Order) : Order {
+    val storeName = order.storeBrand.id.toString()
+    analyticsManager.trackStartCheckout(order.storeType, storeName)
+    return order
+  }
+
+  fun completeOrder(orderId: String): dv0 = orderApi.completeOrder(orderId)
+
+  fun startOrder(orderId: String): dv0 = orderApi.startOrder(orderId)
+
+  fun uploadBillPicture(orderId: String, pictureUrl: String, invoiceNumber: String): ap6<Order> = orderApi.uploadBillPicture(orderId, ReportBillBody(pictureUrl, invoiceNumber))
+
+  fun logContact(orderId: String, contactLogBody: ContactLogBody): ap6<ContactLogResponse> = orderApi.logContact(orderId, contactLogBody)
+
+  fun requestPayment(orderId: String, totalOrder: Double): ap6<Order> = orderApi.requestPayment(orderId, RequestPaymentBody(totalOrder))
+
+  fun getOrderDetail(orderId: String): ap6<Order> = orderApi.getOrderDetail(orderId)
+
+  fun getOrderSummary(orderId: String): ap6<Order> = orderApi.getOrderSummary(orderId)
+
+  /**
+   * The caller supplies only the request type. Store ids and shopper id are filled in from the
+   * order and the profile.
+   */
+  fun requestRt(requestType: String, order: Order): ap6<Order> = orderApi.requestRt(buildRtRequest(requestType, order))
+
+  fun reportIncorrectOrder(reportIncorrectBody: ActionBody): dv0 = orderApi.reportIncorrectOrder(reportIncorrectBody)
+
+  fun finishPicking(orderId: String): dv0 = orderApi.finishPicking(orderId)
+
+  fun startPicking(orderId: String, startPickingBody: StartPickingBody): ap6<Order> = orderApi.startPicking(
+          orderId,
+          startPickingBody
+  )
+
+  /**
+   * The StoreOrder is sent wrapped as the order field of a TakeOrderBody.
+   */
+  fun takeStoreOrder(storeOrdersModelView: StoreOrder): dv0 = orderApi.takeStoreOrder(TakeOrderBody(order = storeOrdersModelView))
+
+  fun updatePendingProduct(updatePendingProduct: PendingProductUpdate): ap6<Order> {
+    return orderApi.updatePendingProduct(updatePendingProduct)
+  }
+
+  fun validateHandshake(orderId: String,
+                        handshakeValidationBody: HandshakeValidationBody):
+          ap6<HandshakeValidationResponse> {
+    return orderApi.validateHandshake(orderId, handshakeValidationBody)
+  }
+
+  fun acceptOrder(orderId: String): dv0 = orderApi.acceptOrder(orderId)
+
+  fun rejectOrder(orderId: String): dv0 = orderApi.rejectOrder(orderId)
+
+  fun getPendingProducts(orderId: String): ap6<Order> = orderApi.getPendingProducts(orderId)
+
+  fun removeOrderAddition(orderId: String,
+                          additionId: String) = orderApi.removeOrderAddition(orderId, additionId)
+
+  fun deletePendingProduct(deletePendingProduct: DeletePendingProduct): ap6<Order>
+      = orderApi.deletePendingProduct(deletePendingProduct)
+
+  fun deliverWithoutHandshake(orderId: String, deliverWithoutHandshakeCodeBody : DeliverWithoutHandshakeCodeBody) : ap6<Order> {
+    return orderApi.deliverWithoutHandshake(orderId, deliverWithoutHandshakeCodeBody)
+  }
+
+  fun markOrderDelivered(orderId: String): ap6<Order> {
+    return orderApi.markOrderDelivered(orderId)
+  }
+
+  fun getOrderHistory(orderId: String): ap6<Order> = orderApi.getOrderHistory(orderId)
+
+  fun retryPayment(retryPaymentBody: ActionBody): dv0 = orderApi.retryPayment(retryPaymentBody)
+
+  /**
+   * Incoming orders are always looked up for the profile id currently held by profileManager.
+   */
+  fun getIncomingOrders(): ap6<IncomingOrders> = orderApi.getIncomingOrders(profileManager.profileId)
+
+  fun getContactLogs(orderId: String): ap6<List<ContactLog>> = orderApi.getContactLogs(orderId)
+
+  fun getDeliveryBoyChannel(rtId: String): ap6<DeliveryBoyChannelResponse> = orderApi.getDeliveryBoyChannel(rtId)
+
+  fun getHandshakeCodes(orderId: String): ap6<HandshakeCodesResponse> = orderApi.getHandshakeCodes(orderId)
+
+  /**
+   * By default only active orders belonging to the shopper are asked for. Pass false to widen
+   * either filter.
+   */
+  fun getOrder(orderId: String, onlyActive: Boolean = true , onlyShopper: Boolean = true): ap6<Order> = orderApi.getOrder(orderId, onlyActive, onlyShopper)
+
+  fun getOrderTicket(orderId: String): ap6<OrderSummary> = orderApi.getOrderTicket(orderId)
+
+  fun getRtOptions(cityAddressId: Int, storeType: String): ap6<RTOptionsResponse> = orderApi.getRtOptions(cityAddressId, storeType)
+
+  fun getStoreOrders(userId: Int, physicalStoreId: Int): ap6<StoreOrdersResponse> = orderApi.getStoreOrders(userId, physicalStoreId)
+
+  fun getWidget(body: WidgetBody): ap6<WidgetResponse> = orderApi.getWidget(body)
+
+  /**
+   * The checkout event uses the storeType and brand of the order the server sends back, not the
+   * storeId passed in. That storeId only goes into the request body.
+   */
+  fun notifyPaymentInProcess(orderId: String, storeId: Int): ap6<Order> = orderApi.notifyPaymentInProcess(orderId, NotifyPaymentBody(storeId)).p {
+    registerEventInPaymentProcess(it)
+  }
+
+  /**
+   * The order id is sent both in the path and in the body.
+   */
+  fun deliverProducts(orderId: String): ap6<Order> = orderApi.deliverProducts(orderId, DeliverProductsBody(orderId))
+}

@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Field productId is sent under the key scale_product_id.
+ */
+class ChangeProductPriceBody(
+    @SerializedName("new_product_price")
+    val newProductPrice: Double,
+    @SerializedName("scale_product_id")
+    val productId: String
+)

@@ -1,0 +1,15 @@
+package com.valvavan.rennenia.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Private fields make this send-only; receiverType defaults to application_user.
+ */
+data class ContactActionParams(
+    @SerializedName("sender_type")
+    private val senderType: String,
+    @SerializedName("receiver_type")
+    private val receiverType: String = "application_user",
+    @SerializedName("order_id")
+    private val orderId: String
+)

@@ -1,0 +1,17 @@
+package com.valvavan.rennenia.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Private fields make this send-only; contactActionParams and robotCallParams are each nullable.
+ */
+data class ContactLogBody(
+        @SerializedName("order_id")
+        private val orderId: String,
+        @SerializedName("contact_option")
+        private val contactOption: String,
+        @SerializedName("contact_action_params")
+        private val contactActionParams: ContactActionParams?,
+        @SerializedName("robot_call_params")
+        private val robotCallParams: RobotCallParams?
+)

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Holds one poll: its key plus the list of steps.
+ */
+data class NPSPollInfoResponse (
+    @SerializedName("key")  val key: String,
+    @SerializedName("steps")  val steps: List<NPSStepResponse>
+)

@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.network.models
+
+import unnamed.SerializedName
+
+/**
+ * poll is nullable, so callers must handle a response without one.
+ */
+data class PollResponse(
+    @SerializedName("poll") val poll: PollInfo?
+)

@@ -1,0 +1,12 @@
+package com.valvavan.rennenia.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Only index is var and can change after parsing. name and tag stay fixed.
+ */
+data class ProductCategory(
+    @SerializedName("name") val name: String,
+    @SerializedName("index") var index: Int,
+    @SerializedName("tag") val tag: String
+)

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.helpCenter
+
+import unnamed.SerializedName
+
+/**
+ * The attachment arrives nested under a top-level "data" key.
+ */
+data class AttachmentResponse(
+    @SerializedName("data")
+    val data: AttachmentData
+)

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.helpCenter
+
+import unnamed.SerializedName
+
+/**
+ * Wraps the single SAMOption sent under the JSON "data" field.
+ */
+data class LastTypificationResponse(
+    @SerializedName("data")
+    val data: SAMOption
+)

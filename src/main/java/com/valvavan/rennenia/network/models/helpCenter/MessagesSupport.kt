@@ -1,0 +1,17 @@
+package com.valvavan.rennenia.network.models.helpCenter
+
+import unnamed.SerializedName
+
+/**
+ * id is nullable and sits outside MessageContract; the other three fields implement it.
+ */
+data class MessagesSupport(
+    @SerializedName("_id")
+    val id: String?,
+    @SerializedName("direction")
+    override val direction: String,
+    @SerializedName("text")
+    override val text: String,
+    @SerializedName("sentAt")
+    override val sentAt: String
+): MessageContract

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.helpCenter
+
+import unnamed.SerializedName
+
+/**
+ * Top-level envelope. The status string travels alongside data, which is declared non-null.
+ */
+data class ScreenFlowResponse (
+    @SerializedName("status") val status : String,
+    @SerializedName("data") val data : ScreenFlowData
+)

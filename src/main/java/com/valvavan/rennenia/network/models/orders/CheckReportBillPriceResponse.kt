@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.orders
+
+import unnamed.SerializedName
+
+/**
+ * Holds a single should_apply flag, read into the camelCase property shouldApply.
+ */
+data class CheckReportBillPriceResponse(
+    @SerializedName("should_apply")
+    val shouldApply: Boolean,
+)

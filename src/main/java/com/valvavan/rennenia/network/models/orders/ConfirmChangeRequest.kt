@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.network.models.orders
+
+import unnamed.SerializedName
+
+/**
+ * change is a var and can be reassigned after construction; orderProductId cannot.
+ */
+data class ConfirmChangeRequest (
+    @SerializedName("change")
+    var change: String,
+    @SerializedName("order_product_id")
+    val orderProductId: String
+)

@@ -1,0 +1,17 @@
+package com.valvavan.rennenia.network.models.orders
+
+import unnamed.PlaceholderSingleton
+import unnamed.SerializedName
+import unnamed.emptyString
+
+/**
+ * value defaults to an empty string, so a field can be built from id and name alone.
+ */
+data class DataReasonFieldModel(
+    @SerializedName("id")
+    val id: Long,
+    @SerializedName("name")
+    val name: String,
+    @SerializedName("value")
+    val value: String = PlaceholderSingleton.emptyString(),
+)

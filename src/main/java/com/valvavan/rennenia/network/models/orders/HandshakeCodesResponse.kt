@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.network.models.orders
+
+import unnamed.SerializedName
+
+/**
+ * Nullable, so callers must handle a missing codes list.
+ */
+data class HandshakeCodesResponse(
+    @SerializedName(value = "codes") val codes: List<String>?
+)

@@ -1,0 +1,17 @@
+package com.valvavan.rennenia.network.models.orders
+
+import unnamed.SerializedName
+
+/**
+ * Only price and quantity are required; quantity is text, and every other field defaults to null.
+ */
+data class NewProductData(
+        @SerializedName("price") val price: Double,
+        @SerializedName("quantity") val quantity: String,
+        @SerializedName("unitType") val unitType: String? = null,
+        @SerializedName("ean") val ean: Long? = null,
+        @SerializedName("product_photo_url") val productPhotoUrl: String? = null,
+        @SerializedName("weight_units") val weightUnits: Double? = null,
+        @SerializedName("step_quantity") val stepQuantity: Double? = null,
+        @SerializedName("price_per_kilogram") val pricePerKilogram: Double? = null
+)

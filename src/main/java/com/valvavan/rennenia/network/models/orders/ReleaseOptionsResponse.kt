@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.network.models.orders
+
+import unnamed.SerializedName
+
+/**
+ * reasonId is a String here, while RemoveProductBody takes reason_id as an Int.
+ */
+data class ReleaseOptionsResponse(
+        @SerializedName("title")
+        val title: String,
+        @SerializedName("reason_id")
+        val reasonId: String
+)

@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.network.models.orders.request
+
+import unnamed.SerializedName
+import com.valvavan.rennenia.network.models.orders.Order
+
+/**
+ * The order is read from the "status" key, not "order".
+ */
+data class CheckProductResponse(
+
+        @SerializedName("status")
+        val order: Order
+)

@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.network.models.orders.request
+
+import unnamed.SerializedName
+
+/**
+ * Request body whose JSON is an object with one store_id field.
+ */
+data class StoreIdBody(
+    @SerializedName("store_id") val storeId: Long,
+)

@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.network.models.profile
+
+import unnamed.LocationHolder
+import unnamed.SerializedName
+
+data class ShopperPhysicalStoreBody(
+    @SerializedName("physical_store_id") val physicalStoreId: Int,
+    @SerializedName("lat") val latitude: Double = LocationHolder.getLatitude(),
+    @SerializedName("lng") val longitud: Double = LocationHolder.getLongitude()
+)

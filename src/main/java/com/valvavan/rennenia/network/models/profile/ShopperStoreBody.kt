@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.network.models.profile
+
+import unnamed.LocationHolder
+import unnamed.SerializedName
+
+data class ShopperStoreBody(
+    @SerializedName("store_ids") val storeId: List<Int>,
+    @SerializedName("lat") val latitude: Double = LocationHolder.getLatitude(),
+    @SerializedName("lng") val longitud: Double = LocationHolder.getLongitude()
+)

@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.network.models.profile
+
+import unnamed.SerializedName
+
+/**
+ * Unwraps the list of shifts sent under the "data" key.
+ */
+data class WorkShiftData(
+    @SerializedName("data") val workShiftData: List<WorkShiftShopper>
+)

@@ -1,0 +1,14 @@
+package com.valvavan.rennenia.network.models.ratingFlow
+
+import unnamed.SerializedName
+
+data class RatingFlowRequestModel(
+    @SerializedName("order_id")
+    val orderId: String,
+    @SerializedName("reason_type")
+    val reasonType: String,
+    @SerializedName("reason_ids")
+    val reasonIds: List<Int>,
+    @SerializedName("stars")
+    val stars: Int
+)

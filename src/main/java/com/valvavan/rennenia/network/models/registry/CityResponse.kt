@@ -1,0 +1,12 @@
+package com.valvavan.rennenia.network.models.registry
+
+import unnamed.SerializedName
+
+data class CityResponse(
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("name")
+    val name: String,
+    @SerializedName("selected")
+    val selected: Boolean
+)

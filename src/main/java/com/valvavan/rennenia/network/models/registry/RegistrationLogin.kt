@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.network.models.registry
+
+import unnamed.SerializedName
+
+/**
+ * Both values are non-null Strings sent under the keys email and password.
+ */
+data class RegistrationLogin(
+    @SerializedName("email")
+    val email: String,
+    @SerializedName("password")
+    val password: String
+)

@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.network.models.registry
+
+import unnamed.SerializedName
+
+/**
+ * Coordinates are sent as Strings, not numbers, under the keys lat and lng.
+ */
+data class SearchCityBody(
+    @SerializedName("lat")
+    val lat: String,
+    @SerializedName("lng")
+    val lng: String
+)

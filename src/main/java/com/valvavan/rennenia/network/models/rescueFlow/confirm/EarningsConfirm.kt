@@ -1,0 +1,12 @@
+package com.valvavan.rennenia.network.models.rescueFlow.confirm
+
+import unnamed.SerializedName
+
+/**
+ * An unset value defaults to 0.0, so it reads as zero earnings.
+ */
+data class EarningsConfirm(
+    @SerializedName("release_prevention_earnings")
+    val releasePreventionEarnings: Double = 0.0
+
+)

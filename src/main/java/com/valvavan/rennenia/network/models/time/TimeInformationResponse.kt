@@ -1,0 +1,16 @@
+package com.valvavan.rennenia.network.models.time
+
+import unnamed.SerializedName
+
+/**
+ * The timezone key holds a nested object from this package, not java.util.TimeZone.
+ */
+data class TimeInformationResponse(
+
+    @SerializedName(value = "timestamp")
+    val timestamp: Long,
+    @SerializedName("offset")
+    val offset: Long,
+    @SerializedName("timezone")
+    val timeZone: TimeZone
+)

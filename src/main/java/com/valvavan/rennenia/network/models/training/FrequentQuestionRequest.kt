@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.training
+
+import unnamed.SerializedName
+
+/**
+ * The JSON key is category_ids, whatever the Kotlin property is called.
+ */
+data class FrequentQuestionRequest(
+        @SerializedName(value = "category_ids")
+        val orderIds: List<Long>
+)

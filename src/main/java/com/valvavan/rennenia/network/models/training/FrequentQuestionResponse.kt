@@ -1,0 +1,12 @@
+package com.valvavan.rennenia.network.models.training
+
+import unnamed.SerializedName
+
+/**
+ * The item list is read from the trainings key.
+ */
+data class FrequentQuestionResponse(
+
+    @SerializedName(value = "trainings")
+    val trainings: List<FrequentQuestionItem>
+)

@@ -1,0 +1,74 @@
+package com.valvavan.rennenia.services;
+
+import com.google.gson.Gson;
+import com.valvavan.rennenia.managers.CustomNotificationsManager;
+import com.valvavan.rennenia.providers.OrderProvider;
+
+import unnamed.AppPreferences;
+import unnamed.ResourceProvider;
+import unnamed.RxBus;
+import unnamed.TenderoAnalyticsEvents;
+import unnamed.d84;
+import unnamed.hj5;
+
+/**
+ * Sets the six fields it shares with ValvavanFirebaseMessagingService through that class's static
+ * setters, then sets its own orderProvider.
+ */
+public final class ShopperFirebaseMessagingService_MembersInjector implements d84<ShopperFirebaseMessagingService> {
+  private final hj5<RxBus> rxBusProvider;
+
+  private final hj5<Gson> gsonProvider;
+
+  private final hj5<TenderoAnalyticsEvents> analyticsManagerProvider;
+
+  private final hj5<ResourceProvider> resourceProvider;
+
+  private final hj5<AppPreferences> prefsManagerProvider;
+
+  private final hj5<CustomNotificationsManager> customNotificationsManagerProvider;
+
+  private final hj5<OrderProvider> orderProvider;
+
+  public ShopperFirebaseMessagingService_MembersInjector(hj5<RxBus> rxBusProvider,
+      hj5<Gson> gsonProvider, hj5<TenderoAnalyticsEvents> analyticsManagerProvider,
+      hj5<ResourceProvider> resourceProvider, hj5<AppPreferences> prefsManagerProvider,
+      hj5<CustomNotificationsManager> customNotificationsManagerProvider,
+      hj5<OrderProvider> orderProvider) {
+    this.rxBusProvider = rxBusProvider;
+    this.gsonProvider = gsonProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.resourceProvider = resourceProvider;
+    this.prefsManagerProvider = prefsManagerProvider;
+    this.customNotificationsManagerProvider = customNotificationsManagerProvider;
+    this.orderProvider = orderProvider;
+  }
+
+  public static d84<ShopperFirebaseMessagingService> create(
+      hj5<RxBus> rxBusProvider, hj5<Gson> gsonProvider,
+      hj5<TenderoAnalyticsEvents> analyticsManagerProvider,
+      hj5<ResourceProvider> resourceProvider, hj5<AppPreferences> prefsManagerProvider,
+      hj5<CustomNotificationsManager> customNotificationsManagerProvider,
+      hj5<OrderProvider> orderProvider) {
+    return new ShopperFirebaseMessagingService_MembersInjector(rxBusProvider, gsonProvider, analyticsManagerProvider, resourceProvider, prefsManagerProvider, customNotificationsManagerProvider, orderProvider);
+  }
+
+  public static void injectOrderProvider(ShopperFirebaseMessagingService instance,
+      OrderProvider orderProvider) {
+    instance.orderProvider = orderProvider;
+  }
+
+  @Override
+  public void injectMembers(ShopperFirebaseMessagingService instance) {
+    // If a field is added to the base service's injector, it must also be added here. Otherwise
+    // that field stays unset on this service.
+    ValvavanFirebaseMessagingService_MembersInjector.injectRxBus(instance, rxBusProvider.get());
+    ValvavanFirebaseMessagingService_MembersInjector.injectGson(instance, gsonProvider.get());
+    ValvavanFirebaseMessagingService_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
+    ValvavanFirebaseMessagingService_MembersInjector.injectResourceProvider(instance, resourceProvider.get());
+    ValvavanFirebaseMessagingService_MembersInjector.injectPrefsManager(instance, prefsManagerProvider.get());
+    ValvavanFirebaseMessagingService_MembersInjector.injectCustomNotificationsManager(instance, customNotificationsManagerProvider.get());
+    // This is the only field specific to this service, and it is set last.
+    injectOrderProvider(instance, orderProvider.get());
+  }
+}

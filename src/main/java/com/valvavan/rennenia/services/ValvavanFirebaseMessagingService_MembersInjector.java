@@ -1,0 +1,92 @@
+package com.valvavan.rennenia.services;
+
+import com.google.gson.Gson;
+import com.valvavan.rennenia.managers.CustomNotificationsManager;
+
+import unnamed.AppPreferences;
+import unnamed.ResourceProvider;
+import unnamed.RxBus;
+import unnamed.TenderoAnalyticsEvents;
+import unnamed.d84;
+import unnamed.hj5;
+
+/**
+ * Fills six fields of an existing ValvavanFirebaseMessagingService rather than constructing it.
+ */
+public final class ValvavanFirebaseMessagingService_MembersInjector implements d84<ValvavanFirebaseMessagingService> {
+  private final hj5<RxBus> rxBusProvider;
+
+  private final hj5<Gson> gsonProvider;
+
+  private final hj5<TenderoAnalyticsEvents> analyticsManagerProvider;
+
+  private final hj5<ResourceProvider> resourceProvider;
+
+  private final hj5<AppPreferences> prefsManagerProvider;
+
+  private final hj5<CustomNotificationsManager> customNotificationsManagerProvider;
+
+  public ValvavanFirebaseMessagingService_MembersInjector(hj5<RxBus> rxBusProvider,
+      hj5<Gson> gsonProvider, hj5<TenderoAnalyticsEvents> analyticsManagerProvider,
+      hj5<ResourceProvider> resourceProvider, hj5<AppPreferences> prefsManagerProvider,
+      hj5<CustomNotificationsManager> customNotificationsManagerProvider) {
+    this.rxBusProvider = rxBusProvider;
+    this.gsonProvider = gsonProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.resourceProvider = resourceProvider;
+    this.prefsManagerProvider = prefsManagerProvider;
+    this.customNotificationsManagerProvider = customNotificationsManagerProvider;
+  }
+
+  public static d84<ValvavanFirebaseMessagingService> create(
+      hj5<RxBus> rxBusProvider, hj5<Gson> gsonProvider,
+      hj5<TenderoAnalyticsEvents> analyticsManagerProvider,
+      hj5<ResourceProvider> resourceProvider, hj5<AppPreferences> prefsManagerProvider,
+      hj5<CustomNotificationsManager> customNotificationsManagerProvider) {
+    return new ValvavanFirebaseMessagingService_MembersInjector(rxBusProvider, gsonProvider, analyticsManagerProvider, resourceProvider, prefsManagerProvider, customNotificationsManagerProvider);
+  }
+
+  /**
+   * These static setters are public because the Shopper injector reuses them for the same fields.
+   * Changing their names or signatures breaks that injector too.
+   */
+  public static void injectRxBus(ValvavanFirebaseMessagingService instance, RxBus rxBus) {
+    instance.rxBus = rxBus;
+  }
+
+  public static void injectGson(ValvavanFirebaseMessagingService instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectAnalyticsManager(ValvavanFirebaseMessagingService instance,
+      TenderoAnalyticsEvents analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  public static void injectResourceProvider(ValvavanFirebaseMessagingService instance,
+      ResourceProvider resourceProvider) {
+    instance.resourceProvider = resourceProvider;
+  }
+
+  public static void injectPrefsManager(ValvavanFirebaseMessagingService instance,
+      AppPreferences prefsManager) {
+    instance.prefsManager = prefsManager;
+  }
+
+  public static void injectCustomNotificationsManager(ValvavanFirebaseMessagingService instance,
+      CustomNotificationsManager customNotificationsManager) {
+    instance.customNotificationsManager = customNotificationsManager;
+  }
+
+  @Override
+  public void injectMembers(ValvavanFirebaseMessagingService instance) {
+    // Each provider is asked once per instance. A field is set only when its line runs, so the
+    // fields are not all set until this method returns.
+    injectRxBus(instance, rxBusProvider.get());
+    injectGson(instance, gsonProvider.get());
+    injectAnalyticsManager(instance, analyticsManagerProvider.get());
+    injectResourceProvider(instance, resourceProvider.get());
+    injectPrefsManager(instance, prefsManagerProvider.get());
+    injectCustomNotificationsManager(instance, customNotificationsManagerProvider.get());
+  }
+}

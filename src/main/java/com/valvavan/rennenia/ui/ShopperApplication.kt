@@ -1,0 +1,40 @@
+package com.valvavan.rennenia.ui
+
+import com.rennenia.environment.FlavorProduct
+import java.util.HashMap
+import unnamed.AnalyticsBrazeConfig
+import unnamed.AppContextProvider
+import unnamed.AppStateComponent
+import unnamed.BaseUrlsInitializer
+import unnamed.SplitClientInitializer
+import unnamed.StateProvider
+
+class ShopperApplication : ValvavanApplication(), StateProvider {
+    override fun initFlavor() {
+        // Runs before the DI component is built, so base URLs are set for the shopper flavor
+        // first.
+        BaseUrlsInitializer.initialize(FlavorProduct.SHOPPER)
+    }
+
+    override fun getInitialState(): AppStateComponent.Dependencies {
+        return appComponent
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Placed after super.onCreate, since initSplitClient reads appComponent.
+        SplitClientInitializer.initialize(AppContextProvider(this))
+        initSplitClient(HashMap())
+    }
+
+    override fun initPerformanceMonitoring() {
+        // Braze starts before the base Amplitude, AppsFlyer and Splunk setup.
+        val config = appComponent.resolver().getBrazeConfig()
+        initAnalyticsProvider(
+            this, AnalyticsBrazeConfig(
+            config.getApiKey(),
+            config.getEndpoint(),
+            config.getSenderId()))
+        super.initPerformanceMonitoring()
+    }
+}

@@ -1,0 +1,488 @@
+package com.valvavan.rennenia.ui.activities.order
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.valvavan.components.list.adapters.GenericAdapter
+import com.valvavan.components.list.items.GenericItemAbstract
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.adapters.CategoryProductsAdapter
+import com.valvavan.rennenia.ui.fragments.widget.OrderActionWidgetFragment
+import com.valvavan.rennenia.ui.fragments.widget.OrderCheckoutFragment
+import com.valvavan.rennenia.ui.genericModel.OrderHeaderInformation
+import com.valvavan.rennenia.ui.genericModel.OrderInProgressHighlight
+import com.valvavan.rennenia.ui.genericModel.order.ProductModel
+import com.valvavan.rennenia.ui.views.VectorCompatTextView
+import com.valvavan.rennenia.viewModels.order.OrderDetailActionViewModel
+import com.valvavan.rennenia.viewModels.order.OrdersInProgressViewModel
+import com.valvavan.rennenia.viewModels.order.RequestRTViewModel
+import com.valvavan.shopper.R
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.Balloon
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+
+import unnamed.ActivityOrdersInProgressBinding
+import unnamed.BaseFragment
+import unnamed.CategoryItemDecoration
+import unnamed.DisposableBag
+import unnamed.FeatureAvailability
+import unnamed.ItemSpacingDecoration
+import unnamed.LifecycleProvider
+import unnamed.OrderHeaderView
+import unnamed.ProductScannerActivity
+import unnamed.ViewAllItemView
+import unnamed.launchAndRepeatWithViewLifecycle
+import unnamed.setCheckedSilently
+import unnamed.showTooltip
+import unnamed.toIntOrZero
+
+class OrderInProgressActivity : ProductScannerActivity() {
+
+    private lateinit var binding: ActivityOrdersInProgressBinding
+    private lateinit var viewModel: OrdersInProgressViewModel
+    private lateinit var orderDetailActionViewModel: OrderDetailActionViewModel
+    private lateinit var requestRTViewModel: RequestRTViewModel
+
+    private val footerView by lazy { binding.footerViewDetailOrder }
+    private val gotoStateTextView by lazy { binding.textViewGoToState }
+    private val disposables = DisposableBag()
+    private val productsAdapter: CategoryProductsAdapter by lazy {
+        CategoryProductsAdapter(::onLimitedStockInfoClick, true).apply {
+            setHeaderClickListener { resetProductsView() }
+        }
+    }
+    private val orderListAdapter: GenericAdapter by lazy {
+        GenericAdapter { viewGroup, type ->
+            // 1001 is the view type of the "see all" header item
+            if (type == 1001)
+                ViewAllItemView(viewGroup.context, viewModel::onSeeAllOrdersClick)
+            else OrderHeaderView(
+                this,
+                viewModel::onOrderSelected
+            )
+        }
+    }
+
+    private fun showPickingCompletedMessage() {
+        val completed =
+            getString(R.string.picking_completed_title) to getString(R.string.picking_completed_subtitle)
+        binding.textViewPickingCompletedMessage.text =
+            getString(R.string.format_phrase_two_lines, completed.first, completed.second)
+    }
+
+    private fun setupOrdersRecyclerView() {
+        binding.recyclerViewOrders.apply {
+            layoutManager = LinearLayoutManager(this@OrderInProgressActivity, LinearLayoutManager.HORIZONTAL, false)
+            adapter = orderListAdapter
+        }
+    }
+
+    private fun setupProductsRecyclerView() {
+        productsAdapter.setTextBindListener {
+            val paddingLarge = resources.getDimensionPixelSize(R.dimen.spacing_large)
+            val paddingStandard = resources.getDimensionPixelSize(R.dimen.spacing_standard)
+            setTextColor(ContextCompat.getColor(this@OrderInProgressActivity, R.color.black))
+            setPadding(paddingLarge, paddingLarge, paddingLarge, paddingStandard)
+        }
+
+        binding.recyclerViewProducts.apply {
+            addItemDecoration(CategoryItemDecoration(productsAdapter))
+            addItemDecoration(ItemSpacingDecoration(productsAdapter))
+            adapter = productsAdapter
+        }
+    }
+
+    private fun showLimitedStockTooltip(view: View) {
+        val tooltipBalloon = createTooltipBalloon(this).apply {
+            showTooltip(view)
+        }
+        tooltipBalloon.T().run {
+            findViewById<VectorCompatTextView>(R.id.vectorCompatTextView_tooltip).text =
+                getString(R.string.copy_limited_stock_info)
+            findViewById<ImageView>(R.id.imageView_close).visibility = View.VISIBLE
+        }
+    }
+
+    private fun subscribeViewModelEvents() {
+        subscribeViewModel(viewModel, binding.root)
+        subscribeViewModel(orderDetailActionViewModel, binding.root)
+        with(viewModel) {
+            ordersLiveData.observe(this@OrderInProgressActivity,
+                Observer { orderList ->
+                    orderList?.let(this@OrderInProgressActivity::handleOrderList)
+                })
+            productsLiveData.observe(this@OrderInProgressActivity, Observer { products ->
+                this@OrderInProgressActivity.populateProducts(products)
+            })
+            editableLiveData.observe(this@OrderInProgressActivity, Observer { editable ->
+                setGotoStateVisible(editable)
+            })
+            currentOrderIdLiveData.observe(this@OrderInProgressActivity, Observer { current ->
+                selectOrderHeader(current)
+            })
+        }
+        with(requestRTViewModel) {
+            typeData.observe(this@OrderInProgressActivity, Observer { productRequest ->
+                orderDetailActionViewModel.onRequestRtTypeChanged(productRequest)
+            })
+        }
+        // The same clamped count selects the plural form and fills the format, so a missing count
+        // reads as zero.
+        viewModel.productCountLiveData.observe(this) { quantityProducts ->
+            binding.toolbar.title = resources.getQuantityString(
+                R.plurals.format_detail_quantity_orders,
+                quantityProducts.toIntOrZero(),
+                quantityProducts.toIntOrZero()
+            )
+        }
+
+        launchAndRepeatWithViewLifecycle {
+            viewModel.sparkScanState.collect { handleSparkScanState(it) }
+        }
+
+        // A scanner subscription is added each time the screen reaches RESUMED. onPause clears the
+        // bag, so only one is active at a time.
+        launchAndRepeatWithViewLifecycle(Lifecycle.State.RESUMED) {
+            disposables.add(viewModel.observeScannerUpdates())
+        }
+
+        // This collects for the whole activity lifecycle, not only while started. Repeated equal
+        // events back to back resume the scanner only once.
+        lifecycleScope.launch {
+            viewModel.sparkScanResumeEvents.distinctUntilChanged().collectLatest {
+                binding.sparkScanView.resume(this@OrderInProgressActivity)
+            }
+        }
+    }
+
+    private fun showOrders(orderList: List<OrderHeaderInformation>) {
+        orderListAdapter.clearAll()
+        // The "see all" item is added only when there are at least two orders, so a single order
+        // shows without it.
+        if (orderList.size > 1) {
+            orderListAdapter.addItem(
+                GenericItemAbstract(OrderHeaderInformation(getString(R.string.copy_see_all)), 1001)
+            )
+        }
+        orderListAdapter.addItems(orderList.map { GenericItemAbstract(it) })
+        intent?.getParcelableExtra<OrderInProgressHighlight>("EXTRA_KEY_HIGHLIGHT")?.let(::handleHighlight)
+    }
+
+    private fun handleOrderList(orderList: List<OrderHeaderInformation>) {
+        // An empty order list closes the screen. A null list is ignored by the observer.
+        if (orderList.isNotEmpty()) {
+            showOrders(orderList)
+        } else {
+            finish()
+        }
+    }
+
+    private fun populateProducts(products: List<ProductModel>) {
+        productsAdapter.setCategoriesEnabled(true)
+        productsAdapter.setProducts(this, viewModel.selectedFilter, products)
+        insertAddProductRow()
+        // 1002: swipe hint row, 1006: row that replaces the product list
+        if (products.any { it.pickingStatus.isBlank() } && viewModel.isSwipeHintEnabled()) {
+            productsAdapter.addItem(GenericItemAbstract(getString(R.string.check_swipe_to_find_all_products), 1002))
+        } else if (viewModel.shouldHideProducts()) {
+            productsAdapter.setCategoriesEnabled(false)
+            productsAdapter.clearAll()
+            insertAddProductRow()
+            productsAdapter.addItem(GenericItemAbstract(Unit, 1006))
+        }
+        // The add-product row counts as an item, so the list can stay visible with no products.
+        binding.recyclerViewProducts.isVisible = productsAdapter.items.isNotEmpty()
+        // none() is true for an empty list, so with no products the message depends only on
+        // picking having started and products not being hidden.
+        binding.textViewPickingCompletedMessage.isVisible =
+            products.none { it.pickingStatus.isBlank() } &&
+                viewModel.isPickingStarted() &&
+                !viewModel.shouldHideProducts()
+    }
+
+    /**
+     * A new balloon is built on each tooltip request. The lifecycle owner is passed only when the
+     * context provides one.
+     */
+    private fun createTooltipBalloon(context: Context): Balloon {
+        return Balloon.Builder(context).apply {
+            n1(R.layout.view_tooltip_user_preferences)
+            Y0(22)
+            V0(ArrowOrientation.TOP)
+            W0(0.29f)
+            m1(true)
+            D1(1f)
+            i1(115)
+            c1(4f)
+            u1(12)
+            t1(7)
+            q1(12)
+            r1(12)
+            a1(R.color.blue_ultra)
+            if (context is LifecycleProvider)
+                p1(context)
+            d1(true)
+            f1(true)
+        }.a()
+    }
+
+    private fun closeDialogFragments() {
+        supportFragmentManager.fragments.filterIsInstance<BaseFragment>().forEach { fragment ->
+            fragment.close()
+        }
+    }
+
+    private fun handleHighlight(highlight: OrderInProgressHighlight) {
+        when (highlight) {
+            is OrderInProgressHighlight.OrderFoundProducts -> scrollToOrderHeader(highlight.orderId)
+            is OrderInProgressHighlight.OrderStatus -> handleOrderStatusHighlight(highlight)
+        }
+    }
+
+    private fun setGotoStateVisible(visible: Boolean) {
+        gotoStateTextView.visibility = if (visible) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+    }
+
+    private fun selectOrderHeader(orderId: String) {
+        with(orderListAdapter) {
+            // Every item, the "see all" one included, holds an OrderHeaderInformation, so the cast
+            // holds. Exactly the matching order ends up selected.
+            items.map { it.data as OrderHeaderInformation }.forEach { cur ->
+                cur.isSelected = cur.orderId == orderId
+            }
+            notifyDataSetChanged()
+        }
+    }
+
+    private fun handleSparkScanState(state: FeatureAvailability) {
+        when (state) {
+            is FeatureAvailability.Unavailable -> {
+                binding.sparkScanView.hide()
+                binding.layoutSparkScanSwitch.isVisible = false
+            }
+
+            is FeatureAvailability.Available -> {
+                binding.sparkScanView.initialize(
+                    scannerType = state.scannerType,
+                    analyzer = viewModel::onBarcodeScanned,
+                    onScannerBound = { scanner ->
+                        requesterCameraAndStorage.runWithPermissions(
+                            { binding.sparkScanView.start(scanner) },
+                            { binding.sparkScanView.hide() }
+                        )
+                    },
+                    placeholderEnabled = state.isInitialStateEnabled
+                )
+                // The switch drives both the scanner view and the view model, so their states move
+                // together.
+                binding.sparkScanSwitch.setCheckedSilently(state.isInitialStateEnabled) { _, isChecked ->
+                    binding.sparkScanView.setScannerEnabled(isChecked)
+                    viewModel.onSparkScanToggled(isChecked)
+                }
+                binding.layoutSparkScanSwitch.isVisible = true
+            }
+        }
+    }
+
+    private fun onProductFilterClick(view: View) {
+        // The back stack is cleared before any filter change. Tags outside 1..4 only clear it.
+        clearBackStack()
+        // the footer tags its filter buttons with 1..4
+        when (view.tag) {
+            1 -> viewModel.filterProducts("todo_products")
+            2 -> viewModel.filterProducts("review_products")
+            3 -> viewModel.filterProducts("done_products")
+            4 -> viewModel.onExtraFilterSelected()
+        }
+    }
+
+    private fun scrollToOrderHeader(orderId: String) {
+        // The index counts every adapter item, including the "see all" item when there is more
+        // than one order, so it matches the adapter position. An unknown order id returns before
+        // anything is selected or scrolled.
+        val orderSelectedPosition = orderListAdapter.items
+            .map { it.data as OrderHeaderInformation }
+            .indexOfFirst { data -> data.orderId == orderId }
+        if (orderSelectedPosition == -1) {
+            return
+        }
+
+        viewModel.selectOrder(orderId, true)
+        binding.recyclerViewOrders.layoutManager?.scrollToPosition(orderSelectedPosition)
+        footerView.setSelectedFilter(3)
+        closeDialogFragments()
+    }
+
+    private fun handleOrderStatusHighlight(status: OrderInProgressHighlight.OrderStatus) {
+        // The extra is removed from the activity's intent before acting. Otherwise showOrders,
+        // which reads it on every order list update, would repeat the navigation.
+        // OrderFoundProducts highlights are not removed, so each new order list applies them
+        // again.
+        intent.removeExtra("EXTRA_KEY_HIGHLIGHT")
+        if (status.isForceNavigation) {
+            val currentOrderFragment = supportFragmentManager.fragments.firstOrNull()
+            val currentFragmentSimpleName = currentOrderFragment?.javaClass?.simpleName
+            // Fragments are matched by simple class name, and only the first attached fragment is
+            // checked. Navigation is skipped only when that fragment is the action widget or
+            // checkout and the order is already open.
+            if (listOf(
+                    OrderActionWidgetFragment::class.simpleName,
+                    OrderCheckoutFragment::class.simpleName
+                ).contains(currentFragmentSimpleName) &&
+                viewModel.isOrderAlreadyOpen(status.orderId)) {
+                return
+            }
+            viewModel.navigateToOrder(status.orderId)
+        } else {
+            viewModel.selectOrder(status.orderId, true)
+            viewModel.goToOrderState()
+        }
+    }
+
+    private fun initializeScreen() {
+        // The binding must be set first. footerView, gotoStateTextView and both adapters read it,
+        // or the view model, lazily on first use.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_orders_in_progress)
+        viewModel = ViewModelProvider(
+            this,
+            ValvavanApplication.instance.viewModelFactory
+        ).get(OrdersInProgressViewModel::class.java)
+        orderDetailActionViewModel = ViewModelProvider(
+            this,
+            ValvavanApplication.instance.viewModelFactory
+        ).get(OrderDetailActionViewModel::class.java)
+        requestRTViewModel = ViewModelProvider(
+            this,
+            ValvavanApplication.instance.viewModelFactory
+        ).get(RequestRTViewModel::class.java)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = this
+        binding.actionsInclude.setViewModel(orderDetailActionViewModel)
+        footerView.setSelectedFilter(1)
+        setupOrdersRecyclerView()
+        setupProductsRecyclerView()
+        setupClickListeners()
+        showPickingCompletedMessage()
+    }
+
+    private fun insertAddProductRow() {
+        if (viewModel.canAddProducts())
+            productsAdapter.addActionItem(R.string.copy_add_picking_product) {
+                viewModel.onAddProductClick()
+            }
+    }
+
+    private fun onLimitedStockInfoClick(view: View) {
+        showLimitedStockTooltip(view)
+        viewModel.onLimitedStockInfoShown()
+    }
+
+    private fun resetProductsView() {
+        with(productsAdapter) {
+            reset()
+            viewModel.onProductsReset()
+            // The go-to-state text is shown here whatever the last editable value was.
+            gotoStateTextView.visibility = View.VISIBLE
+        }
+    }
+
+    private fun refreshProductsCount() {
+        binding.recyclerViewProducts.smoothScrollToPosition(productsAdapter.itemCount)
+    }
+
+    private fun setupClickListeners() {
+        footerView.setOnClickListener(this::onProductFilterClick)
+        gotoStateTextView.setOnClickListener { viewModel.goToOrderState() }
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Request 1005 refreshes the list whatever the result code, while 10008 and 10013 need
+        // RESULT_OK and non-null data.
+        if (requestCode == 1005)
+            refreshProductsCount()
+
+        if (resultCode == Activity.RESULT_OK) {
+            when (requestCode) {
+                10008 -> if (data != null)
+                    viewModel.onOrderScanResult(data)
+                10013 -> if (data != null)
+                    viewModel.onToteScanResult(data)
+            }
+        }
+
+        // This is read for every request code. Null data or a missing extra gives null or false,
+        // so the scanner is not resumed.
+        val resumeSparkScan = data?.getBooleanExtra("resume_spark_scan", false)
+        if (resumeSparkScan == true) {
+            binding.sparkScanView.resume(this)
+        }
+
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // Observers reach binding and adapters, so the screen must be initialized before
+        // subscribing.
+        initializeScreen()
+        subscribeViewModelEvents()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // This handles the extra of the new intent once. showOrders still reads the activity's own
+        // intent, which this method does not replace.
+        intent?.getParcelableExtra<OrderInProgressHighlight>("EXTRA_KEY_HIGHLIGHT")?.let(::handleHighlight)
+    }
+
+    /**
+     * Subscriptions are dropped and the scanner and its switch hidden on every pause.
+     */
+    override fun onPause() {
+        disposables.clear()
+        binding.sparkScanView.hide()
+        binding.layoutSparkScanSwitch.isVisible = false
+        super.onPause()
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        viewModel.restoreState(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshOrders()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // View-model state goes into the bundle before super saves the rest. restoreState reads it
+        // back after super restores.
+        viewModel.saveState().run {
+            outState.putAll(this)
+        }
+
+        super.onSaveInstanceState(outState)
+    }
+}

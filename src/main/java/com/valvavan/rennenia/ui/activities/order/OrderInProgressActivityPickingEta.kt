@@ -1,0 +1,18 @@
+package com.valvavan.rennenia.ui.activities.order
+
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Runs until the calling coroutine is cancelled; each eta rebinds the timer.
+ */
+internal suspend fun OrderInProgressActivity.collectPickingEta() {
+    viewModel.pickingEtaStreamValue.collect { eta ->
+        binding.apply {
+            activeOrderTimer.bind(
+                eta,
+                sessionTimer,
+                viewModel::showTimerInfoDialog
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.ui.activities.order
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+private class OrderInProgressActivitySubscribeViewModelEvents3(
+    boundReceiver: Any
+) : FunctionReferenceImpl(1, boundReceiver, OrderInProgressActivity::class.java, "handleGotoStateVisibility", "handleGotoStateVisibility(Z)V", 0),
+    (Boolean) -> Unit {
+    /**
+     * The bound receiver must be an OrderInProgressActivity, or this cast throws.
+     */
+    override fun invoke(p1: Boolean) = OrderInProgressActivity.forwardGotoStateVisible(receiver as OrderInProgressActivity, p1)
+}

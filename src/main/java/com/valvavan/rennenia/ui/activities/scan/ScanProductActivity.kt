@@ -1,0 +1,239 @@
+package com.valvavan.rennenia.ui.activities.scan
+
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Bundle
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.valvavan.base.extensions.setSingleClickListener
+import com.valvavan.base.models.BaseStatus
+import com.valvavan.rennenia.ui.BaseActivity
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.genericModel.ScannerIntentData
+import com.valvavan.rennenia.ui.views.notifications.StateNotification
+import com.valvavan.rennenia.viewModels.scan.ScannerViewModel
+import com.valvavan.shopper.R
+import com.rennenia.scanner.ValvavanScanner
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.IconGravity
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import unnamed.ActivityScanProductBinding
+import unnamed.BarcodeScanner
+import unnamed.ContextDrawables
+import unnamed.ProductTextBinder
+import unnamed.ViewBindingAdapters
+import unnamed.ViewHelper
+import unnamed.showBalloon
+import unnamed.tintDrawable
+
+/**
+ * Covers the single-argument Bundle.getParcelable call below, which is deprecated from API 33.
+ */
+@Suppress("DEPRECATION")
+class ScanProductActivity : BaseActivity() {
+
+    private lateinit var binding: ActivityScanProductBinding
+
+    private lateinit var viewModel: ScannerViewModel
+    private lateinit var scannerIntentData: ScannerIntentData
+    private lateinit var stateScanHandler: BarcodeScanner
+
+    /**
+     * Built on first use; the lifecycle owner ties the balloon to this activity.
+     */
+    private val problemScanningTooltip: Balloon by lazy {
+        Balloon.Builder(this)
+            .Y0(10)
+            .setArrowOrientation(ArrowOrientation.BOTTOM)
+            .W0(0.5f)
+            .m1(true)
+            .D1(1.0f)
+            .i1(75)
+            .B1(14f)
+            .A1(R.string.copy_cant_scan_the_product)
+            .y1(R.color.white)
+            .c1(4f)
+            .u1(12)
+            .t1(12)
+            .q1(12)
+            .r1(12)
+            .a1(R.color.blue_ultra)
+            .j1(ContextDrawables.getDrawable(this, R.drawable.icon_close)?.tintDrawable(Color.WHITE))
+            .setIconGravity(IconGravity.START)
+            .setLifecycleOwner(this)
+            .d1(true)
+            .f1(true)
+            .setBalloonAnimation(BalloonAnimation.FADE)
+            .build()
+    }
+
+    /**
+     * Each denial triggers a new request, so the screen keeps asking until access is granted.
+     */
+    override fun cameraAndStoragePermissionDenied() {
+        super.cameraAndStoragePermissionDenied()
+        requestCameraAndStoragePermission()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_scan_product)
+
+        val toolbar = binding.layoutToolbar.toolbar
+        initToolbar(toolbar)
+
+        // The activity must be started with a "scanner_intent_data" extra, because setupViewModel
+        // and setupView both read scannerIntentData.
+        intent.extras?.let { extras ->
+            scannerIntentData = extras.getParcelable("scanner_intent_data")!!
+        }
+
+        setupViewModel()
+        setupView()
+    }
+
+    override fun successCameraAndStoragePermission() {
+        super.successCameraAndStoragePermission()
+
+        // operación en caso de que el usuario otorgue los permisos
+        stateScanHandler.pause()
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        viewModel.restoreState(savedInstanceState)
+        super.onRestoreInstanceState(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // The view model's keys share the bundle that onRestoreInstanceState later receives.
+        outState.putAll(viewModel.createSavedState())
+        super.onSaveInstanceState(outState)
+    }
+
+    private fun setupViewModel() {
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.provideViewModelFactory())[ScannerViewModel::class.java]
+        viewModel.setIntentData(scannerIntentData)
+        subscribeEvents()
+    }
+
+    private fun setupView() {
+        stateScanHandler = binding.scanView
+
+        // Hidden in the local product-confirmation flow.
+        binding.buttonNonScannableProduct.isVisible = scannerIntentData.typeFlow != "confirm_product_locally"
+
+        // The flag tells the view model which button was pressed; buttonAddManually passes true.
+        binding.buttonNonScannableProduct.setSingleClickListener {
+            viewModel.checkRecentlyScanned(false)
+        }
+
+        binding.buttonAddManually.setSingleClickListener {
+            viewModel.checkRecentlyScanned(true)
+        }
+
+        // OR keeps the existing paint flags and adds underlining.
+        binding.buttonNonScannableProduct.paintFlags = binding.buttonNonScannableProduct.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+
+        binding.buttonTryAgain.setSingleClickListener {
+            viewModel.applyManualFallback()
+        }
+        ViewHelper.styleButton(binding.buttonTryAgain)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start, so permissions are checked again each time the screen becomes
+        // visible.
+        requestCameraAndStoragePermission()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Pairs with the RESUMED-scoped collection in subscribeEvents, which restarts the scanner
+        // on resume.
+        stateScanHandler.stop()
+    }
+
+    private fun subscribeEvents() {
+        observeBaseViewModel(viewModel, binding.root)
+
+        viewModel.productLiveData.observe(this, Observer {
+            if (it != null) {
+                ProductTextBinder.setProduct(binding.textViewNameProduct, it, showPrice = viewModel.shouldShowProductPrice())
+                ViewBindingAdapters.setImageUrlWithPlaceholderRes(binding.imageViewProduct, it.imageUrl, R.drawable.ic_image_color_loading)
+            }
+
+            binding.layoutProduct.isVisible = it != null
+        })
+
+        viewModel.statusLiveData.observe(this, Observer(::handleOnStatusViewModel))
+
+        // Runs until the activity is destroyed, not only while it is visible.
+        lifecycleScope.launch {
+            viewModel.loading.collectLatest { loading: Boolean ->
+                binding.buttonTryAgain.isVisible = loading
+            }
+        }
+
+        // Start the scan view with each selected scanner while the activity is resumed
+        lifecycleScope.launch {
+            // Collection is cancelled when the activity drops below RESUMED and restarts on the
+            // next resume, so a scanner stopped in onPause is started again.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.activeScanner.collect { scanner: ValvavanScanner? ->
+                    if (scanner != null) {
+                        binding.scanView.startScanner(
+                            selectedScanner = scanner,
+                            activity = this@ScanProductActivity,
+                            onResult = viewModel::onScanProduct,
+                            onFailure = { viewModel.onScannerSelected(it) },
+                            onScannerError = { viewModel.onScannerDismissed(it) }
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun handleOnStatusViewModel(status: BaseStatus) {
+        // Runs for every status, before the state check, so the tooltip can appear whatever the
+        // state is.
+        showAddManuallyTooltip()
+        // States other than these two leave the screen unchanged.
+        when (status.state) {
+            "try_manually" -> showScanError()
+            "scan_preview" -> {
+                stateScanHandler.pause()
+                showScanView()
+            }
+        }
+    }
+
+    private fun showScanView() {
+        binding.buttonAddManually.isVisible = true
+        binding.buttonNonScannableProduct.isVisible = false
+    }
+
+    private fun showScanError() {
+        // The error notification stays up for 5000 ms, which is 5 seconds.
+        binding.scanErrorNotification.setState(StateNotification.Type.ERROR, duration = 5000L)
+
+        binding.buttonAddManually.isVisible = true
+        binding.buttonNonScannableProduct.isVisible = false
+
+        showScanView()
+        stateScanHandler.pause()
+    }
+
+    private fun showAddManuallyTooltip() {
+        if (viewModel.hasExceededScanAttempts()) showBalloon(problemScanningTooltip, binding.buttonAddManually)
+    }
+}

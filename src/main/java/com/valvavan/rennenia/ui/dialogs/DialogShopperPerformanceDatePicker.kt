@@ -1,0 +1,332 @@
+package com.valvavan.rennenia.ui.dialogs
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.kizitonwose.calendar.core.CalendarDay
+import com.valvavan.base.extensions.setSingleClickListener
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.viewModels.ShopperPerformanceViewModel
+import com.valvavan.shopper.R
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.Month
+import java.time.YearMonth
+import java.time.temporal.WeekFields
+import kotlin.jvm.internal.Ref
+import unnamed.AdapterItem
+import unnamed.BaseCalendarBinding
+import unnamed.CalendarDateUtils
+import unnamed.DateRangeRequest
+import unnamed.ItemAdapter
+import unnamed.ListItem
+import unnamed.ViewGroupChildren
+import unnamed.YearMonthItem
+import unnamed.YearMonths
+import unnamed.nextMonth
+import unnamed.previousMonth
+import unnamed.toYearMonth
+
+/**
+ * Date picker dialog for shopper performance with calendar view
+ */
+class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendarBinding>() {
+    private lateinit var viewModel: ShopperPerformanceViewModel
+    private var selectedDate: LocalDate? = null
+    private val today = LocalDate.now()
+
+    companion object Factory {
+        fun newInstance(dataFrom: String): DialogShopperPerformanceDatePicker {
+            val dialog = DialogShopperPerformanceDatePicker()
+            dialog.selectedDate = CalendarDateUtils.parseDate(dataFrom)
+            return dialog
+        }
+    }
+
+    private val adapter = ItemAdapter<AdapterItem>()
+
+    /**
+     * Highlights the week of the view model's stored date, if there is one.
+     */
+    private fun configureCalendarBinder(dateSelectedFrom: LocalDate) {
+        binding.calendarView.setDayBinder(
+            CalendarBinder(
+                requireContext(), dateSelectedFrom, today,
+                viewModel.getSelectedLocalDate()?.let { CalendarDateUtils.getWeekRange(it) }
+            ) { day -> onDaySelected(day) })
+    }
+
+    private fun setupCalendar(dateSelectedFrom: LocalDate) {
+        val daysOfWeek = CalendarDateUtils.getWeekDaysStartingAt(DayOfWeek.MONDAY)
+
+        val currentMonth = YearMonth.now()
+        // The calendar spans from the month of the starting date through the current month.
+        val startMonth = dateSelectedFrom.toYearMonth()
+        val endMonth = today.toYearMonth()
+
+        // Child i of the legend gets the first letter of day i, counting from Monday.
+        ViewGroupChildren.getChildren(binding.legendLayout.layoutDaysOfWeek).forEachIndexed { index, child ->
+            (child as TextView).text =
+                CalendarDateUtils.getDayOfWeekShortName(
+                    daysOfWeek[index]
+                )
+                    .substring(0, 1)
+                    .uppercase()
+        }
+
+        // Set up the calendar
+        val firstDayOfWeek = WeekFields.of(DayOfWeek.MONDAY, 1).firstDayOfWeek
+        binding.calendarView.P1(startMonth, endMonth, firstDayOfWeek)
+
+        // Scroll to the selected or current month
+        binding.calendarView.O1(viewModel.getSelectedYearMonth() ?: currentMonth)
+
+        // Show the label of the scrolled-to month
+        binding.calendarView.setMonthScrollListener { month ->
+            binding.textViewMonthYear.text = CalendarDateUtils.getYearMonthLabel(month.b(), false)
+        }
+
+        // Set up the left and right arrow buttons
+        binding.buttonPreviousMonth.setOnClickListener { goToPreviousMonth(it) }
+        binding.buttonNextMonth.setOnClickListener { goToNextMonth(it) }
+
+        configureCalendarBinder(dateSelectedFrom)
+    }
+
+    private fun goToPreviousMonth(view: View) {
+        binding.calendarView.F1()?.let { currentMonth ->
+            binding.calendarView.Q1(currentMonth.b().nextMonth())
+        }
+    }
+
+    private fun goToNextMonth(view: View) {
+        binding.calendarView.F1()?.let { currentMonth ->
+            binding.calendarView.Q1(currentMonth.b().previousMonth())
+        }
+    }
+
+    private fun selectMonth(monthNumber: Int, year: String) {
+        // The month number is not zero-padded, so month 5 of year Y is sent as "Y-5".
+        viewModel.loadPerformanceData("$year-$monthNumber", "MONTH")
+    }
+
+    private fun selectWeek(date: String) {
+        val selectedDate = CalendarDateUtils.parseDate(date)
+        val yearWeek = CalendarDateUtils.formatYearWeek(selectedDate)
+        viewModel.loadPerformanceData(yearWeek, "WEEK")
+    }
+
+    private fun selectYear(year: String) {
+        viewModel.loadPerformanceData(year, "YEAR")
+    }
+
+    private fun setDateRange(startDate: String, endDate: String, rangeType: String) {
+        val dateRangeRequest = DateRangeRequest(startDate, endDate, rangeType)
+        viewModel.setDateRangeText(dateRangeRequest)
+    }
+
+    private fun getMonthsBetween(startDate: String, endDate: String): List<YearMonths> {
+        val startDateObj = CalendarDateUtils.parseDate(startDate)
+        var startMonth = CalendarDateUtils.parseDate(endDate)
+        val monthDateList = ArrayList<YearMonths>()
+        // Walks back one month at a time from endDate, keeping the day of month, and stops once a
+        // date is no longer after startDate minus one month, so the list is newest first. With a
+        // start on day 15 and an end two months later on day 10, it yields the end month, the
+        // month before and the start month; if the end is more than a month before the start, the
+        // list is empty.
+        while (startMonth.isAfter(startDateObj.minusMonths(1))) {
+            val yearMonth = YearMonths(startMonth)
+            monthDateList.add(yearMonth)
+            startMonth = startMonth.minusMonths(1)
+        }
+        return monthDateList
+    }
+
+    private fun onPeriodChecked(group: RadioGroup, checkedId: Int) {
+        onPeriodSelected(checkedId)
+        // The year range is fixed, so confirm is enabled at once; for month and week it stays
+        // disabled until something is picked.
+        binding.buttonPositive.isEnabled = checkedId == R.id.radioButton_year
+    }
+
+    private fun onPeriodSelected(periodId: Int) {
+        when (periodId) {
+            R.id.radioButton_month -> {
+                showPeriodContainer(R.id.radioButton_month)
+            }
+
+            R.id.radioButton_year -> {
+                // Re-runs on every switch to the year tab so the confirm listener points at the
+                // year range.
+                showYearAgo()
+                showPeriodContainer(R.id.radioButton_year)
+            }
+
+            R.id.radioButton_week -> {
+                showPeriodContainer(R.id.radioButton_week)
+            }
+        }
+    }
+
+    private fun showPeriodContainer(periodId: Int) {
+        binding.layoutCalendarContainer.visibility = if (periodId == R.id.radioButton_week) View.VISIBLE else View.GONE
+        binding.layoutMonthContainer.visibility = if (periodId == R.id.radioButton_month) View.VISIBLE else View.GONE
+        binding.layoutYearContainer.visibility = if (periodId == R.id.radioButton_year) View.VISIBLE else View.GONE
+    }
+
+    private fun setupViews() {
+        // The calendar and month list are built only when a start date was given to newInstance.
+        selectedDate?.let { date ->
+            setupCalendar(date)
+            setupMonthYearList(date)
+        }
+        // The week view is shown first, before any radio button is checked.
+        onPeriodSelected(R.id.radioButton_week)
+        binding.buttonNegative.setSingleClickListener { dismiss() }
+    }
+
+    private fun setupMonthYearList(dateSelectedFrom: LocalDate) {
+        val months = getMonthsBetween(dateSelectedFrom.toString(), today.toString())
+        val monthYearItems = months.map {
+            YearMonthItem(it.getDate(), false)
+        }
+        binding.recyclerViewMonths.apply {
+            layoutManager = LinearLayoutManager(
+                context,
+                RecyclerView.HORIZONTAL,
+                false
+            )
+            adapter = this@DialogShopperPerformanceDatePicker.adapter
+        }
+        adapter.setItems(monthYearItems)
+
+        // Shared by every click on this list; -1 means no month is highlighted yet.
+        val lastClickedItemPosition = Ref.IntRef()
+        lastClickedItemPosition.element = -1
+
+        adapter.setOnItemClickListener { item, itemView ->
+            onMonthYearClicked(lastClickedItemPosition, item, itemView)
+        }
+    }
+
+    private fun onMonthYearClicked(lastClickedItemPosition: Ref.IntRef, item: ListItem, view: View) {
+        val yearMonthItem = item as YearMonthItem
+        // Desmarcar el ítem anterior
+        val position = lastClickedItemPosition.element
+        // Clears the earlier highlight first so that at most one month is highlighted.
+        if (position != -1) {
+            val previousItem = adapter.getItemAt(position) as YearMonthItem
+            previousItem.setHighlighted(false)
+            previousItem.refresh()
+        }
+
+        // Marcar como seleccionado el nuevo ítem o reseleccionar el mismo
+        yearMonthItem.setHighlighted(true)
+        item.refresh() // Actualizar la vista
+        // Actualizar la posición del último ítem seleccionado
+        lastClickedItemPosition.element = adapter.indexOfItem(item)
+
+        val selectedYear = yearMonthItem.getYearText()
+        val selectedMonthNum = yearMonthItem.getMonthNumber()
+
+        binding.buttonPositive.isEnabled = true
+        // Each pick replaces the confirm listener, so the last month clicked is the one applied.
+        binding.buttonPositive.setSingleClickListener {
+            // Month.of throws unless the number is between 1 and 12.
+            val selectedMonth = Month.of(selectedMonthNum)
+            val name = CalendarDateUtils.getMonthName(selectedMonth, false)
+            setDateRange(
+                name,
+                selectedYear, "MONTH"
+            )
+            selectMonth(selectedMonthNum, selectedYear)
+            dismiss()
+        }
+    }
+
+    private fun showYearAgo() {
+        val currentYear = today.year.toString()
+        // The range runs from January 1 of the current year to today.
+        val firstDayActualYear = today.withDayOfYear(1)
+        binding.textViewYearStart.text = CalendarDateUtils.formatDayMonthYear(firstDayActualYear)
+        binding.textViewYearEnd.text = CalendarDateUtils.formatDayMonthYear(today)
+
+        binding.buttonPositive.setSingleClickListener {
+            setDateRange(
+                CalendarDateUtils.formatLongDate(firstDayActualYear),
+                "", "YEAR"
+            )
+            selectYear(currentYear)
+            dismiss()
+        }
+    }
+
+
+    fun onDaySelected(day: CalendarDay) {
+        binding.buttonPositive.setSingleClickListener {
+            // The week runs Monday to Sunday around the tapped day, so a Wednesday maps to the
+            // Monday two days earlier and the Sunday four days later.
+            val weekStartDate = CalendarDateUtils.formatLongDate(day.a().with(DayOfWeek.MONDAY))
+            val weekEndDate = CalendarDateUtils.formatLongDate(day.a().with(DayOfWeek.SUNDAY))
+            setDateRange(weekStartDate, weekEndDate, "WEEK")
+
+            // The week key is derived from the Monday's ISO date, so any day in a week gives the
+            // same key.
+            val date = day.a().with(DayOfWeek.MONDAY).toString()
+            selectWeek(date)
+            dismiss()
+        }
+        binding.buttonPositive.isEnabled = true
+        binding.calendarView.K1()
+        val dateFromSelected = day.a().toString()
+        // The day is stored in the view model as an ISO date string.
+        viewModel.setDateSelection(dateFromSelected)
+    }
+
+    override fun getLayoutResId(): Int = R.layout.dialog_shopper_performance_date_picker
+
+    override fun bindContentView() {
+        super.bindContentView()
+        // Tapping outside the sheet cannot close it; only cancel or a confirmed pick dismisses it.
+        isCancelable = false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Scoped to the activity, so selections made here reach the screen hosting the dialog.
+        this.viewModel =
+            ViewModelProvider(
+                requireActivity(),
+                ValvavanApplication.getAppComponent().getViewModelFactory()
+            )[ShopperPerformanceViewModel::class.java]
+        bindContentView()
+        setupViews()
+    }
+
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Configure the bottom sheet behavior
+        val dialog = super.onCreateDialog(savedInstanceState)
+        if (dialog is BottomSheetDialog) {
+            dialog.behavior.y0(3)
+            dialog.behavior.x0(true)
+            dialog.behavior.n0(false)
+        }
+        return dialog
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Period switches after the initial week view go through onPeriodChecked, which also
+        // resets the confirm button.
+        binding.radioGroupPeriod.setOnCheckedChangeListener { group, checkedId ->
+            onPeriodChecked(group, checkedId)
+        }
+    }
+}

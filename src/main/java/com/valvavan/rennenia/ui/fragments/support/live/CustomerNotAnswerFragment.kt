@@ -1,0 +1,27 @@
+package com.valvavan.rennenia.ui.fragments.support.live
+
+import com.valvavan.base.extensions.setSingleClickListener
+import com.valvavan.shopper.R
+import unnamed.HelpCenterEvents
+
+class CustomerNotAnswerFragment : OrderUndeliveredFragment() {
+    override fun onInitialized() = setDescriptions(viewModel.getCustomerNotAnswerOptions())
+
+    override fun loadOptions() {
+        // The single-click listener keeps a double tap from sending the same message twice.
+        binding.buttonContactClient.setSingleClickListener { viewModel.sendMessageWithDefaults(getString(R.string.support_client_does_not_answer)) }
+    }
+
+    override fun observeViewModel() {
+        viewModel.viewEvents.observe(this, ::handleHelpCenterEvents)
+    }
+
+    private fun handleHelpCenterEvents(event: HelpCenterEvents?) {
+        event?.let {
+            // Only ShowCustomHelp is handled here; every other event is ignored.
+            when (event) {
+                is HelpCenterEvents.ShowCustomHelp -> showResolvedTicket(event.optionData)
+            }
+        }
+    }
+}

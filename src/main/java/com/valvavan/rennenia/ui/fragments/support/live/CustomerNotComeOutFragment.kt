@@ -1,0 +1,31 @@
+package com.valvavan.rennenia.ui.fragments.support.live
+
+import com.valvavan.shopper.R
+import java.util.concurrent.TimeUnit
+import unnamed.HelpCenterEvents
+import unnamed.x86
+
+class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
+
+    override fun onInitialized() = setDescriptions(viewModel.getCustomerNotComeOutOptions())
+
+    override fun loadOptions() {
+        // Taps are sampled at one-second intervals, so at most one message is sent per second,
+        // emitted at the end of each window.
+        x86.a(binding.buttonContactClient).throttleLast(1L, TimeUnit.SECONDS)
+            .subscribe { viewModel.sendMessageWithDefaults(getString(R.string.support_client_does_not_answer)) }
+    }
+
+    override fun observeViewModel() {
+        viewModel.viewEvents.observe(this, ::handleHelpCenterEvents)
+    }
+
+    private fun handleHelpCenterEvents(event: HelpCenterEvents?) {
+        event?.let {
+            // Only ShowCustomOption is handled here; every other event is ignored.
+            when (event) {
+                is HelpCenterEvents.ShowCustomOption -> showResolvedTicket(event.optionData)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.valvavan.rennenia.ui.itemsView.orders
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import com.valvavan.components.list.items.GenericItemView
+import com.valvavan.shopper.R
+import unnamed.OrderDetailInfo
+
+/**
+ * Row view for one OrderDetailInfo; the layout is inflated once, and bind only swaps the text.
+ */
+class ItemDetailInfoOrder(private val context: Context) : GenericItemView<OrderDetailInfo> {
+
+    override lateinit var data: OrderDetailInfo
+        private set
+    private val myView = View.inflate(context, R.layout.item_detail_order, null)
+
+    override val view: View
+        get() = myView
+
+    private val textViewTitle by lazy {
+        myView.findViewById<TextView>(R.id.textView_title)
+    }
+
+    private val textViewDescription by lazy {
+        myView.findViewById<TextView>(R.id.textView_description)
+    }
+
+    override fun bind(item: OrderDetailInfo) {
+        data = item
+        // titleRes is a string resource id resolved here, while description is shown exactly as
+        // given.
+        textViewTitle.text = context.getString(item.titleRes)
+        textViewDescription.text = item.description
+    }
+
+    override fun setSelected(selected: Boolean) {
+        myView.isSelected = selected
+    }
+}

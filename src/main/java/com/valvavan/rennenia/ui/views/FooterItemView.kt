@@ -1,0 +1,105 @@
+package com.valvavan.rennenia.ui.views
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import com.valvavan.shopper.R
+import java.util.Locale
+import unnamed.FooterItemBinding
+import unnamed.toCapitalized
+import unnamed.z21
+
+class FooterItemView(context: Context, attributeSet: AttributeSet) :
+    FrameLayout(context, attributeSet) {
+
+    private val binding: FooterItemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_footer_item, this, true)
+
+    /**
+     * Defaults, kept when the matching XML attribute is absent.
+     */
+    private var iconRes: Int = R.color.colorPrimary
+    private var selectedIconRes: Int = R.color.colorPrimary
+    private var counterVisible: Boolean = true
+    private var label: String = ""
+    private var labelColor: Int = Color.BLACK
+    private var highlightColor: Int = Color.RED
+    private var capitalize: Boolean = false
+    private var badgeDrawable: Int = R.drawable.circle_red
+    private var showBadge: Boolean = false
+
+    init {
+        readAttributes(attributeSet)
+        refreshViews()
+    }
+
+    private fun refreshViews() {
+        binding.icon.setImageResource(iconRes)
+        // Labels are uppercased with the default locale unless capitalize is set.
+        binding.label.text = if (capitalize) label.toCapitalized() else label.uppercase(Locale.getDefault())
+    }
+
+    private fun readAttributes(attrs: AttributeSet) {
+        val array = context.obtainStyledAttributes(attrs, R.styleable.footer_item)
+        // getIndex returns the position inside the footer_item styleable, so these numbers follow
+        // the order of its attributes. Reordering the styleable changes which field each value
+        // fills. Only attributes present in XML are visited.
+        for (coordinates in 0 until array.indexCount) {
+            when (val attr = array.getIndex(coordinates)) {
+                0 -> capitalize = array.getBoolean(attr, false)
+                1 -> badgeDrawable =
+                        array.getResourceId(attr, 0)
+                2 -> array.getString(attr)
+                    ?.let {
+                        label = it
+                    }
+                3 -> labelColor =
+                        array.getColor(attr, Color.BLACK)
+                4 -> iconRes = array.getResourceId(attr, 0)
+                5 -> highlightColor =
+                        array.getColor(attr, Color.RED)
+                6 -> selectedIconRes =
+                        array.getResourceId(attr, 0)
+                7 -> counterVisible =
+                        array.getBoolean(attr, true)
+                8 -> showBadge = array.getBoolean(
+                    attr,
+                    false
+                )
+            }
+        }
+        // The TypedArray must be recycled after use.
+        array.recycle()
+    }
+
+    fun setCounter(counter: Int) {
+        // A zero count hides the counter even when counterVisible is true. A later setCounter
+        // recalculates visibility, overriding setCounterVisible.
+        binding.counter.visibility = if (counterVisible && counter != 0) View.VISIBLE else View.GONE
+        binding.counter.setCounter(counter)
+    }
+
+    fun setCounterVisible(visible: Boolean) {
+        binding.counter.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun setSelected(selected: Boolean) {
+        // These fields hold resource ids passed to setImageResource, even though the defaults are
+        // color ids.
+        val iconColor = if (selected) selectedIconRes else iconRes
+        val textColor = if (selected) highlightColor else labelColor
+        val counterBackground =
+                if (selected) R.drawable.counter_notification_green else R.drawable.counter_notification_gray
+        // The badge shows only when selected and showBadge is set; its color is applied either
+        // way.
+        binding.selectedBadge.visibility = if (selected && showBadge) View.VISIBLE else View.GONE
+        binding.selectedBadge.setBackgroundColor(highlightColor)
+        binding.icon.setImageResource(iconColor)
+        binding.label.setTextColor(textColor)
+
+        binding.counter.setCounterBackground(z21.getDrawable(context, counterBackground))
+    }
+}

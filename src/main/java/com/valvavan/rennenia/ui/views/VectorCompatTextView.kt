@@ -1,0 +1,58 @@
+package com.valvavan.rennenia.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import unnamed.DrawableTextAttributes
+import unnamed.StyleableAttrIds
+import unnamed.applyDrawables
+
+/**
+ * A text view that applies the drawables given through its VectorCompatTextView XML attributes.
+ */
+open class VectorCompatTextView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null
+) : AppCompatTextView(context, attrs) {
+
+    var drawableTextView: DrawableTextAttributes? = null
+        set(value) {
+            // Setting null keeps whatever drawables were already applied.
+            if (value != null) {
+                applyDrawables(this, value)
+            }
+            field = value
+        }
+
+    init {
+        applyAttributes(context, attrs)
+    }
+
+    /**
+     * Sets the view's drawables based on the attrs taken from the styleable file.
+     */
+    private fun applyAttributes(context: Context, attrs: AttributeSet?) {
+        if (attrs != null) {
+            context.obtainStyledAttributes(attrs, StyleableAttrIds.VectorCompatTextView).apply {
+
+                // A resource id of 0 means the attribute is not set, and it becomes null. The
+                // argument order must match the DrawableTextAttributes parameters.
+                drawableTextView = DrawableTextAttributes(
+                        getResourceId(2, 0).takeIf { it != 0 },
+                        getResourceId(4, 0).takeIf { it != 0 },
+                        getResourceId(0, 0).takeIf { it != 0 },
+                        getResourceId(7, 0).takeIf { it != 0 },
+                        getResourceId(3, 0).takeIf { it != 0 },
+                        getResourceId(6, 0).takeIf { it != 0 },
+                        getResourceId(8, 0).takeIf { it != 0 },
+                        getResourceId(1, 0).takeIf { it != 0 },
+                        getResourceId(5, 0).takeIf { it != 0 }
+                )
+
+                // The TypedArray must not be read after recycle.
+                recycle()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.valvavan.rennenia.usecases
+
+import com.valvavan.rennenia.network.models.training.TrainingTutorialRequest
+import com.valvavan.rennenia.network.models.training.TrainingTutorialResponse
+import com.valvavan.rennenia.viewModels.AndroidViewModel
+import unnamed.Callback2
+import unnamed.NullaryCallback
+import unnamed.TrainingRepository
+import unnamed.fh
+
+class MustShowTutorialUseCase(private val trainingController: TrainingRepository) {
+    /**
+     * Only items whose provider equals "just_in_time" count, ignoring case. Any other provider is
+     * treated as no tutorial.
+     */
+    private fun hasJustInTimeItem(trainingTutorialResponse: TrainingTutorialResponse): Boolean {
+        return trainingTutorialResponse.items.any { it.provider.equals("just_in_time", true) }
+    }
+
+    fun requestTutorial(
+        viewModel: AndroidViewModel,
+        tutorialId: String? = null,
+        eventKey: String,
+        onShowTutorial: Callback2<String, Unit>,
+        onNoTutorial: NullaryCallback<Unit>? = null
+    ) {
+        // A non-numeric tutorialId makes toLong() throw here, before any request starts. A null id
+        // sends no category id.
+        viewModel.subscriptions.add(
+            viewModel.baseSubscriptionsSingle(
+                trainingController
+                    .getTrainingTutorial(
+                        trainingTutorialRequest = TrainingTutorialRequest(
+                            categoryTutorialId = tutorialId?.toLong(),
+                            eventKey = eventKey
+                        )
+                    ).observeOn(fh.a())
+            ).subscribe({ response ->
+                if (hasJustInTimeItem(response)) onShowTutorial(eventKey) else onNoTutorial?.invoke()
+            }, {
+                // A failed request is handled the same as an empty result. Callers cannot tell the
+                // two apart.
+                onNoTutorial?.invoke()
+            })
+        )
+    }
+}

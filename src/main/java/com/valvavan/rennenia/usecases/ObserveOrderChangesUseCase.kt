@@ -1,0 +1,33 @@
+package com.valvavan.rennenia.usecases
+
+import com.valvavan.base.viewmodels.GeneralViewModel
+import com.valvavan.rennenia.managers.orders.OrderManager
+import com.valvavan.rennenia.network.models.orders.Order
+import unnamed.Callback2
+
+class ObserveOrderChangesUseCase(private val orderManager: OrderManager) {
+    /**
+     * onOrderChanges runs on every emission of incomingOrdersFlow while the subscription lives,
+     * not just once.
+     */
+    fun observeOrderChanges(viewModel: GeneralViewModel, orderId: String, onOrderChanges: Callback2<Order, Unit>) {
+        viewModel.subscriptions.add(
+            orderManager.incomingOrdersFlow.subscribe { ordersResult ->
+                if (!ordersResult.isError) {
+                    // If the order is no longer among the active orders, the screen finishes
+                    // instead of calling back.
+                    ordersResult.data.activeOrders.firstOrNull { it.id == orderId }?.let { order ->
+                        onOrderChanges(order)
+                    } ?: viewModel.finishWithOptionalResult()
+                } else {
+                    // The active orders type is reset before the error shows. The screen finishes
+                    // only after the user acts on it.
+                    orderManager.resetActiveOrdersType()
+                    viewModel.showErrorWithAction(ordersResult.error) {
+                        viewModel.finishWithOptionalResult()
+                    }
+                }
+            }
+        )
+    }
+}

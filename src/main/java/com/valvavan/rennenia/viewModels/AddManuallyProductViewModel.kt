@@ -1,0 +1,390 @@
+package com.valvavan.rennenia.viewModels
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.SpannedString
+import android.text.TextUtils
+import android.text.style.TextAppearanceSpan
+import android.widget.EditText
+import androidx.lifecycle.LiveData
+import com.valvavan.base.ui.textWatchers.MoneyTextWatcher
+import com.valvavan.base.ui.textWatchers.WeightTextWatcher
+import com.valvavan.base.utils.resizeImage
+import com.valvavan.base.viewmodels.GeneralViewModel
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.models.DetailProductOriginal
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.ui.genericModel.ConfirmCameraModel
+import com.valvavan.rennenia.ui.genericModel.OrderProductInfoModel
+import com.valvavan.rennenia.ui.genericModel.order.ProductModel
+import com.valvavan.rennenia.usecases.AddWhimUseCase
+import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
+import com.valvavan.rennenia.usecases.ReplaceProductForWhimUseCase
+import com.valvavan.shopper.R
+import java.io.File
+import unnamed.ActivityIntents
+import unnamed.AddWhimModel2
+import unnamed.AppPreferences
+import unnamed.BillStorage
+import unnamed.MediaFileHelper
+import unnamed.PreferenceKeys
+import unnamed.ReplaceProductBody
+import unnamed.ResourceProvider
+import unnamed.TextHelper
+import unnamed.ValueLiveData
+import unnamed.WhimReplacementProduct
+import unnamed.emptyString
+import unnamed.formatAmount
+import unnamed.parseAmount
+import unnamed.toDoubleOrZero
+import unnamed.toIntOrZero
+
+class AddManuallyProductViewModel(
+    private val prefsManager: AppPreferences,
+    private val addWhimUseCase: AddWhimUseCase,
+    private val replaceProductForWhimUseCase: ReplaceProductForWhimUseCase,
+    private val storageManager: BillStorage,
+    private val resourceProvider: ResourceProvider,
+    private val profileManager: ProfileManager,
+    private val observeOrderChangesUseCase: ObserveOrderChangesUseCase
+) : GeneralViewModel() {
+
+    private lateinit var addWhimModelData: AddWhimModel
+    private var orderId: String = String.emptyString()
+    private var storeId: Int = 0
+    private lateinit var orderProductInfoModel: OrderProductInfoModel
+    private var selectedProduct: ProductModel? = null
+    private val whimLiveData = ValueLiveData<AddWhimModel>()
+    private val formValidity = ValueLiveData<Boolean>()
+    /**
+     * The path is built once from the country code and profile id. Later changes to either are not
+     * picked up.
+     */
+    private val pathProductImage: String by lazy {
+        resourceProvider.getString(
+            R.string.path_folder_product,
+            prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(), profileManager.getProfileId()
+        )
+    }
+
+    private fun addWhimToOrder(imageFieldValue: String) {
+        addWhimUseCase.addWhim(
+            lifecycleOwner = this,
+            model = generateModelToRequest(imageFieldValue),
+            onError = { showError() }
+        )
+    }
+
+    private fun initWhimModel(productName: String) {
+        addWhimModelData = AddWhimModel(name = productName)
+    }
+
+    private fun generateModelToRequest(imageFieldValue: String): AddWhimModel2 = if (addWhimModelData.saleType == SaleType.UNITS) {
+        AddWhimModel2(
+            orderId = orderId,
+            amount = toDoubleOrZero(addWhimModelData.totalPrice),
+            productName = getQuantityLabel(),
+            saleType = addWhimModelData.saleType.type,
+            quantity = addWhimModelData.quantity,
+            unit = UnitType.UNITS.label,
+            imageField = imageFieldValue,
+            storeId = orderProductInfoModel.storeId
+        )
+    } else {
+        // The weight branch reads storeId from the field that restoreState brings back, while the
+        // units branch reads it from orderProductInfoModel.
+        AddWhimModel2(
+            orderId = orderId,
+            amount = toDoubleOrZero(addWhimModelData.weightTotalPrice),
+            productName = getQuantityLabel(),
+            saleType = addWhimModelData.saleType.type,
+            quantity = toIntOrZero(addWhimModelData.weight?.toInt()),
+            unit = UnitType.GR.label,
+            imageField = imageFieldValue,
+            storeId = storeId
+        )
+    }
+
+    /**
+     * Strips the unit suffix and accepts digits only, so "250 gr" gives "250". Blank text, "2.5
+     * gr" and "-3 gr" all give "0" because '.' and '-' are not digits.
+     */
+    private fun extractQuantity(unity: String, text: String): String {
+        return if (text.isNotBlank()) {
+            val quantity = text.replace(unity, String.emptyString())
+            if (quantity.isNotBlank() && TextUtils.isDigitsOnly(quantity)) {
+                quantity
+            } else {
+                "0"
+            }
+        } else {
+            "0"
+        }
+    }
+
+    /**
+     * The latest file in the pictures folder is resized with 1000 by 1000 as its bounds before
+     * upload.
+     */
+    private fun compressProductImage(): File = resizeImage(
+        MediaFileHelper.run { getLatestFile(getPicturesFolder(resourceProvider.getContext())) },
+        1000,
+        1000
+    )
+
+    private fun getImagePath(): String = pathProductImage
+
+    private fun getAmountText(): String = if (SaleType.isUnits(addWhimModelData.saleType)) {
+        addWhimModelData.quantity.toString()
+    } else {
+        toIntOrZero(addWhimModelData.weight?.toInt()).toString()
+    }
+
+    private fun getQuantityLabel(): String = if (SaleType.isWeight(addWhimModelData.saleType)) {
+        // A weight of 250.0 is printed as 250, followed by the gram label and the name.
+        String.format("%d%s %s", addWhimModelData.weight?.toInt(), UnitType.GR.label, addWhimModelData.name)
+    } else {
+        resourceProvider.getString(R.string.format_quantity_whim, addWhimModelData.quantity, addWhimModelData.name)
+    }
+
+    private fun getUnitLabel(): String = if (SaleType.isUnits(addWhimModelData.saleType)) {
+        UnitType.UNITS.label
+    } else {
+        UnitType.GR.label
+    }
+
+    /**
+     * A product found through the order subscription is replaced. Otherwise a new whim is added to
+     * the order.
+     */
+    private fun submitProduct(imageFieldValue: String) {
+        selectedProduct?.let { product ->
+            replaceProductInOrder(product, imageFieldValue)
+        } ?: addWhimToOrder(imageFieldValue)
+    }
+
+    private fun replaceProductInOrder(product: ProductModel, imageFieldValue: String) {
+        val replacementOrderProduct = WhimReplacementProduct(
+            orderProductId = product.orderProductId,
+            saleType = addWhimModelData.saleType.type,
+            unit = getUnitLabel(),
+            quantity = getAmountText(),
+            name = getQuantityLabel(),
+            imageField = imageFieldValue,
+            eanScanned = orderProductInfoModel.eanScanned,
+            storeId = orderProductInfoModel.storeId,
+            amount = if (SaleType.isWeight(addWhimModelData.saleType)) addWhimModelData.weightTotalPrice else addWhimModelData.totalPrice,
+            detailProductOriginal = DetailProductOriginal(
+                quantity = product.quantityOrOne.toString(),
+                unit = product.unitType,
+                saleType = product.saleTypeOrEmpty,
+                isWhim = product.isWhim
+            )
+        ).let {
+            // The product counts as approved whenever approvalStatus is non-blank, whatever its
+            // value.
+            ReplaceProductBody(isTeNd = true, orderProduct = it, isApproved = product.approvalStatus.isNotBlank()
+            )
+        }
+
+        replaceProductForWhimUseCase.replaceProduct(
+            lifecycleOwner = this,
+            orderId = orderId,
+            model = replacementOrderProduct,
+            onError = { showError() }
+        )
+    }
+
+    private fun selectOrderProduct(order: Order, productId: String) {
+        // If the product is not found, an earlier selection is kept unchanged.
+        order.findProduct(productId)?.let {
+            selectedProduct = ProductModel(
+                product = it,
+                orderId = order.id
+            )
+        }
+    }
+
+    private fun subscribeToOrder(productId: String) {
+        observeOrderChangesUseCase.observeOrderChanges(
+            lifecycleOwner = this,
+            orderId = orderId,
+            onSuccess = { order -> selectOrderProduct(order, productId) }
+        )
+    }
+
+    /**
+     * The units total is recomputed before validity is checked and the model is published, so
+     * observers never see a stale totalPrice.
+     */
+    private fun notifyWhimChanged() {
+        syncUnitsWeight()
+        updateFormValidity()
+        whimLiveData.value = addWhimModelData
+    }
+
+    private fun syncUnitsWeight() {
+        if (addWhimModelData.saleType == SaleType.UNITS) {
+            // Only units sales derive their total: 3 units at 2.5 each gives 7.5. A weight sale's
+            // total is entered directly through onTotalPriceChanged.
+            addWhimModelData.totalPrice = addWhimModelData.quantity * toDoubleOrZero(addWhimModelData.unitPrice)
+        }
+    }
+
+    private fun updateFormValidity() {
+        // Units sales need a name, a quantity above 0 and a unit price above 0. Weight sales need
+        // a name, a weight above 0 and a total above 0.
+        formValidity.value = if (addWhimModelData.saleType == SaleType.UNITS) {
+            addWhimModelData.name.isNotEmpty() && addWhimModelData.quantity > 0 && addWhimModelData.unitPrice > 0
+        } else {
+            addWhimModelData.name.isNotEmpty() && toDoubleOrZero(addWhimModelData.weight) > 0 && toDoubleOrZero(addWhimModelData.weightTotalPrice) > 0
+        }
+    }
+
+    override fun createSavedState(): Bundle = super.createSavedState().apply {
+        putParcelable("whim_data", addWhimModelData)
+        putString("order_id", orderId)
+        putInt("store_id", storeId)
+    }
+
+    override fun restoreState(savedInstanceState: Bundle) {
+        // A missing whim entry keeps the current model. A missing order id becomes empty, and a
+        // missing store id becomes 0.
+        savedInstanceState.getParcelable<AddWhimModel>("whim_data")?.let { addWhimModelData = it }
+        orderId = savedInstanceState.getString("order_id") ?: ""
+        storeId = savedInstanceState.getInt("store_id")
+    }
+
+    fun createMoneyWatcher(editText: EditText): MoneyTextWatcher = MoneyTextWatcher(editText, prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE))
+
+    fun createWeightWatcher(editText: EditText): WeightTextWatcher = WeightTextWatcher(editText, " gr")
+
+    fun getFormValidity(): LiveData<Boolean> = formValidity
+
+    fun getWhimLiveData(): LiveData<AddWhimModel> = whimLiveData
+
+    fun getZeroAmount(): String = formatAmount(0.0)
+
+    fun onUnitPriceChanged(text: Editable?) {
+        // The amount is parsed with the same country code the money watcher is built with, so the
+        // parsed value matches the formatted text.
+        val price = parseAmount(AppPreferences.getInstance().getString(PreferenceKeys.MY_COUNTRY_CODE), text.toString()).toDouble()
+        // This only notifies when the parsed value actually differs, so repeated callbacks with
+        // the same text do not republish the model.
+        if (addWhimModelData.unitPrice != price) {
+            addWhimModelData.unitPrice = price
+            notifyWhimChanged()
+        }
+    }
+
+    fun onUnitsChanged(value: String) {
+        addWhimModelData.quantity = if (value.isBlank()) {
+            0
+        } else {
+            // value must be digits only here; any other non-blank text makes toInt throw.
+            value.toInt()
+        }
+        notifyWhimChanged()
+    }
+
+    fun onWeightChanged(text: Editable?) {
+        val weight = extractQuantity(" gr", text.toString()).toDouble()
+        if (addWhimModelData.weight != weight) {
+            addWhimModelData.weight = weight
+            notifyWhimChanged()
+        }
+    }
+
+    fun onTotalPriceChanged(text: Editable?) {
+        val price = parseAmount(AppPreferences.getInstance().getString(PreferenceKeys.MY_COUNTRY_CODE), text.toString()).toDouble()
+        if (addWhimModelData.weightTotalPrice != price) {
+            addWhimModelData.weightTotalPrice = price
+            notifyWhimChanged()
+        }
+    }
+
+    fun onNameChanged(name: String) {
+        addWhimModelData.name = name
+        notifyWhimChanged()
+    }
+
+    fun selectUnitsSale() {
+        addWhimModelData.saleType = SaleType.UNITS
+        notifyWhimChanged()
+    }
+
+    fun selectWeightSale() {
+        addWhimModelData.saleType = SaleType.WEIGHT
+        notifyWhimChanged()
+    }
+
+    fun openCamera() {
+        startActivityEvent.value = ActivityIntents.startConfirmCamera(
+            confirmCameraModelFirebaseStorage = ConfirmCameraModel(
+                orderId = orderProductInfoModel.orderId,
+                questionRes = R.string.copy_take_photo_price_difference_toolbar_title,
+                titleToolbar = R.string.copy_take_photo_price_difference_toolbar_title_confirm,
+                stage = 4,
+                addWhimModel = addWhimModelData,
+            )
+        )
+    }
+
+    /**
+     * This must run before any on*Changed or submit call, because it creates the lateinit whim
+     * model. It starts that model from the searched name and drops earlier edits.
+     */
+    fun setOrderProductInfo(orderProductInfoModel: OrderProductInfoModel) {
+        this.orderProductInfoModel = orderProductInfoModel
+        orderId = orderProductInfoModel.orderId
+        storeId = orderProductInfoModel.storeId
+        initWhimModel(orderProductInfoModel.nameSearched)
+        notifyWhimChanged()
+
+        // The order is observed only when a non-blank product id exists. Without one,
+        // selectedProduct stays null and submitting adds a new whim instead of replacing a
+        // product.
+        orderProductInfoModel.orderProductId?.takeIf { it.isNotBlank() }?.let { productId ->
+            subscribeToOrder(productId)
+        }
+    }
+
+    /**
+     * Because ".*" matches the whole text, each part is styled as a unit: the hint in the blue
+     * style and the " gr" suffix in bold black.
+     */
+    fun getWeightHint(): Spanned = SpannedString.valueOf(SpannableStringBuilder().apply {
+        append(
+            TextHelper.applyRegexSpans(
+                text = resourceProvider.getText(R.string.copy_whim_input_weight_hint),
+                regex = ".*",
+                httpSpan = TextAppearanceSpan(
+                    resourceProvider.getContext(), R.style.TextNormal_BlueShipCove
+                )
+            )
+        )
+        append(
+            TextHelper.applyRegexSpans(
+                text = " gr",
+                regex = ".*",
+                httpSpan = TextAppearanceSpan(
+                    resourceProvider.getContext(), R.style.TextNormal_Black_Bold
+                )
+            )
+        )
+    })
+
+    /**
+     * The value emitted by the upload is passed on as imageField for the add or replace request.
+     */
+    fun uploadProductImage() {
+        subscriptions.add(
+            baseSubscriptionsObservable(
+                observable = storageManager.uploadFile(getImagePath(), compressProductImage()),
+                withDataHandling = false
+            ).subscribe({ submitProduct(it) }, this::showServiceError)
+        )
+    }
+}

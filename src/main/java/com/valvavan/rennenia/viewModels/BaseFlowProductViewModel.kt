@@ -1,0 +1,566 @@
+package com.valvavan.rennenia.viewModels
+
+import androidx.lifecycle.LiveData
+
+import com.valvavan.base.utils.ImageUtils
+import com.valvavan.rennenia.flows.training.ui.TutorialType
+import com.valvavan.rennenia.flows.training.uimodels.NotificationsTrainingModel
+import com.valvavan.rennenia.managers.CustomNotificationsManager
+import com.valvavan.rennenia.managers.PickingAnalyticsEvents
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.models.DetailProductOriginal
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.ui.genericModel.ChangeProductReasonInfo
+import com.valvavan.rennenia.ui.genericModel.FlowProductModelView
+import com.valvavan.rennenia.ui.genericModel.order.ProductModel
+import com.valvavan.rennenia.usecases.AddProductUseCase
+import com.valvavan.rennenia.usecases.CheckProductServiceUseCase
+import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
+import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
+import com.valvavan.rennenia.usecases.ReplaceProductForWhimUseCase
+import com.valvavan.rennenia.usecases.ReplaceWhimUseCase
+import com.valvavan.rennenia.usecases.ShowProductPriceExperiment
+import com.valvavan.shopper.R
+
+import java.io.File
+
+import unnamed.ActivityIntents
+import unnamed.AddProductUseCaseModel
+import unnamed.BillStorage
+import unnamed.CheckProductUseCaseModel
+import unnamed.LocalNotification
+import unnamed.MediaFileHelper
+import unnamed.NotificationDispatcher
+import unnamed.PrefKeyRes
+import unnamed.PreferenceManager2
+import unnamed.ProductChangeValidator
+import unnamed.ReplaceProductRequest
+import unnamed.ReplaceWhimUseCaseModel
+import unnamed.ResourceProvider
+import unnamed.SaleTypeHelper
+import unnamed.StateLiveData
+import unnamed.TenderoAnalyticsEvents
+import unnamed.TextHighlighter
+import unnamed.UpdateProductModel
+import unnamed.orFalse
+import unnamed.toDoubleOrZero
+import unnamed.toIntOrZero
+import unnamed.updateValue
+
+abstract class BaseFlowProductViewModel(
+    private val notificationManager: CustomNotificationsManager,
+    private val resourceProvider: ResourceProvider,
+    private val prefsManager: PreferenceManager2,
+    private val profileManager: ProfileManager,
+    private val storageManager: BillStorage,
+    private val valvavanAnalyticsManager: TenderoAnalyticsEvents,
+    private val localNotificationManager: NotificationDispatcher,
+    private val checkProductServiceUseCase: CheckProductServiceUseCase,
+    private val observeOrderChangesUseCase: ObserveOrderChangesUseCase,
+    private val addProductUseCase: AddProductUseCase,
+    private val replaceProductForWhimUseCase: ReplaceProductForWhimUseCase,
+    private val replaceWhimUseCase: ReplaceWhimUseCase,
+    private val mustShowTutorialUseCase: MustShowTutorialUseCase,
+    private val showProductPriceExperiment: ShowProductPriceExperiment,
+) : AndroidViewModel() {
+
+    /**
+     * This is set only when the order observer fires. The add, check and replace calls read it
+     * directly and throw if no order has arrived yet.
+     */
+    protected lateinit var order: Order
+    private val currentProduct = StateLiveData<ProductModel>()
+    private val originalProduct = StateLiveData<ProductModel>()
+    private val actionType = StateLiveData<String>()
+    private val quantity = StateLiveData(0)
+    private val unitPrice = StateLiveData<String>()
+    private var changeReasonInfo: ChangeProductReasonInfo? = null
+    private var allowReplacement: Boolean? = null
+    private var allowSubstitution: Boolean? = null
+    private var requirePriceImage: Boolean = false
+    private val isVisible = StateLiveData(true)
+    private var referenceId: String? = null
+    private var flowTitle: String? = null
+    private val quantityValid = StateLiveData(false)
+    private var currentProductId = ""
+    private val unitType = StateLiveData<String>()
+    private val unitQuantityText = StateLiveData<String>()
+    private val quantityStep = StateLiveData<Int>()
+    private var analyticsSource: String? = null
+    private var imageUrl: String? = null
+    private var shouldRequestConfirmation: Boolean? = false
+    private var resumeSparkScan: Boolean = false
+
+    fun bindFlowData(data: FlowProductModelView) {
+        changeReasonInfo = data.changeProductReasonInfo
+        actionType.postValue(data.flow)
+        referenceId = data.referenceId
+        requirePriceImage = data.requiresPriceImage
+        allowSubstitution = data.allowSubstitution
+        allowReplacement = data.allowReplacement
+        shouldRequestConfirmation = data.shouldRequestConfirmation
+        flowTitle = data.title
+        // The text is normalised to a double string so that getUnitPrice can parse it. Missing or
+        // unparsable input becomes "0.0".
+        unitPrice.value = data.unitPrice.toDoubleOrZero().toString()
+        resumeSparkScan = data.resumeSparkScan
+
+        currentProduct.postValue(data.product)
+        val step = if (SaleTypeHelper.isWeight(data.product.saleType)) 5 else 3
+        quantityStep.postValue(step)
+
+        data.orderProduct?.let { orderProduct ->
+            handleToggleReplacement(orderProduct, data.product)
+        }
+
+        subscribeOrderChange(data.orderId)
+        analyticsSource = data.origin
+        imageUrl = data.imageUrl
+    }
+
+    fun getCurrentProduct(): LiveData<ProductModel> = currentProduct
+
+    fun getOriginalProduct(): LiveData<ProductModel> = originalProduct
+
+    fun changeQuantity(newQuantity: Int) {
+        // With no current product, quantity changes are ignored. Validity is checked against the
+        // raw amount, while the stored quantity is the converted one.
+        currentProduct.value?.let { product ->
+            quantityValid.value = ProductChangeValidator.shouldApply(
+                originalProduct.value,
+                product,
+                actionType.value.orEmpty(),
+                newQuantity
+            )
+            quantity.updateValue {
+                convertQuantity(product, newQuantity)
+            }
+        }
+    }
+
+    /**
+     * When the product has a quantity factor, the entered amount is integer-divided by it, so 7
+     * with a factor of 2 stores 3. Without a factor the amount is kept as is. A factor of 0 would
+     * throw ArithmeticException.
+     */
+    private fun convertQuantity(product: ProductModel, newQuantity: Int): Int =
+        product.hasQuantityFactor.takeIf { it }?.let { newQuantity / product.quantityFactor } ?: newQuantity
+
+    fun getQuantity(): StateLiveData<Int> = quantity
+
+    fun getQuantityValid(): LiveData<Boolean> = quantityValid
+
+    /**
+     * Analytics are tracked before any request. Adding a product skips the image step. Replacing
+     * and checking wait for a pending upload. A null or unknown action type falls through to
+     * checking the product.
+     */
+    open fun routeConfirmedProduct(productToConfirm: ProductModel) {
+        trackUnitsConfirmation(productToConfirm)
+        when (actionType.value) {
+            "replace_product" -> handleLoadImage {
+                confirmProductReplacement(productToConfirm, false)
+            }
+            "add_product" -> callServiceToAddProduct(productToConfirm)
+            "replace_whim" -> handleLoadImage {
+                confirmProductReplacement(productToConfirm, true)
+            }
+            else -> handleLoadImage {
+                callServiceToCheckProduct(productToConfirm)
+            }
+        }
+    }
+
+    /**
+     * The warning event is tracked before routing, and only when the last quantity change was
+     * marked valid.
+     */
+    fun confirmCurrentProduct() {
+        currentProduct.value?.let {
+            showUnitConfirmWarning(it)
+            routeConfirmedProduct(it)
+        }
+    }
+
+    /**
+     * Returns 0 when no quantity has been set yet.
+     */
+    protected fun getCurrentQuantity() = quantity.value.toIntOrZero()
+
+    /**
+     * The upload runs only when a price image is required and none has been stored yet. On success
+     * the URL is kept, so later confirmations skip the upload. On failure the action never runs.
+     */
+    open fun handleLoadImage(action: () -> Unit) {
+        if (requirePriceImage && imageUrl.isNullOrBlank()) {
+            val billFile = createPriceImageFile()
+            // If there is no picture to resize, the action still runs, with no image attached.
+            if (billFile != null) {
+                // Upload folder built from the lower-cased country code and the user id.
+                val folder = resourceProvider.getFormattedString(
+                    R.string.path_folder_price_difference,
+                    prefsManager.getString(PrefKeyRes.MY_COUNTRY_CODE).lowercase(),
+                    profileManager.getUserId()
+                )
+                compositeDisposable.add(
+                    storageManager.uploadFile(folder, billFile)
+                        .doOnSubscribe {
+                            showLoading()
+                        }
+                        .subscribe(
+                            {
+                                imageUrl = it
+                                action()
+                            }, ::showServiceError
+                        )
+                )
+                // Returning here stops the action from running a second time; it already runs
+                // inside the upload's success callback.
+                return
+            }
+        }
+        action()
+    }
+
+    fun getProductDisplayText(data: FlowProductModelView) =
+        data.takeIf { isReplacementValid(it) }?.product?.units?.toString().orEmpty()
+
+    /**
+     * The units text is shown only for whim replacements of a replaced or found product, for
+     * product checks, and for replacements whose substitute is the product on screen. Otherwise it
+     * is empty.
+     */
+    private fun isReplacementValid(replacement: FlowProductModelView): Boolean =
+        (replacement.flow == "replace_whim" && requiresConfirmation(replacement.product)) ||
+                replacement.flow == "check_product" ||
+                (replacement.isReplacement && replacement.orderProduct?.substitute?.productId == replacement.product.productId)
+
+    private fun getOrderInfo(order: Order) {
+        this.order = order
+    }
+
+    open fun callServiceToAddProduct(productToConfirm: ProductModel) {
+        val isWeight = SaleTypeHelper.isWeight(productToConfirm.saleType)
+        val minQuantity = productToConfirm.minQuantity
+        val step = productToConfirm.stepQuantity
+        // Any failure reading the quantity falls back to 0 before the step conversion.
+        val currentQuantity = try {
+            getCurrentQuantity()
+        } catch (e: Throwable) {
+            0
+        }
+        // Weighed products become a step count. For example, minimum 100, step 50 and current 250
+        // give (250 - 100) / 50 + 1 = 4. Amounts between steps round down, and a step of 0 throws
+        // ArithmeticException.
+        val quantity = calculateQuantity(isWeight, minQuantity, step, currentQuantity)
+
+        addProductUseCase.addProduct(
+            this,
+            AddProductUseCaseModel(
+                product = productToConfirm,
+                totalPrice = productToConfirm.price,
+                price = resolveUnitPrice(productToConfirm),
+                quantityAdded = quantity,
+                unitType = productToConfirm.unitType,
+                referenceId = referenceId,
+                currentStoreId = order.currentStoreId,
+                allowSubstitution = allowSubstitution.orFalse(),
+                allowReplacement = allowReplacement.orFalse(),
+                imageKey = imageUrl,
+                useExecuteReviewChanges = order.hasExecuteReviewChanges,
+                barcodeInput = productToConfirm.barcode
+            )
+        ) {
+            // The scan-resume flag goes out with the finish result only when the flow asked for
+            // it.
+            if (resumeSparkScan) {
+                finish(mapOf("resume_spark_scan" to true))
+            } else {
+                finish()
+            }
+        }
+    }
+
+    open fun callServiceToCheckProduct(product: ProductModel) {
+        checkProductServiceUseCase.checkProduct(
+            this,
+            CheckProductUseCaseModel(
+                order = order,
+                productOld = product,
+                quantity = getCurrentQuantity(),
+                price = resolveUnitPrice(product),
+                allowSubstitution = allowSubstitution.orFalse(),
+                imageUrl = imageUrl,
+                allowReplacement = allowReplacement.orFalse()
+            )
+        ) {
+            // A checked product raises a local notification with the order colour. A replaced one
+            // gets a toast instead, and only when it is found.
+            notifyOrderColor(it)
+            finish()
+        }
+    }
+
+    open fun confirmProductReplacement(product: ProductModel, isWhim: Boolean = false) {
+        val isWeight = SaleTypeHelper.isWeight(product.saleType)
+        val minQuantity = product.minQuantity
+        val step = product.stepQuantity
+        val currentQuantity = try {
+            getCurrentQuantity()
+        } catch (e: Throwable) {
+            0
+        }
+        // Uses the same step conversion as adding a product, so a replacement sends a step count
+        // for weighed items, not the raw amount.
+        val quantity = calculateQuantity(isWeight, minQuantity, step, currentQuantity)
+        if (isWhim) callServiceToReplaceWhim(product, quantity) else callServiceToReplaceProduct(
+            product, quantity
+        )
+    }
+
+    private fun notifyOrderColor(order: Order) {
+        order.orderColor?.let {
+            localNotificationManager.show(LocalNotification.OrderColor(it))
+        }
+    }
+
+    private fun showOrderColorToast(order: Order) {
+        order.orderColor?.let {
+            notificationManager.showMessage(
+                TextHighlighter.highlight(resourceProvider.getString(R.string.copy_found), it)
+            )
+        }
+
+    }
+
+    private fun handleSelectedOrder(order: Order) {
+        // The toast appears only for products marked as found, and only when the order has a
+        // colour.
+        currentProduct.value?.takeIf { it.isFound }?.let {
+            showOrderColorToast(order)
+        }
+    }
+
+    // Weighed products are counted in steps above the minimum quantity.
+    private fun calculateQuantity(
+        isWeight: Boolean,
+        minQuantity: Int,
+        step: Int,
+        quantity: Int
+    ): Int = if (isWeight) (quantity - minQuantity) / step + 1 else quantity
+
+
+    private fun callServiceToReplaceWhim(productToConfirm: ProductModel, quantity: Int) {
+        replaceWhimUseCase.replaceWhim(
+            this,
+            order.requirePriceDifference,
+            ReplaceWhimUseCaseModel(
+                order.id,
+                currentProductId,
+                productToConfirm,
+                quantity.toString(),
+                imageUrl,
+                productToConfirm.price,
+                productToConfirm.price,
+                productToConfirm.saleType,
+                productToConfirm.unitType,
+                order.currentStoreId,
+                allowSubstitution,
+                allowReplacement,
+                if (originalProduct.value?.isEliminated.orFalse()) "replace_elimination" else null,
+                originalProduct = DetailProductOriginal(
+                    originalProduct.value?.saleType.orEmpty(),
+                    originalProduct.value?.unitType.orEmpty(),
+                    originalProduct.value?.quantity.toString(),
+                    originalProduct.value?.requiresReview.orFalse()
+                ),
+            ),
+        )
+    }
+
+    fun isPriceExperimentEnabled(): Boolean {
+        // This guards the lateinit order. Until one arrives, the store id comes from the original
+        // product, or 0 if that is missing.
+        val currentStoreId = if (this::order.isInitialized) {
+            order.currentStoreId
+        } else {
+            originalProduct.value?.storeId.toIntOrZero()
+        }
+        return showProductPriceExperiment.isEnabled(
+            currentStoreId = currentStoreId,
+            flow = ShowProductPriceExperiment.Flow.UNITS_CONFIRMATION
+        )
+    }
+
+    private fun resolveUnitPrice(product: ProductModel): Double =
+        getUnitPrice().takeIf { it > 0 } ?: product.price
+
+    private fun callServiceToReplaceProduct(productToConfirm: ProductModel, quantity: Int) {
+        replaceProductForWhimUseCase.replaceProduct(
+            this,
+            order.id,
+            ReplaceProductRequest(
+                false,
+                order.requirePriceDifference,
+                UpdateProductModel(
+                    currentProductId,
+                    productToConfirm.saleType,
+                    productToConfirm.unitType,
+                    quantity.toString(),
+                    productToConfirm.barcode,
+                    imageUrl,
+                    referenceId,
+                    productToConfirm,
+                    originalProduct.value,
+                    order.currentStoreId,
+                    changeReasonInfo?.id ?: -1,
+                    productToConfirm.price,
+                    resolveUnitPrice(productToConfirm),
+                    allowSubstitution = allowSubstitution.orFalse(),
+                    allowReplacement = allowReplacement.orFalse(),
+                    originalProduct = DetailProductOriginal(
+                        originalProduct.value?.saleType.orEmpty(),
+                        originalProduct.value?.unitType.orEmpty(),
+                        originalProduct.value?.quantity.toString(),
+                        originalProduct.value?.requiresReview.orFalse()
+                    ),
+                ),
+                originalProduct.value?.comment.isNullOrBlank().not()
+            )
+        ) { order ->
+            handleSelectedOrder(order)
+            // After a replacement, the screen either shows the notifications tutorial or finishes,
+            // as the use case decides.
+            showNotificationsTutorial()
+        }
+    }
+
+    /**
+     * Takes the newest file in the pictures folder, resized to fit 1000 by 1000. Null means no
+     * image is available.
+     */
+    private fun createPriceImageFile(): File? =
+        ImageUtils.resizeImage(
+            MediaFileHelper.getLatestFile(
+                MediaFileHelper.getPicturesFolder(
+                    resourceProvider.getContext()
+                )
+            ),
+            1000,
+            1000
+        )
+
+    /**
+     * An unset value is read as 0.0, which resolveUnitPrice then replaces with the product price.
+     */
+    private fun getUnitPrice() =
+        (unitPrice.value ?: "0.0").toDouble()
+
+    private fun subscribeOrderChange(orderId: String?) {
+        // A null or empty order id falls back to the current product's order id, which may itself
+        // be empty.
+        val id = if (orderId.isNullOrEmpty()) {
+            currentProduct.value?.orderId.orEmpty()
+        } else {
+            orderId
+        }
+        observeOrderChangesUseCase.observe(this, id, ::getOrderInfo)
+    }
+
+    private fun handleToggleReplacement(
+        orderProduct: ProductModel,
+        productNew: ProductModel
+    ) {
+        val productToConfirm = buildReplacementProduct(orderProduct, productNew)
+        originalProduct.postValue(productToConfirm)
+        // Replacement requests send this id. It stays empty when the flow carries no order
+        // product.
+        currentProductId = productToConfirm.id
+        unitType.postValue(productToConfirm.unitType.lowercase())
+        unitQuantityText.postValue(productToConfirm.units.toString())
+    }
+
+    /**
+     * The order product's substitute is used, rebuilt with the order product's id, unless it is
+     * the product being confirmed. In that case the order product itself is the original.
+     */
+    private fun buildReplacementProduct(
+        orderProduct: ProductModel,
+        productToConfirm: ProductModel
+    ) = (orderProduct.substitute?.takeIf { it.productId != productToConfirm.productId }?.let {
+        ProductModel(it, orderProduct.id)
+    } ?: orderProduct)
+
+    /**
+     * Equivalent to isReplaced || isFound.
+     */
+    private fun requiresConfirmation(model: ProductModel): Boolean = with(model) {
+        isReplaced.takeIf {
+            it
+        } ?: isFound
+    }
+
+    fun trackUnitsConfirmation(productToConfirm: ProductModel) {
+        val unitsConfirmationEvent = PickingAnalyticsEvents.QuantityConfirmed(
+            productModel = productToConfirm,
+            selectedQuantity = productToConfirm.units,
+            unitType = "Units",
+            superMarketKey = null,
+            origin = analyticsSource.orEmpty()
+        )
+        valvavanAnalyticsManager.trackEvent(unitsConfirmationEvent)
+    }
+
+    private fun showNotificationsTutorial() {
+        mustShowTutorialUseCase.execute(
+            this,
+            order.id,
+            "notifications_training",
+            { showNotificationsTraining() },
+            { finish() }
+        )
+    }
+
+    private fun showUnitConfirmWarning(productToConfirm: ProductModel) {
+        if (quantityValid.value.orFalse()) {
+            with(PickingAnalyticsEvents.WarningAlertActionTaken.CONFIRM) {
+                showWarningAlert(
+                    resourceProvider.getFormattedString(
+                        R.string.warning_text_confirm_unit,
+                        productToConfirm.units
+                    ),
+                    this
+                )
+            }
+        }
+    }
+
+    fun showNotificationsTraining() {
+        intentEvent.value = ActivityIntents.startTraining(
+            NotificationsTrainingModel.values().toList(),
+            TutorialType.NOTIFICATIONS,
+            null
+        )
+    }
+
+    /**
+     * Only the notifications tutorial closes the screen; other tutorial types are ignored.
+     */
+    fun onTutorialCompleted(tutorialType: String) {
+        when (tutorialType) {
+            "NOTIFICATIONS" -> finish()
+        }
+    }
+
+    protected fun showWarningAlert(
+        title: String,
+        warningAlertActionTaken: PickingAnalyticsEvents.WarningAlertActionTaken
+    ) {
+        valvavanAnalyticsManager.trackEvent(
+            PickingAnalyticsEvents.WarningAlertShown(
+                warningAlertText = title,
+                warningAlertActionTaken = warningAlertActionTaken
+            )
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package com.valvavan.rennenia.viewModels
+
+import androidx.lifecycle.LiveData
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.models.profile.WorkShiftShopper
+import unnamed.DateUtils
+import unnamed.bf4
+
+/**
+ * Loads the current day's work shift once, when the view model is created.
+ */
+class InactiveShopperViewModel(
+    private val profileManager: ProfileManager,
+) : AndroidViewModel() {
+    //region LiveData
+    private val workShiftShopper = bf4<WorkShiftShopper>()
+    //endregion
+
+    init {
+        getWorkShiftShopper()
+    }
+
+    private fun getWorkShiftShopper() {
+        autoDispose.b(
+            profileManager
+                .getWorkShift(
+                    profileId = profileManager.profileId,
+                    date = DateUtils.getCurrentDate("yyyy-MM-dd")
+                )
+                .s(
+                    { data -> data.workShiftData.firstOrNull()?.let { workShiftShopper.n(it) } },
+                    this::showServiceError
+                )
+        )
+    }
+
+    fun getWorkShiftShopperLive(): LiveData<WorkShiftShopper> = workShiftShopper
+}

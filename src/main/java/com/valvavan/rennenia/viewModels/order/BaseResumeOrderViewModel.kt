@@ -1,0 +1,36 @@
+package com.valvavan.rennenia.viewModels.order
+
+import androidx.lifecycle.LiveData
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
+import com.valvavan.rennenia.viewModels.AndroidViewModel
+import unnamed.PostableLiveData
+import unnamed.SupportNavigation
+
+open class BaseResumeOrderViewModel(private val orderChangesUseCase: ObserveOrderChangesUseCase) : AndroidViewModel(){
+
+    private val orderLiveData = PostableLiveData<Order>()
+    /**
+     * Holds the id given to loadOrder; both the chat and getOrderId read this value.
+     */
+    private var orderId: String = ""
+
+    fun getOrder(): LiveData<Order> = orderLiveData
+
+    protected fun getOrderId(): String = orderId
+
+    fun loadOrder(orderId: String) {
+
+        // Stored before subscribing so the id matches the order being observed.
+        this.orderId = orderId
+        orderChangesUseCase(this, orderId){
+            // postValue, so updates may come from any thread.
+            orderLiveData.postValue(it)
+        }
+
+    }
+
+    fun openStorekeeperChat(){
+        startActivity.postValue(SupportNavigation.createChatModel(orderId, "client_storekeeper"))
+    }
+}

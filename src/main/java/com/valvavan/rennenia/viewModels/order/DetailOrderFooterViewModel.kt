@@ -1,0 +1,37 @@
+package com.valvavan.rennenia.viewModels.order
+
+import unnamed.ObservableStream
+import unnamed.RxBaseViewModel
+import unnamed.StreamSubject
+import unnamed.UiSchedulers
+
+class DetailOrderFooterViewModel : RxBaseViewModel() {
+
+    private val uncheckedProductsCount = StreamSubject.create<Int>()
+    private val checkedProductsCount = StreamSubject.create<Int>()
+    private val disabledProductsCount = StreamSubject.create<Int>()
+    lateinit var pickingViewModel: PickingViewModel
+
+    init {
+        // pickingViewModel is lateinit, so it must be assigned before subscribeProducts runs or
+        // construction throws.
+        component.inject(this)
+        subscribeProducts()
+    }
+
+    private fun subscribeProducts(){
+        // Only list sizes are forwarded, not the products themselves.
+        compositeDisposable.addAll(
+            pickingViewModel.observeUncheckedProducts().subscribe { uncheckedProductsCount.onNext(it.size) },
+            pickingViewModel.observeCheckedProducts().subscribe { checkedProductsCount.onNext(it.size) },
+            pickingViewModel.observeDisabledProducts().subscribe { disabledProductsCount.onNext(it.size) }
+        )
+    }
+
+    /**
+     * Counts are delivered on the main thread for the UI.
+     */
+    fun observeCheckedProductsCount(): ObservableStream<Int> = checkedProductsCount.observeOn(UiSchedulers.mainThread())
+    fun observeDisabledProductsCount(): ObservableStream<Int> = disabledProductsCount.observeOn(UiSchedulers.mainThread())
+    fun observeUncheckedProductsCount(): ObservableStream<Int> = uncheckedProductsCount.observeOn(UiSchedulers.mainThread())
+}

@@ -1,0 +1,112 @@
+package com.valvavan.rennenia.viewModels.order
+
+import androidx.lifecycle.LiveData
+import com.valvavan.base.models.StartActivityModel
+import com.valvavan.rennenia.managers.StoreFeature
+import com.valvavan.rennenia.managers.orders.OrderManager
+import com.valvavan.rennenia.managers.orders.ProductManager
+import com.valvavan.rennenia.network.models.orders.AddOrderProductBody
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.ui.genericModel.ConfirmWeightProductModel
+import com.valvavan.rennenia.ui.genericModel.FlowProductModelView
+import com.valvavan.rennenia.ui.genericModel.order.ProductModel
+import com.valvavan.rennenia.usecases.ShowProductPriceExperiment
+import unnamed.AlwaysAllowedChecker
+import unnamed.ProductDialogPrefs
+import unnamed.RemovedProductViewModel2
+import unnamed.StoreFeatureConditions
+import unnamed.TenderoAnalyticsEvents
+import unnamed.startConfirmWeightProduct
+import unnamed.startFlowProduct
+
+/**
+ * Handles a product removed from an order and routes it into weight confirmation, a whim add, the
+ * scanner or the product flow.
+ */
+class RemovedProductViewModel(
+    private val orderManager: OrderManager,
+    private val productManager: ProductManager,
+    private val storeConditionsManager: StoreFeatureConditions,
+    chatIconEnabled: AlwaysAllowedChecker,
+    analyticsManager: TenderoAnalyticsEvents,
+    showProductPriceExperiment: ShowProductPriceExperiment
+) : RemovedProductViewModel2(chatIconEnabled, analyticsManager, showProductPriceExperiment) {
+
+    override fun subscribeOrders() {
+        // Only unconsumed incoming-order events are applied.
+        subscriptions.add(orderManager.getIncomingOrdersFlow()
+                .filter { orderEvent -> !orderEvent.consumed }
+                .subscribe { orderEvent ->
+                    updateFromIncomingOrders(orderEvent.`object`)
+                })
+    }
+
+    override fun addWhim(order: Order, product: ProductModel) {
+        // Success only hides the loading state; the order refresh is expected to come through the
+        // incoming-orders subscription.
+        subscriptions.add(subscribeSingle(productManager.addProductToOrder(orderId, AddOrderProductBody.forAddingWhimBody(order.currentStoreId, product.name, product.totalPriceValue, product.imageUrl)))
+                .subscribe(
+                        {
+                            hideLoading()
+                        },
+                        {
+                            showServiceError(it)
+                        }
+                )
+        )
+    }
+
+    override fun canReplaceProduct(order: Order, currentProduct: ProductModel): Boolean {
+        // Scanning is offered only when the store has not turned the scanner off and the product
+        // itself is scannable.
+        return !hasStoreFeature(order, StoreFeature.TURN_OFF_SCANNER) && currentProduct.isScannable
+    }
+
+    override fun buildPriceChangeFlow(newPrice: Double, evidencePhoto: String): StartActivityModel {
+        // Requires removedProduct to be set; the !! throws otherwise. The removed product is
+        // passed both as the product and as the replaced product.
+        return startFlowProduct(FlowProductModelView(product = removedProduct!!, sendTo = "add_product", replacedProduct = removedProduct))
+    }
+
+    override fun buildRemovedProductFlow(): StartActivityModel? {
+        return if (removedProduct != null) {
+            startFlowProduct(FlowProductModelView(product = removedProduct!!, sendTo = "add_product", isRemoveProduct = true))
+        } else null
+    }
+
+    val currentProduct: LiveData<ProductModel>
+        get() = removedProductLiveData
+
+    val productUpdates: LiveData<ProductModel>
+        get() = productModelLiveData
+
+    fun hasStoreFeature(order: Order, storeFeature: StoreFeature): Boolean {
+        return storeConditionsManager.isFeatureEnabled(order.currentPhysicalStoreId, storeFeature)
+    }
+
+    private fun requiresWeightConfirmation(order: Order, product: ProductModel): Boolean {
+        // Weighted sale types need confirmation unless the store has the weighted-produce flow
+        // switched off.
+        return ProductDialogPrefs.isWwOrWeighted(product.saleTypeOrEmpty) && !hasStoreFeature(order, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF)
+    }
+
+    private fun showWeightConfirmation(order: Order, orderProduct: ProductModel) {
+        startActivity.value = startConfirmWeightProduct(ConfirmWeightProductModel(order.id, orderProduct.orderProductId, product = orderProduct, sendTo = "add_product", isUnifiedPricing = hasStoreFeature(order, StoreFeature.AUTOMATED_BALANCE_PRICE_ON)))
+    }
+
+    override fun dispatchProductAction() {
+        val order = currentOrder
+        val product = removedProductLiveData.value
+        // Does nothing until both the order and the removed product are known.
+        if (order != null && product != null) {
+            // Order matters. A weighted whim goes to weight confirmation, not addWhim, and a whim
+            // never reaches the scanner.
+            when {
+                requiresWeightConfirmation(order, product) -> showWeightConfirmation(order, product)
+                product.isWhim -> addWhim(order, product)
+                canReplaceProduct(order, product) -> openScanner(order, product)
+                else -> startActivity.value = buildPriceChangeFlow(0.0, "")
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.valvavan.rennenia.viewModels.order
+
+import com.valvavan.rennenia.managers.CustomNotificationsManager
+import com.valvavan.rennenia.managers.orders.OrderManager
+import com.valvavan.rennenia.managers.orders.ProductManager
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.models.orders.RemoveProductBody
+import com.valvavan.rennenia.ui.genericModel.order.ProductModel
+import com.valvavan.rennenia.usecases.ConfirmProductChangeUseCase
+import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
+import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
+import com.valvavan.rennenia.usecases.ShowProductPriceExperiment
+import com.valvavan.rennenia.viewModels.BaseReviewChangeViewModel
+import unnamed.ContactUserProvider
+import unnamed.NotificationDispatcher
+import unnamed.ResourceProvider
+import unnamed.TenderoAnalyticsEvents
+import unnamed.fh
+
+class ReviewChangeViewModel(
+    private val confirmProductChange: ConfirmProductChangeUseCase,
+    private val orderManager: OrderManager,
+    analyticsManager: TenderoAnalyticsEvents,
+    observeOrderChanges: ObserveOrderChangesUseCase,
+    notificationManager: CustomNotificationsManager,
+    mustShowTutorialUseCase: MustShowTutorialUseCase,
+    localNotificationManager: NotificationDispatcher,
+    resourceProvider: ResourceProvider,
+    private val productManager: ProductManager,
+    showProductPriceExperiment: ShowProductPriceExperiment,
+    profileManager: ProfileManager,
+    contactUserProvider: ContactUserProvider
+) : BaseReviewChangeViewModel(
+    orderManager = orderManager,
+    observeOrderChanges = observeOrderChanges,
+    showTutorialUseCase = mustShowTutorialUseCase,
+    analyticsEvents = analyticsManager,
+    notificationManager = notificationManager,
+    resourceProvider = resourceProvider,
+    confirmProductChange = confirmProductChange,
+    showProductPriceExperiment = showProductPriceExperiment,
+    contactUserProvider = contactUserProvider,
+    profileManager = profileManager,
+    localNotificationManager = localNotificationManager
+) {
+
+    /**
+     * When review changes are pending, the incoming orders list is fetched first and onSuccess
+     * runs only if that call succeeds; a failure shows the service error instead. With nothing
+     * pending, onSuccess runs at once.
+     */
+    override fun checkIfOrderNeedsValidation(onSuccess: () -> Unit) {
+        if (isReviewChangesPending()) {
+            subscriptions.b(
+                orderManager.getIncomingOrdersList(3)
+                    .baseSubscriptionsSingle()
+                    .r(fh.a())
+                    .s(
+                        { onSuccess() },
+                        ::showServiceError
+                    )
+            )
+        } else
+            onSuccess()
+    }
+
+    override fun changeProduct(productModel: ProductModel) {
+        // A product that was added and still awaits confirmation only has its addition confirmed
+        // here; no local product update is made on this path.
+        if (productModel.isAdded && productModel.isPendingConfirmation) {
+            sendConfirmAddition(orderId, productModel.orderProductId)
+        } else {
+            // Removed products report "elimination"; every other change reports "substitution".
+            confirmProductChange(
+                this,
+                orderId = orderId,
+                orderProductId = productModel.orderProductId,
+                changeType = if (productModel.isRemoved) "elimination" else "substitution"
+            )
+            // This runs right after confirmProductChange is invoked, not in a callback.
+            // shouldRemove and shouldAdd are always opposite, so exactly one of them is true.
+            updateProductChange(
+                orderProductId = productModel.orderProductId,
+                shouldRemove = productModel.isRemoved,
+                shouldAdd = !productModel.isRemoved
+            )
+        }
+    }
+
+    override fun onClickRemove(productModel: ProductModel) {
+        subscriptions.b(
+            productManager.removeProduct2(orderId, buildRemoveProductBody(productModel))
+                .baseSubscriptionsSingle()
+                .s(
+                    {
+                        // The product is eliminated locally only after the server accepts the
+                        // removal; on error the shown list is left unchanged.
+                        eliminateProduct(productModel)
+                    },
+                    ::showServiceError
+                )
+        )
+    }
+
+    //region helpers
+    private fun buildRemoveProductBody(product: ProductModel): RemoveProductBody =
+        if (product.isFullRemoval)
+            RemoveProductBody(
+                orderProductId = product.productId,
+                removeType = product.orderProductId
+            )
+        else
+            RemoveProductBody(
+                orderProductId = product.productId,
+                quantity = product.orderProductId,
+                quantityState = product.quantity,
+                removeCuc = product.isAdded
+            )
+
+    /**
+     * Success needs no handling here; only errors are surfaced to the user.
+     */
+    private fun sendConfirmAddition(orderId: String, orderProductId: String) {
+        subscriptions.b(
+            orderManager.confirmAddition(orderId, orderProductId)
+                .baseSubscriptionsCompletable()
+                .u(
+                    {},
+                    { showServiceError(it) }
+                )
+        )
+    }
+    //endregion
+}

@@ -1,0 +1,88 @@
+package com.valvavan.rennenia.viewModels.order
+
+import androidx.lifecycle.LiveData
+import com.valvavan.base.models.FinishActivityModel
+import com.valvavan.rennenia.managers.orders.OrderManager
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.ui.dialogs.RequestRTDialog
+import com.valvavan.rennenia.usecases.ShowProductPriceExperiment
+import com.valvavan.rennenia.viewModels.AndroidViewModel
+import unnamed.SupportNavigation
+import unnamed.bf4
+import unnamed.startMain
+import unnamed.toIntOrZero
+
+class SetPickingTimeViewModel(
+    private val orderManager: OrderManager,
+    private val pickingViewModel: PickingViewModel,
+    private val showProductPriceExperiment: ShowProductPriceExperiment
+) : AndroidViewModel() {
+
+    /**
+     * orderId is set only in loadOrder, so the chat, dialog and startPicking calls must come after
+     * loadOrder.
+     */
+    private lateinit var orderId: String
+    private lateinit var order: Order
+    private var orderData = bf4<Order>()
+
+    private fun setOrder(order: Order) {
+        this.order = order
+        orderData.p(order)
+    }
+
+    fun isProductPriceEnabled(): Boolean {
+        // Before an order is loaded, storeId is null and is passed through toIntOrZero.
+        val storeId = orderData.f()?.currentStoreId
+        return showProductPriceExperiment.shouldShowPrice(
+            storeId = storeId.toIntOrZero(),
+            flow = ShowProductPriceExperiment.Flow.ORDER_SUMMARY
+        )
+    }
+
+    fun loadOrder(orderId: String) {
+        this.orderId = orderId
+        val order = orderManager.getStoredOrder(orderId)
+        if (order != null) {
+            setOrder(order = order)
+        } else {
+            // With no stored order the screen is closed; orderId stays set but order is never
+            // initialized.
+            finishActivity.n(FinishActivityModel(0))
+        }
+    }
+
+    fun getOrderData(): LiveData<Order> = orderData
+
+    fun openStorekeeperChat() {
+        startActivity.p(SupportNavigation.chatModel(orderId, "client_storekeeper"))
+    }
+
+    fun openChat() {
+        startActivity.p(SupportNavigation.helpCenterModel(orderId))
+    }
+
+    fun showRequestRtDialog() {
+        fragmentUpdate.n(RequestRTDialog.newInstance(orderId))
+    }
+
+    fun startPicking(requestType: String) {
+        subscriptions.b(
+            orderManager.startPicking(
+                orderId = orderId,
+                requestReason = requestType
+            )
+                .baseSubscriptionsSingle()
+                .s(
+                    {
+                        // The current order id is set on the picking view model before the main
+                        // screen starts, and only after startPicking succeeds.
+                        pickingViewModel.setCurrentOrderId(orderId)
+                        startActivity.n(startMain())
+                        finishWithResult()
+                    },
+                    ::showServiceError
+                )
+        )
+    }
+}

@@ -1,0 +1,376 @@
+package com.valvavan.rennenia.viewModels.product
+
+import com.valvavan.base.models.StartActivityModel
+import com.valvavan.base.utils.ImageUtils
+import com.valvavan.rennenia.extensions.addCustomNotificationListener
+import com.valvavan.rennenia.managers.CustomNotificationsManager
+import com.valvavan.rennenia.managers.StoreFeature
+import com.valvavan.rennenia.managers.orders.ProductManager
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.network.models.orders.request.OfferPossibleSubstituteBody
+import com.valvavan.rennenia.network.models.orders.request.OfferPossibleSubstituteParams
+import com.valvavan.rennenia.ui.genericModel.ChangeProductReasonInfo
+import com.valvavan.rennenia.ui.genericModel.ConfirmWeightProductModel
+import com.valvavan.rennenia.ui.genericModel.FlowProductModelView
+import com.valvavan.rennenia.ui.genericModel.ProductSubstitutionModel
+import com.valvavan.rennenia.ui.genericModel.ScannerIntentData
+import com.valvavan.rennenia.ui.genericModel.order.ProductModel
+import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
+import com.valvavan.rennenia.usecases.ShowProductPriceExperiment
+import com.valvavan.rennenia.viewModels.order.PickingViewModel
+import com.valvavan.shopper.R
+
+import java.io.File
+
+import unnamed.AnalyticsManager
+import unnamed.AppPreferences
+import unnamed.BaseSubstitutePickingViewModel
+import unnamed.BillStorage
+import unnamed.MediaFileHelper
+import unnamed.NotificationDispatcher
+import unnamed.PreferenceKeys
+import unnamed.ResourceProvider
+import unnamed.SaleTypeUtils
+import unnamed.StoreFeatureConditions
+import unnamed.orFalse
+import unnamed.startAddManuallyProduct
+import unnamed.startScanProduct
+import unnamed.startSearch
+import unnamed.startSeeker
+import unnamed.to
+import unnamed.toIntOrZero
+import unnamed.toLongOrZero
+
+class ProductSubstitutionViewModel(
+    private val observeOrderChanges: ObserveOrderChangesUseCase,
+    private val productManager: ProductManager,
+    private val pickingViewModel: PickingViewModel,
+    private val storeConditionsManager: StoreFeatureConditions,
+    private val resourceProvider: ResourceProvider,
+    private val storageManager: BillStorage,
+    private val prefsManager: AppPreferences,
+    private val profileManager: ProfileManager,
+    notificationManager: CustomNotificationsManager,
+    analyticsManager: AnalyticsManager,
+    localNotificationManager: NotificationDispatcher,
+    showProductPriceExperiment: ShowProductPriceExperiment
+) : BaseSubstitutePickingViewModel(analyticsManager, localNotificationManager, showProductPriceExperiment) {
+
+    init {
+        addCustomNotificationListener(notificationManager, "product_substitution_screen")
+    }
+
+    private var changeReasonInfo: ChangeProductReasonInfo? = null
+    private var photoFile: File? = null
+
+    override fun openReplaceActivity(product: ProductModel?, eanCode: String?) {
+        product?.let {
+            // Reached from the seeker, so isFromSeeker is true and the weight screen gets
+            // isFromSearch set.
+            startActivity.value = buildReplaceProductActivity(it, eanCode, isFromSeeker = true)
+        }
+    }
+
+    private fun buildReplaceProductActivity(
+        product: ProductModel,
+        eanCode: String?,
+        isFlowTryManually: Boolean = false,
+        isFromSeeker: Boolean = false
+    ): StartActivityModel {
+        // The weight screen opens only for variable-weight sale types and only while the order's
+        // physical store lacks WEIGHT_PRODUCE_FLOW_OFF. The flag is read for this screen's
+        // orderId, not product.orderId. Its result comes back under request code 1002.
+        return if (SaleTypeUtils.isVariableWeightProduct(product.saleType) && !hasFeatureForOrder(orderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF)) {
+            ConfirmWeightProductModel(
+                orderId = product.orderId,
+                orderProductId = product.orderProductId,
+                mainProduct = this.product,
+                otherProduct = product,
+                viewType = "replace_product",
+                autoCompletePrice = isAutomatedBalancePriceOn(),
+                isFromSearch = isFromSeeker
+            ).to(1002)
+        } else {
+            // The view type follows the original product being replaced, not the candidate, so a
+            // whim original always opens "replace_whim".
+            val viewType = if (this.product?.isWhim == true) {
+                "replace_whim"
+            } else {
+                "replace_product"
+            }
+            FlowProductModelView(
+                product,
+                viewType,
+                eanCode,
+                changeReasonInfo,
+                isManually = isFlowTryManually,
+                mainProduct = this.product
+            ).to()
+        }
+    }
+
+    /**
+     * Callers pass currentPhysicalStoreId, so the flag applies to the physical store rather than
+     * currentStoreId.
+     */
+    private fun isScannerAvailable(storeId: Int) = !storeConditionsManager.isFeatureEnabled(
+        storeId,
+        StoreFeature.TURN_OFF_SCANNER
+    )
+
+    override fun buildProductActivity(product: ProductModel): StartActivityModel =
+        buildReplaceProductActivity(product, product.eanCode)
+
+    override fun buildSearchActivity(nameSearched: String): StartActivityModel {
+        // 24000 is the request code under which the manual-add result returns.
+        return startAddManuallyProduct(
+            this.orderId,
+            this.storeId,
+            this.orderProductId,
+            24000,
+            null,
+            this.eanScanned,
+            nameSearched
+        )
+    }
+
+    override fun buildScanActivity(eanScanned: String?): StartActivityModel {
+        // A null scan is stored as an empty string before the seeker starts, so
+        // buildSearchActivity later passes that value on.
+        setEanScanned(eanScanned.orEmpty())
+        return startSeeker(
+            orderId = this.orderId,
+            storeId = this.storeId,
+            storeType = this.storeType,
+            calledRequestCode = 10016,
+            productId = this.product?.productId.toString(),
+            customProductEnabled = isCustomProductAllowed(),
+            isFromSubstitute = true
+        )
+    }
+
+    override fun openSearchScreen() {
+        startActivity.value = startSearch(this.orderId, this.orderProductId)
+    }
+
+    /**
+     * Without an order, the scanner and seeker are not opened at all.
+     */
+    override fun onReplaceWithScanner() {
+        order?.let { order ->
+            if (isScannerAvailable(order.currentPhysicalStoreId)) {
+                // The camera scanner returns under code 10014. The seeker fallback below uses
+                // 10016, the same code as buildScanActivity.
+                openScanner(order, product?.productId.toString())
+            } else {
+                startActivity.value = startSeeker(
+                    orderId = order.id,
+                    storeId = order.currentStoreId,
+                    storeType = order.storeType,
+                    calledRequestCode = 10016,
+                    productId = product?.productId.toString(),
+                    customProductEnabled = isCustomProductAllowed(),
+                    isFromSubstitute = true
+                )
+            }
+        }
+    }
+
+    /**
+     * Custom products stay enabled unless the order's physical store has TURN_OFF_CUSTOM_PRODUCTS
+     * set.
+     */
+    private fun isCustomProductsEnabled() = !hasFeatureForOrder(orderId, StoreFeature.TURN_OFF_CUSTOM_PRODUCTS)
+
+    // Custom products are never offered when the original product is a whim
+    private fun isCustomProductAllowed(): Boolean = !product?.isWhim.orFalse() && isCustomProductsEnabled()
+
+    private fun openScanner(order: Order, productId: String?) {
+        startActivity.value = startScanProduct(
+            ScannerIntentData.create(
+                orderId = order.id,
+                storeId = order.currentStoreId.toString(),
+                productId = productId,
+                originalStoreType = order.originalStoreType
+            ),
+            10014
+        )
+    }
+
+    /**
+     * super.init must run first because subscribeOrdersChange reads orderId.
+     */
+    fun init(dataModel: ProductSubstitutionModel) {
+        super.init(dataModel.orderId, dataModel.orderProductId)
+        subscribeOrdersChange()
+    }
+
+    private fun subscribeOrdersChange() {
+        observeOrderChanges.observeOrderChanges(this, orderId, ::onOrderInfo)
+    }
+
+    override fun getSubstituteProducts() {
+        product?.let {
+            // With a suggestion present, candidates are fetched for the suggested product. A
+            // suggestion without a product id falls back to 0.
+            val productId = if (it.hasProductSuggestion) {
+                it.productSuggestion?.productId ?: 0L
+            } else {
+                it.productId
+            }
+            // When order is null, the store and user ids default to 0 and the order id to an empty
+            // string.
+            subscriptions.add(baseSubscriptionsSingle(productManager.getSuggestedProducts(productId, order?.currentStoreId.toIntOrZero(), order?.user?.id.toLongOrZero(), order?.id.orEmpty()))
+                .subscribe(::setSuggestedProducts, ::onGetSuggestedProductsError)
+            )
+        }
+    }
+
+    override fun openProductFlow(
+        substituteProduct: ProductModel?,
+        newPrice: Double?,
+        differencePriceEvidencePhoto: String?,
+        isTrustworthy: Boolean?,
+        isFlowTryManually: Boolean
+    ) {
+        // A null substituteProduct keeps the previous selection. If none was ever made, nothing is
+        // opened.
+        this.productSubstitution = substituteProduct ?: this.productSubstitution
+        productSubstitution?.let { productSubstitution ->
+            startActivity.value = buildReplaceProductActivity(productSubstitution, productSubstitution.eanCode, isFlowTryManually)
+        }
+    }
+
+    fun initPhotoFile() {
+        // Takes the newest picture and resizes it before uploading
+        MediaFileHelper.run {
+            photoFile = ImageUtils.resizeImageFile(
+                getLatestFile(getPicturesFolder(resourceProvider.getContext())),
+                1000,
+                1000
+            )
+        }
+        // photoFile is assigned synchronously above, so the upload reads the resized file.
+        uploadPhoto()
+    }
+
+    private fun uploadPhoto() {
+        // The folder path combines the lowercased country code with the profile id.
+        subscriptions.add(
+            storageManager.upload(
+                resourceProvider.getString(
+                    R.string.path_folder_bill,
+                    prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).toLowerCase(),
+                    profileManager.getProfileId()
+                ),
+                photoFile
+            )
+                .doOnSubscribe { showLoading() }
+                .flatMapCompletable { url ->
+                    sendLocalNotification(order?.customerName.orEmpty(), url, order?.orderColor.orEmpty())
+                    // The local notification is sent before the substitute offer, so it goes out
+                    // even if the offer call fails.
+                    return@flatMapCompletable offerSubstituteFor(url)
+                }
+                .doFinally { hideLoading() }
+                .subscribe({ finish() }, ::showServiceError)
+        )
+    }
+
+    /**
+     * Missing product or user ids are sent as 0. originStore is the profile value uppercased.
+     */
+    private fun offerSubstituteFor(photoUrl: String) =
+        productManager.offerPossibleSubstitute(
+            OfferPossibleSubstituteBody(
+                orderId,
+                product?.productId.toLongOrZero(),
+                OfferPossibleSubstituteParams(
+                    idUser = order?.orderUser?.id.toLongOrZero(),
+                    name = order?.customerName.orEmpty(),
+                    photoVerification = photoUrl,
+                    alternativeProduct = product?.name.orEmpty(),
+                    originStore = profileManager.getProfile().toUpperCase()
+                )
+            )
+        )
+
+    override fun onProductSubstituteSelected(productSubstitute: ProductModel) {
+        // Stored before navigating so that openProductFlow with a null product can reuse this
+        // selection.
+        this.productSubstitution = productSubstitute
+
+        order?.let { order ->
+            when {
+                // The order of checks matters. Weight confirmation wins over scanner confirmation,
+                // and the plain replace flow is the fallback.
+                needsWeightConfirmation(productSubstitute) -> navigateSubstituteWithPrice(productSubstitute)
+                isScannerAvailable(order.currentPhysicalStoreId) && productSubstitute.isScannable -> requestSubstituteConfirmation(order, productSubstitute)
+                else -> navigateReplace(productSubstitute)
+            }
+        } ?: error("ProductSubstitute must not be null for this flow")
+    }
+
+    private fun navigateReplace(model: ProductModel) {
+        startActivity.value = if (SaleTypeUtils.isWeightProduct(model.saleType) && !hasFeatureForOrder(orderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF)) {
+            ConfirmWeightProductModel(
+                orderId = model.orderId,
+                orderProductId = model.orderProductId,
+                mainProduct = product,
+                otherProduct = model,
+                viewType = "replace_product",
+                autoCompletePrice = isAutomatedBalancePriceOn()
+            ).to(1002)
+        } else {
+            FlowProductModelView(
+                model,
+                viewType = if (product?.isWhim == true) "replace_whim" else "replace_product",
+                mainProduct = product
+            ).to()
+        }
+    }
+
+    private fun navigateSubstituteWithPrice(model: ProductModel) {
+        startActivity.value = createConfirmWeightModel(model, isAutomatedBalancePriceOn())
+    }
+
+    /**
+     * The result of this weight screen comes back under code 10021. Replace flows elsewhere use
+     * 1002.
+     */
+    override fun createConfirmWeightModel(
+        product: ProductModel,
+        mustAutoCompleteBalancePrice: Boolean,
+        fromSeeker: Boolean
+    ): StartActivityModel =
+        ConfirmWeightProductModel(
+            orderId = product.orderId,
+            mainProduct = this.product,
+            otherProduct = product,
+            viewType = "replace_product",
+            autoCompletePrice = mustAutoCompleteBalancePrice
+        ).to(10021)
+
+    /**
+     * chickenCheckNeeded is true unless WEIGHT_PRODUCE_FLOW_OFF is set. That holds when the order
+     * is unknown, because hasFeatureForOrder then returns false.
+     */
+    private fun needsWeightConfirmation(product: ProductModel): Boolean {
+        val chickenCheckNeeded = !hasFeatureForOrder(orderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF)
+        return chickenCheckNeeded && SaleTypeUtils.isWeightProduct(product.saleType)
+    }
+
+    /**
+     * Returns false whenever pickingViewModel cannot find the order. Until the order is known,
+     * "OFF" flags read as not set and AUTOMATED_BALANCE_PRICE_ON reads as off.
+     */
+    fun hasFeatureForOrder(orderId: String, storeFeature: StoreFeature): Boolean {
+        return pickingViewModel.findOrder(orderId)?.run {
+            storeConditionsManager.isFeatureEnabled(currentPhysicalStoreId, storeFeature)
+        } ?: false
+    }
+
+    override fun isAutomatedBalancePriceOn(): Boolean =
+        hasFeatureForOrder(orderId, StoreFeature.AUTOMATED_BALANCE_PRICE_ON)
+}

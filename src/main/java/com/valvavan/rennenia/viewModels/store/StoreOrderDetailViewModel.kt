@@ -1,0 +1,47 @@
+package com.valvavan.rennenia.viewModels.store
+
+import androidx.lifecycle.LiveData
+import com.valvavan.rennenia.network.controllers.ShopperOrderController
+import com.valvavan.rennenia.viewModels.AndroidViewModel
+import java.util.concurrent.TimeUnit
+import unnamed.LiveValue
+import unnamed.StoreOrderModelView
+
+class StoreOrderDetailViewModel(
+    private val orderController: ShopperOrderController
+) : AndroidViewModel() {
+
+    private var orderState = LiveValue<StoreOrderModelView>()
+    private val dismissEvent = LiveValue<Unit>()
+
+    fun getOrderState(): LiveValue<StoreOrderModelView> = orderState
+
+    fun loadOrder(orderId: String) {
+        subscriptions.add(
+            orderController.getOrder(orderId, false, false)
+                .baseSubscriptionsSingle()
+                .subscribe(
+                    { getOrderState().post(StoreOrderModelView(it, true)) },
+                    this::showServiceError
+                )
+        )
+    }
+
+    fun getDismissEvent(): LiveData<Unit> = dismissEvent
+
+    fun takeSelectedOrder() {
+        // Does nothing until loadOrder has delivered an order.
+        val order = orderState.get() ?: return
+        subscriptions.add(
+            orderController.takeStoreOrder(order)
+                .baseSubscriptionsCompletable()
+                .doOnComplete { dismissEvent.post(Unit) }
+                .timeout(2L, TimeUnit.SECONDS)
+                .subscribe(
+                    { closeScreen() },
+                    this::showServiceError
+                )
+        )
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.viewModels.support.live
+
+import androidx.databinding.ObservableField
+
+/**
+ * Each call builds a new empty field, so callers never share bound text.
+ */
+private object LiveSupportCustomTypificationText : () -> ObservableField<String> {
+    override fun invoke(): ObservableField<String> = ObservableField("")
+}

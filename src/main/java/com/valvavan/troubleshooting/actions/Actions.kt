@@ -1,0 +1,30 @@
+package com.valvavan.troubleshooting.actions
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.ActionEvent
+
+object Actions {
+
+    /**
+     * StateFlow replays its latest value, so new collectors first get DEFAULT.
+     */
+    private val eventBus : MutableStateFlow<ActionEvent<Any>> by lazy { MutableStateFlow<ActionEvent<Any>>(ActionEvent(
+        Cases.DEFAULT.type)) }
+
+    private val internalBus : MutableStateFlow<ActionEvent<Any>> by lazy { MutableStateFlow<ActionEvent<Any>>(ActionEvent(
+        Cases.DEFAULT.type)) }
+
+    fun getEventBus() : MutableStateFlow<ActionEvent<Any>>{
+        return eventBus
+    }
+
+    fun postEvent(event : ActionEvent<Any>) {
+        // Posting an event equal to the current value emits nothing.
+        eventBus.value = event
+    }
+
+    fun getInternalBus() : MutableStateFlow<ActionEvent<Any>>{
+        return internalBus
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Modifier element carrying a callback that takes an ActionResult.
+ */
+interface ActionListener  : Modifier.Element2 {
+    fun onAction(actionResult: ActionResult)
+}

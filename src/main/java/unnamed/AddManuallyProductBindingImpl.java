@@ -1,0 +1,274 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.valvavan.rennenia.viewModels.AddManuallyProductViewModel;
+import com.valvavan.rennenia.viewModels.AddWhimModel;
+import com.valvavan.rennenia.viewModels.SaleType;
+import com.valvavan.shopper.R;
+
+/**
+ * Binds the add-manually-product layout to AddManuallyProductViewModel and passes the view model
+ * and lifecycle owner on to its three included layouts.
+ */
+public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase  {
+
+    private static final ViewDataBinding.i sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    @NonNull
+    private final LinearLayout contentLayout;
+    private final LayoutWhimSelectSaleTypeBinding saleTypeBinding;
+    // Bit flags of the bindings that have to be evaluated again
+    private long mDirtyFlags = -1L;
+
+    static {
+        // Ten slots: 0 is the root, 1 the content layout, 2 to 4 the bound views, 5 to 7 the
+        // includes placed inside slot 1, and 8 and 9 the views looked up by id.
+        sIncludes = new ViewDataBinding.i(10);
+        sIncludes.a(1, new String[]{"layout_whim_select_sale_type", "layout_whim_unity", "layout_whim_weight"},
+                new int[]{5, 6, 7},
+                new int[]{R.layout.layout_whim_select_sale_type, R.layout.layout_whim_unity, R.layout.layout_whim_weight});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.textView_price, 9);
+    }
+
+    public AddManuallyProductBindingImpl(fa1 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, Q(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private AddManuallyProductBindingImpl(fa1 bindingComponent, View root, Object[] bindings) {
+        // The 4 matches the local ids 0 to 3 that R dispatches on.
+        super(bindingComponent, root, 4
+                , (Button) bindings[4]
+                , (EditText) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[9]
+                , (Toolbar) bindings[8]
+                , (LayoutWhimUnityBinding) bindings[6]
+                , (LayoutWhimWeightBinding) bindings[7]
+        );
+        this.actionButton.setTag(null);
+        this.productNameEditText.setTag(null);
+        this.buyInstructionsTextView.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.contentLayout = (LinearLayout) bindings[1];
+        this.contentLayout.setTag(null);
+        this.saleTypeBinding = (LayoutWhimSelectSaleTypeBinding) bindings[5];
+        a0(this.saleTypeBinding);
+        a0(this.unityLayout);
+        a0(this.weightLayout);
+        c0(root);
+        // Requests the first full pass, so every field u() reads has to be assigned before this
+        // call.
+        N();
+    }
+
+    @Override
+    public boolean L() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Child bindings are polled outside the lock, and a pending child counts as pending here.
+        if (saleTypeBinding.L()) {
+            return true;
+        }
+        if (this.unityLayout.L()) {
+            return true;
+        }
+        if (this.weightLayout.L()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void N() {
+        synchronized (this) {
+            // This replaces the flags rather than ORing them; bit 0x20 alone falls inside every
+            // mask tested in u().
+            mDirtyFlags = 0x20L;
+        }
+        saleTypeBinding.N();
+        this.unityLayout.N();
+        this.weightLayout.N();
+        V();
+    }
+
+    @Override
+    public void b0(gu3 lifecycleOwner) {
+        super.b0(lifecycleOwner);
+        saleTypeBinding.b0(lifecycleOwner);
+        this.unityLayout.b0(lifecycleOwner);
+        this.weightLayout.b0(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean R(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            // Local ids match the e0() calls in u(): 1 is the whim model LiveData and 3 the
+            // button-enabled LiveData.
+            case 0 :
+                return onUnityBindingChanged((LayoutWhimUnityBinding) object, fieldId);
+            case 1 :
+                return onWhimModelChanged((LiveData<AddWhimModel>) object, fieldId);
+            case 2 :
+                return onWeightBindingChanged((LayoutWhimWeightBinding) object, fieldId);
+            case 3 :
+                return onButtonEnabledChanged((LiveData<Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onUnityBindingChanged(LayoutWhimUnityBinding LayoutWhimUnityBinding, int fieldId) {
+        // Only field id 0 marks the binding dirty; any other id returns false and changes nothing.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onWhimModelChanged(LiveData<AddWhimModel> whimModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onWeightBindingChanged(LayoutWhimWeightBinding LayoutWhimWeightBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onButtonEnabledChanged(LiveData<Boolean> ButtonEnabled, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(AddManuallyProductViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        j(44);
+        super.V();
+    }
+
+    @Override
+    protected void u() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // The flags are copied and cleared under the lock, so a change that arrives mid-pass
+            // sets fresh bits for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String whimModelBuyInstructions = null;
+        AddManuallyProductViewModel viewModel = this.mViewModel;
+        boolean buttonEnabled = false;
+        String whimModelProductName = null;
+        Boolean buttonEnabledGet = null;
+        SaleType whimModelGetSaleType = null;
+        LiveData<AddWhimModel> whimModelLiveData = null;
+        AddWhimModel whimModel = null;
+        LiveData<Boolean> ButtonEnabled = null;
+
+        // Bits: 0x2 whim model, 0x8 button-enabled, 0x10 view model, 0x20 full rebind. For
+        // example, only 0x8 set gives 0x8 & 0x32 == 0, so only the button is updated.
+        if ((dirtyFlags & 0x3aL) != 0) {
+
+            if ((dirtyFlags & 0x32L) != 0) {
+
+                    if (viewModel != null) {
+                        whimModelLiveData = viewModel.getWhimModel();
+                    } else {
+                        whimModelLiveData = null;
+                    }
+                    // Registered under id 1 so that R sends its changes to onWhimModelChanged.
+                    e0(1, whimModelLiveData);
+
+                    if (whimModelLiveData != null) {
+                        whimModel = whimModelLiveData.f();
+                    }
+
+                    if (whimModel != null) {
+                        whimModelBuyInstructions = whimModel.getBuyInstructions();
+                        whimModelGetSaleType = whimModel.getSaleType();
+                        whimModelProductName = whimModel.getProductName();
+                    } else {
+                        // A null view model or model value clears both texts and passes a null
+                        // sale type to the layout adapters.
+                        whimModelBuyInstructions = null;
+                        whimModelGetSaleType = null;
+                        whimModelProductName = null;
+                    }
+            }
+            if ((dirtyFlags & 0x38L) != 0) {
+
+                if (viewModel != null) {
+                    ButtonEnabled = viewModel.getButtonEnabled();
+                } else {
+                    ButtonEnabled = null;
+                }
+                e0(3, ButtonEnabled);
+
+                buttonEnabledGet = null;
+                if (ButtonEnabled != null) {
+                    buttonEnabledGet = ButtonEnabled.f();
+                }
+                buttonEnabled = ViewDataBinding.Z(buttonEnabledGet);
+            }
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+
+            this.actionButton.setEnabled(buttonEnabled);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+
+            lg7.f(this.productNameEditText, whimModelProductName);
+            lg7.f(this.buyInstructionsTextView, whimModelBuyInstructions);
+            SaleTypeBindingAdapter.bindUnityLayout(this.unityLayout.a(), whimModelGetSaleType);
+            SaleTypeBindingAdapter.bindWeightLayout(this.weightLayout.a(), whimModelGetSaleType);
+        }
+        // Children get the view model only on a view model change or a full rebind, never on a
+        // LiveData change.
+        if ((dirtyFlags & 0x30L) != 0) {
+
+            this.saleTypeBinding.setViewModel(viewModel);
+            this.unityLayout.setViewModel(viewModel);
+            this.weightLayout.setViewModel(viewModel);
+        }
+        // Runs on every pass, even when none of this binding's bits were set.
+        ViewDataBinding.y(this.saleTypeBinding);
+        ViewDataBinding.y(this.unityLayout);
+        ViewDataBinding.y(this.weightLayout);
+    }
+}

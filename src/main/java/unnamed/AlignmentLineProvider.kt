@@ -1,0 +1,5 @@
+package unnamed
+
+internal interface AlignmentLineProvider {
+  fun provideAlignment(alignmentLine: AlignmentLine): Int
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The default [AppInstance].
+ */
+fun AppProvider.app(): AppInstance = AppInstance.getInstance()

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.view.View
+import io.gallero.sdk.barcode.ui.BarcodePolygonsStaticView
+
+/**
+ * Supplies no view for barcode polygons.
+ */
+class BarcodePolygonsStub : BarcodePolygonsStaticView.d {
+    /**
+     * Always returns null, so callers receive no polygon view.
+     */
+    override fun a(): View? {
+        return null
+    }
+}

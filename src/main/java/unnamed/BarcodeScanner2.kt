@@ -1,0 +1,19 @@
+package unnamed
+
+import com.rennenia.scanner.ValvavanSymbology
+
+interface BarcodeScanner2 {
+    fun start()
+    fun stop()
+    fun pause()
+    fun resume()
+
+    /**
+     * The callback is nullable and takes a single String argument.
+     */
+    fun startScan(lifecycleProvider: LifecycleProvider, autoStart: Boolean, callback: ((String) -> Unit)?)
+
+
+    fun enableSymbology(symbology: ValvavanSymbology)
+
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+interface BindableProperty<T, V> : ReadableProperty<T, V>, WritableProperty<V> {
+    /** The setter of this property. */
+    val setter: Setter<T, V>
+
+    /**
+     * A setter is a two-argument function of T and V that yields UnitResult.
+     */
+    interface Setter<T, V> : WritableProperty.Setter<V>, BinaryFunction<T, V, UnitResult>
+}

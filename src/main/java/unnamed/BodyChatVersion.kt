@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Serialized under rt_app_version rather than the property name.
+ */
+data class BodyChatVersion(
+    @SerializedName("rt_app_version")
+    val appVersion: Int
+)

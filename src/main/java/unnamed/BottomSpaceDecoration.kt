@@ -1,0 +1,28 @@
+package unnamed
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Adds [size] as bottom offset to every item, skipping the last item when [ignoreLast] is set.
+ */
+class BottomSpaceDecoration(
+    private val size: Int,
+    private val ignoreLast: Boolean
+) : RecyclerView.n() {
+
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: RecyclerView.z
+    ) {
+        val isLastItem = parent.f0(view) == state.b() - 1
+        // Every item gets the bottom offset except the last one when ignoreLast is set; other
+        // sides stay untouched.
+        if (!ignoreLast || !isLastItem) {
+            outRect.bottom = size
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface CallerFrame {
+
+    /**
+     * Null ends the chain of caller frames.
+     */
+    val callerFrame: CallerFrame?
+}

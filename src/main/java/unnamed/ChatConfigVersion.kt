@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * version is nullable, so a missing JSON field yields null rather than zero.
+ */
+data class ChatConfigVersion(
+        @SerializedName("version") val version: Int?
+)

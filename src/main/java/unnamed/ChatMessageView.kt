@@ -1,0 +1,49 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
+
+class ChatMessageView(context: Context, profileManager: ProfileManager2) : BaseItemView(context, profileManager) {
+
+    /**
+     * attachToRoot is true, so the inflated views become children of this view.
+     */
+    private val binding: ChatMessageBinding = ChatMessageBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        layoutParams = ViewGroup.MarginLayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    override fun bind(item: ChatMessage) {
+        super.bind(item)
+
+        // Manejar la  envio de los links
+        binding.textViewMessage.setLinkText(item.type, item.message)
+        binding.imageViewIcon.setMessageIcon(item)
+        binding.textViewDate.text = item.date
+        // Set after setMessageIcon, so the final visibility always follows shouldShowIcon().
+        binding.imageViewIcon.isVisible = shouldShowIcon()
+    }
+
+    override fun refreshTextColor() {
+        super.refreshTextColor()
+
+        // Se pinta el texto dependiendo del emisor
+        if (chatMessage.senderId == profileManager.getId().toString()) {
+            binding.textViewMessage.setTextColor(z21.getColor(context, fl5.h))
+        } else {
+            binding.textViewMessage.setTextColor(z21.getColor(context, fl5.a))
+        }
+    }
+
+    override fun getContainer(): View = binding.layoutTextContainer
+
+    override fun getFieldNameContainer(): TextView = binding.textViewName
+}

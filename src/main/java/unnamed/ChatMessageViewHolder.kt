@@ -1,0 +1,20 @@
+package unnamed
+
+import android.view.View
+
+class ChatMessageViewHolder(message: MessageResponse) : MessageHolder<ChatMessageBinding>(message) {
+
+    private val message = message
+
+    override fun getLayoutId(): Int = so5.m
+
+    override fun createBinding(view: View): ChatMessageBinding = ChatMessageBinding.bind(view)
+
+    /**
+     * Shows the message data and its preformatted timestamp as given at construction.
+     */
+    override fun bind(viewBinding: ChatMessageBinding, position: Int) {
+        viewBinding.textMessage.text = message.data
+        viewBinding.textTime.text = message.formattedTimestamp
+    }
+}

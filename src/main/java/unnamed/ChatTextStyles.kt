@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+
+internal object ChatTextStyles {
+    /**
+     * Both families are the platform default, so they render identically.
+     */
+    val PrimaryFont = FontFamily.Default
+    val SecondaryFont = FontFamily.Default
+    val HeadlineFont = FontWeight.Bold
+    val BodyFont = FontWeight.Medium
+    val CaptionFont = FontWeight.Normal
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.AbstractCoroutine
+
+/**
+ * initParentJob links this to the parent Job in parentContext. active = false makes it start
+ * lazily.
+ */
+private open class CompletableDeferredImpl2<T>(
+    parentContext: CoroutineContext,
+    active: Boolean
+) : AbstractCoroutine<T>(parentContext, initParentJob = true, active = active), DeferredValue<T> {
+
+    override val result: T get() = this.T() as T
+
+    override suspend fun await(): T = u() as T
+}

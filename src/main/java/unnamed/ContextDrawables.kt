@@ -1,0 +1,15 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+
+/**
+ * Gets a drawable from resources.
+ *
+ * @param context the [Context] object to access resources.
+ * @param drawableRes the resource of the [Drawable] to get.
+ *
+ * @return the requested [Drawable] or null if the id is 0.
+ */
+fun getDrawable(context: Context, drawableRes: Int): Drawable? =
+        if (drawableRes == 0) null else DrawableLoader.getDrawable(context, drawableRes)

@@ -1,0 +1,87 @@
+package unnamed
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.util.Xml
+import androidx.lifecycle.Lifecycle
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+
+/**
+ * error() throws IllegalStateException when the lookup returns null, naming the resource id.
+ */
+fun Context.getDrawableOrThrow(resId: Int): Drawable {
+    return ContextDrawables2.getDrawableOrNull(this, resId)
+        ?: error("Invalid resource ID: $resId")
+}
+
+fun Resources.getThemedDrawableOrThrow(resId: Int, theme: Resources.Theme?): Drawable {
+    return ResourceDrawables.getThemedDrawableOrNull(this, resId, theme)
+        ?: error("Invalid resource ID: $resId")
+}
+
+/**
+ * Walks the baseContext chain. Returns null at the first context that is neither a
+ * LifecycleProvider nor a ContextWrapper.
+ */
+fun Context.findLifecycle(): Lifecycle? {
+    var currentContext: Context = this
+    // Unwrap context wrappers until a lifecycle provider is found
+    while (currentContext !is LifecycleProvider) {
+        if (currentContext !is ContextWrapper) {
+            return null
+        }
+        currentContext = currentContext.baseContext
+    }
+    return (currentContext as LifecycleProvider).lifecycle
+}
+
+fun Context.loadDrawable(resources: Resources, resId: Int): Drawable {
+    val parser = resources.getXml(resId)
+    var type: Int
+    // Moves the parser to the first element. Checking END_DOCUMENT stops the loop on a document
+    // with no elements.
+    while (parser.next().also { type = it } != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
+        // Skip ahead to the first start tag.
+    }
+    if (type != XmlPullParser.START_TAG) {
+        throw XmlPullParserException("No start tag found.")
+    }
+    // From API 24 the resource is loaded with the theme. Older versions inflate vector and
+    // animated-vector roots with the compat loaders, reusing the parser at the root tag.
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        resources.getThemedDrawableOrThrow(resId, theme)
+    } else {
+        // Inflate vector drawables with the compat loaders on older SDK versions.
+        val name: String = parser.name
+        when {
+            "vector" == name -> {
+                VectorCompatDrawable.createFromXml(
+                    resources,
+                    parser,
+                    Xml.asAttributeSet(parser),
+                    theme
+                )
+            }
+            "animated-vector" == name -> {
+                AnimatedVectorDrawables.createFromXml(
+                    this,
+                    resources,
+                    parser,
+                    Xml.asAttributeSet(parser),
+                    theme
+                )
+            }
+            else -> resources.getThemedDrawableOrThrow(resId, theme)
+        }
+    }
+}
+fun Context.hasPermission(permission: String): Boolean {
+    val permissionCode = ColorResolver.checkSelfPermission(this, permission)
+    // Any result other than PERMISSION_GRANTED gives false.
+    return permissionCode == PackageManager.PERMISSION_GRANTED
+}

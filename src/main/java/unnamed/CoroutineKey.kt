@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/** Returns the context key shared by every [DensityElement]. */
+fun getKey(element: DensityElement): CoroutineContext.Key<*> = DensityElement.Key

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Something with a size that clear can empty.
+ */
+interface Counter {
+    fun clear()
+
+    fun size(): Int
+}

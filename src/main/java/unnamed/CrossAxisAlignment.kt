@@ -1,0 +1,70 @@
+package unnamed
+
+import androidx.compose.ui.unit.LayoutDirection
+
+/**
+ * The private constructor limits subclasses to the nested alignments below.
+ */
+abstract class CrossAxisAlignment private constructor() {
+    /**
+     * Defaults to false, and no alignment defined here overrides it.
+     */
+    open val isRelative: Boolean
+        get() {
+            return false
+        }
+
+    abstract fun calculatePosition(size: Int, layoutDirection: LayoutDirection, placeable: Placeable, beforeCrossAxisAlignmentLine: Int): Int
+
+    /**
+     * Always null for every alignment defined here.
+     */
+    open fun getAlignmentLine(placeable: Placeable): Int? {
+        return null
+    }
+
+    companion object {
+        fun ofHorizontal(horizontal: hb.b): CrossAxisAlignment {
+            return HorizontalAlignment(horizontal)
+        }
+
+        fun ofVertical(vertical: hb.c): CrossAxisAlignment {
+            return VerticalAlignment(vertical)
+        }
+        
+        private val CENTER: CrossAxisAlignment = CenterAlignment
+        private val START: CrossAxisAlignment = StartAlignment
+        private val END: CrossAxisAlignment = EndAlignment
+    }
+    
+    private class HorizontalAlignment(private val horizontal: hb.b) : CrossAxisAlignment() {
+        override fun calculatePosition(size: Int, layoutDirection: LayoutDirection, placeable: Placeable, beforeCrossAxisAlignmentLine: Int): Int {
+            return this.horizontal!!.a(0, size, layoutDirection)
+        }
+    }
+    private class VerticalAlignment(private val vertical: hb.c) : CrossAxisAlignment() {
+        override fun calculatePosition(size: Int, layoutDirection: LayoutDirection, placeable: Placeable, beforeCrossAxisAlignmentLine: Int): Int {
+            // Unlike the horizontal case, no layout direction is passed here.
+            return this.vertical!!.a(0, size)
+        }
+    }
+
+    private object CenterAlignment : CrossAxisAlignment() {
+        override fun calculatePosition(size: Int, layoutDirection: LayoutDirection, placeable: Placeable, beforeCrossAxisAlignmentLine: Int): Int {
+            // Integer division rounds down, so a size of 5 gives 2.
+            return size / 2
+        }
+    }
+    private object EndAlignment : CrossAxisAlignment() {
+        override fun calculatePosition(size: Int, layoutDirection: LayoutDirection, placeable: Placeable, beforeCrossAxisAlignmentLine: Int): Int {
+            // Mirror of start: size for left-to-right, 0 for any other direction.
+            return if (layoutDirection != LayoutDirection.Ltr)  0 else size
+        }
+    }
+    private object StartAlignment : CrossAxisAlignment() {
+        override fun calculatePosition(size: Int, layoutDirection: LayoutDirection, placeable: Placeable, beforeCrossAxisAlignmentLine: Int): Int {
+            // Left-to-right places at 0, and any other direction places at size.
+            return if (layoutDirection == LayoutDirection.Ltr)  0 else size
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface DataProvider {
+
+    /**
+     * Callers cannot rely on the function's type argument.
+     */
+    Function<?> getData();
+
+}

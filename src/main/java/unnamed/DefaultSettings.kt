@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Every call returns EmptySettings.
+ */
+public fun default(): Settings = EmptySettings

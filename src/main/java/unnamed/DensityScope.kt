@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.ui.unit.LayoutDirection
+
+interface DensityScope {
+    /**
+     * The size is held in a single Long value.
+     */
+    val size: Long
+    val density: ComposableScope
+    val layoutDirection: LayoutDirection
+}

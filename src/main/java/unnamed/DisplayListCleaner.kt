@@ -1,0 +1,10 @@
+package unnamed
+
+import android.view.RenderNode
+
+internal object DisplayListCleaner {
+    fun discardDisplayList(node: RenderNode) {
+        // Releases the display list recorded into the given RenderNode.
+        node.discardDisplayList()
+    }
+}

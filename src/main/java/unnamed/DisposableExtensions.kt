@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Returns the same Disposable so the call can be chained.
+ */
+fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable {
+    compositeDisposable.add(this)
+    return this
+}

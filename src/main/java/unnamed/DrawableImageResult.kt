@@ -1,0 +1,32 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+import coil.decode.DataSource
+
+class DrawableImageResult(
+    val drawable: Drawable,
+    val isSampled: Boolean,
+    val dataSource: DataSource
+) : ImageResult() {
+
+    /**
+     * Two results are equal only when drawable, isSampled and dataSource all match.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        return other is DrawableImageResult &&
+            drawable == other.drawable &&
+            isSampled == other.isSampled &&
+            dataSource == other.dataSource
+    }
+
+    /**
+     * Hashes the same three fields that equals compares, so equal results share a hash.
+     */
+    override fun hashCode(): Int {
+        var result = drawable.hashCode()
+        result = 31 * result + isSampled.hashCode()
+        result = 31 * result + dataSource.hashCode()
+        return result
+    }
+}

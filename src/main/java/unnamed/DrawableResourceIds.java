@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DrawableResourceIds {
+    public static final int resourceId = 2131165340;
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Single shared instance that declares no members of its own.
+ */
+object EmptyInteractionSource : InteractionSourceType

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.valvavan.rennenia.network.models.information.EncrypModelKey
+import unnamed.Observable
+import retrofit2.http.GET
+
+interface EncryptionKeyApi {
+
+    /**
+     * Takes no arguments; the path is relative to the Retrofit base URL.
+     */
+    @GET("anti-fraud-sk/get-public-key")
+    fun getPublicKey(
+    ): Observable<EncrypModelKey>
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Both fields are nullable, so a payload missing either key still parses.
+ */
+data class FaqResponse(
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("items")
+    val items: List<FaqItem>?
+)

@@ -1,0 +1,14 @@
+package unnamed
+
+import okhttp3.ResponseBody
+
+class FileDownloader(private val fileService: FileService) : SchedulingHelper() {
+
+    fun downloadFile(
+        url: String,
+        scheduler: Scheduler? = null
+    ): Observable<ResponseBody> {
+        // Null is forwarded unchanged to subscribeSingle.
+        return subscribeSingle(fileService.download(url), scheduler)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Typed five-argument function. R is the result type shared with BaseFunction.
+ */
+interface FiveArgFunction<P1, P2, P3, P4, P5, R> : BaseFunction<R> {
+
+    abstract operator fun invoke(
+        p1: P1,
+        p2: P2,
+        p3: P3,
+        p4: P4,
+        p5: P5,
+    ): R
+}

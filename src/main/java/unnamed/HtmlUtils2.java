@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.parser.Parser;
+
+public class HtmlUtils2 {
+
+    public static Document parse(String html) {
+        // Parses an HTML string into a jsoup Document.
+        return Parser.b(html, "");
+    }
+
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with four tagged slots and no id table: 0 is the root, 1 the icon, 2 the name and 3 the
+ * description.
+ */
+public class ImageTextBinding extends ImageTextItemBinding {
+
+    private static final ViewDataBinding.i INCLUDES;
+    private static final SparseIntArray VIEWS_WITH_IDS;
+
+    static {
+        INCLUDES = null;
+        VIEWS_WITH_IDS = null;
+    }
+
+    @NonNull
+    private final RelativeLayout rootLayout;
+    private long dirtyFlags = -1L;
+
+    public ImageTextBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view,
+                Q(bindingComponent, view, 4, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private ImageTextBinding(DataBindingComponent bindingComponent, View view,
+                             Object[] bindings) {
+        super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2],
+                (TextView) bindings[3]);
+        // Tags are cleared on every bound view once the slots are collected.
+        iconImage.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        descriptionText.setTag(null);
+        nameText.setTag(null);
+        c0(view);
+        N();
+    }
+
+    @Override
+    public boolean L() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void N() {
+        synchronized (this) {
+            // Bit 0x2 is the full rebind and 0x1 is a new item. The mask 0x3 in u() covers both.
+            dirtyFlags = 0x2L;
+        }
+        V();
+    }
+
+    @Override
+    protected boolean R(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setItem(Item item) {
+        this.item = item;
+        synchronized (this) {
+            // Only the item bit is set; the full-rebind bit is set only by N().
+            dirtyFlags |= 0x1L;
+        }
+        j(3);
+        super.V();
+    }
+
+    @Override
+    protected void u() {
+        long dirtyFlags;
+        Drawable drawableInfo = null;
+        String name = null;
+        String description = null;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Item item = this.item;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // With a null item, the icon, name and description are all bound as null.
+            if (item != null) {
+                drawableInfo = item.getDrawable();
+                name = item.getName();
+                description = item.getDescription();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            ImageViewUtils.setTintedDrawable(iconImage, drawableInfo);
+            TextBindings.setText(descriptionText, description);
+            TextBindings.setText(nameText, name);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ImageTextBinding2 implements ViewBinder {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  private ImageTextBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout container, @NonNull ImageView imageView,
+      @NonNull TextView titleView, @NonNull TextView subtitleView) {
+    this.rootView = rootView;
+    this.container = container;
+    this.imageView = imageView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Always inflated unattached and then added by hand; parent must be non-null when
+    // attachToParent is true, or addView throws.
+    View root = inflater.inflate(LayoutIds.image_text_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageTextBinding2 bind(@NonNull View rootView) {
+    // id keeps the last looked-up ID, so the exception names the first view that was not found.
+    int id;
+    missingId: {
+      // The root must be a ConstraintLayout; it serves as both rootView and container.
+      ConstraintLayout root = (ConstraintLayout) rootView;
+      
+      id = ViewIds.image_view;
+      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      
+      id = ViewIds.title_view;
+      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+      
+      id = ViewIds.subtitle_view;
+      TextView subtitleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+      
+      return new ImageTextBinding2((ConstraintLayout) rootView, root, imageView, titleView,
+          subtitleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Reached only when a child lookup returns null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * An element that carries a value together with the key it is provided under.
+ */
+interface KeyedValue<T> : ElementChain.Element {
+    val key: ProvidableKey<T>
+    val value: T
+}

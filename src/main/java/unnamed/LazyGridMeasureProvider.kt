@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Measures the items for one index under constraints packed into a Long.
+ */
+internal interface LazyGridMeasureProvider : LayoutFactory {
+    fun measureItems(
+        index: Int,
+        constraints: Long,
+    ): List<s85>
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.graphics.text.LineBreakConfig
+import android.text.StaticLayout
+
+object LineBreakUtils {
+    @JvmStatic
+    @ak3
+    fun isFallbackLineSpacing(layout: StaticLayout): Boolean {
+        // This reports the flag the layout was built with and does not change it.
+        return layout.isFallbackLineSpacingEnabled
+    }
+
+    /**
+     * Applies a [LineBreakConfig] with the given line break style and word style to [builder].
+     */
+    @JvmStatic
+    @ak3
+    fun setLineBreakConfig(
+        builder: StaticLayout.Builder,
+        lineBreakStyle: Int,
+        lineBreakWordStyle: Int
+    ) {
+        // Both style values pass through unchanged, and the built config replaces any config
+        // already set on builder.
+        val config = LineBreakConfigFactory.newBuilder()
+            .setLineBreakStyle(lineBreakStyle)
+            .setLineBreakWordStyle(lineBreakWordStyle)
+            .build()
+        builder.setLineBreakConfig(config)
+    }
+}

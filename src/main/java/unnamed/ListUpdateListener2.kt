@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Receives index-based list changes, one callback per kind of change.
+ */
+interface ListUpdateListener2 {
+    fun remove(index: Int)
+    fun onRangeInserted(index: Int, count: Int)
+    fun onRangeMoved(from: Int, to: Int)
+    fun areItemsTheSame(oldIndex: Int, newIndex: Int): Boolean
+}

@@ -1,0 +1,65 @@
+package unnamed
+
+import com.valvavan.rennenia.network.models.Mission
+import com.valvavan.rennenia.network.models.MissionQuestion
+
+class MissionStore {
+
+    private val currentMissions: y40<List<Mission>> = y40.e()
+    private val onSingleMissionUpdated: y40<Mission> = y40.e()
+
+    private fun publishMissions(missions: List<Mission>) {
+        currentMissions.onNext(missions)
+    }
+
+    fun updateMission(newMission: Mission) {
+        // The list is published before the single update, so the list already holds this mission.
+        updateMissions(newMission)
+        onSingleMissionUpdated.onNext(newMission)
+    }
+
+    fun updateMissions(vararg newMissions: Mission) {
+        // When g() gives null, the update starts from an empty list.
+        val currentList = currentMissions.g()?.toMutableList() ?: mutableListOf()
+
+        for (newMission in newMissions) {
+            // Matched by id: a known mission is replaced in place, an unknown one appended, and
+            // repeats in one call keep the last.
+            val index = currentList.indexOfFirst { it.id == newMission.id }
+            if (index != -1) {
+                currentList[index] = newMission
+            } else {
+                currentList.add(newMission)
+            }
+        }
+
+        // All changes are published once, as a single list.
+        publishMissions(currentList)
+    }
+
+    fun clearMissions() {
+        publishMissions(emptyList())
+    }
+
+    fun getMissions(): List<Mission> {
+        return currentMissions.g() ?: emptyList()
+    }
+
+    fun findMission(missionId: String): Mission? {
+        return currentMissions.g()?.firstOrNull { it.id == missionId }
+    }
+
+    fun findQuestion(missionId: String, productId: String): MissionQuestion? {
+        return findMission(missionId)?.questions?.firstOrNull { it.id == productId }
+    }
+
+    fun observeMissions(): mp4<List<Mission>> {
+        // Only list observations move to fh.a(); single updates do not.
+        return currentMissions.hide().observeOn(fh.a())
+    }
+
+    fun observeMissionUpdates(): mp4<Mission> {
+        return onSingleMissionUpdated.hide()
+    }
+
+}

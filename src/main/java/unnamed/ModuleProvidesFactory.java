@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ModuleProvidesFactory implements qz1<PerfRepository> {
+  private final AppProvidersModule mModule;
+
+  public ModuleProvidesFactory(AppProvidersModule module) {
+    this.mModule = module;
+  }
+
+  @Override
+  public PerfRepository get() {
+    return provideInstance(mModule);
+  }
+
+  public static ModuleProvidesFactory create(AppProvidersModule module) {
+    return new ModuleProvidesFactory(module);
+  }
+
+  public static PerfRepository provideInstance(AppProvidersModule module) {
+    return Optionals.checkNotNull(module.provideBetaFeatureFlag());
+  }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.CalendarMonth
+
+internal class MonthViewHolder(
+    rootLayout: ViewGroup,
+    private val headerView: View?,
+    private val footerView: View?,
+    private val weekHolders: List<WeekRowHolder<CalendarDay>>,
+    monthHeaderBinder: CalendarMonthBinder<DayContainer>?,
+    monthFooterBinder: CalendarMonthBinder<DayContainer>?
+) : RecyclerView.ViewHolder(rootLayout) {
+    private var monthHeader: DayContainer? = null
+    private var monthFooter: DayContainer? = null
+
+    /**
+     * Assigned only by bindMonth, so it must not be read before the first bind.
+     */
+    lateinit var month: CalendarMonth
+
+    fun bindMonth(month: CalendarMonth) {
+        this.month = month
+
+        // A header view without a header container is treated as an error.
+        if (headerView != null && monthHeader == null) throw NullPointerException()
+        // Rows past the month's weeks get an empty list, so leftover rows from a longer month are
+        // cleared.
+        weekHolders.forEachIndexed { index, container ->
+            container.bind(month.weekDays.getOrNull(index) ?: listOf())
+        }
+        if (footerView != null && monthFooter == null) throw NullPointerException()
+    }
+
+    /**
+     * Stops at the first week row that reports it reloaded the day.
+     */
+    fun bindDay(day: CalendarDay) {
+        for (weekHolder in weekHolders) {
+            if (weekHolder.reloadDay(day)) break
+        }
+    }
+}

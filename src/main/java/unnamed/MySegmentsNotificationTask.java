@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import io.split.android.client.service.sseclient.notifications.MySegmentChangeNotification;
+
+import java.util.concurrent.BlockingQueue;
+
+public class MySegmentsNotificationTask extends Task2 {
+
+    private final SegmentsUpdater segmentsUpdater;
+    private final BlockingQueue<MySegmentChangeNotification> notificationQueue;
+
+    public MySegmentsNotificationTask(@NonNull SegmentsUpdater segmentsUpdater,
+                                      @NonNull BlockingQueue<MySegmentChangeNotification> notificationQueue) {
+        this.segmentsUpdater = yc5.j(segmentsUpdater);
+        this.notificationQueue = yc5.j(notificationQueue);
+    }
+
+    @Override
+    protected void runTask() throws InterruptedException {
+        try {
+            notificationQueue.take();
+            segmentsUpdater.update();
+            SdkLogger.log("A new notification to update segments has been received. Enqueuing polling task.");
+        } catch (InterruptedException e) {
+            SdkLogger.log("My segments update worker has been interrupted");
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.navigation.NavArgument
+
+object NavArgumentFilter {
+  @JvmStatic
+  fun filterMissingArguments(
+      arguments: Map<String, NavArgument?>,
+      isArgumentMissing: (String) -> Boolean,
+  ): List<String> {
+      // Null entries, and entries where c() or b() is true, are dropped before the predicate runs.
+      val missingArguments = arguments
+          .filterValues { navArg -> 
+              navArg != null && !navArg.c() && !navArg.b() 
+          }
+          .keys
+          .filter(isArgumentMissing)
+      return missingArguments
+  }
+}

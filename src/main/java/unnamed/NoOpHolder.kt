@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * This has no members, so its only use is as a single shared instance or type.
+ */
+object NoOpHolder

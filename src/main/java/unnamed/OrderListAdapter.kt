@@ -1,0 +1,69 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+
+class OrderListAdapter(private val listener: OrderClickListener) :
+    RecyclerView.Adapter<OrderListAdapter.OrderViewHolder>() {
+
+    private var orders = ArrayList<Order2>()
+
+    /**
+     * Appends to the orders already held instead of replacing them, then redraws the whole list.
+     */
+    fun setOrders(orders: List<Order2>) {
+        this.orders.addAll(orders)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return orders.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
+        // Inflated with no parent, so the layout params on the XML root are dropped. The view
+        // holder sets them again.
+        val view = LayoutInflater.from(parent.context).inflate(HelpCenterLayouts.orderItem, null)
+        return OrderViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
+        holder.bind(orders[position])
+    }
+
+
+    inner class OrderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+        private val binding: OrderItemBinding =
+            OrderItemBinding.bind(view).apply {
+                // Full width with height fitting the content, because inflation gave the root no
+                // layout params.
+                root.layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+            }
+
+        fun bind(order: Order2){
+            binding.title.text = order.title
+            binding.description.text = order.description(binding.root.context)
+
+            Glide.with(binding.root.context)
+                .m()
+                .load(order.imageUrl)
+                .l(OrderImages.defaultImage)
+                .W(OrderImages.defaultImage)
+                .into(binding.image)
+
+            // Captures the order bound here. Rebinding a recycled holder replaces this listener.
+            binding.root.setOnClickListener { listener.onOrderSelected(order) }
+        }
+    }
+
+    interface OrderClickListener {
+        fun onOrderSelected(order: Order2)
+    }
+}

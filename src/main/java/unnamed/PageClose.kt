@@ -1,0 +1,5 @@
+package unnamed
+
+internal fun Page.closePage() {
+    LaunchService.forPage(this).close()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface PageSource {
+    /**
+     * Each call yields a stream for one requested page of inbox results.
+     */
+    fun loadPage(page: Int): Observable<InboxResponse>
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+sealed class Painter2 {
+    /**
+     * Packed size of this painter; unspecified until set by an implementation.
+     */
+    val size: Long = PackedSize.Unspecified
+
+    /**
+     * Applies this painter to [paint] for the given [size] and [alpha].
+     */
+    abstract fun draw(
+        size: Long,
+        paint: PaintWrapper,
+        alpha: Float
+    )
+
+    companion object {
+        /**
+         * Creates a horizontal gradient of [colors] running from [startX] to [endX].
+         */
+        fun horizontalGradient(
+            colors: List<ColorKt2>,
+            startX: Float = 0.0f,
+            endX: Float = Float.POSITIVE_INFINITY,
+            tileMode: Int = GradientTileMode.defaultMode()
+        ): Painter2 =
+            linearGradient(
+                colors,
+                packOffset(startX, 0.0f),
+                packOffset(endX, 0.0f),
+                tileMode
+            )
+
+        // Passes null color stops, so no explicit stop positions are given.
+        fun linearGradient(
+            colors: List<ColorKt2>,
+            start: Long = Offset.zero(),
+            end: Long = Offset.infinite(),
+            tileMode: Int = GradientTileMode.defaultMode()
+        ): Painter2 = LinearGradientPainter(
+            colors = colors,
+            colorStops = null,
+            start,
+            end,
+            tileMode
+        )
+    }
+}

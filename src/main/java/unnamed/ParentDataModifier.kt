@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * A modifier element that supplies parent data for the child it is applied to.
+ */
+interface ParentDataModifier : fc4.b {
+    /**
+     * Modifies the parent data associated with the child this modifier is applied to.
+     *
+     * @param parentData The parent data currently provided by the child.
+     */
+    fun jg1.modifyParentData(parentData: Any?): Any?
+}

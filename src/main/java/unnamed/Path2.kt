@@ -1,0 +1,47 @@
+package unnamed
+
+interface Path2 {
+    fun reset()
+
+    fun moveTo(x: Float, y: Float)
+
+    /**
+     * The relative variants take coordinates as offsets from the current point.
+     */
+    fun relativeMoveTo(dx: Float, dy: Float)
+
+    fun lineTo(x: Float, y: Float)
+
+    fun relativeLineTo(dx: Float, dy: Float)
+
+    fun quadTo(x1: Float, y1: Float, x2: Float, y2: Float)
+
+    fun relativeQuadTo(dx1: Float, dy1: Float, dx2: Float, dy2: Float)
+
+    fun relativeCubicTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float)
+
+    fun cubicTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float)
+
+    fun addPath(path: Path2, offset: Offset)
+
+    fun close()
+
+    fun isEmpty(): Boolean
+
+    val bounds: Rect2
+
+    fun op(path1: Path2, path2: Path2, operation: PathOperation): Boolean
+
+    fun addRect(rect: Rect2)
+
+    fun addRoundRect(roundRect: RoundRect)
+
+    fun setFillType(fillType: PathFillType)
+
+    val isConvex: Boolean
+
+    /**
+     * The empty companion lets factory extensions be declared on Path2.Companion.
+     */
+    companion object
+}

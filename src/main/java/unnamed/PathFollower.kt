@@ -1,0 +1,20 @@
+package unnamed
+
+interface PathFollower {
+	/**
+	 * Appends the stretch between both distances to destination and reports the result.
+	 */
+	fun appendSegment(
+		startDistance: Float,
+		stopDistance: Float,
+		destination: Path2,
+		startWithMoveTo: Boolean,
+	): Boolean
+
+	fun setPath(
+		path: Path2?,
+		connect: Boolean,
+	)
+
+	val progress: Float
+}

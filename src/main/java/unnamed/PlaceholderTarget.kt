@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members; everything it offers is inherited from v53.
+ */
+class PlaceholderTarget : v53

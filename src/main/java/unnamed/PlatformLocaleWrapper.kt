@@ -1,0 +1,32 @@
+package unnamed
+
+class PlatformLocaleWrapper(val platformLocale: q95) {
+    constructor(languageTag: String) : this(s95.a().b(languageTag))
+
+    fun getLanguageTag(): String = platformLocale.a()
+
+    companion object {
+        // A new wrapper is built on each access.
+        val current
+            get() = PlatformLocaleWrapper(s95.a().a()[0])
+    }
+
+    /**
+     * Equality uses the language tag only, so wrappers of distinct q95 objects with the same tag
+     * are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other == null) return false
+        if (other !is PlatformLocaleWrapper) return false
+        return if (this === other) true else getLanguageTag() == other.getLanguageTag()
+    }
+
+    /**
+     * Hashes the language tag, matching equals.
+     */
+    override fun hashCode(): Int {
+        return getLanguageTag().hashCode()
+    }
+
+    override fun toString() = getLanguageTag()
+}

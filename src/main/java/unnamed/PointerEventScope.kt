@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.platform.ViewConfiguration
+
+interface PointerEventScope : ComposableScope {
+    val viewConfiguration: ViewConfiguration
+
+    val lastEvent: PointerEventState
+
+    val currentTimeMillis: Long
+
+    val uptimeMillis: Long
+
+    /**
+     * Suspends until the next pointer event arrives for the given dispatch pass.
+     */
+    suspend fun awaitPointerEvent(
+        pass: PointerEventPass
+    ): PointerEventState
+
+    suspend fun <T> withTimeout(
+        timeMillis: Long,
+        block: suspend PointerEventScope.() -> T
+    ): T
+}

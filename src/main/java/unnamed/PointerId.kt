@@ -1,0 +1,5 @@
+package unnamed
+
+/** Identifier of a pointer. */
+@JvmInline
+value class PointerId(val value: Long)

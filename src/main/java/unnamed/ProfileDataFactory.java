@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.valvavan.rennenia.managers.user.ProfileManager;
+
+import unnamed.Factory;
+
+import javax.inject.Provider;
+
+public final class ProfileDataFactory implements Factory<ProfileManager2> {
+  private final AppProvidersModule module;
+
+  private final Provider<ProfileManager> profileManagerProvider;
+
+  public ProfileDataFactory(AppProvidersModule module,
+      Provider<ProfileManager> profileManagerProvider) {
+    this.module = module;
+    this.profileManagerProvider = profileManagerProvider;
+  }
+
+  @Override
+  public ProfileManager2 get() {
+    // A ProfileManager is taken from the provider on every get, so its scoping decides whether
+    // instances are shared.
+    return provideProfile(module, profileManagerProvider.get());
+  }
+
+  public static ProfileDataFactory create(AppProvidersModule module,
+      Provider<ProfileManager> profileManagerProvider) {
+    return new ProfileDataFactory(module, profileManagerProvider);
+  }
+
+  public static ProfileManager2 provideProfile(AppProvidersModule instance,
+      ProfileManager profileManager) {
+    // get and create both route through this method, so injected and direct callers build the
+    // value the same way.
+    return bd5.f(instance.provideUserInfo(profileManager));
+  }
+}

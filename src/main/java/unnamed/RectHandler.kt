@@ -1,0 +1,8 @@
+package unnamed
+
+interface RectHandler {
+    /**
+     * rect may be null, and the handler may suspend while it works.
+     */
+    suspend fun processRect(rect: Rect2?)
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.evdator.registry.viewModels.RegistryViewModel
+
+/**
+ * Extends RegistryViewModel and adds only submitPassword.
+ */
+class RegistryPasswordViewModel : RegistryViewModel() {
+    fun submitPassword(password: String) {
+        throw NullPointerException()
+    }
+}

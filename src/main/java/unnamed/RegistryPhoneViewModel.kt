@@ -1,0 +1,48 @@
+package unnamed
+
+import com.evdator.registry.network.models.FormPhoneModel
+import com.evdator.registry.ui.models.PhoneIndicator
+import com.evdator.registry.viewModels.RegistryViewModel
+
+class RegistryPhoneViewModel : RegistryViewModel() {
+
+    val router: BaseRegistryStepRouter?
+        get() = null
+
+    val phoneIndicator: ValueHolder2<PhoneIndicator>? = null
+    val phoneText: ValueHolder2<String>? = null
+
+    /**
+     * Storage is read again on every access, so isPhoneLengthValid reads it twice.
+     */
+    val phoneLengthRules: FormPhoneModel
+        get() {
+            var maxMinLength =
+                GsonStorageReader.instance.readJson(
+                    null,
+                    "max_and_min_length_for_form_phone",
+                    FormPhoneModel::class.java
+                )
+            // Falls back to FormPhoneModel(8, 11) when nothing is stored under this key.
+            if (maxMinLength == null) {
+                maxMinLength =
+                    FormPhoneModel(8, 11)
+            }
+            return maxMinLength!!
+        }
+
+    fun updatePhone(telephone: String) {
+        subscriptions
+        // Always throws.
+        throw NullPointerException()
+    }
+
+    fun isPhoneLengthValid(phone: String): Boolean {
+        val minLength = phoneLengthRules.minLength
+        val maxLength = phoneLengthRules.maxLength
+        // Both bounds are inclusive.
+        return phone.length >= minLength &&
+                phone.length <= maxLength
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.content.ContentResolver
+import android.content.Context
+import android.content.res.Resources
+import android.net.Uri
+
+internal class ResourceUriMapper : Mapper<Int, Uri?> {
+    override fun toUri(data: Int, options: ImageOptions2): Uri? {
+        return if (data.isResourceValid(options.context)) {
+            Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://${options.context.packageName}/$data")
+        } else {
+            null
+        }
+    }
+
+    private fun Int.isResourceValid(context: Context): Boolean {
+        return try {
+            context.resources.getResourceEntryName(this) != null
+        } catch (e: Resources.NotFoundException) {
+            false
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface ResultCallback4 {
+    /**
+     * Receives the outcome of an action as one ActionResult.
+     */
+    fun onResult(result: ActionResult)
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import kotlin.Result
+import kotlin.coroutines.Continuation
+
+/**
+ * Converts a completion state into a [Result], failing with the stored cause when the state is exceptional.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> resumeValue(state: Any?, uCont: Continuation<T>): Result<T> {
+    return if (state is xv0) {
+        Result.failure(state.a)
+    } else {
+        // Unchecked cast: a value of the wrong type fails only where it is later used.
+        Result.success(state as T)
+    }
+}
+
+fun <T> Result<T>.toFailure(caller: fk0<*>): Any? {
+    val exception = exceptionOrNull()
+
+    // A successful null stays null, not wrapped.
+    return if (exception != null) xv0(exception) else getOrNull()
+}
+
+/**
+ * Converts this result into a completion state, attaching [onCancellation] to a successful value when given.
+ */
+fun <T> Result<T>.toCancellable(onCancellation: Function1<Throwable, Unit>? = null): Any? {
+    val exception = exceptionOrNull()
+
+    if (exception != null) {
+        return xv0(exception)
+    }
+
+    val value = getOrNull()
+    // With a handler, a success is wrapped in yv0 even when the value is null.
+    return if (onCancellation != null) yv0(value, onCancellation) else value
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.graphics.Outline
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewOutlineProvider
+
+internal class RoundRectOutlineProvider(
+    private val cornerRadius: Float,
+    private var scaleX: Float,
+    private var scaleY: Float,
+    private var yShift: Int
+) : ViewOutlineProvider() {
+
+  /**
+   * Reused on every getOutline call, so outline updates allocate no new Rect.
+   */
+  private val bounds = Rect()
+
+  override fun getOutline(view: View?, outline: Outline?) {
+    // With no view or no background, bounds keep the values from the previous call.
+    view?.background?.copyBounds(bounds)
+    RectUtils.shrinkRect(bounds, scaleX, scaleY)
+    bounds.offset(0, yShift)
+    outline?.setRoundRect(bounds, cornerRadius)
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.valvavan.rennenia.ui.dialogs.ScannerAddProductDialog
+
+/**
+ * Receives the product the scanner selected and each add-product dialog that is opened.
+ */
+interface ScannerProductListener {
+    fun onProductSelected(product: ScannedProduct)
+    fun onDialogOpened(dialog: ScannerAddProductDialog)
+}

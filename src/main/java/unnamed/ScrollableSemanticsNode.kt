@@ -1,0 +1,17 @@
+package unnamed
+
+internal class ScrollableSemanticsNode(
+    val semanticsNodeId: Int,
+    private val allScopes: MutableList<ScrollableSemanticsNode>,
+    var oldXValue: Float?,
+    var oldYValue: Float?,
+    var horizontalScrollAxisRange: ScrollAxisRange?,
+    var verticalScrollAxisRange: ScrollAxisRange?,
+) : Validatable {
+
+    /**
+     * Valid only while this instance is still in the shared allScopes list.
+     */
+    override val isValid: Boolean
+        get() = allScopes.contains(this)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class ServiceAccessor {
+    /**
+     * Looks the chat service up by class from the given manager on every call.
+     */
+    fun getChatService(serviceManager: ServiceManager): SupportChatService =
+        serviceManager.getService(SupportChatService::class.java)
+}

@@ -1,0 +1,100 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+
+class SingleOptionsItem(
+    private val message: MessageResponse,
+    private val data: ChatWidgetOptionList,
+    private val sendResponse: (ChatOptionEvent) -> Unit
+) : MessageHolder<ChatSingleOptionsBinding>(message) {
+
+    private var binding: ChatSingleOptionsBinding? = null
+
+    override val layoutId: Int
+        get() = R.layout.chat_single_options
+
+    override fun createViewBinding(view: View): ChatSingleOptionsBinding {
+        return ChatSingleOptionsBinding.bind(view)
+    }
+
+    /**
+     * With a stored response the answered view is shown; otherwise the option list is built.
+     */
+    override fun bind(viewBinding: ChatSingleOptionsBinding, position: Int) {
+        binding = viewBinding
+        data.widgetResponse?.let { response ->
+            binding?.let {
+                // Only the first response value is matched against option keys.
+                showResponse(it, response.values?.firstOrNull() ?: "")
+            }
+        } ?: run {
+            binding?.let { setupWidget(it) }
+        }
+    }
+
+    private fun setupWidget(binding: ChatSingleOptionsBinding) {
+        // Cleared first so rebinding a reused view does not duplicate the options.
+        binding.supportchatSingleOptionsContainer.removeAllViews()
+
+        data.data?.forEach {
+            // Inflated without a parent; it is attached by the addView below.
+            val optionBinding = SimpleOptionBinding.inflate(
+                LayoutInflater.from(binding.root.context)
+            )
+
+            bindOption(optionBinding, it)
+            binding.supportchatSingleOptionsContainer.addView(optionBinding.root)
+        }
+
+        binding.supportchatSingleOptionsContainer.visible()
+        binding.supportchatSingleOptionsResponse.gone()
+
+        updateRootVisibility(binding)
+    }
+
+    private fun showResponse(binding: ChatSingleOptionsBinding, value: String) {
+        // When no option key matches the value, the options container stays visible instead.
+        data.data?.find { it.key == value }?.let { selectedOption ->
+            binding.supportchatSingleOptionsContainer.gone()
+            binding.tvResponseOption.text = selectedOption.label.orEmpty()
+            binding.tvResponseTimeStamp.text = message.formattedTimestamp
+            binding.supportchatSingleOptionsResponse.visible()
+        } ?: run {
+            binding.supportchatSingleOptionsContainer.visible()
+            binding.supportchatSingleOptionsResponse.gone()
+        }
+    }
+
+    private fun bindOption(binding: SimpleOptionBinding, option: ChatOption) {
+        binding.tvLabel.text = option.label
+
+        // Click listeners are attached only while unanswered, so an answered widget cannot send
+        // another response.
+        if (data.widgetResponse == null) {
+            binding.containerOption.setOnClickListener {
+                onOptionSelected(option)
+            }
+        }
+    }
+
+    private fun onOptionSelected(option: ChatOption) {
+        sendResponse(
+            ChatOptionEvent(
+                orderId = message.orderId,
+                messageId = message.messageId,
+                widgetName = message.widgetName,
+                optionResponse = OptionPayload(listOf(option.key.orEmpty()))
+            )
+        )
+    }
+
+    private fun updateRootVisibility(binding: ChatSingleOptionsBinding) {
+        // Disables the view only while unanswered; an answered widget keeps showing its response.
+        if (message.isDisableWidget == true || data.isEnabled == false) {
+            if (data.widgetResponse == null) {
+                disableView(binding.root)
+            }
+        }
+    }
+}

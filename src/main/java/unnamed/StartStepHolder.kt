@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker that carries the start PlaceholderTarget.
+ */
+class StartStepHolder(val start: PlaceholderTarget) : MarkerInterface

@@ -1,0 +1,8 @@
+package unnamed
+
+interface StateFlowProvider {
+    /**
+     * Callers collect MarkerInterface values from the returned Flow.
+     */
+    fun getStateFlow(): Flow<MarkerInterface>
+}

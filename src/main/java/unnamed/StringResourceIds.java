@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class StringResourceIds {
+    public static final int resourceId = 2131034112;
+}

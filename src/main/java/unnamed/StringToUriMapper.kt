@@ -1,0 +1,14 @@
+package unnamed
+
+import android.net.Uri
+import androidx.core.net.toUri
+
+class StringToUriMapper : Mapper<String, Uri> {
+
+    /**
+     * Parses the string as given. The options are not used.
+     */
+    override fun map(data: String, options: ImageOptions): Uri {
+        return data.toUri()
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.StyleSpan
+import android.widget.ImageView
+import android.widget.TextView
+import com.valvavan.rennenia.ui.genericModel.order.ProductModel
+import com.valvavan.rennenia.ui.views.TagView
+import com.valvavan.shopper.R
+
+object SubstitutionTagUtils {
+
+    private fun createCircleDrawable(context: Context, orderColor: String): Drawable? {
+        val drawable = ColorResolver.getDrawable(context, R.drawable.circle)
+        // Color.parseColor throws IllegalArgumentException for a string it cannot parse, and that
+        // exception reaches the caller.
+        val colorRes: Int = Color.parseColor(orderColor)
+        // MULTIPLY tints the circle drawable with the parsed order color.
+        drawable?.colorFilter = PorterDuffColorFilter(colorRes, PorterDuff.Mode.MULTIPLY)
+        return drawable
+    }
+
+    private fun getMessageStatePending(product: ProductModel): Int {
+        return when {
+            // Deletion is checked before the temporary flag, so a deleted temporary product shows
+            // the removal message.
+            product.isDeleted -> R.string.substitutions_removal_pending
+            product.isTemporary -> R.string.product_substitution_tag_temporal
+            else -> R.string.product_substitution_tag_pending
+        }
+    }
+
+    @ak3
+    @JvmStatic
+    fun TagView.applySubstitutionTag(product: ProductModel) {
+        // An approval status other than the three below leaves this null, and setModel receives
+        // null.
+        var model: TagModel? = null
+
+        when (product.approvalStatus) {
+            "pending" -> {
+                val text = context.getString(getMessageStatePending(product))
+                model = TagModel(
+                    colorize(text, R.color.yellow_typo),
+                    ColorResolver.getColor(context, R.color.yellow_light)
+                )
+            }
+            "rejected" -> {
+                val text = context.getString(
+                    if (product.isTemporary) R.string.product_rejected_tag_temporal
+                    else R.string.product_substitution_tag_rejected
+                )
+                model = TagModel(
+                    colorize(text, R.color.valvavan_dark),
+                    ColorResolver.getColor(context, R.color.valvavan_light)
+                )
+            }
+            "approved" -> {
+                // For approved products, deletion picks its own text and colors.
+                if (product.isDeleted) {
+                    val text = context.getString(R.string.product_substitution_tag_approved_delete)
+                    model = TagModel(
+                        colorize(text, R.color.deletion_approved_text),
+                        ColorResolver.getColor(context, R.color.deletion_approved_background)
+                    )
+                } else {
+                    val text = context.getString(R.string.product_substitution_tag_approved)
+                    model = TagModel(
+                        colorize(text, R.color.green),
+                        ColorResolver.getColor(context, R.color.green_light)
+                    )
+                }
+            }
+        }
+        setModel(model)
+    }
+
+    @ak3
+    @JvmStatic
+    fun setCircleImage(imageView: ImageView, orderColor: String?) {
+        val context = imageView.context
+        var drawable: Drawable? = null
+        // A null color, or a circle drawable that cannot be loaded, falls back to the green
+        // circle.
+        if (orderColor == null) {
+            drawable = ColorResolver.getDrawable(context, R.drawable.circle_green)
+        } else {
+            drawable = createCircleDrawable(context, orderColor)
+            if (drawable == null) {
+                drawable = ColorResolver.getDrawable(context, R.drawable.circle_green)
+            }
+        }
+        imageView.setImageDrawable(drawable)
+    }
+
+    @ak3
+    @JvmStatic
+    fun setStyledUnitText(textView: TextView, name: String, units: Int, unitType: String, saleType: String) {
+        // Weighted sale types show only the count, such as "3x". Other types show the count and
+        // unit, so units 3 and unitType "kg" give "3 kg".
+        val unitsText = if (ProductDialogPrefs.isWeighted(saleType)) "${units}x" else "$units $unitType"
+        // unitsText is passed as the pattern, so the units prefix is the part set in bold.
+        textView.text = TextHelper.applyRegexSpans(
+            "$unitsText $name",
+            unitsText,
+            StyleSpan(Typeface.BOLD)
+        )
+    }
+
+    @ak3
+    @JvmStatic
+    fun setWeighableProductsMessage(textView: TextView, count: Int) {
+        val text = textView.context.getString(R.string.copy_report_weighable_products_message, count)
+        // The pattern matches everything up to the first newline, so only the first line gets the
+        // subtitle size. Text without a newline stays unsized.
+        textView.text = TextHelper.applyRegexSpans(
+            text,
+            "^(.*?)\\n",
+            AbsoluteSizeSpan(textView.context.resources.getDimensionPixelSize(R.dimen.font_subtitle))
+        )
+    }
+}

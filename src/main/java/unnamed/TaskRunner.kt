@@ -1,0 +1,39 @@
+package unnamed
+
+internal class TaskRunner : Executable {
+
+    private lateinit var task: DrawableSource
+
+    private lateinit var dispatcher: DrawableHost
+
+    var attempt = 0
+        private set
+
+    var isCancelled = false
+        private set
+
+    override fun execute() {
+        // Copied to a local so the type checks below can smart-cast it; throws if task was never
+        // set.
+        val taskResult = task
+        val result = DrawableTask(
+            dispatcher.drawable,
+            taskResult.drawable,
+            taskResult.model.options.request,
+            attempt,
+            taskResult !is DrawableResult ||
+                    taskResult.isPlaceholderCached.not(),
+            isCancelled,
+        )
+        // Results of any other type reach neither callback.
+        when (taskResult) {
+            is DrawableResult -> {
+                dispatcher.onSuccess(result)
+            }
+            is ErrorResult -> {
+                dispatcher.onError(result)
+            }
+            else -> Unit
+        }
+    }
+}

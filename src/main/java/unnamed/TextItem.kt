@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import com.valvavan.shopper.R
+
+class TextItem(val text: CharSequence) {
+
+    @DimenRes
+    var textSizeRes: Int = R.dimen.font_body
+
+    @ColorRes
+    var textColorRes: Int = R.color.black
+
+    @ColorRes
+    var backgroundColor: Int = android.R.color.white
+
+    val padding = SpacingSet()
+
+    val margin = SpacingSet(R.dimen.spacing_empty)
+    var paddingDp: Int = 16
+
+
+    val style = TextStyle()
+
+    val enabled = false
+    val maxLines: Int = 0
+
+    private var index = -1
+
+
+    /**
+     * Equality and hashCode use text only; colors, sizes and spacing are ignored, so items with
+     * the same text are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TextItem) return false
+
+        if (text != other.text) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return text.hashCode()
+    }
+
+    override fun toString(): String {
+        return "SimpleVectorCompatTextItem(text=$text)"
+    }
+}

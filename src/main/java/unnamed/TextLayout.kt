@@ -1,0 +1,55 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.text.style.ResolvedTextDirection
+
+interface TextLayout {
+
+    val firstBaseline: Float
+    val lastBaseline: Float
+
+    val height: Float
+
+    val width: Float
+
+    val lineCount: Int
+
+    fun getLineForOffset(offset: Int): Int
+
+    fun getLineEndOffset(lineIndex: Int, visibleEnd: Boolean): Int
+
+    fun getLineStart(lineIndex: Int): Float
+
+    fun getLineStartOffset(lineIndex: Int): Int
+
+    fun getDirectionAt(offset: Int): ResolvedTextDirection
+
+    fun getBoundingBox(offset: Int): Rect2
+
+    fun getBoundingBoxes(): List<Rect2>
+
+    /**
+     * Two lookups: one by a 2D position, the other by the vertical coordinate alone.
+     */
+    fun getOffsetForPosition(position: Offset): Int
+
+    fun getOffsetForVertical(vertical: Float): Int
+
+    fun hasVisualOverflow(): Boolean
+
+    fun paint(
+            canvas: Canvas,
+            brush: Brush,
+            alpha: Float,
+            shadow: Shadow?, decoration: TextDecoration?, drawStyle: DrawStyle?
+    )
+
+    /**
+     * Single-colour overload. Unlike the brush variant, it takes no alpha or draw style.
+     */
+    fun paint(
+            canvas: Canvas,
+            color: Color,
+            shadow: Shadow?, textDecoration: TextDecoration?
+    )
+}

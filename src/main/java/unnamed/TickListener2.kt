@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Extends TickListener with a tick callback that carries a time value.
+ */
+interface TickListener2 : TickListener {
+  fun onTick(time: Long)
+}

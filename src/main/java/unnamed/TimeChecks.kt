@@ -1,0 +1,6 @@
+package unnamed
+
+fun Animation.isAtOrAfterStart(playTime: Long): Boolean {
+    // True once playTime reaches duration; with duration 300, true from 300 onward.
+    return playTime >= duration
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.shopper.R;
+
+public class TrafficAddressBinding extends TrafficAddressLayoutBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.i includes = null;
+    @Nullable
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.id.textView_title, 1);
+        viewIdMap.put(R.id.imageView_traffic, 2);
+        viewIdMap.put(R.id.textView_traffic, 3);
+        viewIdMap.put(R.id.imageView_address_not_found, 4);
+        viewIdMap.put(R.id.textView_address_not_found, 5);
+    }
+    /**
+     * Starts with all bits set (-1); N sets it to 1, and u clears it to 0.
+     */
+    private long dirtyFlags = -1L;
+
+    public TrafficAddressBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 6, includes, viewIdMap));
+    }
+    private TrafficAddressBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[2]
+            , (RelativeLayout) bindings[0]
+            , (TextView) bindings[5]
+            , (TextView) bindings[1]
+            , (TextView) bindings[3]
+            );
+        this.rootLayout.setTag(null);
+        c0(root);
+        N();
+    }
+
+    @Override
+    protected void u() {
+        // All access to dirtyFlags is synchronized on this, so u, L and N see each other's writes.
+        synchronized(this) {
+                this.dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public boolean L() {
+        synchronized(this) {
+                // Any nonzero value counts as pending.
+                if (dirtyFlags != 0) {
+                    return true;
+                }
+        }
+        return false;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected boolean R(int localFieldId, Object variable, int fieldId) {
+        // There are no observed local fields (the count passed to super is 0), so no change is
+        // ever reported.
+        return false;
+    }
+
+    @Override
+    public void N() {
+        synchronized(this) {
+            this.dirtyFlags = 0x1L;
+        }
+        V();
+    }
+}

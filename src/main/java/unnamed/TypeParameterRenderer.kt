@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlin.reflect.KVariance
+
+class TypeParameterRenderer : el3 {
+    companion object {
+        fun render(typeParameter: el3): String {
+
+            return buildString {
+                // Invariant parameters get no prefix: a covariant T renders "out T", an invariant
+                // one just "T".
+                when (typeParameter.variance) {
+                    KVariance.IN -> append("in ")
+
+                    KVariance.OUT -> append("out ")
+
+                    else -> {}
+                }
+
+                append(typeParameter.name)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields default to null when their JSON keys are absent.
+ */
+data class ValuesIds2(
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("options_ids") val optionsIds: List<String>? = null,
+) {
+    /**
+     * The printed name is ValuesIds, without the trailing 2.
+     */
+    override fun toString(): String = "ValuesIds(id=$id, optionsIds=$optionsIds)"
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import android.app.Activity
+import android.view.LayoutInflater
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+
+fun <T : ViewDataBinding> viewBindingFragment(
+    @LayoutRes resId: Int
+): BindingProperty<Fragment, T> = object : ViewBindingProperty<Fragment, T>() {
+    override fun createBinding(thisRef: Fragment): T {
+        val inflater = LayoutInflater.from(thisRef.context)
+        // With a null parent, attachToParent has no effect: the view returns unattached and
+        // without layout params from the XML.
+        val binding = DataBindingUtil.inflate<T>(inflater, resId, null, true)
+        return binding
+    }
+}
+
+
+fun <T : ViewDataBinding> viewBindingActivity(
+    @LayoutRes resId: Int
+): BindingProperty<Activity, T> = object : ViewBindingProperty<Activity, T>() {
+    override fun createBinding(thisRef: Activity): T {
+        // Also sets the inflated layout as the activity's content view.
+        val binding = DataBindingUtil.setContentView<T>(thisRef, resId)
+        return binding
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * This is a modifier element that takes a ViewEvent listener through setListener.
+ */
+interface ViewListenerHolder : ViewModifier.Element {
+
+    fun setListener(listener: ViewEvent)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares nothing itself: a ValueInterpolator with V bounded by qj.
+ */
+interface ViewModelContract<V : qj> : ValueInterpolator<V>

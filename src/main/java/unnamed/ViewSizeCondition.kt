@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Defines a condition for a view based on its [Size2].
+ */
+sealed class ViewSizeCondition {
+
+    /**
+     * Each subclass gives this alongside its size test in matchesSize.
+     */
+    abstract val isEnabled: Boolean
+
+    /**
+     * Returns whether the view matches the [ViewSizeCondition] for the given [size].
+     * */
+    abstract fun matchesSize(size: Size2): Boolean
+}

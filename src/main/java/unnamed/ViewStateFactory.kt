@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+interface ViewStateFactory {
+    /**
+     * Must be called from inside a composition.
+     */
+    @Composable
+    fun createViewState(stateFlowProvider: StateFlowProvider): ResultCallback
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries the url returned for an uploaded widget image; it is never null.
+ */
+data class WidgetImageUploadResponse(
+    @SerializedName("url") val url: String
+)
