@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -24,7 +27,7 @@ import com.valvavan.shopper.R;
  */
 public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase  {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -37,8 +40,8 @@ public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase
     static {
         // Ten slots: 0 is the root, 1 the content layout, 2 to 4 the bound views, 5 to 7 the
         // includes placed inside slot 1, and 8 and 9 the views looked up by id.
-        sIncludes = new ViewDataBinding.i(10);
-        sIncludes.a(1, new String[]{"layout_whim_select_sale_type", "layout_whim_unity", "layout_whim_weight"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(1, new String[]{"layout_whim_select_sale_type", "layout_whim_unity", "layout_whim_weight"},
                 new int[]{5, 6, 7},
                 new int[]{R.layout.layout_whim_select_sale_type, R.layout.layout_whim_unity, R.layout.layout_whim_weight});
         sViewsWithIds = new SparseIntArray();
@@ -46,11 +49,11 @@ public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase
         sViewsWithIds.put(R.id.textView_price, 9);
     }
 
-    public AddManuallyProductBindingImpl(fa1 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, Q(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public AddManuallyProductBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private AddManuallyProductBindingImpl(fa1 bindingComponent, View root, Object[] bindings) {
-        // The 4 matches the local ids 0 to 3 that R dispatches on.
+    private AddManuallyProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 4 matches the local ids 0 to 3 that onFieldChange dispatches on.
         super(bindingComponent, root, 4
                 , (Button) bindings[4]
                 , (EditText) bindings[2]
@@ -68,60 +71,61 @@ public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.saleTypeBinding = (LayoutWhimSelectSaleTypeBinding) bindings[5];
-        a0(this.saleTypeBinding);
-        a0(this.unityLayout);
-        a0(this.weightLayout);
-        c0(root);
-        // Requests the first full pass, so every field u() reads has to be assigned before this
+        setContainedBinding(this.saleTypeBinding);
+        setContainedBinding(this.unityLayout);
+        setContainedBinding(this.weightLayout);
+        setRootTag(root);
+        // Requests the first full pass, so every field executeBindings() reads has to be assigned before this
         // call.
-        N();
+        invalidateAll();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Child bindings are polled outside the lock, and a pending child counts as pending here.
-        if (saleTypeBinding.L()) {
+        if (saleTypeBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.unityLayout.L()) {
+        if (this.unityLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.weightLayout.L()) {
+        if (this.weightLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than ORing them; bit 0x20 alone falls inside every
-            // mask tested in u().
+            // mask tested in executeBindings().
             mDirtyFlags = 0x20L;
         }
-        saleTypeBinding.N();
-        this.unityLayout.N();
-        this.weightLayout.N();
-        V();
+        saleTypeBinding.invalidateAll();
+        this.unityLayout.invalidateAll();
+        this.weightLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void b0(gu3 lifecycleOwner) {
-        super.b0(lifecycleOwner);
-        saleTypeBinding.b0(lifecycleOwner);
-        this.unityLayout.b0(lifecycleOwner);
-        this.weightLayout.b0(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        saleTypeBinding.setLifecycleOwner(lifecycleOwner);
+        this.unityLayout.setLifecycleOwner(lifecycleOwner);
+        this.weightLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            // Local ids match the e0() calls in u(): 1 is the whim model LiveData and 3 the
+            // Local ids match the updateLiveDataRegistration() calls in executeBindings():
+            // 1 is the whim model LiveData and 3 the
             // button-enabled LiveData.
             case 0 :
                 return onUnityBindingChanged((LayoutWhimUnityBinding) object, fieldId);
@@ -178,12 +182,12 @@ public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        j(44);
-        super.V();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change that arrives mid-pass
@@ -212,11 +216,11 @@ public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase
                     } else {
                         whimModelLiveData = null;
                     }
-                    // Registered under id 1 so that R sends its changes to onWhimModelChanged.
-                    e0(1, whimModelLiveData);
+                    // Registered under id 1 so that onFieldChange sends its changes to onWhimModelChanged.
+                    updateLiveDataRegistration(1, whimModelLiveData);
 
                     if (whimModelLiveData != null) {
-                        whimModel = whimModelLiveData.f();
+                        whimModel = whimModelLiveData.getValue();
                     }
 
                     if (whimModel != null) {
@@ -238,13 +242,13 @@ public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase
                 } else {
                     ButtonEnabled = null;
                 }
-                e0(3, ButtonEnabled);
+                updateLiveDataRegistration(3, ButtonEnabled);
 
                 buttonEnabledGet = null;
                 if (ButtonEnabled != null) {
-                    buttonEnabledGet = ButtonEnabled.f();
+                    buttonEnabledGet = ButtonEnabled.getValue();
                 }
-                buttonEnabled = ViewDataBinding.Z(buttonEnabledGet);
+                buttonEnabled = ViewDataBinding.safeUnbox(buttonEnabledGet);
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -253,10 +257,10 @@ public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            lg7.f(this.productNameEditText, whimModelProductName);
-            lg7.f(this.buyInstructionsTextView, whimModelBuyInstructions);
-            SaleTypeBindingAdapter.bindUnityLayout(this.unityLayout.a(), whimModelGetSaleType);
-            SaleTypeBindingAdapter.bindWeightLayout(this.weightLayout.a(), whimModelGetSaleType);
+            TextViewBindingAdapter.setText(this.productNameEditText, whimModelProductName);
+            TextViewBindingAdapter.setText(this.buyInstructionsTextView, whimModelBuyInstructions);
+            SaleTypeBindingAdapter.bindUnityLayout(this.unityLayout.getRoot(), whimModelGetSaleType);
+            SaleTypeBindingAdapter.bindWeightLayout(this.weightLayout.getRoot(), whimModelGetSaleType);
         }
         // Children get the view model only on a view model change or a full rebind, never on a
         // LiveData change.
@@ -267,8 +271,8 @@ public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase
             this.weightLayout.setViewModel(viewModel);
         }
         // Runs on every pass, even when none of this binding's bits were set.
-        ViewDataBinding.y(this.saleTypeBinding);
-        ViewDataBinding.y(this.unityLayout);
-        ViewDataBinding.y(this.weightLayout);
+        ViewDataBinding.executeBindingsOn(this.saleTypeBinding);
+        ViewDataBinding.executeBindingsOn(this.unityLayout);
+        ViewDataBinding.executeBindingsOn(this.weightLayout);
     }
 }

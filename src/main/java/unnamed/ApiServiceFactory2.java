@@ -1,26 +1,29 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
-public final class ApiServiceFactory2 implements qz1<ApiService> {
+public final class ApiServiceFactory2 implements Factory<ApiService> {
   /**
    * The module is held as an instance, while Retrofit is looked up through its provider.
    */
   private final ApiModule apiProvider;
 
-  private final hj5<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory2(ApiModule apiProvider, hj5<Retrofit> retrofitProvider) {
+  public ApiServiceFactory2(ApiModule apiProvider, Provider<Retrofit> retrofitProvider) {
     this.apiProvider = apiProvider;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static ApiService provideService(ApiModule instance, Retrofit retrofit) {
-    return bd5.f(instance.createService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createService(retrofit));
   }
 
   public static ApiServiceFactory2 create(ApiModule apiProvider,
-      hj5<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory2(apiProvider, retrofitProvider);
   }
 

@@ -6,10 +6,22 @@ import com.braze.Braze
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.configuration.BrazeConfig
 import com.valvavan.analytics.managers.AmplitudeManager
-import com.splunk.rum.j1
-import io.opentelemetry.api.common.c
+import com.splunk.rum.SplunkRum
+import io.opentelemetry.api.common.Attributes
 
 interface AppInitializer {
+
+    fun initAnalyticsProvider(application: Application, config: AnalyticsBrazeConfig) =
+        DefaultInitializers.initBraze(this, application, config)
+
+    fun initSplunk(application: Application, splunkConfig: SplunkConfig) =
+        DefaultInitializers.initSplunk(this, application, splunkConfig)
+
+    fun initAmplitude(apiKey: String, application: Application) =
+        DefaultInitializers.initAmplitude(this, apiKey, application)
+
+    fun initAppsFlyer(apiKey: String, application: Application) =
+        DefaultInitializers.initAppsFlyer(this, apiKey, application)
 
     object DefaultInitializers {
         @JvmStatic
@@ -22,30 +34,30 @@ interface AppInitializer {
 
         @JvmStatic
         fun initSplunk(appInitializer: AppInitializer, application: Application, splunkConfig: SplunkConfig) {
-            j1.a()
-                .i(splunkConfig.realm)
-                .j(splunkConfig.accessToken)
-                .e(splunkConfig.applicationName)
-                .f("fulfilment-android-${splunkConfig.environment}")
-                .h(
-                    c.a()
+            SplunkRum.builder()
+                .setRealm(splunkConfig.realm)
+                .setRumAccessToken(splunkConfig.accessToken)
+                .setApplicationName(splunkConfig.applicationName)
+                .setDeploymentEnvironment("fulfilment-android-${splunkConfig.environment}")
+                .setGlobalAttributes(
+                    Attributes.builder()
                         .put("app.version", splunkConfig.appVersion)
                         .put("app.version_name", splunkConfig.appVersionName)
                         .put("custom_country_code", splunkConfig.countryCode)
                         .build()
                 )
-                .g(splunkConfig.samplingRatio)
+                .enableSessionBasedSampling(splunkConfig.samplingRatio)
                 .apply {
                     // Debug is turned on only when the flag is set; the chain continues either
                     // way.
-                    if (splunkConfig.debugEnabled) d()
+                    if (splunkConfig.debugEnabled) enableDebug()
                 }
-                .a(application)
+                .build(application)
         }
 
         @JvmStatic
         fun initAmplitude(appInitializer: AppInitializer, apiKey: String, application: Application) {
-            AmplitudeManager.init(application, apiKey)
+            AmplitudeManager.initialize(application, apiKey)
         }
 
         @JvmStatic

@@ -96,13 +96,13 @@ public class AppPreferences {
 	    public <T> T getObject(CacheEntry entry, Class<T> clazz) {
 	        Gson gson = new Gson();
 	        // Reads through getString, so the entry's default must be a String or null.
-	        return gson.l(getString(entry), clazz);
+	        return gson.fromJson(getString(entry), clazz);
 	    }
 
 
 	    public <T> T getObjectByType(CacheEntry entry, Type type) {
 	        Gson gson = new Gson();
-	        return gson.m(getString(entry), type);
+	        return gson.fromJson(getString(entry), type);
 	    }
 
 	    public String getString(CacheEntry entry) {
@@ -181,7 +181,7 @@ public class AppPreferences {
 	    @SuppressLint("ApplySharedPref")
 	    public void putObject(CacheEntry entry, Object value) {
 	        Gson gson = new Gson();
-	        editor.putString(entry.getKey(), gson.u(value));
+	        editor.putString(entry.getKey(), gson.toJson(value));
 	        editor.commit();
 	    }
 

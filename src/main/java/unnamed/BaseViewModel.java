@@ -8,13 +8,17 @@ import com.valvavan.base.models.FinishActivityModel;
 import com.valvavan.base.models.StartActivityModel;
 import com.valvavan.rennenia.ui.ValvavanApplication;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 /**
  * Base view model that exposes UI events as Rx subjects. Every observe method delivers on the
  * Android main thread, whatever thread emitted the event.
  */
-public class BaseViewModel extends androidx.databinding.a {
+public class BaseViewModel extends androidx.databinding.BaseObservable {
 
     protected CompositeDisposable disposables = new CompositeDisposable();
 
@@ -28,10 +32,10 @@ public class BaseViewModel extends androidx.databinding.a {
             = PublishSubject.create();
 
     @Deprecated
-    protected final PublishSubject<androidx.fragment.app.e> fragmentSubject
+    protected final PublishSubject<androidx.fragment.app.DialogFragment> fragmentSubject
             = PublishSubject.create();
 
-    protected final BehaviorSubject<Pair<Boolean, androidx.fragment.app.e>> fragmentVisibilitySubject
+    protected final BehaviorSubject<Pair<Boolean, androidx.fragment.app.DialogFragment>> fragmentVisibilitySubject
             = BehaviorSubject.create();
 
     protected final PublishSubject<FinishActivityModel> finishActivitySubject
@@ -80,7 +84,7 @@ public class BaseViewModel extends androidx.databinding.a {
     }
 
     public void disposeAll() {
-        disposables.e();
+        disposables.clear();
     }
 
     protected ValvavanApplication getValvavanApplication() {
@@ -119,7 +123,7 @@ public class BaseViewModel extends androidx.databinding.a {
         return statusSubject.observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<androidx.fragment.app.e> observeFragment() {
+    public Observable<androidx.fragment.app.DialogFragment> observeFragment() {
         return fragmentSubject.observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds no members of its own; open so other view models can extend it.
  */
-open class BaseViewModel2: androidx.lifecycle.r()
+open class BaseViewModel2: androidx.lifecycle.ViewModel()

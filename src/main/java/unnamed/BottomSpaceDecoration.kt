@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 class BottomSpaceDecoration(
     private val size: Int,
     private val ignoreLast: Boolean
-) : RecyclerView.n() {
+) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(
         outRect: Rect,
         view: View,
         parent: RecyclerView,
-        state: RecyclerView.z
+        state: RecyclerView.State
     ) {
-        val isLastItem = parent.f0(view) == state.b() - 1
+        val isLastItem = parent.getChildAdapterPosition(view) == state.itemCount - 1
         // Every item gets the bottom offset except the last one when ignoreLast is set; other
         // sides stay untouched.
         if (!ignoreLast || !isLastItem) {

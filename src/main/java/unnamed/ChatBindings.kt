@@ -164,7 +164,7 @@ object ChatBindings {
                 )
                 Glide.with(imageView)
                         .load(imageUrl)
-                        .d()
+                        .centerCrop()
                         .into(imageView)
             }
         }

@@ -29,9 +29,9 @@ class ChatFirebaseListener(
 
     private fun handleSnapshot(snapshot: DataSnapshot) {
 
-        // The cast fails unless e() yields a non-null Map.
-        val message = ChatFirebaseMessage(snapshot.e() as Map<String, Any>)
-        message.setLocalText(snapshot.c()?:"")
+        // The cast fails unless value yields a non-null Map.
+        val message = ChatFirebaseMessage(snapshot.value as Map<String, Any>)
+        message.setLocalText(snapshot.key?:"")
         message.setServerReceived(true)
         // Blank text falls back to the message id, so no message shows empty.
         if (message.getLocalText().isBlank()) {
@@ -56,7 +56,7 @@ class ChatFirebaseListener(
     override fun onSubscribe() {
         // Builds the reference from the current database, so reference must already be set.
         chatFirebaseDatabaseReference = firebaseDatabase.getReference(reference)
-        chatFirebaseDatabaseReference.a(this)
+        chatFirebaseDatabaseReference.addChildEventListener(this)
     }
 
     fun setFirebaseReference(firebaseReference: String) {
@@ -65,12 +65,12 @@ class ChatFirebaseListener(
     }
 
     fun removeListener() {
-        chatFirebaseDatabaseReference.k(this)
+        chatFirebaseDatabaseReference.removeEventListener(this)
     }
 
     fun switchDatabase(dataBaseReference: String) {
-        // Compares the string form of f() with the new reference; when they match nothing changes.
-        if (firebaseDatabase.f().toString() != dataBaseReference) {
+        // Compares the string form of reference with the new reference; when they match nothing changes.
+        if (firebaseDatabase.reference.toString() != dataBaseReference) {
             // Must run before firebaseDatabase is replaced, since it uses the reference built from
             // the old database.
             removeListener()

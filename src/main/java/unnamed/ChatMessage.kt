@@ -162,7 +162,7 @@ class ChatMessage(
      */
     fun matchesPattern(other: ChatMessage): Boolean {
         return firebaseKey == other.firebaseKey || (other.message?.let {
-            Regex(firebaseKey).a(
+            Regex(firebaseKey).containsMatchIn(
                 it
             )
         } == true)

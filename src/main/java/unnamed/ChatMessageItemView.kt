@@ -44,7 +44,7 @@ class ChatMessageItemView(private val context: Context) : GenericItemView<ChatMe
         if (chatMessage.widget != null) {
             val htmlMessage = chatMessage.widget!!.getValue("chatNotificationTextWithHtmlTags")
             val gson = Gson()
-            val widgetTxt = gson.fromJson(gson.u(htmlMessage), WidgetTextHtml::class.java)
+            val widgetTxt = gson.fromJson(gson.toJson(htmlMessage), WidgetTextHtml::class.java)
             binding.textViewMessage.setHtmlText(widgetTxt.text)
         }
         // Runs on every bind, replacing the container's layout params each time.

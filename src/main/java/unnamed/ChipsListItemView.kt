@@ -129,7 +129,7 @@ class ChipsListItemView(
         // map lacks the chips key.
         return (chatMessage.widget?.let { map ->
             val widget = map.getValue("chatSimpleChipsList")
-            Gson().fromJson(Gson().u(widget), SimpleChipsListWidget::class.java)
+            Gson().fromJson(Gson().toJson(widget), SimpleChipsListWidget::class.java)
         })
     }
 

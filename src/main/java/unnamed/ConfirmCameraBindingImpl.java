@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -49,10 +53,10 @@ public class ConfirmCameraBindingImpl extends ConfirmCameraBindingBase  implemen
     // listeners
     private final View.OnClickListener mClickHandler;
 
-    public ConfirmCameraBindingImpl(fa1 bindingComponent, @NonNull View root) {
+    public ConfirmCameraBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private ConfirmCameraBindingImpl(fa1 bindingComponent, View root, Object[] bindings) {
+    private ConfirmCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 16
             , (Button) bindings[12]
             , (Button) bindings[11]
@@ -137,7 +141,7 @@ public class ConfirmCameraBindingImpl extends ConfirmCameraBindingBase  implemen
     }
 
     @Override
-    public void setLifecycleOwner(gu3 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mLabelLabelExample.setLifecycleOwner(lifecycleOwner);
         mLabelTipLayout.setLifecycleOwner(lifecycleOwner);
@@ -382,7 +386,7 @@ public class ConfirmCameraBindingImpl extends ConfirmCameraBindingBase  implemen
                 if (productImageDirty != 0) {
                     dirtyFlags |= useAlternatePlaceholder ? 0x80000L : 0x40000L;
                 }
-                viewModelProductPlaceholder = om.b(this.mImageViewPreview.getContext(), useAlternatePlaceholder ? 2131231769 : 2131231588);
+                viewModelProductPlaceholder = AppCompatResources.getDrawable(this.mImageViewPreview.getContext(), useAlternatePlaceholder ? 2131231769 : 2131231588);
             } else {
                 viewModelProductPlaceholder = null;
             }
@@ -519,7 +523,7 @@ public class ConfirmCameraBindingImpl extends ConfirmCameraBindingBase  implemen
         boolean yourTipVisible = yourTipDirty != 0 ? (viewModelProductNotNull || viewModelAddWhimNotNull) : false;
 
         if ((dirtyFlags & 0x30080L) != 0) {
-            lg7.f(this.mLinkTips, viewModelLabelGetValue);
+            TextViewBindingAdapter.setText(this.mLinkTips, viewModelLabelGetValue);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
             ViewBinding.setVisible(this.mLinkTips, viewModelHasErrorGetValue);

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.valvavan.rennenia.network.models.applicationApi.DataByCountry;
 
 import java.lang.reflect.Type;
@@ -48,7 +49,7 @@ public class CountryConfigCache {
     private static Map<String, String> loadCache() {
         if (sCache == null || sCache.isEmpty()) {
             sCache = new HashMap<>();
-            Type commentsType = new yn7<ArrayList<DataByCountry>>() {
+            Type commentsType = new TypeToken<ArrayList<DataByCountry>>() {
             }.getType();
             List<DataByCountry> obj = new Gson().fromJson(AppPreferences.getInstance().getString(PreferenceKeys.DATA_BY_COUNTRY), commentsType);
             putAll(obj);

@@ -5,16 +5,16 @@ class CrashlyticsRolloutsListener internal constructor(private val userMetadata:
     /**
      * Maps every assignment and passes the whole list along. An empty state passes an empty list.
      */
-    override fun a(rolloutsState: x66) {
-        val assignmentList = rolloutsState.b().map { assignment ->
-            v66.b(
-                assignment.d(), assignment.b(),
-                assignment.c(), assignment.f(), assignment.e()
+    override fun onRolloutsStateChanged(rolloutsState: x66) {
+        val assignmentList = rolloutsState.rolloutAssignments.map { assignment ->
+            v66.create(
+                assignment.rolloutId, assignment.parameterKey,
+                assignment.parameterValue, assignment.variantId, assignment.templateVersion
             )
         }
-        userMetadata.s(assignmentList)
+        userMetadata.updateRolloutsState(assignmentList)
 
-        y04.f()
-            .b("Updated Crashlytics Rollout State")
+        y04.getLogger()
+            .d("Updated Crashlytics Rollout State")
     }
 }

@@ -16,23 +16,23 @@ public class CrashlyticsSessionSubscriber implements SessionSubscriber {
     }
 
     @Override
-    public boolean a() {
+    public boolean isDataCollectionEnabled() {
         // Reports whether this subscriber is active, as decided by appStateProvider.
         return appStateProvider.isEnabled();
     }
 
     @NonNull
     @Override
-    public Name b() {
+    public Name getSessionSubscriberName() {
         return Name.CRASHLYTICS;
     }
 
     @Override
-    public void c(@NonNull a sessionDetails) {
+    public void onSessionChanged(@NonNull SessionDetails sessionDetails) {
         // Every session change is logged and then passed to the id store.
         CrashlyticsLogger.getLogger()
                 .log("App Quality Sessions session changed: " + sessionDetails);
-        sessionIdStore.updateSessionId(sessionDetails.a());
+        sessionIdStore.updateSessionId(sessionDetails.getSessionId());
     }
 
     public String getSessionId(@NonNull String sessionId) {

@@ -106,7 +106,7 @@ class DeviceInfo(
         if (hasBusybox()) {
             types.add(FraudType.ROOT_BUSYBOX)
         }
-        if (CommonUtils.x()) {
+        if (CommonUtils.isRooted()) {
             types.add(FraudType.ROOT_FIREBASE)
         }
         return types
@@ -146,7 +146,7 @@ class DeviceInfo(
 
     fun isRooted(): Boolean {
         // The same three checks as getFraudTypes, stopping at the first one that is true.
-        return RootDetector(context).isRooted() || hasBusybox() || CommonUtils.x()
+        return RootDetector(context).isRooted() || hasBusybox() || CommonUtils.isRooted()
     }
 
     fun hasBusybox(): Boolean {
@@ -168,11 +168,11 @@ class DeviceInfo(
                     Build.MODEL.contains("Android SDK built for x86") ||
                     Build.MODEL.contains("Android SDK built for x86_64") ||
                     (Build.BRAND.contains("generic") && Build.DEVICE.contains("generic"))
-            // CommonUtils.w() is consulted only when no build property matched.
+            // CommonUtils.isEmulator() is consulted only when no build property matched.
             if (p) {
                 return true
             }
-            return CommonUtils.w()
+            return CommonUtils.isEmulator()
         }
 
     fun hasProfileOwner(): Boolean {

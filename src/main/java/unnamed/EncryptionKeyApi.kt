@@ -1,7 +1,7 @@
 package unnamed
 
 import com.valvavan.rennenia.network.models.information.EncrypModelKey
-import unnamed.Observable
+import unnamed.Single
 import retrofit2.http.GET
 
 interface EncryptionKeyApi {
@@ -11,5 +11,5 @@ interface EncryptionKeyApi {
      */
     @GET("anti-fraud-sk/get-public-key")
     fun getPublicKey(
-    ): Observable<EncrypModelKey>
+    ): Single<EncrypModelKey>
 }

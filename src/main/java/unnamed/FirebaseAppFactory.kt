@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.google.firebase.FirebaseOptions
 
 class FirebaseAppFactory {
 
@@ -9,22 +10,22 @@ class FirebaseAppFactory {
      * name "push-notifications".
      */
     fun initPushApp(context: Context, env: EnvironmentConfigProvider): k42 {
-        return y62.b()
-            .d(env.getFirebaseProjectId())
-            .c(env.getFirebaseApplicationId())
-            .b(env.getFirebaseApiKey())
-            .a().run {
-                k42.u(context, this, "push-notifications")
+        return FirebaseOptions.Builder()
+            .setProjectId(env.getFirebaseProjectId())
+            .setApplicationId(env.getFirebaseApplicationId())
+            .setApiKey(env.getFirebaseApiKey())
+            .build().run {
+                k42.initializeApp(context, this, "push-notifications")
             }
     }
 
-    fun getAppId(firebaseApp: k42): String = firebaseApp.p().c()
+    fun getAppId(firebaseApp: k42): String = firebaseApp.options.applicationId
 
     fun createMessagingClient(context: Context, firebaseApp: k42, firebasePushApp: k42): FirebaseChannelManager =
         FirebaseChannelManager(context, firebaseApp, firebasePushApp)
 
     fun getDefaultApp(context: Context, env: EnvironmentConfigProvider): k42 {
-        // Throws NullPointerException when k42.s returns null.
-        return k42.s(context)!!
+        // Throws NullPointerException when k42.initializeApp returns null.
+        return k42.initializeApp(context)!!
     }
 }

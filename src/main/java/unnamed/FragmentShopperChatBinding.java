@@ -32,7 +32,7 @@ public abstract class FragmentShopperChatBinding extends ViewDataBinding {
   @NonNull
   public static FragmentShopperChatBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component; prefer this over the deprecated overload.
-    return inflateWithComponent(inflater, androidx.databinding.e.g());
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -41,6 +41,6 @@ public abstract class FragmentShopperChatBinding extends ViewDataBinding {
       Object component) {
     // Passes fragment_shopper_chat with no parent and the attach flag false, so the caller must
     // add the root view itself. The cast assumes this layout produces this binding type.
-    return (FragmentShopperChatBinding) ViewDataBinding.M(inflater, R.layout.fragment_shopper_chat, null, false, component);
+    return (FragmentShopperChatBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shopper_chat, null, false, component);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +22,7 @@ import com.valvavan.shopper.R;
  */
 public class FrequentQuestionsBindingImpl extends FrequentQuestionsBindingBase {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -30,8 +32,8 @@ public class FrequentQuestionsBindingImpl extends FrequentQuestionsBindingBase {
     static {
         // Five slots: 0 is the root, 1 the loading text, 2 the included view_toolbar, and 3 and 4
         // the views looked up by id.
-        sIncludes = new ViewDataBinding.i(5);
-        sIncludes.a(0, new String[]{"view_toolbar"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"view_toolbar"},
                 new int[]{2},
                 new int[]{R.layout.view_toolbar});
         sViewsWithIds = new SparseIntArray();
@@ -39,11 +41,11 @@ public class FrequentQuestionsBindingImpl extends FrequentQuestionsBindingBase {
         sViewsWithIds.put(R.id.recyclerView_frequent_question, 4);
     }
 
-    public FrequentQuestionsBindingImpl(fa1 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, Q(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public FrequentQuestionsBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FrequentQuestionsBindingImpl(fa1 bindingComponent, View root, Object[] bindings) {
-        // The 2 matches local ids 0 and 1 in R.
+    private FrequentQuestionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 2 matches local ids 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
                 , (RecyclerView) bindings[4]
                 , (TextView) bindings[1]
@@ -53,44 +55,44 @@ public class FrequentQuestionsBindingImpl extends FrequentQuestionsBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loadingTextView.setTag(null);
-        a0(this.includeToolbar);
-        c0(root);
-        N();
+        setContainedBinding(this.includeToolbar);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeToolbar.L()) {
+        if (this.includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x8 alone still matches the 0xd mask, so a reset rebinds the loading label.
             mDirtyFlags = 0x8L;
         }
-        this.includeToolbar.N();
-        V();
+        this.includeToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void b0(gu3 lifecycleOwner) {
-        super.b0(lifecycleOwner);
-        this.includeToolbar.b0(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            // Id 0 is the loading LiveData registered in u(); id 1 is the toolbar include.
+            // Id 0 is the loading LiveData registered in executeBindings(); id 1 is the toolbar include.
             case 0 :
                 return onLoadingChanged((LiveData<Boolean>) object, fieldId);
             case 1 :
@@ -123,12 +125,12 @@ public class FrequentQuestionsBindingImpl extends FrequentQuestionsBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        j(44);
-        super.V();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -149,13 +151,13 @@ public class FrequentQuestionsBindingImpl extends FrequentQuestionsBindingBase {
                 } else {
                     Loading = null;
                 }
-                // Registered under id 0 so that R sends its changes to onLoadingChanged.
-                e0(0, Loading);
+                // Registered under id 0 so that onFieldChange sends its changes to onLoadingChanged.
+                updateLiveDataRegistration(0, Loading);
 
                 if (Loading != null) {
-                    loadingGet = Loading.f();
+                    loadingGet = Loading.getValue();
                 }
-                loading = ViewDataBinding.Z(loadingGet);
+                loading = ViewDataBinding.safeUnbox(loadingGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -163,6 +165,6 @@ public class FrequentQuestionsBindingImpl extends FrequentQuestionsBindingBase {
             // here.
             ViewBinding.setVisible(this.loadingTextView, loading);
         }
-        ViewDataBinding.y(this.includeToolbar);
+        ViewDataBinding.executeBindingsOn(this.includeToolbar);
     }
 }

@@ -31,7 +31,7 @@ object GpsSettingsHelper {
 
         val builder = LocationSettingsRequest.Builder()
             .addLocationRequest(locationRequest)
-            .c(true)
+            .setAlwaysShow(true)
 
         // The check runs asynchronously, so this method returns before any dialog is shown.
         val task: Task<LocationSettingsResponse> = LocationServices

@@ -43,12 +43,12 @@ internal class HelpCenterOrderAdapter : RecyclerView.Adapter<HelpCenterOrderAdap
                 tvChatNumber.text = chat.subtitle
                 chat.image?.let {
                     // An image is loaded only when the chat has one.
-                    com.bumptech.glide.a.u(root.context)
-                        .m()
-                        .I0(it)
-                        .l(R.drawable.ico_bag_orange)
-                        .W(R.drawable.ico_bag_orange)
-                        .B0(avatar)
+                    com.bumptech.glide.Glide.with(root.context)
+                        .asDrawable()
+                        .load(it)
+                        .error(R.drawable.ico_bag_orange)
+                        .placeholder(R.drawable.ico_bag_orange)
+                        .into(avatar)
                 }
                 helpcenterOrderUnReads.setTextValue("${chat.unreadMessages}")
                 // The unread badge is hidden for zero unread messages.

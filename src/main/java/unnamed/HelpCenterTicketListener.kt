@@ -41,7 +41,7 @@ class HelpCenterTicketListener(firebaseDatabase: FirebaseDatabase, private val n
 
     override fun onCancelled(error: DatabaseError) {
         super.onCancelled(error)
-        Logger2.error(HelpCenterTicketListener::class.java.simpleName, "ERROR IDLE DATA" + error.i())
+        Logger2.error(HelpCenterTicketListener::class.java.simpleName, "ERROR IDLE DATA" + error.details)
     }
 
     override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) = snapshot.value?.let {
@@ -59,8 +59,8 @@ class HelpCenterTicketListener(firebaseDatabase: FirebaseDatabase, private val n
     } ?: Unit
 
     override fun onSubscribe() {
-        reference.k(this)
-        reference.a(this)
+        reference.removeEventListener(this)
+        reference.addChildEventListener(this)
     }
 
     /**
@@ -76,7 +76,7 @@ class HelpCenterTicketListener(firebaseDatabase: FirebaseDatabase, private val n
      * Targets notificationChannel/ticketKey/viewed on the current reference.
      */
     fun markTicketViewed(ticketKey: String) {
-        reference.child(ticketKey).child(viewedChildKey).x(true)
+        reference.child(ticketKey).child(viewedChildKey).setValue(true)
     }
 
     /**
@@ -84,7 +84,7 @@ class HelpCenterTicketListener(firebaseDatabase: FirebaseDatabase, private val n
      * new reference.
      */
     fun switchDatabase(ticketDataBaseUrl: String?) {
-        if (ticketDataBaseUrl != null && database.f().toString() != ticketDataBaseUrl) {
+        if (ticketDataBaseUrl != null && database.reference.toString() != ticketDataBaseUrl) {
             reference = FirebaseDatabase.getInstance(ticketDataBaseUrl).getReference(notificationChannel)
             onSubscribe()
         }

@@ -12,18 +12,18 @@ import org.jsoup.select.Elements
 fun parseFormToJson(htmlContent: String): String {
     val jsonObject = JsonObjectNode()
     val doc = HtmlUtils2.parse(htmlContent)
-    val button = doc.a0("button")
-    val input = doc.a0("input")
+    val button = doc.getElementById("button")
+    val input = doc.getElementById("input")
 
     // Without a form, the loop does nothing, and only the button and input entries can appear.
-    val formElements = doc.a0("form")?.W() ?: Elements()
+    val formElements = doc.getElementById("form")?.children() ?: Elements()
     for (element in formElements) {
         // Null elements and unlisted tags match no branch and are skipped.
-        when (element?.X()) {
+        when (element?.className()) {
             "picture", "screenshot" -> {
                 addFieldEntry(
                     jsonObject,
-                    element.X(),
+                    element.className(),
                     "text",
                     element,
                 )
@@ -32,7 +32,7 @@ fun parseFormToJson(htmlContent: String): String {
             "check_box", "date" -> {
                 addFieldEntry(
                     jsonObject,
-                    element.X(),
+                    element.className(),
                     "text",
                     element,
                 )
@@ -41,7 +41,7 @@ fun parseFormToJson(htmlContent: String): String {
             "text", "text_number", "text_decimal" -> {
                 addFieldEntry(
                     jsonObject,
-                    element.X(),
+                    element.className(),
                     "hint",
                     element,
                 )
@@ -69,11 +69,11 @@ fun parseFormToJson(htmlContent: String): String {
     }
 
     return GsonBuilder()
-        .g()
-        .d()
+        .setPrettyPrinting()
+        .serializeNulls()
         .setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE)
-        .b()
-        .t(jsonObject)
+        .create()
+        .toJson(jsonObject)
 }
 
 /**
@@ -107,6 +107,6 @@ private fun buildFieldObject(
     element: Element,
 ): JsonObjectNode =
     JsonObjectNode().apply {
-        addProperty("id", element.d0())
-        addProperty(secondaryProperty, element.k0())
+        addProperty("id", element.id())
+        addProperty(secondaryProperty, element.text())
     }

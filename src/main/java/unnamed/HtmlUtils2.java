@@ -7,7 +7,7 @@ public class HtmlUtils2 {
 
     public static Document parse(String html) {
         // Parses an HTML string into a jsoup Document.
-        return Parser.b(html, "");
+        return Parser.parse(html, "");
     }
 
 }

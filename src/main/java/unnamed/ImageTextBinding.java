@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ImageTextBinding extends ImageTextItemBinding {
 
-    private static final ViewDataBinding.i INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -30,7 +31,7 @@ public class ImageTextBinding extends ImageTextItemBinding {
 
     public ImageTextBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view,
-                Q(bindingComponent, view, 4, INCLUDES, VIEWS_WITH_IDS));
+                mapBindings(bindingComponent, view, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ImageTextBinding(DataBindingComponent bindingComponent, View view,
@@ -43,28 +44,28 @@ public class ImageTextBinding extends ImageTextItemBinding {
         this.rootLayout.setTag(null);
         descriptionText.setTag(null);
         nameText.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 is the full rebind and 0x1 is a new item. The mask 0x3 in u() covers both.
+            // Bit 0x2 is the full rebind and 0x1 is a new item. The mask 0x3 in executeBindings() covers both.
             dirtyFlags = 0x2L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,15 +73,15 @@ public class ImageTextBinding extends ImageTextItemBinding {
     public void setItem(Item item) {
         this.item = item;
         synchronized (this) {
-            // Only the item bit is set; the full-rebind bit is set only by N().
+            // Only the item bit is set; the full-rebind bit is set only by invalidateAll().
             dirtyFlags |= 0x1L;
         }
-        j(3);
-        super.V();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags;
         Drawable drawableInfo = null;
         String name = null;

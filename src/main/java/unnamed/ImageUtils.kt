@@ -16,7 +16,6 @@ import android.graphics.drawable.VectorDrawable
 import android.net.Uri
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
-import android.os.Looper
 import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
@@ -138,8 +137,6 @@ fun isAssetUri(uri: Uri): Boolean {
   return uri.scheme == ContentResolver.SCHEME_FILE
     && uri.firstPathSegment == "android_asset"
 }
-
-val isMainThread get() = Looper.myLooper() == Looper.getMainLooper()
 
 val Int.isUndefinedSize get() = this == Int.MIN_VALUE || this == Int.MAX_VALUE
 

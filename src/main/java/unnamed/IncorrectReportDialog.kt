@@ -64,9 +64,9 @@ class IncorrectReportDialog : BindingBottomSheetDialog<IncorrectReportBinding>()
         return super.onCreateDialog(savedInstanceState).apply {
             // The behavior settings apply only when the created dialog is a BottomSheetDialog.
             if (this is BottomSheetDialog) {
-                behavior.y0(3)
-                behavior.x0(true)
-                behavior.n0(false)
+                behavior.setState(3)
+                behavior.setSkipCollapsed(true)
+                behavior.setDraggable(false)
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.work.Data;
+import androidx.work.Logger;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  */
 public abstract class InputMerger {
 
-    private static final String TAG = t04.f("InputMerger");
+    private static final String TAG = Logger.tagWithPrefix("InputMerger");
 
     /**
      * Computes the output {@link Data} from the given inputs.
@@ -34,7 +35,7 @@ public abstract class InputMerger {
             Class<?> clazz = Class.forName(className);
             return (InputMerger) clazz.newInstance();
         } catch (Exception e) {
-            t04.c().b(TAG, "Trouble instantiating + " + className, e);
+            Logger.get().error(TAG, "Trouble instantiating + " + className, e);
         }
         return null;
     }

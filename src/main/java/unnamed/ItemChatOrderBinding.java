@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ import com.rennenia.baseorders.models.OrderAddress;
 
 public class ItemChatOrderBinding extends ChatOrderItemBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final RelativeLayout mRootLayout;
@@ -38,7 +39,7 @@ public class ItemChatOrderBinding extends ChatOrderItemBinding {
     }
 
     public ItemChatOrderBinding(DataBindingComponent component, @NonNull View view) {
-        this(component, view, ViewDataBinding.Q(component, view, 17, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 17, sIncludes, sViewsWithIds));
     }
 
     private ItemChatOrderBinding(DataBindingComponent component, View view, Object[] objects) {
@@ -53,8 +54,8 @@ public class ItemChatOrderBinding extends ChatOrderItemBinding {
         this.referencePointAddressTextView.setTag(null);
         this.referencePointTextView.setTag(null);
         this.expediterNameTextView.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     private boolean onChangeViewModel(ItemChatOrderViewModel viewModel, int fieldId) {
@@ -98,22 +99,22 @@ public class ItemChatOrderBinding extends ChatOrderItemBinding {
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeHasUnread((ObservableBoolean) object, fieldId);
@@ -130,17 +131,17 @@ public class ItemChatOrderBinding extends ChatOrderItemBinding {
 
     @Override
     public void setViewModel(ItemChatOrderViewModel viewModel) {
-        f0(3, viewModel);
+        updateRegistration(3, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        j(44);
-        super.V();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -162,8 +163,8 @@ public class ItemChatOrderBinding extends ChatOrderItemBinding {
         if ((dirtyFlags & 31) != 0) {
             if ((dirtyFlags & 25) != 0) {
                 ObservableBoolean chatAvailableObj = model != null ? model.getChatAvailable() : null;
-                f0(0, chatAvailableObj);
-                boolean chatAvailable = chatAvailableObj != null ? chatAvailableObj.k() : false;
+                updateRegistration(0, chatAvailableObj);
+                boolean chatAvailable = chatAvailableObj != null ? chatAvailableObj.get() : false;
                 if ((dirtyFlags & 25) != 0) {
                     dirtyFlags |= chatAvailable ? 256 : 128;
                 }
@@ -171,8 +172,8 @@ public class ItemChatOrderBinding extends ChatOrderItemBinding {
             }
             if ((26 & dirtyFlags) != 0) {
                 ObservableInt clientMessageCountObj = model != null ? model.getClientMessageCount() : null;
-                f0(1, clientMessageCountObj);
-                int clientMessageCount = clientMessageCountObj != null ? clientMessageCountObj.k() : 0;
+                updateRegistration(1, clientMessageCountObj);
+                int clientMessageCount = clientMessageCountObj != null ? clientMessageCountObj.get() : 0;
                 clientMessageCountStr = String.valueOf(clientMessageCount);
                 boolean hasClientUnread = clientMessageCount > 0;
                 if ((dirtyFlags & 26) != 0) {
@@ -182,8 +183,8 @@ public class ItemChatOrderBinding extends ChatOrderItemBinding {
             }
             if ((28 & dirtyFlags) != 0) {
                 ObservableInt supportMessageCountObj = model != null ? model.getSupportMessageCount() : null;
-                f0(2, supportMessageCountObj);
-                int supportMessageCount = supportMessageCountObj != null ? supportMessageCountObj.k() : 0;
+                updateRegistration(2, supportMessageCountObj);
+                int supportMessageCount = supportMessageCountObj != null ? supportMessageCountObj.get() : 0;
                 boolean hasSupportUnread = supportMessageCount > 0;
                 supportMessageCountStr = String.valueOf(supportMessageCount);
                 if ((dirtyFlags & 28) != 0) {

@@ -17,7 +17,7 @@ internal class ItemSpacingDecoration(
         parent: RecyclerView,
         state: RecyclerView.State,
     ) {
-        val itemPosition = parent.f0(view)
+        val itemPosition = parent.getChildAdapterPosition(view)
 
         val isCurrentItemSelectable = selectiveInterface.isSelectable(
             position = itemPosition,
@@ -27,7 +27,7 @@ internal class ItemSpacingDecoration(
         val isNextItemSelectable = selectiveInterface.isSelectable(
             position = itemPosition + 1,
         )
-        val isLastItem = itemPosition == state.b() - 1
+        val isLastItem = itemPosition == state.itemCount - 1
 
         // When resources are null, toIntOrZero turns the missing size into a gap of 0.
         val gap = view.resources?.getDimensionPixelSize(spacingDimenRes).toIntOrZero()

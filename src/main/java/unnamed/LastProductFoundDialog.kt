@@ -199,9 +199,9 @@ class LastProductFoundDialog : BindingBottomSheetDialog<DialogLastProductFoundBi
 
         if (dialog is BottomSheetDialog) {
             val behaviour = dialog.behavior
-            behaviour.y0(3)
-            behaviour.x0(true)
-            behaviour.n0(false)
+            behaviour.setState(3)
+            behaviour.setSkipCollapsed(true)
+            behaviour.setDraggable(false)
         }
         return dialog
     }

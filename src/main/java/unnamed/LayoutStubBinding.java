@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -16,7 +17,7 @@ import com.valvavan.shopper.R;
  */
 public class LayoutStubBinding extends StubContainerBinding {
 
-    private static final ViewDataBinding.i DEFAULT_BINDINGS;
+    private static final ViewDataBinding.IncludedLayouts DEFAULT_BINDINGS;
     private static final SparseIntArray SPARSE_VIEW_IDS;
 
     static {
@@ -28,50 +29,50 @@ public class LayoutStubBinding extends StubContainerBinding {
     private long dirtyFlags = -1L;
 
     public LayoutStubBinding(DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, Q(bindingComponent, view, 2, DEFAULT_BINDINGS, SPARSE_VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, DEFAULT_BINDINGS, SPARSE_VIEW_IDS));
     }
 
     private LayoutStubBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The stub is wrapped before it is handed to the base class as layoutStub.
         super(bindingComponent, root, 0, (FrameLayout) bindings[0],
-                new androidx.databinding.l((ViewStub) bindings[1]));
+                new androidx.databinding.ViewStubProxy((ViewStub) bindings[1]));
         container.setTag(null);
-        layoutStub.i(this);
-        c0(root);
-        N();
+        layoutStub.setContainingBinding(this);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Starts at -1, so this is pending until the first u() clears it.
+            // Starts at -1, so this is pending until the first executeBindings() clears it.
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             // One full-rebind bit; there are no variables to track.
             dirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
 
         // The stub's binding exists only once the stub has been inflated
-        if (layoutStub.g() != null) {
-            ViewDataBinding.y(layoutStub.g());
+        if (layoutStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(layoutStub.getBinding());
         }
     }
 }

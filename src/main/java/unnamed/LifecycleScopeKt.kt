@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.coroutineScope
+
 /**
  * Derived from this.lifecycle on every access; nothing is stored here.
  */
-val gu3.lifecycleScope: au3
+val gu3.lifecycleScope: androidx.lifecycle.LifecycleCoroutineScope
     get() =
-        du3.a(this.lifecycle)
+        this.lifecycle.coroutineScope

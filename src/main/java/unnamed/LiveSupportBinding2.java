@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -46,10 +47,10 @@ public class LiveSupportBinding2 extends BaseSupportBinding {
     @NonNull
     private final android.widget.ScrollView scrollView;
 
-    public LiveSupportBinding2(fa1 bindingComponent, @NonNull android.view.View root) {
+    public LiveSupportBinding2(DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, includes, viewsWithIds));
     }
-    private LiveSupportBinding2(fa1 bindingComponent, View root, Object[] bindings) {
+    private LiveSupportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observable fields tracked, matching local ids 0 and 1 in
         // onFieldChange and updateRegistration.
         super(bindingComponent, root, 2

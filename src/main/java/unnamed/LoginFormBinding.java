@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +22,7 @@ import com.valvavan.shopper.R;
  */
 public class LoginFormBinding extends BaseLoginFormBinding implements ClickDispatcher.ClickCallback {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -44,7 +45,7 @@ public class LoginFormBinding extends BaseLoginFormBinding implements ClickDispa
     }
 
     public LoginFormBinding(DataBindingComponent component, @NonNull View view) {
-        this(component, view, ViewDataBinding.Q(component, view, 5, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
     private LoginFormBinding(DataBindingComponent component, View view, Object[] objects) {
@@ -67,10 +68,10 @@ public class LoginFormBinding extends BaseLoginFormBinding implements ClickDispa
         this.onboardingTextView.setTag(null);
         this.mRootLayout = (RelativeLayout) objects[0];
         this.mRootLayout.setTag(null);
-        c0(view);
+        setRootTag(view);
         this.mCallback2 = new ClickDispatcher(this, 2);
         this.mCallback1 = new ClickDispatcher(this, 1);
-        N();
+        invalidateAll();
     }
 
     private boolean onChangeIsEnabled(ObservableBoolean emailFilled, int fieldId) {
@@ -104,22 +105,22 @@ public class LoginFormBinding extends BaseLoginFormBinding implements ClickDispa
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int index, Object object, int fieldId) {
+    protected boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0:
                 return onChangeErrorMessage((SettableLiveData) object, fieldId);
@@ -155,12 +156,12 @@ public class LoginFormBinding extends BaseLoginFormBinding implements ClickDispa
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        j(44);
-        super.V();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -174,13 +175,13 @@ public class LoginFormBinding extends BaseLoginFormBinding implements ClickDispa
         if ((dirtyFlags & 31) != 0) {
             if ((dirtyFlags & 25) != 0) {
                 LiveData errorMessage = loginViewModel4 != null ? loginViewModel4.getEmailSource() : null;
-                e0(0, errorMessage);
-                emailText = errorMessage != null ? (String) errorMessage.f() : null;
+                updateLiveDataRegistration(0, errorMessage);
+                emailText = errorMessage != null ? (String) errorMessage.getValue() : null;
             }
             if ((26 & dirtyFlags) != 0) {
                 ObservableBoolean emailFilled2 = loginViewModel4 != null ? loginViewModel4.getEmailFilled() : null;
-                f0(1, emailFilled2);
-                boolean emailFilled3 = emailFilled2 != null ? emailFilled2.k() : false;
+                updateRegistration(1, emailFilled2);
+                boolean emailFilled3 = emailFilled2 != null ? emailFilled2.get() : false;
                 if ((dirtyFlags & 26) != 0) {
                     dirtyFlags = emailFilled3 ? dirtyFlags | 64 : dirtyFlags | 32;
                 }
@@ -188,8 +189,8 @@ public class LoginFormBinding extends BaseLoginFormBinding implements ClickDispa
             }
             if ((28 & dirtyFlags) != 0) {
                 ObservableBoolean loading = loginViewModel4 != null ? loginViewModel4.getLoading2() : null;
-                f0(2, loading);
-                boolean isLoading = loading != null ? loading.k() : false;
+                updateRegistration(2, loading);
+                boolean isLoading = loading != null ? loading.get() : false;
                 if ((dirtyFlags & 28) != 0) {
                     dirtyFlags = isLoading ? dirtyFlags | 256 : dirtyFlags | 128;
                 }

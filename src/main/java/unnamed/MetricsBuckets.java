@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Map;
 
 /**
@@ -10,19 +12,19 @@ public class MetricsBuckets {
   /**
    * Key strings must stay distinct across all seven fields.
    */
-  @SerializedKey("te")
+  @SerializedName("te")
   private Map<Long, Long> timeEvents;
-  @SerializedKey("to")
+  @SerializedName("to")
   private Map<Long, Long> timeOffsets;
-  @SerializedKey("ms")
+  @SerializedName("ms")
   private Map<Long, Long> milestoneTimes;
-  @SerializedKey("ev")
+  @SerializedName("ev")
   private Map<Long, Long> eventCounts;
-  @SerializedKey("sp")
+  @SerializedName("sp")
   private Map<Long, Long> spanDurations;
-  @SerializedKey("im")
+  @SerializedName("im")
   private Map<Long, Long> impressionCounts;
-  @SerializedKey("ic")
+  @SerializedName("ic")
   private Map<Long, Long> impressionClicks;
 
 

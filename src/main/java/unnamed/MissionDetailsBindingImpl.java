@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -8,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,14 +24,14 @@ import com.valvavan.rennenia.viewModels.missions.MissionDetailsViewModel;
  */
 public class MissionDetailsBindingImpl extends MissionDetailsBinding implements ClickDispatcher.ClickCallback {
 
-    private static final ViewDataBinding.i INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // There are eleven binding slots. Slot 0 is the root, slots 1 to 5 are tagged views with
         // the included toolbar layout at 5, and slots 6 to 10 come from VIEWS_WITH_IDS.
-        INCLUDES = new ViewDataBinding.i(11);
-        INCLUDES.a(0, new String[]{"view_toolbar"}, new int[]{5},
+        INCLUDES = new ViewDataBinding.IncludedLayouts(11);
+        INCLUDES.setIncludes(0, new String[]{"view_toolbar"}, new int[]{5},
                 new int[]{com.valvavan.shopper.R.layout.view_toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(com.valvavan.shopper.R.id.view_toolbarDivider, 6);
@@ -44,70 +46,71 @@ public class MissionDetailsBindingImpl extends MissionDetailsBinding implements 
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * Every bit starts set, so L() reports pending work even before N() runs.
+     * Every bit starts set, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     private long dirtyFlags = -1L;
 
     public MissionDetailsBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view,
-                Q(bindingComponent, view, 11, INCLUDES, VIEWS_WITH_IDS));
+                mapBindings(bindingComponent, view, 11, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private MissionDetailsBindingImpl(DataBindingComponent bindingComponent, View view,
                                       Object[] bindings) {
-        // The 3 local fields match the ids 0, 1 and 2 handled in R().
+        // The 3 local fields match the ids 0, 1 and 2 handled in onFieldChange().
         super(bindingComponent, view, 3, (Button) bindings[3], (Button) bindings[2], (LinearLayout) bindings[4],
                 (FooterItemView) bindings[10], (EmptyStateBinding) bindings[5], (FooterItemView) bindings[9],
                 (FooterItemView) bindings[8], (RecyclerView) bindings[1], (View) bindings[7], (View) bindings[6]);
         primaryButton.setTag(null);
         finishButton.setTag(null);
         footerLayout.setTag(null);
-        a0(toolbarLayout);
+        setContainedBinding(toolbarLayout);
 
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         recyclerView.setTag(null);
-        c0(view);
+        setRootTag(view);
         // These source ids must match the cases in onClick.
         footerClickListener = new ClickDispatcher(this, 2);
         detailsClickListener = new ClickDispatcher(this, 1);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.L()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x10 is part of every mask in u(), so a full rebind re-reads both LiveData values
+            // 0x10 is part of every mask in executeBindings(), so a full rebind re-reads both LiveData values
             // and re-attaches the click listeners.
             dirtyFlags = 0x10L;
         }
-        toolbarLayout.N();
+        toolbarLayout.invalidateAll();
 
-        V();
+        requestRebind();
     }
 
     @Override
-    public void b0(LifecycleProvider lifecycleOwner) {
-        super.b0(lifecycleOwner);
-        toolbarLayout.b0(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
-        // These ids follow the e0 calls in u(): 0 is the finish-visible LiveData and 2 is the
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // These ids follow the updateLiveDataRegistration calls in executeBindings():
+        // 0 is the finish-visible LiveData and 2 is the
         // finish-enabled LiveData.
         switch (localFieldId) {
             case 0:
@@ -154,7 +157,7 @@ public class MissionDetailsBindingImpl extends MissionDetailsBinding implements 
 
     // Dirty bits: 0x1 visible data, 0x2 toolbar, 0x4 enabled data, 0x8 view model, 0x10 full rebind
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags;
         boolean finishEnable = false;
         boolean notEnabled = false;
@@ -175,20 +178,20 @@ public class MissionDetailsBindingImpl extends MissionDetailsBinding implements 
                 if (vm != null) {
                     visibleLiveData = vm.getFinishButtonVisible();
                 }
-                e0(0, visibleLiveData);
+                updateLiveDataRegistration(0, visibleLiveData);
 
-                visibility = ViewDataBinding.Z(visibleLiveData != null ? visibleLiveData.f() : null);
+                visibility = ViewDataBinding.safeUnbox(visibleLiveData != null ? visibleLiveData.getValue() : null);
             }
             if ((dirtyFlags & 28) != 0) {
                 LiveData<Boolean> finishEnableLiveData = null;
                 if (vm != null) {
                     finishEnableLiveData = vm.getFinishButtonEnabled();
                 }
-                e0(2, finishEnableLiveData);
+                updateLiveDataRegistration(2, finishEnableLiveData);
 
-                boolean safeUnbox = ViewDataBinding.Z(finishEnableLiveData != null ? finishEnableLiveData.f() : null);
+                boolean safeUnbox = ViewDataBinding.safeUnbox(finishEnableLiveData != null ? finishEnableLiveData.getValue() : null);
                 // The footer and the list are shown exactly when the primary button is hidden.
-                notEnabled = ViewDataBinding.Z(!safeUnbox);
+                notEnabled = ViewDataBinding.safeUnbox(!safeUnbox);
                 finishEnable = safeUnbox;
             }
         }
@@ -205,7 +208,7 @@ public class MissionDetailsBindingImpl extends MissionDetailsBinding implements 
         if ((dirtyFlags & 25) != 0) {
             ViewBinding.setVisible(finishButton, visibility);
         }
-        ViewDataBinding.y(toolbarLayout);
+        ViewDataBinding.executeBindingsOn(toolbarLayout);
     }
 
     @Override
@@ -216,8 +219,8 @@ public class MissionDetailsBindingImpl extends MissionDetailsBinding implements 
             // are.
             dirtyFlags |= 0x8L;
         }
-        j(44);
-        super.V();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     @Override

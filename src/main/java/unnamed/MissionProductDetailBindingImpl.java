@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,7 +29,7 @@ import com.valvavan.shopper.R;
  */
 public class MissionProductDetailBindingImpl extends MissionProductDetailBinding implements ClickDispatcher.ClickCallback {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final RelativeLayout rootLayout;
@@ -40,8 +44,8 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
     static {
         // Eighteen slots: 0 is the root, 1 to 9 the bound views, 10 the included view_toolbar, and
         // 11 to 17 the views looked up by id.
-        sIncludes = new ViewDataBinding.i(18);
-        sIncludes.a(0, new String[]{"view_toolbar"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0, new String[]{"view_toolbar"},
                 new int[]{10},
                 new int[]{R.layout.view_toolbar});
         sViewsWithIds = new SparseIntArray();
@@ -54,11 +58,11 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
         sViewsWithIds.put(R.id.textView_reconfirm_product, 17);
     }
 
-    public MissionProductDetailBindingImpl(fa1 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, Q(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    public MissionProductDetailBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private MissionProductDetailBindingImpl(fa1 bindingComponent, View root, Object[] bindings) {
-        // The 3 matches local ids 0 to 2 in R.
+    private MissionProductDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 3 matches local ids 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
                 , (ScrollView) bindings[11]
                 , (ScaledImageView) bindings[3]
@@ -82,7 +86,7 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
         this.layoutNotFound.setTag(null);
         this.layoutFound.setTag(null);
         this.layoutReconfirm.setTag(null);
-        a0(this.includeToolbar);
+        setContainedBinding(this.includeToolbar);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.quantityTextView.setTag(null);
@@ -90,51 +94,52 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
         this.eanTextView.setTag(null);
         this.retailIdTextView.setTag(null);
         this.priceTextView.setTag(null);
-        c0(root);
+        setRootTag(root);
 
         // Dispatcher ids reach onActionClick as 1 found, 2 not found and 3 reconfirm. They are
-        // created before N() requests the first pass, which attaches them under bit 0x10.
+        // created before invalidateAll() requests the first pass, which attaches them under bit 0x10.
         this.notFoundClickListener = new ClickDispatcher(this, 2);
 
         this.reconfirmClickListener = new ClickDispatcher(this, 3);
 
         this.foundClickListener = new ClickDispatcher(this, 1);
 
-        N();
+        invalidateAll();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeToolbar.L()) {
+        if (this.includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        this.includeToolbar.N();
-        V();
+        this.includeToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void b0(gu3 lifecycleOwner) {
-        super.b0(lifecycleOwner);
-        this.includeToolbar.b0(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            // Ids match the e0() calls in u(): 0 and 2 both register getProductDetail(), with 0
+            // Ids match the updateLiveDataRegistration() calls in executeBindings(): 0 and 2
+            // both register getProductDetail(), with 0
             // driving the text fields (0x1) and 2 driving visibility (0x4).
             case 0 :
                 return onProductChanged((LiveData<MissionProductModel>) object, fieldId);
@@ -200,12 +205,12 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        j(44);
-        super.V();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change that arrives mid-pass
@@ -244,11 +249,11 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
                     } else {
                         ProductDetail = null;
                     }
-                    e0(0, ProductDetail);
+                    updateLiveDataRegistration(0, ProductDetail);
 
 
                     if (ProductDetail != null) {
-                        ProductGet = ProductDetail.f();
+                        ProductGet = ProductDetail.getValue();
                     }
 
                     ProductDetailGetEan2 = null;
@@ -276,11 +281,11 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
                     } else {
                         ProductDetail = null;
                     }
-                    e0(2, ProductDetail);
+                    updateLiveDataRegistration(2, ProductDetail);
 
 
                     if (ProductDetail != null) {
-                        productDetailGet = ProductDetail.f();
+                        productDetailGet = ProductDetail.getValue();
                     }
                 if (productDetailGet != null) {
                     productDetailIsResponseEmpty = (productDetailGet.isResponseEmpty());
@@ -315,9 +320,9 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
         if ((dirtyFlags & 0x19L) != 0) {
 
             ScaledImageView imageView = this.productImage;
-            ViewBindingAdapters.loadImageWithOptions(imageView, ProductDetailGetImage2, om.b(imageView.getContext(), R.drawable.ic_placeholder), null, null, false);
+            ViewBindingAdapters.loadImageWithOptions(imageView, ProductDetailGetImage2, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_placeholder), null, null, false);
             TextBindingAdapter.setQuantityText(this.quantityTextView, productDetailGetQuantity2, productDetailGetUnitType2);
-            lg7.f(this.productNameTextView, productDetailGetProductName);
+            TextViewBindingAdapter.setText(this.productNameTextView, productDetailGetProductName);
             ProductTextBinder.setEan(this.eanTextView, ProductDetailGetEan2);
             ProductTextBinder.setRetailId(this.retailIdTextView, productDetailGetRetailId2);
             ProductTextBinder.setPrice(this.priceTextView, productDetailGetPrice2);
@@ -339,6 +344,6 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
             ViewBinding.setVisible(this.layoutReconfirm, productDetailIsFoundWithScannerOrManual);
             ViewBinding.setVisible(this.eanTextView, productDetailIsFoundWithScannerOrManual);
         }
-        ViewDataBinding.y(this.includeToolbar);
+        ViewDataBinding.executeBindingsOn(this.includeToolbar);
     }
 }

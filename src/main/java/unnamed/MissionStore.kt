@@ -5,8 +5,8 @@ import com.valvavan.rennenia.network.models.MissionQuestion
 
 class MissionStore {
 
-    private val currentMissions: y40<List<Mission>> = y40.e()
-    private val onSingleMissionUpdated: y40<Mission> = y40.e()
+    private val currentMissions: y40<List<Mission>> = y40.create()
+    private val onSingleMissionUpdated: y40<Mission> = y40.create()
 
     private fun publishMissions(missions: List<Mission>) {
         currentMissions.onNext(missions)
@@ -20,7 +20,7 @@ class MissionStore {
 
     fun updateMissions(vararg newMissions: Mission) {
         // When g() gives null, the update starts from an empty list.
-        val currentList = currentMissions.g()?.toMutableList() ?: mutableListOf()
+        val currentList = currentMissions.value?.toMutableList() ?: mutableListOf()
 
         for (newMission in newMissions) {
             // Matched by id: a known mission is replaced in place, an unknown one appended, and
@@ -42,11 +42,11 @@ class MissionStore {
     }
 
     fun getMissions(): List<Mission> {
-        return currentMissions.g() ?: emptyList()
+        return currentMissions.value ?: emptyList()
     }
 
     fun findMission(missionId: String): Mission? {
-        return currentMissions.g()?.firstOrNull { it.id == missionId }
+        return currentMissions.value?.firstOrNull { it.id == missionId }
     }
 
     fun findQuestion(missionId: String, productId: String): MissionQuestion? {
@@ -54,8 +54,8 @@ class MissionStore {
     }
 
     fun observeMissions(): mp4<List<Mission>> {
-        // Only list observations move to fh.a(); single updates do not.
-        return currentMissions.hide().observeOn(fh.a())
+        // Only list observations move to fh.mainThread(); single updates do not.
+        return currentMissions.hide().observeOn(fh.mainThread())
     }
 
     fun observeMissionUpdates(): mp4<Mission> {

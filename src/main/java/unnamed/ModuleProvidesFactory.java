@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ModuleProvidesFactory implements qz1<PerfRepository> {
+import dagger.internal.Factory;
+
+public final class ModuleProvidesFactory implements Factory<PerfRepository> {
   private final AppProvidersModule mModule;
 
   public ModuleProvidesFactory(AppProvidersModule module) {

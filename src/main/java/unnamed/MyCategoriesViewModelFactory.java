@@ -1,28 +1,30 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.viewModels.profile.MyCategoriesViewModel;
 
 /**
  * Each get() call resolves all three providers and builds a new MyCategoriesViewModel.
  */
-public final class MyCategoriesViewModelFactory implements qz1<MyCategoriesViewModel> {
-  private final hj5<ShopperAnalytics> repositoryProvider;
+public final class MyCategoriesViewModelFactory implements Factory<MyCategoriesViewModel> {
+  private final Provider<ShopperAnalytics> repositoryProvider;
 
-  private final hj5<CategoriesUseCase> useCaseProvider;
+  private final Provider<CategoriesUseCase> useCaseProvider;
 
-  private final hj5<ProfileManager> profileManagerProvider;
+  private final Provider<ProfileManager> profileManagerProvider;
 
-  public MyCategoriesViewModelFactory(hj5<ShopperAnalytics> repositoryProvider,
-      hj5<CategoriesUseCase> useCaseProvider, hj5<ProfileManager> profileManagerProvider) {
+  public MyCategoriesViewModelFactory(Provider<ShopperAnalytics> repositoryProvider,
+      Provider<CategoriesUseCase> useCaseProvider, Provider<ProfileManager> profileManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.useCaseProvider = useCaseProvider;
     this.profileManagerProvider = profileManagerProvider;
   }
 
   public static MyCategoriesViewModelFactory create(
-      hj5<ShopperAnalytics> repositoryProvider, hj5<CategoriesUseCase> useCaseProvider,
-      hj5<ProfileManager> profileManagerProvider) {
+      Provider<ShopperAnalytics> repositoryProvider, Provider<CategoriesUseCase> useCaseProvider,
+      Provider<ProfileManager> profileManagerProvider) {
     return new MyCategoriesViewModelFactory(repositoryProvider, useCaseProvider, profileManagerProvider);
   }
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import io.split.android.client.service.sseclient.notifications.MySegmentChangeNotification;
+import io.split.android.client.utils.Utils;
 
 import java.util.concurrent.BlockingQueue;
 
@@ -13,8 +14,8 @@ public class MySegmentsNotificationTask extends Task2 {
 
     public MySegmentsNotificationTask(@NonNull SegmentsUpdater segmentsUpdater,
                                       @NonNull BlockingQueue<MySegmentChangeNotification> notificationQueue) {
-        this.segmentsUpdater = yc5.j(segmentsUpdater);
-        this.notificationQueue = yc5.j(notificationQueue);
+        this.segmentsUpdater = Utils.checkNotNull(segmentsUpdater);
+        this.notificationQueue = Utils.checkNotNull(notificationQueue);
     }
 
     @Override

@@ -8,10 +8,10 @@ object NavArgumentFilter {
       arguments: Map<String, NavArgument?>,
       isArgumentMissing: (String) -> Boolean,
   ): List<String> {
-      // Null entries, and entries where c() or b() is true, are dropped before the predicate runs.
+      // Null entries, and entries where isNullable or isDefaultValuePresent is true, are dropped before the predicate runs.
       val missingArguments = arguments
           .filterValues { navArg -> 
-              navArg != null && !navArg.c() && !navArg.b() 
+              navArg != null && !navArg.isNullable && !navArg.isDefaultValuePresent 
           }
           .keys
           .filter(isArgumentMissing)

@@ -18,18 +18,18 @@ class NotificationChannelManager(
     private val prefsManager: AppPreferences
 ) {
 
-    private val removeSubject = PublishSubject.e<String>()
-    private val showSubject = PublishSubject.e<String>()
+    private val removeSubject = PublishSubject.create<String>()
+    private val showSubject = PublishSubject.create<String>()
 
-    private var channelReference: com.google.firebase.database.b? = null
+    private var channelReference: com.google.firebase.database.DatabaseReference? = null
     /**
      * Stops a second listener from being attached; cancellation resets it so refreshChannel can
      * attach again.
      */
     private var isListening = false
 
-    private fun getChannelReference(firebaseNotificationChannel: String): com.google.firebase.database.b =
-        com.google.firebase.database.c.b().g(firebaseNotificationChannel)
+    private fun getChannelReference(firebaseNotificationChannel: String): com.google.firebase.database.DatabaseReference =
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference(firebaseNotificationChannel)
 
     private fun buildChannelName(): String? {
         return resourceProvider.getString(
@@ -44,24 +44,24 @@ class NotificationChannelManager(
     }
 
     private fun attachChannelListener() {
-        channelReference?.a(object : ChildEventListenerAdapter(realtimeController) {
-            override fun onChildAdded(data: com.google.firebase.database.a, previousChildKey: String?) {
+        channelReference?.addChildEventListener(object : ChildEventListenerAdapter(realtimeController) {
+            override fun onChildAdded(data: com.google.firebase.database.DataSnapshot, previousChildKey: String?) {
                 // Only entries with both a key and a value trigger a show, and the key is what
                 // gets emitted.
-                val (key, value) = Pair(data.c(), data.e())
+                val (key, value) = Pair(data.key, data.value)
                 if (key != null && value != null) {
                     emitShowNotification(key)
                 }
             }
 
             // Removal needs only the key.
-            override fun onChildRemoved(data: com.google.firebase.database.a) {
-                data.c()?.let { removeSubject.onNext(it) }
+            override fun onChildRemoved(data: com.google.firebase.database.DataSnapshot) {
+                data.key?.let { removeSubject.onNext(it) }
             }
 
             // A changed entry is emitted as a show, just like an added one.
-            override fun onChildChanged(data: com.google.firebase.database.a, previousChildKey: String?) {
-                val (key, value) = Pair(data.c(), data.e())
+            override fun onChildChanged(data: com.google.firebase.database.DataSnapshot, previousChildKey: String?) {
+                val (key, value) = Pair(data.key, data.value)
                 if (key != null && value != null) {
                     emitShowNotification(key)
                 }
@@ -100,7 +100,7 @@ class NotificationChannelManager(
         }
     }
 
-    fun getRemoveNotificationStream(): Observable2<String> = removeSubject.observeOn(AndroidSchedulers.a())
+    fun getRemoveNotificationStream(): Observable2<String> = removeSubject.observeOn(AndroidSchedulers.mainThread())
 
-    fun getShowNotificationStream(): Observable2<String> = showSubject.observeOn(AndroidSchedulers.a())
+    fun getShowNotificationStream(): Observable2<String> = showSubject.observeOn(AndroidSchedulers.mainThread())
 }

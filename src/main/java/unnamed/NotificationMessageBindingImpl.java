@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,10 +26,10 @@ public class NotificationMessageBindingImpl extends NotificationMessageBindingBa
     // variables
     private long mDirtyFlags = -1L;
 
-    public NotificationMessageBindingImpl(fa1 bindingComponent, @NonNull View root) {
+    public NotificationMessageBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private NotificationMessageBindingImpl(fa1 bindingComponent, View root, Object[] bindings) {
+    private NotificationMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );

@@ -132,9 +132,9 @@ object OrderChangesText {
                 // No else branch, so adding a TimerStatus value stops this from compiling until it
                 // is handled. A null userInfo leaves the text unchanged.
                 when (timeStatus) {
-                    TimerStatus.OFF -> getString(R.string.copy_review_changes_contact_user, kotlin.text.f.t(firstName))
-                    TimerStatus.STARTED -> getString(R.string.copy_review_changes_contact_user_interval, kotlin.text.f.t(firstName))
-                    TimerStatus.COMPLETED -> getString(R.string.copy_review_changes_contact_user_interval_completed, kotlin.text.f.t(firstName))
+                    TimerStatus.OFF -> getString(R.string.copy_review_changes_contact_user, firstName.capitalize())
+                    TimerStatus.STARTED -> getString(R.string.copy_review_changes_contact_user_interval, firstName.capitalize())
+                    TimerStatus.COMPLETED -> getString(R.string.copy_review_changes_contact_user_interval_completed, firstName.capitalize())
                 }
             }
 
@@ -146,7 +146,7 @@ object OrderChangesText {
     @ak3
     fun bindReviewMessage(textView: TextView, userInfo: OrderUser?) {
         // A null user or first name becomes an empty string inside the message.
-        textView.setText(textView.resources.getString(R.string.copy_review_changes_dialog_message_review, userInfo?.firstName?.let { kotlin.text.f.t(it) }
+        textView.setText(textView.resources.getString(R.string.copy_review_changes_dialog_message_review, userInfo?.firstName?.capitalize()
             .orEmpty()).fromHtml())
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,11 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * A binding with no variables: R() never reports a change and u() only clears the flags.
+ * A binding with no variables: onFieldChange() never reports a change and
+ * executeBindings() only clears the flags.
  */
 public class OrderItemBindingImpl extends OrderItemBinding {
 
-    private static final ViewDataBinding.i INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
@@ -32,7 +34,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
 
     public OrderItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view,
-                Q(bindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS));
+                mapBindings(bindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private OrderItemBindingImpl(DataBindingComponent bindingComponent, View view,
@@ -43,12 +45,12 @@ public class OrderItemBindingImpl extends OrderItemBinding {
                 (TextView) bindings[2], (TextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,21 +60,21 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single full-rebind bit is enough because there are no variables to track.
             dirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

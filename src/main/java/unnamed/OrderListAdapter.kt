@@ -52,10 +52,10 @@ class OrderListAdapter(private val listener: OrderClickListener) :
             binding.description.text = order.description(binding.root.context)
 
             Glide.with(binding.root.context)
-                .m()
+                .asDrawable()
                 .load(order.imageUrl)
-                .l(OrderImages.defaultImage)
-                .W(OrderImages.defaultImage)
+                .error(OrderImages.defaultImage)
+                .placeholder(OrderImages.defaultImage)
                 .into(binding.image)
 
             // Captures the order bound here. Rebinding a recycled holder replaces this listener.

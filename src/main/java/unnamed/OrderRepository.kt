@@ -262,10 +262,10 @@ class OrderRepository(private val orderMicroServices: OrderMicroServiceApi) :
         additionId: String,
         scheduler: yd6? = null
     ): dv0 {
-        // Only this method wraps the service call, with g(3, TimeUnit.SECONDS), before scheduling.
+        // Only this method wraps the service call, with delay(3, TimeUnit.SECONDS), before scheduling.
         // Changing the 3 seconds affects additions alone.
         return subscribeCompletable(orderMicroServices.putAdditionProduct(orderId, additionId)
-            .g(3, TimeUnit.SECONDS), scheduler)
+            .delay(3, TimeUnit.SECONDS), scheduler)
     }
 
     fun takeOrder(takeOrderBody: TakeOrderBody, scheduler: yd6? = null): dv0 {

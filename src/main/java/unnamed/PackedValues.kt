@@ -1,7 +1,7 @@
 package unnamed
 
 /** Packs [x] and [y] into a [PackedOffset] */
-fun packOffset(x: Float, y: Float): PackedOffset {
+fun packedOffsetOf(x: Float, y: Float): PackedOffset {
     val xInt = x.toBits().toLong()
     val yInt = y.toBits().toLong()
     // x takes the high 32 bits; the mask stops a negative y's sign extension overwriting them,
@@ -10,9 +10,9 @@ fun packOffset(x: Float, y: Float): PackedOffset {
 }
 
 /** Packs [width] and [height] into a [PackedSize] */
-fun packSize(width: Float, height: Float): PackedSize {
+fun packedSizeOf(width: Float, height: Float): PackedSize {
     val sizeInt = width.toBits().toLong()
     val heightInt = height.toBits().toLong()
-    // Same layout as packOffset: width in the high 32 bits, height in the low.
+    // Same layout as packedOffsetOf: width in the high 32 bits, height in the low.
     return PackedSize((sizeInt shl 32) or (heightInt and 0xFFFFFFFFL))
 }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.valvavan.rennenia.managers.BaseCustomNotificationsManager;
 import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.viewModels.payless.PaylessBarcodeViewModel;
 
-public final class PaylessBarcodeViewModel_Factory implements qz1<PaylessBarcodeViewModel> {
-  private final hj5<PaylessRepository> mCameraProvider;
+public final class PaylessBarcodeViewModel_Factory implements Factory<PaylessBarcodeViewModel> {
+  private final Provider<PaylessRepository> mCameraProvider;
 
-  private final hj5<OrderManager> mOrderManagerProvider;
+  private final Provider<OrderManager> mOrderManagerProvider;
 
-  private final hj5<BaseCustomNotificationsManager> mNotificationsManagerProvider;
+  private final Provider<BaseCustomNotificationsManager> mNotificationsManagerProvider;
 
-  public PaylessBarcodeViewModel_Factory(hj5<PaylessRepository> cameraProvider,
-      hj5<OrderManager> orderManagerProvider,
-      hj5<BaseCustomNotificationsManager> notificationsManagerProvider) {
+  public PaylessBarcodeViewModel_Factory(Provider<PaylessRepository> cameraProvider,
+      Provider<OrderManager> orderManagerProvider,
+      Provider<BaseCustomNotificationsManager> notificationsManagerProvider) {
     this.mCameraProvider = cameraProvider;
     this.mOrderManagerProvider = orderManagerProvider;
     this.mNotificationsManagerProvider = notificationsManagerProvider;
@@ -25,9 +27,9 @@ public final class PaylessBarcodeViewModel_Factory implements qz1<PaylessBarcode
   }
 
   public static PaylessBarcodeViewModel_Factory create(
-      hj5<PaylessRepository> cameraProvider,
-      hj5<OrderManager> orderManagerProvider,
-      hj5<BaseCustomNotificationsManager> notificationsManagerProvider) {
+      Provider<PaylessRepository> cameraProvider,
+      Provider<OrderManager> orderManagerProvider,
+      Provider<BaseCustomNotificationsManager> notificationsManagerProvider) {
     return new PaylessBarcodeViewModel_Factory(cameraProvider, orderManagerProvider, notificationsManagerProvider);
   }
 

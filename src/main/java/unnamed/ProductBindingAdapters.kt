@@ -60,10 +60,10 @@ object ProductBindingAdapters {
     fun setProductImage(imageView: ImageView, model: ProductModel?) {
         // A null model leaves the background and image unchanged.
         model?.let {
-            imageView.background = d44.a(imageView.context, R.drawable.circle_bluewood_white_border)
+            imageView.background = d44.getDrawable(imageView.context, R.drawable.circle_bluewood_white_border)
                 ?.setGradientHexColor(it.orderColor)
-            imageView.setImageDrawable(d44.a(imageView.context, R.drawable.ic_product_difference_status_confirmed))
-            gz2.c(imageView, ColorStateList.valueOf(Color.WHITE))
+            imageView.setImageDrawable(d44.getDrawable(imageView.context, R.drawable.ic_product_difference_status_confirmed))
+            gz2.setImageTintList(imageView, ColorStateList.valueOf(Color.WHITE))
         }
     }
 
@@ -80,7 +80,7 @@ object ProductBindingAdapters {
         // Only ever sets the selected style; otherwise the view keeps its previous background and
         // colour.
         if (product != null && product.isFoundCategory) {
-            textView.background = d44.a(textView.context, R.drawable.selector_background_button)
+            textView.background = d44.getDrawable(textView.context, R.drawable.selector_background_button)
             textView.setTextColor(z21.getColor(textView.context, R.color.white))
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -174,10 +176,10 @@ public class ProductItemBinding2 extends ProductItemBindingBase {
         if (dirtyModel != 0L) {
             ViewBinding.setVisible(this.imageViewPrescription, prescriptionRequired);
             final ImageView imageView = this.imageViewProduct;
-            ViewBindingAdapters.loadImageWithOptions(imageView, imageUrl, ContextDrawables2.getDrawable(imageView.getContext(), com.valvavan.shopper.R.drawable.ic_placeholder), null, null, false);
+            ViewBindingAdapters.loadImageWithOptions(imageView, imageUrl, ContextCompat.getDrawable(imageView.getContext(), com.valvavan.shopper.R.drawable.ic_placeholder), null, null, false);
             ViewBinding.setVisible(this.imageViewIconTag, hasIconTag);
             final ImageView iconView = this.imageViewIconTag;
-            ImageLoader2.setImage(iconView, urlIconTag, ContextDrawables2.getDrawable(iconView.getContext(), 2131231588));
+            ImageLoader2.setImage(iconView, urlIconTag, ContextCompat.getDrawable(iconView.getContext(), 2131231588));
             ViewBinding.setVisible(this.mImageBadge, substitutionRejected);
             // The product is passed as is and may be null here.
             SubstitutionTagUtils.applySubstitutionTag(this.tagViewSubstitution, product);

@@ -60,7 +60,7 @@ internal class ProductItemView3(private val context: Context) :
   }
 
   private fun bindPresentationProductInfo(v: PendingProduct) = with(binding) {
-    val iconResource = getDrawable(context, R.drawable.ic_market_basket)
+    val iconResource = ContextDrawables.getDrawable(context, R.drawable.ic_market_basket)
     val drawableResize = iconResource?.resizeDrawable(context, R.dimen.icon_small)
     textViewProductPresentation.let {
       // The icon and text are set only when presentation has content; otherwise the view is

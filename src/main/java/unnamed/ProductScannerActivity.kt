@@ -201,7 +201,7 @@ abstract class ProductScannerActivity : BaseActivity(), PaylessNotificationDialo
         super.onSaveInstanceState(outState)
     }
 
-    override fun showDialog(dialog: androidx.fragment.app.e): Boolean {
+    override fun showDialog(dialog: androidx.fragment.app.DialogFragment): Boolean {
         return super.showDialog(dialog)
     }
 

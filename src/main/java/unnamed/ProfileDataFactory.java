@@ -1,8 +1,9 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -33,6 +34,6 @@ public final class ProfileDataFactory implements Factory<ProfileManager2> {
       ProfileManager profileManager) {
     // get and create both route through this method, so injected and direct callers build the
     // value the same way.
-    return bd5.f(instance.provideUserInfo(profileManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserInfo(profileManager));
   }
 }

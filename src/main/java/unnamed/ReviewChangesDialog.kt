@@ -60,7 +60,7 @@ class ReviewChangesDialog : BindingBottomSheetDialog<DialogReviewChangesBinding>
         reviewChangeViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().getViewModelFactory())
                 .get(ReviewChangeViewModel::class.java)
 
-        binding.b0(this)
+        binding.setLifecycleOwner(this)
         binding.setViewModel(reviewChangeViewModel)
     }
 

@@ -9,12 +9,12 @@ open class SchedulingHelper {
         scheduler: Scheduler? = null
     ): Completable {
         // An explicit scheduler always wins. Without one, a call from the main thread is moved to
-        // de6.b(), and other threads get the completable unchanged.
+        // de6.io(), and other threads get the completable unchanged.
         return scheduler?.let {
-            completable.w(scheduler)
+            completable.subscribeOn(scheduler)
         } ?:
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                completable.w(de6.b())
+                completable.subscribeOn(de6.io())
             } else completable
     }
 
@@ -26,10 +26,10 @@ open class SchedulingHelper {
         scheduler: Scheduler? = null
     ): Single<T> {
         return scheduler?.let {
-            single.u(scheduler)
+            single.subscribeOn(scheduler)
         } ?:
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                single.u(de6.b())
+                single.subscribeOn(de6.io())
             } else single
     }
 }

@@ -21,11 +21,11 @@ interface ShopperApi {
      */
     @Headers("rtApiKey: YOUR_RT_API_KEY")
     @GET("api/cns-gateway-ms/rt-environment/soy-shopper-data-by-country")
-    fun fetchSoyShopperData(): Observable<List<DataByCountry>>
+    fun fetchSoyShopperData(): Single<List<DataByCountry>>
 
     @GET("api/cns-gateway-ms/realtime-interface/firebase/status/")
-    fun fetchChatConfiguration(): Observable<ChatConfigurationModel>
+    fun fetchChatConfiguration(): Single<ChatConfigurationModel>
 
     @GET("api/cns-gateway-ms/ms-country-data/available-countries-storekeepers/")
-    fun fetchAvailableCountries(): Observable<List<CountryInformation>>
+    fun fetchAvailableCountries(): Single<List<CountryInformation>>
 }

@@ -6,15 +6,15 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.shopper.R
 
-class SpacingItemDecoration2(private val decoratorInterface: ItemSpacingPolicy, private val context: Context): RecyclerView.n() {
+class SpacingItemDecoration2(private val decoratorInterface: ItemSpacingPolicy, private val context: Context): RecyclerView.ItemDecoration() {
 
 
     override fun getItemOffsets(
         outRect: Rect,
         view: View, parent: RecyclerView,
-        state: RecyclerView.z)
+        state: RecyclerView.State)
     {
-        val itemPosition = parent.f0(view)
+        val itemPosition = parent.getChildAdapterPosition(view)
 
         // Position 0 always gets the large spacing, whatever the policy returns for it.
         val dimension = if (decoratorInterface.shouldApplySpacing(itemPosition) || itemPosition == 0) {

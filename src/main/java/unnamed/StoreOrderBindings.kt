@@ -174,7 +174,7 @@ object StoreOrderBindings {
     ) {
         // Uses the same delayed/on-time color as setOrderDetails.
         val stateColor = imageView.context.getStateColor(order?.isDelayed.orFalse())
-        gz2.c(imageView, ColorStateList.valueOf(stateColor))
+        gz2.setImageTintList(imageView, ColorStateList.valueOf(stateColor))
     }
 
     @ak3

@@ -101,7 +101,7 @@ public final class SupportChatComponent {
         public DispatchingAndroidInjector<Object> androidInjector() {
             // The activity map is rebuilt on every call, and the second argument is always an
             // empty map.
-            return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
         }
 
         /**

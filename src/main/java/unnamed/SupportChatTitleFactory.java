@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.rennenia.supportchat.ui.chat.SupportChatActivity;
 
 /**
@@ -26,6 +29,6 @@ public final class SupportChatTitleFactory implements Factory<String> {
      * Static so the title can be computed straight from an activity, without a provider.
      */
     public static String provideChatTitle(SupportChatActivity instance) {
-        return bd5.f(SupportChatArguments.INSTANCE.getOrderId(instance));
+        return Preconditions.checkNotNullFromProvides(SupportChatArguments.INSTANCE.getOrderId(instance));
     }
 }

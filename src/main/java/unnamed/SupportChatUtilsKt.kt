@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
 
 import com.bumptech.glide.Glide
 
@@ -106,16 +107,16 @@ fun ImageView.loadImage(icon: String?) {
     val context = this.context
     Glide.with(context)
         .load(icon)
-        .apply(k26().m())
+        .apply(k26().fitCenter())
         .into(object : x81<Drawable>(50, 50) {
-            override fun j(
+            override fun onResourceReady(
                 resource: Drawable,
                 transition: sl7<in Drawable>?
             ) {
                 this@loadImage.setImageDrawable(resource)
             }
 
-            override fun k(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
                 this@loadImage.setImageDrawable(placeholder)
             }
         })
@@ -130,7 +131,7 @@ private fun View.isPrimaryTagged() =
         this.tag.toString() == this.context.getString(StringResources2.primaryTag)
 
 private fun ViewGroup.disableChildren() {
-    c08.a(this).forEach(View::disableView)
+    this.children.forEach(View::disableView)
 }
 
 private fun TextView.applyTextColor() {

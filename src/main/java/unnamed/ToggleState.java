@@ -1,21 +1,23 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Key strings must stay distinct. "t" is visible and "st" is started.
  */
 public class ToggleState {
-  @SerializedKey("s")
+  @SerializedName("s")
   private boolean selected;
-  @SerializedKey("e")
+  @SerializedName("e")
   private boolean enabled;
   /**
    * The key is "t", not "v", for visible.
    */
-  @SerializedKey("t")
+  @SerializedName("t")
   private boolean visible;
-  @SerializedKey("a")
+  @SerializedName("a")
   private boolean animating;
-  @SerializedKey("st")
+  @SerializedName("st")
   private boolean started;
 
   public void setAnimating(boolean animating) {

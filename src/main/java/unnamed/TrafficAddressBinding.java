@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 public class TrafficAddressBinding extends TrafficAddressLayoutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -26,12 +26,12 @@ public class TrafficAddressBinding extends TrafficAddressLayoutBinding  {
         viewIdMap.put(R.id.textView_address_not_found, 5);
     }
     /**
-     * Starts with all bits set (-1); N sets it to 1, and u clears it to 0.
+     * Starts with all bits set (-1); invalidateAll sets it to 1, and executeBindings clears it to 0.
      */
     private long dirtyFlags = -1L;
 
     public TrafficAddressBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 6, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
     }
     private TrafficAddressBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,20 +43,21 @@ public class TrafficAddressBinding extends TrafficAddressLayoutBinding  {
             , (TextView) bindings[3]
             );
         this.rootLayout.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void u() {
-        // All access to dirtyFlags is synchronized on this, so u, L and N see each other's writes.
+    protected void executeBindings() {
+        // All access to dirtyFlags is synchronized on this, so executeBindings,
+        // hasPendingBindings and invalidateAll see each other's writes.
         synchronized(this) {
                 this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 // Any nonzero value counts as pending.
                 if (dirtyFlags != 0) {
@@ -68,17 +69,17 @@ public class TrafficAddressBinding extends TrafficAddressLayoutBinding  {
 
     @Override
     @SuppressWarnings("unchecked")
-    protected boolean R(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // There are no observed local fields (the count passed to super is 0), so no change is
         // ever reported.
         return false;
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 }

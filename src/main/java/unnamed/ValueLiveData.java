@@ -16,12 +16,12 @@ public class ValueLiveData<T> extends LiveData<T> {
     }
 
     @Override
-    public void n(T value) {
-        super.n(value);
+    public void postValue(T value) {
+        super.postValue(value);
     }
 
     @Override
-    public void p(T value) {
-        super.p(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 }

@@ -56,7 +56,7 @@ class WidgetAutomationView(private val context: Context) : GenericItemView<ChatM
             // Without an automation response the view keeps whatever the previous bind drew.
             if (automationResponse != null) {
                 // Round-trips the untyped map entry through Gson into the typed response
-                val response = Gson().u(automationResponse)
+                val response = Gson().toJson(automationResponse)
                 bindStatus(
                     Gson().fromJson(response, WidgetAutomationResponse::class.java).responseStatus
                 )

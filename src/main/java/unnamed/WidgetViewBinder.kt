@@ -194,7 +194,7 @@ object WidgetViewBinder {
     private fun applyChevronDrawable(view: TextView) {
         val drawable =
             d44
-                .a(
+                .getDrawable(
                     view.context,
                     R.drawable.ic_chevron_right_thick,
                 )?.resizeDrawable(view.context, R.dimen.spacing_large)

@@ -1,38 +1,45 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.fuseable.QueueFuseable;
+import io.reactivex.internal.fuseable.QueueSubscription;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Base subscriber relaying to b. c is the upstream, d its queue view when it has one, e marks
  * termination, and f holds the accepted mode.
  */
-public abstract class i40<T, R> implements jy0<T>, nk5<R> {
-    protected final jy0<? super R> b;
-    protected z37 c;
-    protected nk5<T> d;
+public abstract class i40<T, R> implements Subscriber<T>, QueueSubscription<R> {
+    protected final Subscriber<? super R> b;
+    protected Subscription c;
+    protected QueueSubscription<T> d;
     protected boolean e;
     protected int f;
 
-    public i40(jy0<? super R> b) {
+    public i40(Subscriber<? super R> b) {
         this.b = b;
     }
 
     @Override
-    public final void a(z37 s) {
-        if (SubscriptionHelper.m(c, s)) {
+    public final void onSubscribe(Subscription s) {
+        if (SubscriptionHelper.validate(c, s)) {
 
             c = s;
 
-            if (s instanceof nk5) {
-                // d stays null when s is not an nk5, and f() then returns 0.
-                this.d = (nk5<T>) s;
+            if (s instanceof QueueSubscription) {
+                // d stays null when s is not a QueueSubscription, and f() then returns 0.
+                this.d = (QueueSubscription<T>) s;
             }
 
-            // c and d are stored before b.a(this) because downstream may call i, cancel or f from
-            // inside a, and those read c and d.
+            // c and d are stored before b.onSubscribe(this) because downstream may call request, cancel
+            // or f from inside onSubscribe, and those read c and d.
             if (d()) {
 
-                b.a(this);
+                b.onSubscribe(this);
 
                 c();
             }
@@ -49,7 +56,7 @@ public abstract class i40<T, R> implements jy0<T>, nk5<R> {
 
     @Override
     public void onComplete() {
-        // e lets only the first terminal signal through; a later error goes to q86.s instead.
+        // e lets only the first terminal signal through; a later error goes to RxJavaPlugins.onError instead.
         if (e) {
             return;
         }
@@ -60,7 +67,7 @@ public abstract class i40<T, R> implements jy0<T>, nk5<R> {
     @Override
     public void onError(Throwable t) {
         if (e) {
-            q86.s(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         e = true;
@@ -73,7 +80,7 @@ public abstract class i40<T, R> implements jy0<T>, nk5<R> {
     }
 
     protected final void e(Throwable t) {
-        iw1.b(t);
+        Exceptions.throwIfFatal(t);
         // Upstream is cancelled before onError so it stops emitting toward a terminated
         // downstream.
         c.cancel();
@@ -82,11 +89,11 @@ public abstract class i40<T, R> implements jy0<T>, nk5<R> {
 
     // Passes the requested mode on to the upstream queue unless bit 4 is set
     protected final int f(int mode) {
-        mk5 qs = this.d;
+        QueueFuseable<T> qs = this.d;
         // For example, mode 6 has bit 4 set and returns 0 without asking d; a result of 0 leaves f
         // unchanged.
         if (qs != null && (mode & 4) == 0) {
-            int m = qs.b(mode);
+            int m = qs.requestFusion(mode);
             if (m != 0) {
                 f = m;
             }
@@ -96,8 +103,8 @@ public abstract class i40<T, R> implements jy0<T>, nk5<R> {
     }
 
     @Override
-    public void i(long n) {
-        c.i(n);
+    public void request(long n) {
+        c.request(n);
     }
 
     @Override

@@ -113,9 +113,9 @@ class ImageUploader(
     /*region OnFailureListener*/
 
     override fun onFailure(exception: Exception) {
-        // On 403 from g(), re-authenticate and replay pendingAction; if auth fails, the original
+        // On 403 from httpResultCode, re-authenticate and replay pendingAction; if auth fails, the original
         // exception is reported.
-        if ((exception as StorageException).g() == 403) {
+        if ((exception as StorageException).httpResultCode == 403) {
             realtimeController.auth(
                 {
                     pendingAction?.invoke()
@@ -130,7 +130,7 @@ class ImageUploader(
 
     private fun reportUploadFailure(exception: Exception) {
         // A null emitter also skips this, because null == false is false.
-        if (emitter?.a() == false) {
+        if (emitter?.isDisposed == false) {
             Logger.error(ImageUploader::class.java.name, "Photo upload failed")
             emitter?.onError(exception)
         }
@@ -141,7 +141,7 @@ class ImageUploader(
     /*region OnSuccessListener*/
 
     override fun onSuccess(taskSnapshot: UploadTask.TaskSnapshot?) {
-        if (emitter?.a() == false) {
+        if (emitter?.isDisposed == false) {
             Logger.info(ImageUploader::class.java.name, "Photo upload onSuccess")
             // The URL comes from a second asynchronous call; onNext and onComplete wait for it.
             taskSnapshot?.metadata?.reference?.downloadUrl?.addOnSuccessListener { uri ->
@@ -163,7 +163,7 @@ class ImageUploader(
 
     /*endregion*/
 
-    override fun a(upload: UploadTask.TaskSnapshot) {
+    override fun onProgress(upload: UploadTask.TaskSnapshot) {
         // Nothing to do here, implement if needed
     }
 
@@ -181,13 +181,13 @@ class ImageUploader(
         // This instance is the listener, so results reach onFailure and onSuccess above.
         task.addOnFailureListener(this)
         task.addOnSuccessListener(this)
-        task.r(this)
+        task.addOnProgressListener(this)
     }
 
     @SuppressLint("CheckResult")
     private fun uploadImageToSupport(file: File) {
         // Errors here go straight to the emitter; the 403 retry in onFailure does not apply.
-        storageApi.uploadAttachment(file, de6.b())
+        storageApi.uploadAttachment(file, de6.io())
             .subscribe({
                 emitter?.onNext(it)
                 emitter?.onComplete()

@@ -45,7 +45,7 @@ class FirebaseDatabaseControllerImpl<T>(private val databaseReferenceController:
 
       override fun onDataChange(dataSnapshot: DataSnapshot) {
         // A null mapping emits nothing, so the timeout keeps running.
-        mapperDataSnapshot.invoke(dataSnapshot.c(), dataSnapshot.e())?.let { errorSubject.onNext(it to null) }
+        mapperDataSnapshot.invoke(dataSnapshot.key, dataSnapshot.value)?.let { errorSubject.onNext(it to null) }
       }
     }
   }
@@ -106,7 +106,7 @@ class FirebaseDatabaseControllerImpl<T>(private val databaseReferenceController:
         firebaseDatabaseConnect.fallback!!, firebaseDatabaseConnect.baseUrl +
         firebaseDatabaseConnect.path, firebaseDatabaseConnect.maxFallbacksRetry)
 
-    connection?.l(valueListener)
+    connection?.removeEventListener(valueListener)
 
     // If no reference resolves, connection stays null and items can only come from the fallback.
     connection = databaseReferenceController.resolveReference(firebaseDatabaseConnect.baseUrl,
@@ -115,12 +115,12 @@ class FirebaseDatabaseControllerImpl<T>(private val databaseReferenceController:
       applyQuery(it, null)
     }
 
-    connection?.c(valueListener)
+    connection?.addValueEventListener(valueListener)
 
   }
 
   override fun disconnect() {
-    connection?.l(valueListener)
+    connection?.removeEventListener(valueListener)
 
     disposables.dispose()
   }

@@ -71,7 +71,7 @@ class LocationController(private val appContext: Context) {
      * Google client
      */
     private val locationClient: LocationClient by lazy {
-        LocationServices.a(appContext)
+        LocationServices.getFusedLocationProviderClient(appContext)
     }
 
     /**
@@ -82,9 +82,9 @@ class LocationController(private val appContext: Context) {
         override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
 
-            // Only the location returned by I() is forwarded. A null one is dropped, so
+            // Only the location returned by lastLocation is forwarded. A null one is dropped, so
             // subscribers never receive null.
-            val location = locationResult.I()
+            val location = locationResult.lastLocation
             location?.let {
                 lastLocationSubject.onNext(DeviceLocationPoint(it))
             }
@@ -137,12 +137,12 @@ class LocationController(private val appContext: Context) {
         // configuration replacing the old one.
         stopLocationUpdates()
 
-        val locationRequest = LocationRequest.a(gpsConfiguration.interval).apply {
-            f(100) //High accuracy priority
-            c(0)
-            e(gpsConfiguration.fastestInterval)
-            g(false)
-        }.a()
+        val locationRequest = LocationRequest.Builder(gpsConfiguration.interval).apply {
+            setPriority(100) //High accuracy priority
+            setGranularity(0)
+            setMinUpdateIntervalMillis(gpsConfiguration.fastestInterval)
+            setWaitForAccurateLocation(false)
+        }.build()
 
         locationClient.requestLocationUpdates(
             locationRequest,

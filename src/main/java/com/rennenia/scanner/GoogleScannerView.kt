@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import androidx.camera.core.p0
-import androidx.camera.core.u
-import androidx.camera.lifecycle.b
+import androidx.camera.core.Preview
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -37,7 +37,7 @@ internal class GoogleScannerView(
     )
 
     private var barcodeCallback: ((String) -> Unit)? = null
-    private var cameraProvider: b? = null
+    private var cameraProvider: ProcessCameraProvider? = null
     private var camera: BoundCamera? = null
     private var torchEnabled: Boolean = false
 
@@ -53,20 +53,20 @@ internal class GoogleScannerView(
         private fun bindCamera(view: GoogleScannerView, cameraProviderFuture: ListenableResult) {
 
             // The listener runs after the future completes, so get() returns without blocking.
-            view.cameraProvider = cameraProviderFuture.get() as b
+            view.cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
 
-            val cameraPreview = p0.b()
-                .g()
+            val cameraPreview = Preview.Builder()
+                .build()
                 .apply {
-                    Y(
+                    setSurfaceProvider(
                         view.binding.previewView.surfaceProvider
                     )
                 }
 
-            val barcodeAnalyzer = u.c()
-                .g()
+            val barcodeAnalyzer = ImageAnalysis.Builder()
+                .build()
                 .apply {
-                    a0(
+                    setAnalyzer(
                         view.cameraExecutor,
                         MLKitScanner(view::handleDetectedBarcode)
                     )
@@ -76,13 +76,13 @@ internal class GoogleScannerView(
 
             try {
 
-                // o() is called first, the same call stop() makes, before g() binds preview and
+                // unbindAll() is called first, as stop() does, before bindToLifecycle() binds preview and
                 // analysis.
-                view.cameraProvider?.o()
+                view.cameraProvider?.unbindAll()
 
                 // Both lifeCycleOwner and cameraExecutor are assigned by startScan before
                 // startCamera runs.
-                view.camera = view.cameraProvider?.g(
+                view.camera = view.cameraProvider?.bindToLifecycle(
                     view.lifeCycleOwner,
                     cameraSelector,
                     cameraPreview,
@@ -132,7 +132,7 @@ internal class GoogleScannerView(
 
     private fun startCamera() {
 
-        val cameraProviderFuture: ListenableResult = b.h(context).apply {
+        val cameraProviderFuture: ListenableResult = ProcessCameraProvider.getInstance(context).apply {
             addListener(
                 {
                     bindCamera(
@@ -152,7 +152,7 @@ internal class GoogleScannerView(
     override fun stop() {
         barcodeCallback = null
 
-        cameraProvider?.o()
+        cameraProvider?.unbindAll()
 
         // After shutdown, a new executor exists only once startScan runs again.
         cameraExecutor.shutdown()
@@ -169,7 +169,7 @@ internal class GoogleScannerView(
         if (cameraHasFlash) {
             // torchEnabled records the requested state, and it changes only when the camera
             // reports a flash unit.
-            camera?.cameraControl?.h(!torchEnabled)
+            camera?.cameraControl?.enableTorch(!torchEnabled)
             torchEnabled = !torchEnabled
         }
     }

@@ -1,8 +1,8 @@
 package com.rennenia.scanner
 
 import android.annotation.SuppressLint
-import androidx.camera.core.k0
-import androidx.camera.core.u
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.ImageAnalysis
 import unnamed.BarcodeDetector
 import unnamed.ImageInfo
 import unnamed.ScanOptions
@@ -13,7 +13,7 @@ import unnamed.ScannerFactory
  */
 internal class MLKitScanner(
     private val barcodeListener: (String) -> Unit
-) : u.a {
+) : ImageAnalysis.Analyzer {
 
     // QR code, EAN-13, EAN-8, UPC-E and Code 128
     private val scannerOptions: ScanOptions = ScanOptions.Builder()
@@ -29,11 +29,11 @@ internal class MLKitScanner(
     private val barcodeScanner: BarcodeDetector = ScannerFactory.getClient(scannerOptions)
 
     @SuppressLint("UnsafeOptInUsageError", "UnsafeExperimentalUsageError")
-    override fun b(imageProxy: k0) {
+    override fun analyze(imageProxy: ImageProxy) {
 
-        imageProxy.F0()?.let { image ->
+        imageProxy.image?.let { image ->
 
-            val img: ImageInfo = ImageInfo.fromMediaImage(image, imageProxy.t0().b())
+            val img: ImageInfo = ImageInfo.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
 
             // Closing in the complete listener releases the frame whether detection succeeds or
             // fails. CameraX delivers no further frames while it is held.

@@ -67,7 +67,7 @@ import unnamed.e48;
 import unnamed.e5;
 import unnamed.e73;
 import unnamed.e83;
-import unnamed.ea1;
+import androidx.databinding.DataBinderMapper;
 import unnamed.ChargeItemBinding;
 import unnamed.ProductOrderHistoryBinding;
 import unnamed.eg3;
@@ -78,7 +78,7 @@ import unnamed.f6;
 import unnamed.f7;
 import unnamed.f8;
 import unnamed.f81;
-import unnamed.fa1;
+import androidx.databinding.DataBindingComponent;
 import unnamed.fe2;
 import unnamed.ff2;
 import unnamed.ff3;
@@ -321,10 +321,10 @@ import unnamed.zy7;
  * means editing all four. A mismatch does not fail at startup. It only shows up when that layout
  * is bound, either as an exception or as a silent null.
  */
-public class DataBinderMapperImpl extends ea1 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids start at 1, not 0. SparseIntArray.get returns 0 for a key it does not hold, and
-   * b() treats 0 as "not this table's layout". A constant equal to 0 could therefore never be told
+   * getDataBinder() treats 0 as "not this table's layout". A constant equal to 0 could therefore never be told
    * apart from a miss, and its case would never run.
    */
   private static final int LAYOUT_ACTIVEORDERTIMER = 1;
@@ -959,7 +959,7 @@ public class DataBinderMapperImpl extends ea1 {
    * This is the highest internal id and equals the number of layouts in the table. The capacity
    * 299 given to INTERNAL_LAYOUT_ID_LOOKUP and to sKeys follows this count. A 300th layout would
    * still fall in block 5, since (300 - 1) / 50 = 5. A 301st would compute block 6, which has no
-   * case in b(), so b() would return null for it without an error.
+   * case in getDataBinder(), so getDataBinder() would return null for it without an error.
    */
   private static final int LAYOUT_VIEWWIDGETLABEL = 299;
 
@@ -1286,7 +1286,7 @@ public class DataBinderMapperImpl extends ea1 {
    * new.
    */
   @Override
-  public ViewDataBinding b(fa1 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // layoutId is an R.layout resource id, not a LAYOUT_ constant. An id this table does not hold
     // comes back as SparseIntArray's default, 0.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -1330,7 +1330,7 @@ public class DataBinderMapperImpl extends ea1 {
    * Handles internal ids 1 to 50. The caller has already rejected a null tag, so tag is non-null
    * here.
    */
-  private final ViewDataBinding createBindingForLayouts1To50(fa1 component, View view, int localizedLayoutId, Object tag) {
+  private final ViewDataBinding createBindingForLayouts1To50(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_ACTIVEORDERTIMER: {
         // equals is called on the string literal, not on tag. A tag that is not a String never
@@ -1632,7 +1632,7 @@ public class DataBinderMapperImpl extends ea1 {
         }
         throw new IllegalArgumentException("The tag for activity_shopper_performance is invalid. Received: " + tag);
       }
-      // Internal id 50, the last case this helper can receive through b().
+      // Internal id 50, the last case this helper can receive through getDataBinder().
       case  LAYOUT_ACTIVITYSIMPLELIST: {
         if ("layout/activity_simple_list_0".equals(tag)) {
           return new d8(component, view);
@@ -1640,7 +1640,7 @@ public class DataBinderMapperImpl extends ea1 {
         throw new IllegalArgumentException("The tag for activity_simple_list is invalid. Received: " + tag);
       }
     }
-    // Reached only when the helper is given an id outside 1 to 50. Through b() that would mean a
+    // Reached only when the helper is given an id outside 1 to 50. Through getDataBinder() that would mean a
     // LAYOUT_ constant was renumbered without moving its case.
     return null;
   }
@@ -1649,7 +1649,7 @@ public class DataBinderMapperImpl extends ea1 {
    * Handles internal ids 51 to 100. The per-case rule is the same as in the first helper: exact
    * tag match or IllegalArgumentException.
    */
-  private final ViewDataBinding createBindingForLayouts51To100(fa1 component, View view, int localizedLayoutId, Object tag) {
+  private final ViewDataBinding createBindingForLayouts51To100(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // Internal id 51, the first id of this block.
       case  LAYOUT_ACTIVITYSPARKSCANMISSMATCH: {
@@ -1963,7 +1963,7 @@ public class DataBinderMapperImpl extends ea1 {
   /**
    * Handles internal ids 101 to 150, under the same tag rule as the other helpers.
    */
-  private final ViewDataBinding createBindingForLayouts101To150(fa1 component, View view, int localizedLayoutId, Object tag) {
+  private final ViewDataBinding createBindingForLayouts101To150(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_DIALOGREQUESTRT: {
         if ("layout/dialog_request_rt_0".equals(tag)) {
@@ -2274,7 +2274,7 @@ public class DataBinderMapperImpl extends ea1 {
   /**
    * Handles internal ids 151 to 200.
    */
-  private final ViewDataBinding createBindingForLayouts151To200(fa1 component, View view, int localizedLayoutId, Object tag) {
+  private final ViewDataBinding createBindingForLayouts151To200(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // Internal id 151, the first case of block 3.
       case  LAYOUT_ITEMINPROGRESSJITWIDGET: {
@@ -2586,7 +2586,7 @@ public class DataBinderMapperImpl extends ea1 {
   /**
    * Handles internal ids 201 to 250.
    */
-  private final ViewDataBinding createBindingForLayouts201To250(fa1 component, View view, int localizedLayoutId, Object tag) {
+  private final ViewDataBinding createBindingForLayouts201To250(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMSTOREORDERINPROGRESS: {
         if ("layout/item_store_order_in_progress_0".equals(tag)) {
@@ -2899,7 +2899,7 @@ public class DataBinderMapperImpl extends ea1 {
    * Handles internal ids 251 to 299. This is also where a 300th layout would land, since (300 - 1)
    * / 50 = 5. An id of 301 or more would never reach this helper.
    */
-  private final ViewDataBinding createBindingForLayouts251To299(fa1 component, View view, int localizedLayoutId, Object tag) {
+  private final ViewDataBinding createBindingForLayouts251To299(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_VIEWBAGITEM: {
         if ("layout/view_bag_item_0".equals(tag)) {
@@ -3205,13 +3205,13 @@ public class DataBinderMapperImpl extends ea1 {
    * Binds a layout whose inflation produced several root views.
    */
   @Override
-  public ViewDataBinding c(fa1 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so an unknown layout id with no views
     // never reaches the tag check.
     if(views == null || views.length == 0) {
       return null;
     }
-    // The lookup works as in b(): an id this table does not hold yields 0, which skips the tag
+    // The lookup works as in getDataBinder(): an id this table does not hold yields 0, which skips the tag
     // check.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -3229,10 +3229,10 @@ public class DataBinderMapperImpl extends ea1 {
 
   /**
    * Maps a root tag string, such as "layout/view_tag_0", to its R.layout resource id. The result
-   * is a resource id, not a LAYOUT_ constant, so it can be passed straight to b() as layoutId.
+   * is a resource id, not a LAYOUT_ constant, so it can be passed straight to getDataBinder() as layoutId.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag returns 0 without touching InnerLayoutIdLookup. The holder class is therefore not
     // initialized by a null call.
     if (tag == null) {
@@ -3251,13 +3251,13 @@ public class DataBinderMapperImpl extends ea1 {
 
   /**
    * Returns a new list of the mappers for other modules on every call. Layouts from those modules
-   * are not in this table, so b() and d() return null or 0 for them.
+   * are not in this table, so getDataBinder() and getLayoutId() return null or 0 for them.
    */
   @Override
-  public List<ea1> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity 6 equals the number of adds below. A seventh entry only makes the list grow;
     // nothing breaks.
-    ArrayList<ea1> result = new ArrayList<ea1>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     // This entry is the data binding library's own mapper for the base adapters. The rest are
     // mappers from other packages of this program.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -3271,7 +3271,7 @@ public class DataBinderMapperImpl extends ea1 {
 
   /**
    * A separate nested class keeps the 299-entry HashMap out of DataBinderMapperImpl's own static
-   * initialization. It is built only when d() first needs it.
+   * initialization. It is built only when getLayoutId() first needs it.
    */
   private static class InnerLayoutIdLookup {
     /**
@@ -3284,7 +3284,7 @@ public class DataBinderMapperImpl extends ea1 {
     static {
       // Each key must be character-for-character the same string tested in the matching case of
       // the block helpers. The values are R.layout ids, the same keys used in
-      // INTERNAL_LAYOUT_ID_LOOKUP, so d() followed by b() finds the layout again. A duplicate key
+      // INTERNAL_LAYOUT_ID_LOOKUP, so getLayoutId() followed by getDataBinder() finds the layout again. A duplicate key
       // would keep only the last value put.
       sKeys.put("layout/active_order_timer_0", R.layout.active_order_timer);
       sKeys.put("layout/activity_activate_user_0", R.layout.activity_activate_user);

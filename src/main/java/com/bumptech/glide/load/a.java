@@ -10,8 +10,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ByteArrayPool;
-import unnamed.FileDescriptorProvider;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
 /**
  * Asks each parser in list order for orientation or image type, and the first answer other than
@@ -22,7 +22,7 @@ public final class a {
     * Orientation from a file descriptor. Each parser gets its own buffered stream over the rewound
     * descriptor, so bytes read by an earlier parser do not move where the next one starts.
     */
-   public static int a(@NonNull List<ImageHeaderParser> parsers, @NonNull final FileDescriptorProvider fdProvider, @NonNull final ByteArrayPool byteArrayPool) throws IOException {
+   public static int a(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder fdProvider, @NonNull final ArrayPool byteArrayPool) throws IOException {
       return c(parsers, new f() {
          @Override
          public int a(ImageHeaderParser imageHeaderParser) throws IOException {
@@ -49,7 +49,7 @@ public final class a {
    /**
     * A null stream yields -1 without asking any parser.
     */
-   public static int b(@NonNull List<ImageHeaderParser> parsers, InputStream stream, @NonNull final ByteArrayPool byteArrayPool) throws IOException {
+   public static int b(@NonNull List<ImageHeaderParser> parsers, InputStream stream, @NonNull final ArrayPool byteArrayPool) throws IOException {
       if (stream == null) {
          return -1;
       } else {
@@ -95,7 +95,7 @@ public final class a {
    }
 
    @NonNull
-   public static ImageHeaderParser.ImageType d(@NonNull List<ImageHeaderParser> parsers, @NonNull final FileDescriptorProvider fdProvider, @NonNull final ByteArrayPool byteArrayPool) throws IOException {
+   public static ImageHeaderParser.ImageType d(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder fdProvider, @NonNull final ArrayPool byteArrayPool) throws IOException {
       // The same fresh-stream-per-parser and rewind rules as the orientation lookup apply here.
       return g(parsers, new g() {
          @Override
@@ -119,7 +119,7 @@ public final class a {
    }
 
    @NonNull
-   public static ImageHeaderParser.ImageType e(@NonNull List<ImageHeaderParser> parsers, InputStream stream, @NonNull final ByteArrayPool byteArrayPool) throws IOException {
+   public static ImageHeaderParser.ImageType e(@NonNull List<ImageHeaderParser> parsers, InputStream stream, @NonNull final ArrayPool byteArrayPool) throws IOException {
       if (stream == null) {
          return ImageHeaderParser.ImageType.UNKNOWN;
       } else {

@@ -61,11 +61,11 @@ class ChatApi(private val services: SupportChatApi) : SchedulingHelper() {
      */
     fun putMessage(message: Message, scheduler: yd6? = null): ap6<Message> {
         val ap = services.createSupportChat(message)
-            .l {
+            .flatMap {
                 message.messageId = it.messageId
                 message.timestamp = System.currentTimeMillis()
                 message.firebaseKey = it.messageId
-                ap6.o(message)
+                ap6.just(message)
             }
         return subscribeSingle(ap, scheduler)
     }
@@ -92,7 +92,7 @@ class ChatApi(private val services: SupportChatApi) : SchedulingHelper() {
             "file", fileName, file.asRequestBody((contentType ?: "").toMediaTypeOrNull())
         )
         val ap = services.uploadSupportAttachments(part, if (sendProvider) "kustomer" else "")
-        val mp = subscribeSingle(ap).v()
+        val mp = subscribeSingle(ap).toObservable()
 
         return mp
     }
@@ -113,7 +113,7 @@ class ChatApi(private val services: SupportChatApi) : SchedulingHelper() {
     fun getOrderMessages(orderId: String, chatType: String, scheduler: yd6? = null
     ): ap6<List<Message>> {
         // The V2 response is reduced to its message list.
-        val ap = services.getOrderChatV2(orderId, chatType).p { it.messages }
+        val ap = services.getOrderChatV2(orderId, chatType).map { it.messages }
         return subscribeSingle(ap, scheduler)
     }
 

@@ -90,8 +90,8 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
      */
     fun initChat(chatType: String) {
         this.chatType = chatType
-        disposables.b(
-            chatApi.getChatVersion(version = Build.VERSION.SDK_INT, chatUser = chatType).s(
+        disposables.add(
+            chatApi.getChatVersion(version = Build.VERSION.SDK_INT, chatUser = chatType).subscribe(
                 { chatVersion = it?.config?.version ?: 1 },
                 // Errors are ignored; the current chat version is kept
                 { }

@@ -1,7 +1,7 @@
 package com.rennenia.chat.factories
 
 import android.view.ViewGroup
-import androidx.fragment.app.f
+import androidx.fragment.app.FragmentActivity
 import com.valvavan.components.list.factories.WidgetFactory
 import com.valvavan.components.list.items.GenericItemView
 import com.rennenia.chat.items.ChatSkeletonProductsWidget
@@ -26,7 +26,7 @@ import unnamed.SubstitutionSelectionView
 import unnamed.ap6
 
 class ItemsChatFactory(
-    private val context: f,
+    private val context: FragmentActivity,
     private val listener: ChatProductListener,
     private val profileManager: ProfileManager2,
     private val prefsManager: PreferenceManager2,

@@ -287,7 +287,7 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
 
     private fun requestChatHistory(serviceId: String, category: String) {
         // The country code is lowercased before it is put into the reference.
-        val countryCode = prefsManager.getString(PrefKeyRes.MY_COUNTRY_CODE).toLowerCase()
+        val countryCode = prefsManager.getString(PrefKeyRes.MY_COUNTRY_CODE).lowercase()
         chatSubscription?.setFirebaseReference(resourceProvider.getStringRes(
                 StringRes.CHAT_FIREBASE_REF,
                 countryCode,

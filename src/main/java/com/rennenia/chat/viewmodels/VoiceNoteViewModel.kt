@@ -49,10 +49,10 @@ class VoiceNoteViewModel(
     private fun downloadFile(voiceNote:VoiceNote){
         subscriptions.add(
             fileApi.downloadFile(voiceNote.url)
-            .subscribeOn(de6.b())
+            .subscribeOn(de6.io())
             .map { writeResponseBody(voiceNote.url,it) }
             .doOnSubscribe { voiceNote.state = 1 }
-            .observeOn(fh.a())
+            .observeOn(fh.mainThread())
             .subscribe({
                 voiceNote.state = 2
                 voiceNote.filePath = it.absolutePath
@@ -119,7 +119,7 @@ class VoiceNoteViewModel(
             subscriptions.add(
                 RxMediaPlayer.instance.play(it)
                     .toFlowable()
-                    .subscribeOn(de6.b())
+                    .subscribeOn(de6.io())
                     .doOnSubscribe { voiceNote.state = 3 }
                     .doOnError { voiceNote.state = 2 }
                     .doOnCancel {

@@ -19,7 +19,7 @@ class RealtimeController(private val realTimeApi: RealTimeApi) {
         onError: Function1<Throwable, Unit>? = null
     ) {
         firebaseAuth
-            .k(token)
+            .signInWithCustomToken(token)
             .addOnFailureListener {
                 onError?.invoke(it)
             }
@@ -31,8 +31,8 @@ class RealtimeController(private val realTimeApi: RealTimeApi) {
     fun auth(onSuccess: () -> Unit, onError: Function1<Throwable, Unit>) {
         val ap = realTimeApi.getFirebaseToken()
         // Each subscription is kept in disposables.
-        disposables.b(
-            ap.s({
+        disposables.add(
+            ap.subscribe({
                 updateRealTimeToke(it.accessToken, onSuccess, onError)
             }, {
                 onError(it)
@@ -41,10 +41,10 @@ class RealtimeController(private val realTimeApi: RealTimeApi) {
     }
 
     fun authOnBackground() {
-        val ap = realTimeApi.getFirebaseToken().u(de6.b())
+        val ap = realTimeApi.getFirebaseToken().subscribeOn(de6.io())
         // Failures of the token fetch are ignored here; the sign-in result is not checked either.
-        disposables.b(
-            ap.s({
+        disposables.add(
+            ap.subscribe({
                 updateRealTimeToke(it.accessToken)
             }, { })
         )

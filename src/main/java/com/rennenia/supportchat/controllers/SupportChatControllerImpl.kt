@@ -25,7 +25,7 @@ internal class SupportChatControllerImpl(private val service: SupportChatService
         subscribeSingle(service.getFirebaseStatus())
 
     override fun getMessages(path: String): ap6<List<MessageResponse>?> =
-        subscribeSingle(service.getSupportChats(path)).p {
+        subscribeSingle(service.getSupportChats(path)).map {
             it.messages
         }
 

@@ -18,10 +18,10 @@ internal class WidgetsControllerImpl(
     override fun mapSingleWidget(messageResponse: MessageResponse): ap6<Pair<MessageResponse, ChatWidget?>> =
         mapWidgets2(
             listOf(messageResponse),
-        ).p { it.first() }
+        ).map { it.first() }
 
     override fun mapWidgets2(list: List<MessageResponse>): ap6<List<Pair<MessageResponse, ChatWidget?>>> {
-        return mq4.a(list)
+        return mq4.fromIterable(list)
             .map {
                 if (it.dataType == "widget") {
                     buildWidgetPair(it)
@@ -33,7 +33,7 @@ internal class WidgetsControllerImpl(
 
     private fun buildWidgetPair(message: MessageResponse): Pair<MessageResponse, ChatWidget?> =
         if (isStorekeeperMessage(message)) {
-            val (type, widget) = parseWidgetJson(kj3().a(widgetToJson(message.widget)))
+            val (type, widget) = parseWidgetJson(kj3().parse(widgetToJson(message.widget)))
 
             message
                 .copy(
@@ -73,13 +73,13 @@ internal class WidgetsControllerImpl(
         val jsonObject = try {
             // A conversion failure is swallowed here, so one malformed widget does not fail the
             // whole list.
-            jsonElement?.m()
+            jsonElement?.asJsonObject
         } catch (e: Exception) {
             jj3()
         }
 
         // With no object, the type name is empty and falls through to RawJson.
-        val element = jsonObject?.J()?.elementAt(0) ?: ""
+        val element = jsonObject?.keySet()?.elementAt(0) ?: ""
         val clazz = widgetTypeClass(element)
         // Known types are deserialized from the whole element, not just the value under the first
         // key.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
  * Protected: only subclasses can create it. The base gets a null context.
  */
 class CustomLinearLayoutManager protected constructor() : LinearLayoutManager(null) {
-    override fun M1(): Boolean {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
 }

@@ -153,10 +153,10 @@ class HelpCenterActivity : ValvavanBaseActivity() {
         itemBinding.title.text = order.getTitle()
         itemBinding.subtitle.text = order.getSubtitle(this@HelpCenterActivity)
         Glide.with(this@HelpCenterActivity)
-            .m()
-            .I0(order.getImageUrl())
-            .l(ImagePlaceholders.TRANSPARENT_SQUARE)
-            .W(ImagePlaceholders.TRANSPARENT_SQUARE)
+            .asDrawable()
+            .load(order.getImageUrl())
+            .error(ImagePlaceholders.TRANSPARENT_SQUARE)
+            .placeholder(ImagePlaceholders.TRANSPARENT_SQUARE)
             .into(itemBinding.image)
 
         // Opens the chat carrying this order's title, image, subtitle and id, with the same chat

@@ -32,7 +32,7 @@ internal class HelpOtherOrdersActivity : ValvavanBaseActivity(), OrderListAdapte
     private var loading = false
     /**
      * Holds 0 unless the last loaded page reported nextPage == 0; compared against
-     * ordersLayoutManager.Z() before asking for more.
+     * ordersLayoutManager.itemCount before asking for more.
      */
     private var pendingPage: Int = 0
 
@@ -143,8 +143,8 @@ internal class HelpOtherOrdersActivity : ValvavanBaseActivity(), OrderListAdapte
 
         override fun loadMore() {
             // More is loaded only when the list cannot scroll further down and pendingPage differs
-            // from Z().
-            if (!binding.ordersList.canScrollVertically(1) && pendingPage != ordersLayoutManager.Z()) {
+            // from itemCount.
+            if (!binding.ordersList.canScrollVertically(1) && pendingPage != ordersLayoutManager.itemCount) {
                 viewModel.loadNextPage()
             }
         }

@@ -1,7 +1,7 @@
 package com.valvavan.base.models
 
 import com.valvavan.components.widgets.actions.WidgetActionServiceKey
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
@@ -20,7 +20,7 @@ object ServiceActionModel {
         return try {
             // A null action or null data still sends an empty JSON object as the body.
             val jsonObject = actionModel?.data?.let { getObjectService(it as Map<String, String>) } ?: JSONObject()
-            RequestBody.create(MediaType.get(APPLICATION_JSON), jsonObject.toString())
+            RequestBody.create(APPLICATION_JSON.toMediaType(), jsonObject.toString())
         } catch (exception: JSONException) {
             Logger2.log(TAG, exception.message)
             null

@@ -36,7 +36,7 @@ import java.util.Set;
 import unnamed.BackStackChangeDefaults;
 import unnamed.NullaryCallback;
 import unnamed.BaseStrings;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import static android.Manifest.permission.ACCESS_BACKGROUND_LOCATION;
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
@@ -216,10 +216,10 @@ public class ValvavanBaseActivity extends AppCompatActivity {
         if (paused || isFinishing()) {
             pendingForClose.add(valvavanBaseFragment);
         } else {
-            if (fragmentManager.r0() < 1) {
+            if (fragmentManager.getBackStackEntryCount() < 1) {
                 finish();
             }
-            fragmentManager.i1(valvavanBaseFragment.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.popBackStack(valvavanBaseFragment.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -228,7 +228,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
      */
     public void clearBackStack() {
         if (!paused && !isFinishing()) {
-            fragmentManager.i1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -243,18 +243,18 @@ public class ValvavanBaseActivity extends AppCompatActivity {
         if (paused || isFinishing()) {
             pendingForOpen.add(fragment);
         } else if (!fragment.isAdded()) {
-            FragmentTransaction fragmentTransaction = fragmentManager.q();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-            if (fragmentManager.r0() >= 0) {
-                fragmentTransaction.r(fragment.getEnter(), fragment.getExit(), fragment.getPopEnter(), fragment.getPopExit());
+            if (fragmentManager.getBackStackEntryCount() >= 0) {
+                fragmentTransaction.setCustomAnimations(fragment.getEnter(), fragment.getExit(), fragment.getPopEnter(), fragment.getPopExit());
             }
 
-            fragmentTransaction.c(container, fragment, fragment.getName());
+            fragmentTransaction.add(container, fragment, fragment.getName());
 
             if (addToBackStack) {
-                fragmentTransaction.h(fragment.getName());
+                fragmentTransaction.addToBackStack(fragment.getName());
             }
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
         }
     }
 
@@ -272,14 +272,14 @@ public class ValvavanBaseActivity extends AppCompatActivity {
         if (paused || isFinishing()) {
             pendingForOpen.add(fragment);
         } else {
-            FragmentTransaction fragmentTransaction = fragmentManager.q();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-            if (fragmentManager.r0() >= 0) {
-                fragmentTransaction.r(fragment.getEnter(), fragment.getExit(), fragment.getPopEnter(), fragment.getPopExit());
+            if (fragmentManager.getBackStackEntryCount() >= 0) {
+                fragmentTransaction.setCustomAnimations(fragment.getEnter(), fragment.getExit(), fragment.getPopEnter(), fragment.getPopExit());
             }
 
-            fragmentTransaction.q(container, fragment, fragment.getName());
-            fragmentTransaction.i();
+            fragmentTransaction.replace(container, fragment, fragment.getName());
+            fragmentTransaction.commit();
         }
     }
 
@@ -291,18 +291,18 @@ public class ValvavanBaseActivity extends AppCompatActivity {
         if (paused || isFinishing()) {
             pendingForOpen.add(fragment);
         } else {
-            FragmentTransaction fragmentTransaction = fragmentManager.q();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-            if (fragmentManager.r0() >= 0) {
-                fragmentTransaction.r(fragment.getEnter(), fragment.getExit(), fragment.getPopEnter(), fragment.getPopExit());
+            if (fragmentManager.getBackStackEntryCount() >= 0) {
+                fragmentTransaction.setCustomAnimations(fragment.getEnter(), fragment.getExit(), fragment.getPopEnter(), fragment.getPopExit());
             }
 
             if (addToBackStack) {
-                fragmentTransaction.h(fragment.getTag());
+                fragmentTransaction.addToBackStack(fragment.getTag());
             }
 
-            fragmentTransaction.q(fragment.getContainer(), fragment, fragment.getName());
-            fragmentTransaction.i();
+            fragmentTransaction.replace(fragment.getContainer(), fragment, fragment.getName());
+            fragmentTransaction.commit();
         }
     }
 
@@ -313,14 +313,14 @@ public class ValvavanBaseActivity extends AppCompatActivity {
         if (paused || isFinishing()) {
             pendingForOpen.add(fragment);
         } else {
-            FragmentTransaction fragmentTransaction = fragmentManager.q();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-            if (fragmentManager.r0() >= 0) {
-                fragmentTransaction.r(fragment.getEnter(), fragment.getExit(), fragment.getPopEnter(), fragment.getPopExit());
+            if (fragmentManager.getBackStackEntryCount() >= 0) {
+                fragmentTransaction.setCustomAnimations(fragment.getEnter(), fragment.getExit(), fragment.getPopEnter(), fragment.getPopExit());
             }
 
-            fragmentTransaction.q(fragment.getContainer(), fragment, fragment.getName());
-            fragmentTransaction.i();
+            fragmentTransaction.replace(fragment.getContainer(), fragment, fragment.getName());
+            fragmentTransaction.commit();
         }
     }
 
@@ -329,14 +329,14 @@ public class ValvavanBaseActivity extends AppCompatActivity {
      * check, so it runs even while paused.
      */
     protected void removeFragmentByTag(String tag) {
-        Fragment fragment = fragmentManager.j0(tag);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
-            fragmentManager.q().o(fragment).i();
+            fragmentManager.beginTransaction().remove(fragment).commit();
         }
     }
 
     protected Fragment getFragmentByTag(String tag) {
-        return fragmentManager.j0(tag);
+        return fragmentManager.findFragmentByTag(tag);
     }
 
     /**
@@ -398,8 +398,8 @@ public class ValvavanBaseActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(showTitle);
-            supportActionBar.t(showTitle);
+            supportActionBar.setDisplayHomeAsUpEnabled(showTitle);
+            supportActionBar.setDisplayShowHomeEnabled(showTitle);
         }
     }
 
@@ -433,7 +433,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
      * added. With a null tag the dialog is shown under its class name.
      */
     protected final boolean showDialog(@NonNull DialogFragment dialog, String tag) {
-        Fragment dialogComp = getSupportFragmentManager().j0(dialog.getClass().getName());
+        Fragment dialogComp = getSupportFragmentManager().findFragmentByTag(dialog.getClass().getName());
         if (!paused && !isFinishing() && (dialogComp == null || !dialogComp.isAdded())) {
             String safeTag = (tag == null) ? dialog.getClass().getName() : tag;
             dialog.show(getSupportFragmentManager(), safeTag);
@@ -515,19 +515,19 @@ public class ValvavanBaseActivity extends AppCompatActivity {
         if (paused || isFinishing()) {
             pendingForOpen.add(fragment);
         } else {
-            FragmentTransaction transaction = fragmentManager.q();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (sharedElements != null) {
                 for (Pair<View, String> element : sharedElements) {
-                    transaction.g(element.first, element.second);
+                    transaction.addSharedElement(element.first, element.second);
                 }
             }
 
             if (addToBackStack) {
-                transaction.h(fragment.getTag());
+                transaction.addToBackStack(fragment.getTag());
             }
 
-            transaction.c(containerViewId, fragment, fragment.getTag())
-                    .i();
+            transaction.add(containerViewId, fragment, fragment.getTag())
+                    .commit();
         }
     }
 
@@ -550,19 +550,19 @@ public class ValvavanBaseActivity extends AppCompatActivity {
      */
     protected void showDialogDeniedPermission(String permission) {
         dialog = getDialogDeniedPermission(getString(BaseStrings.permissionDeniedMessage, permission))
-                .n(BaseStrings.permissionDialogAction, (dialog1, which) -> {
+                .setPositiveButton(BaseStrings.permissionDialogAction, (dialog1, which) -> {
                     dismissDialog(dialog1);
                     startSettings();
-                }).a();
+                }).create();
 
         showPermissionDialog(dialog);
     }
 
     private AlertDialog.Builder getDialogDeniedPermission(String message) {
         return new AlertDialog.Builder(this)
-                .q(BaseStrings.permissionDialogTitle)
-                .i(message)
-                .d(false);
+                .setTitle(BaseStrings.permissionDialogTitle)
+                .setMessage(message)
+                .setCancelable(false);
     }
 
     /**
@@ -579,15 +579,15 @@ public class ValvavanBaseActivity extends AppCompatActivity {
      */
     public void showDialogDeniedPermissionCameraAndStorage(String permission) {
         dialog = getDialogDeniedPermission(getString(BaseStrings.permissionDeniedRetryMessage, permission))
-                .n(BaseStrings.permissionDialogAction, (dialog1, which) -> requestCameraAndStoragePermission())
-                .a();
+                .setPositiveButton(BaseStrings.permissionDialogAction, (dialog1, which) -> requestCameraAndStoragePermission())
+                .create();
         showPermissionDialog(dialog);
     }
 
     public void showDialogDeniedPermissionLocationAndPhoneStatePermission(String permission) {
         dialog = getDialogDeniedPermission(getString(BaseStrings.permissionDeniedRetryMessage, permission))
-            .n(BaseStrings.permissionDialogAction, (dialog1, which) -> requestLocationPhoneStatePermission())
-            .a();
+            .setPositiveButton(BaseStrings.permissionDialogAction, (dialog1, which) -> requestLocationPhoneStatePermission())
+            .create();
         showPermissionDialog(dialog);
     }
 
@@ -619,15 +619,15 @@ public class ValvavanBaseActivity extends AppCompatActivity {
     }
 
     public void showMessage(String typeMessage, @NonNull View source, String message) {
-        SnackBarFactory.getSnackBar(typeMessage, source, message, 0).T();
+        SnackBarFactory.getSnackBar(typeMessage, source, message, 0).show();
     }
 
     public void showMessage(String typeMessage, @NonNull View source, String message, int duration) {
-        SnackBarFactory.getSnackBar(typeMessage, source, message, duration).T();
+        SnackBarFactory.getSnackBar(typeMessage, source, message, duration).show();
     }
 
     public void showMessage(int typeMessage, @NonNull View source, String message, int duration) {
-        SnackBarFactory.getSnackBar(typeMessage, source, message, duration).T();
+        SnackBarFactory.getSnackBar(typeMessage, source, message, duration).show();
     }
 
     ///////////  PERMISOS  ////////////
@@ -779,7 +779,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
         // The success hook runs only if a fresh check reports PERMISSION_GRANTED when the grant
         // callback fires.
         requesterNotification.requestPermissions(() -> {
-            if (ColorResolver.checkSelfPermission(this, POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 successNotificationPermission();
             }
             return null;
@@ -799,7 +799,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
      * BackStackChangeDefaults.
      */
     private void initListeners() {
-        fragmentManager.l(new FragmentManager.OnBackStackChangedListener() {
+        fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChangeStarted(@NonNull Fragment fragment, boolean pushing) {
                 BackStackChangeDefaults.onBackStackChangeStarted(this, fragment, pushing);
@@ -812,7 +812,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
 
             @Override
             public void onBackStackChanged() {
-                ValvavanBaseActivity.this.fragmentManager.r0();
+                ValvavanBaseActivity.this.fragmentManager.getBackStackEntryCount();
             }
         });
     }

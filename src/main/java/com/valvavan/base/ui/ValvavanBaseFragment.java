@@ -220,7 +220,7 @@ public abstract class ValvavanBaseFragment extends Fragment {
     }
 
     public void showMessage(String type, @NonNull View parent, String message) {
-        SnackBarFactory.getSnackBar(type, parent, message, 0).T();
+        SnackBarFactory.getSnackBar(type, parent, message, 0).show();
     }
 
     /**
@@ -250,7 +250,7 @@ public abstract class ValvavanBaseFragment extends Fragment {
      * @param length  snackbar duration.
      */
     public void showMessage(String type, @NonNull View parent, String message, int length) {
-        SnackBarFactory.getSnackBar(type, parent, message, length).T();
+        SnackBarFactory.getSnackBar(type, parent, message, length).show();
     }
 
     /**
@@ -262,6 +262,6 @@ public abstract class ValvavanBaseFragment extends Fragment {
      * @param duration snackbar duration.
      */
     public void showMessage(int type, @NonNull View parent, String message, int duration) {
-        SnackBarFactory.getSnackBar(type, parent, message, duration).T();
+        SnackBarFactory.getSnackBar(type, parent, message, duration).show();
     }
 }

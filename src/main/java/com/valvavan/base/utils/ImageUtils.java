@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.ContextDrawables2;
+import androidx.core.content.ContextCompat;
 
 public class ImageUtils {
 
@@ -28,7 +28,7 @@ public class ImageUtils {
 
     @Deprecated
     public static Drawable getDrawable(Context context, int id) {
-        return ContextDrawables2.getDrawable(context, id);
+        return ContextCompat.getDrawable(context, id);
     }
 
     public static File resizeImageFile(@NonNull File imageFile, int width, int height) {

@@ -15,20 +15,20 @@ open class BaseCustomNotificationsManager(
      */
     val disposableOrderNotifications by lazy { CompositeDisposable() }
     val statusSubject = PublishSubject.create<BaseStatus>()
-    val notifications = NotificationsSubject.e<ArrayList<BaseNotificationModel>>()
+    val notifications = NotificationsSubject.create<ArrayList<BaseNotificationModel>>()
     val notificationsToDelete =
         PublishSubject.create<BaseNotificationModel>()
 
     val notificationIds = ArrayList<String>()
 
     val observableNotifications
-        get() = notifications.observeOn(AndroidSchedulers.a())
+        get() = notifications.observeOn(AndroidSchedulers.mainThread())
     /**
      * Each read builds a new observable. A PublishSubject keeps no history, so subscribers see
      * only deletions emitted after they subscribe.
      */
     val observableNotificationsToDelete
-        get() = notificationsToDelete.observeOn(AndroidSchedulers.a())
+        get() = notificationsToDelete.observeOn(AndroidSchedulers.mainThread())
 
     fun stopListening() {
         customNotificationsFirebaseListener.refreshChannel()

@@ -8,7 +8,6 @@ import com.valvavan.rennenia.network.models.NotificationModel
 
 import java.io.File
 
-import kotlin.text.f
 
 import unnamed.CustomNotificationController
 import unnamed.ErrorMapper
@@ -51,8 +50,8 @@ class CustomNotificationsManager(
         // Keys already in notificationIds are not fetched again, which avoids duplicate requests
         // for one notification.
         if (!notificationIds.contains(notificationKey)) {
-            disposableOrderNotifications.b(requestNotificationData(notificationKey)
-                    .s({ notification -> addNotification(notification) }, { it.printStackTrace() })
+            disposableOrderNotifications.add(requestNotificationData(notificationKey)
+                    .subscribe({ notification -> addNotification(notification) }, { it.printStackTrace() })
             )
         }
     }
@@ -75,8 +74,8 @@ class CustomNotificationsManager(
 
     private fun requestNotificationData(notificationKey: String): ap6<BaseNotificationModel> = customNotificationController
             .fetchNotification(notificationKey)
-            .r(fh.a())
-            .p { toBaseNotificationModel(it, notificationKey) }
+            .observeOn(fh.mainThread())
+            .map { toBaseNotificationModel(it, notificationKey) }
 
     private fun removeIfLocal(model: BaseNotificationModel) {
         if (model.isLocalNotification) {
@@ -95,7 +94,7 @@ class CustomNotificationsManager(
     }
 
     private fun subscribeEvents() {
-        disposableOrderNotifications.d(
+        disposableOrderNotifications.addAll(
                 customNotificationsFirebaseListener.showNotificationStream.subscribe { getNotificationData(it) },
                 customNotificationsFirebaseListener.removeNotificationStream.subscribe { removeLocalNotification(it) }
         )
@@ -117,12 +116,12 @@ class CustomNotificationsManager(
     private fun callServiceAction(model: BaseNotificationModel) {
         val option = model.optionModel
         if (option != null) {
-            val urlEndpoint = f.B0(option.url, File.separator)
-            disposableOrderNotifications.b(customNotificationController.executeNotificationOption(urlEndpoint, option.method)
-                .o(fh.a())
-                .m { statusSubject.onNext(BaseStatus("updating")) }
-                .i { statusSubject.onNext(BaseStatus("complete")) }
-                .u({ }, { statusSubject.onNext(BaseStatus("error", ErrorMapper.map(it))) })
+            val urlEndpoint = option.url.substringAfterLast(File.separator)
+            disposableOrderNotifications.add(customNotificationController.executeNotificationOption(urlEndpoint, option.method)
+                .observeOn(fh.mainThread())
+                .doOnSubscribe { statusSubject.onNext(BaseStatus("updating")) }
+                .doFinally { statusSubject.onNext(BaseStatus("complete")) }
+                .subscribe({ }, { statusSubject.onNext(BaseStatus("error", ErrorMapper.map(it))) })
             )
         }
     }

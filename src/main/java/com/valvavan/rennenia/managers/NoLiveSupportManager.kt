@@ -35,7 +35,7 @@ class NoLiveSupportManager(
     private val environmentResolver: EnvironmentConfigProvider
 ) {
 
-    val currentFilterId: y40<String> = y40.e()
+    val currentFilterId: y40<String> = y40.create()
     var requests: MutableList<RequestSupport> = mutableListOf()
         private set
     var homeScreen: String? = null
@@ -82,7 +82,7 @@ class NoLiveSupportManager(
      * Filtering needs both a non-blank filter id and a non-blank home screen. A filter id restored
      * without HOME_SCREEN is ignored.
      */
-    fun hasActiveFilter(): Boolean = !currentFilterId.g().isNullOrBlank() && hasHomeScreen()
+    fun hasActiveFilter(): Boolean = !currentFilterId.value.isNullOrBlank() && hasHomeScreen()
 
     fun hasHomeScreen(): Boolean = !homeScreen.isNullOrBlank()
 
@@ -92,8 +92,8 @@ class NoLiveSupportManager(
      */
     fun getCreatedTickets(): ap6<List<RequestSupport>> {
         return helpCenterApi.getSupportRequests()
-            .p { toRequestSupports(it.docs.filter { supportDoc -> supportDoc.ticketId != null }) }
-            .h { requests -> replaceRequests(requests) }
+            .map { toRequestSupports(it.docs.filter { supportDoc -> supportDoc.ticketId != null }) }
+            .doOnSuccess { requests -> replaceRequests(requests) }
     }
 
     fun sendTicket(nonLiveTicketBody: NonLiveTicketBody): dv0 = helpCenterApi.createNonLiveTicket(nonLiveTicketBody)
@@ -195,7 +195,7 @@ class NoLiveSupportManager(
      * active, requests with a null description are dropped.
      */
     private fun filterRequests(list: List<RequestSupport>): List<RequestSupport> =
-        if (hasActiveFilter()) list.filter { it.description?.contains(currentFilterId.g().toString()) == true }
+        if (hasActiveFilter()) list.filter { it.description?.contains(currentFilterId.value.toString()) == true }
         else list
 
     /**

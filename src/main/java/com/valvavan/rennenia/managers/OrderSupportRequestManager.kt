@@ -46,7 +46,7 @@ class OrderSupportRequestManager(
 
     override fun onDataChange(snapshot: DataSnapshot) = handleSnapshot(snapshot)
 
-    fun observeDisableSupportChat(): mp4<Boolean> = disableSupportChat.observeOn(fh.a())
+    fun observeDisableSupportChat(): mp4<Boolean> = disableSupportChat.observeOn(fh.mainThread())
 
     fun subscribeToOrder(orderId: String) {
         // Detaches from the previous order first, so only one node drives updates.

@@ -498,7 +498,7 @@ sealed class PickingAnalyticsEvents(
             } else {
                 // Non-unit sale types report the lower-cased unitType; toLowerCase() follows the
                 // default locale.
-                productModel.unitType.toLowerCase()
+                productModel.unitType.lowercase()
             },
             "PRODUCT_PRICE" to productModel.unitPriceValue.toString(),
             "TOTAL_PRICE" to productModel.totalPriceValue.toString(),
@@ -614,7 +614,7 @@ sealed class PickingAnalyticsEvents(
             ) {
                 "UNIT"
             } else {
-                productModel.unitType.toLowerCase()
+                productModel.unitType.lowercase()
             },
             "PRODUCT_PRICE" to productModel.unitPriceValue.toString(),
             "TOTAL_PRICE" to productModel.totalPriceValue.toString(),
@@ -734,7 +734,7 @@ sealed class PickingAnalyticsEvents(
         params = mapOf(
             "order_id" to orderId,
             "PRODUCT_ID" to productModel.productId.toString(),
-            "USER_PREFERENCE_TYPE" to (productModel.userPreferenceAction ?: "").toUpperCase(),
+            "USER_PREFERENCE_TYPE" to (productModel.userPreferenceAction ?: "").uppercase(),
             "PREFERRED_PRODUCT_ID" to "${productModel.preferredProduct?.productId}"
         )
     )
@@ -747,7 +747,7 @@ sealed class PickingAnalyticsEvents(
         params = mapOf(
             "order_id" to orderId,
             "PRODUCT_ID" to productModel.productId.toString(),
-            "USER_PREFERENCE_TYPE" to (productModel.userPreferenceAction ?: "").toUpperCase(),
+            "USER_PREFERENCE_TYPE" to (productModel.userPreferenceAction ?: "").uppercase(),
             "PREFERRED_PRODUCT_ID" to "${productModel.preferredProduct?.productId}"
         )
     )
@@ -761,7 +761,7 @@ sealed class PickingAnalyticsEvents(
         params = mapOf(
             "order_id" to orderId,
             "PRODUCT_ID" to productModel.productId.toString(),
-            "USER_PREFERENCE_TYPE" to (productModel.userPreferenceAction ?: "").toUpperCase(),
+            "USER_PREFERENCE_TYPE" to (productModel.userPreferenceAction ?: "").uppercase(),
             "PREFERRED_PRODUCT_ID" to "${productModel.preferredProduct?.productId}",
             "REASON_TO_NOT_COMPLY" to reasonDescription
         )
@@ -776,7 +776,7 @@ sealed class PickingAnalyticsEvents(
         params = mapOf(
             "order_id" to orderId,
             "PRODUCT_ID" to productModel.productId.toString(),
-            "USER_PREFERENCE_TYPE" to (productModel.userPreferenceAction ?: "").toUpperCase(),
+            "USER_PREFERENCE_TYPE" to (productModel.userPreferenceAction ?: "").uppercase(),
             "PREFERRED_PRODUCT_ID" to "${productModel.preferredProduct?.productId}",
             "ACTION_SELECTED" to actionSelected,
         )
@@ -790,7 +790,7 @@ sealed class PickingAnalyticsEvents(
         params = mapOf(
             "order_id" to orderId,
             "PRODUCT_ID" to productModel.productId.toString(),
-            "USER_PREFERENCE_TYPE" to (productModel.userPreferenceAction ?: "").toUpperCase(),
+            "USER_PREFERENCE_TYPE" to (productModel.userPreferenceAction ?: "").uppercase(),
             "PREFERRED_PRODUCT_ID" to "${productModel.preferredProduct?.productId}"
         )
     )
@@ -803,7 +803,7 @@ sealed class PickingAnalyticsEvents(
         params = mapOf(
             "order_id" to orderId,
             "PRODUCT_ID" to productModel.productId.toString(),
-            "USER_PREFERENCE_TYPE" to (productModel.userPreferenceAction ?: "").toUpperCase(),
+            "USER_PREFERENCE_TYPE" to (productModel.userPreferenceAction ?: "").uppercase(),
             "PREFERRED_PRODUCT_ID" to "${productModel.preferredProduct?.productId}"
         )
     )
@@ -816,7 +816,7 @@ sealed class PickingAnalyticsEvents(
         params = mapOf(
             "order_id" to orderId,
             "PRODUCT_ID" to productModel.productId.toString(),
-            "USER_PREFERENCE_TYPE" to (productModel.userPreferenceAction ?: "").toUpperCase(),
+            "USER_PREFERENCE_TYPE" to (productModel.userPreferenceAction ?: "").uppercase(),
             "PREFERRED_PRODUCT_ID" to "${productModel.preferredProduct?.productId}"
         )
     )

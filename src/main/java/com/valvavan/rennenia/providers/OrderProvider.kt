@@ -5,7 +5,6 @@ import com.valvavan.rennenia.network.controllers.ShopperOrderController
 import com.valvavan.rennenia.network.models.orders.IncomingOrders
 import com.valvavan.rennenia.network.models.orders.Order
 import io.reactivex.subjects.PublishSubject
-import kotlin.collections.i
 import unnamed.AndroidSchedulers
 import unnamed.DataOmniwrap
 import unnamed.FirebaseChannelManager
@@ -88,7 +87,7 @@ class OrderProvider(
             if (this == null) {
                 orderList.add(newOrder)
                 updateNotifier(incomingOrders)
-                (ordersSubject as PublishSubject<Any>).onNext(i.t0(orderList))
+                (ordersSubject as PublishSubject<Any>).onNext(orderList.toList())
             }
         }
 

@@ -2,18 +2,18 @@ package com.valvavan.rennenia.services;
 
 import java.util.Set;
 
-import unnamed.d84;
-import unnamed.hj5;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class ApplicationProcessService_MembersInjector implements d84<ApplicationProcessService> {
-  private final hj5<Set<BaseProcessModel>> processProvider;
+public final class ApplicationProcessService_MembersInjector implements MembersInjector<ApplicationProcessService> {
+  private final Provider<Set<BaseProcessModel>> processProvider;
 
-  public ApplicationProcessService_MembersInjector(hj5<Set<BaseProcessModel>> processProvider) {
+  public ApplicationProcessService_MembersInjector(Provider<Set<BaseProcessModel>> processProvider) {
     this.processProvider = processProvider;
   }
 
-  public static d84<ApplicationProcessService> create(
-      hj5<Set<BaseProcessModel>> processProvider) {
+  public static MembersInjector<ApplicationProcessService> create(
+      Provider<Set<BaseProcessModel>> processProvider) {
     return new ApplicationProcessService_MembersInjector(processProvider);
   }
 

@@ -6,14 +6,14 @@ import com.valvavan.rennenia.ui.ValvavanApplication;
 
 import unnamed.ServiceComponent;
 import unnamed.ServiceComponentFactory;
-import unnamed.lx0;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BaseIntentService extends IntentService {
 
     /**
      * One subscription holder for the service's lifetime, handled in onDestroy.
      */
-    protected lx0 subscription = new lx0();
+    protected CompositeDisposable subscription = new CompositeDisposable();
 
     public BaseIntentService(String name) {
         super(name);
@@ -34,7 +34,7 @@ public abstract class BaseIntentService extends IntentService {
     @Override
     public void onDestroy() {
         // Runs before super.onDestroy(), while the service is still alive.
-        subscription.e();
+        subscription.clear();
         super.onDestroy();
     }
 }

@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.services;
 
 import unnamed.ResourceProvider;
-import unnamed.hj5;
-import unnamed.qz1;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class GpsStateReceiver_Factory implements qz1<GpsStateReceiver> {
-  private final hj5<ResourceProvider> contextProvider;
+public final class GpsStateReceiver_Factory implements Factory<GpsStateReceiver> {
+  private final Provider<ResourceProvider> contextProvider;
 
-  public GpsStateReceiver_Factory(hj5<ResourceProvider> contextProvider) {
+  public GpsStateReceiver_Factory(Provider<ResourceProvider> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class GpsStateReceiver_Factory implements qz1<GpsStateReceiver> {
     return newInstance(contextProvider.get());
   }
 
-  public static GpsStateReceiver_Factory create(hj5<ResourceProvider> contextProvider) {
+  public static GpsStateReceiver_Factory create(Provider<ResourceProvider> contextProvider) {
     return new GpsStateReceiver_Factory(contextProvider);
   }
 

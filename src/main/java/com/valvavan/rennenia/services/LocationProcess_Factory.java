@@ -7,29 +7,29 @@ import com.rennenia.location.LocationController;
 
 import unnamed.ExperimentService;
 import unnamed.LocationApiSender;
-import unnamed.hj5;
-import unnamed.qz1;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Field names do not match their types. geographicPositionControllerProvider supplies a
  * LocationApiSender, and experimentsControllerProvider supplies an ExperimentService.
  */
-public final class LocationProcess_Factory implements qz1<LocationProcess> {
-  private final hj5<ProfileManager> profileManagerProvider;
+public final class LocationProcess_Factory implements Factory<LocationProcess> {
+  private final Provider<ProfileManager> profileManagerProvider;
 
-  private final hj5<LocationApiSender> geographicPositionControllerProvider;
+  private final Provider<LocationApiSender> geographicPositionControllerProvider;
 
-  private final hj5<LocationController> locationControllerProvider;
+  private final Provider<LocationController> locationControllerProvider;
 
-  private final hj5<ExperimentService> experimentsControllerProvider;
+  private final Provider<ExperimentService> experimentsControllerProvider;
 
-  private final hj5<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public LocationProcess_Factory(hj5<ProfileManager> profileManagerProvider,
-      hj5<LocationApiSender> geographicPositionControllerProvider,
-      hj5<LocationController> locationControllerProvider,
-      hj5<ExperimentService> experimentsControllerProvider,
-      hj5<Context> contextProvider) {
+  public LocationProcess_Factory(Provider<ProfileManager> profileManagerProvider,
+      Provider<LocationApiSender> geographicPositionControllerProvider,
+      Provider<LocationController> locationControllerProvider,
+      Provider<ExperimentService> experimentsControllerProvider,
+      Provider<Context> contextProvider) {
     this.profileManagerProvider = profileManagerProvider;
     this.geographicPositionControllerProvider = geographicPositionControllerProvider;
     this.locationControllerProvider = locationControllerProvider;
@@ -45,10 +45,10 @@ public final class LocationProcess_Factory implements qz1<LocationProcess> {
   }
 
   public static LocationProcess_Factory create(
-      hj5<ProfileManager> profileManagerProvider,
-      hj5<LocationApiSender> geographicPositionControllerProvider,
-      hj5<LocationController> locationControllerProvider,
-      hj5<ExperimentService> experimentsControllerProvider, hj5<Context> contextProvider) {
+      Provider<ProfileManager> profileManagerProvider,
+      Provider<LocationApiSender> geographicPositionControllerProvider,
+      Provider<LocationController> locationControllerProvider,
+      Provider<ExperimentService> experimentsControllerProvider, Provider<Context> contextProvider) {
     return new LocationProcess_Factory(profileManagerProvider, geographicPositionControllerProvider, locationControllerProvider, experimentsControllerProvider, contextProvider);
   }
 

@@ -8,33 +8,33 @@ import unnamed.AppPreferences;
 import unnamed.ResourceProvider;
 import unnamed.RxBus;
 import unnamed.TenderoAnalyticsEvents;
-import unnamed.d84;
-import unnamed.hj5;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the six fields it shares with ValvavanFirebaseMessagingService through that class's static
  * setters, then sets its own orderProvider.
  */
-public final class ShopperFirebaseMessagingService_MembersInjector implements d84<ShopperFirebaseMessagingService> {
-  private final hj5<RxBus> rxBusProvider;
+public final class ShopperFirebaseMessagingService_MembersInjector implements MembersInjector<ShopperFirebaseMessagingService> {
+  private final Provider<RxBus> rxBusProvider;
 
-  private final hj5<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final hj5<TenderoAnalyticsEvents> analyticsManagerProvider;
+  private final Provider<TenderoAnalyticsEvents> analyticsManagerProvider;
 
-  private final hj5<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final hj5<AppPreferences> prefsManagerProvider;
+  private final Provider<AppPreferences> prefsManagerProvider;
 
-  private final hj5<CustomNotificationsManager> customNotificationsManagerProvider;
+  private final Provider<CustomNotificationsManager> customNotificationsManagerProvider;
 
-  private final hj5<OrderProvider> orderProvider;
+  private final Provider<OrderProvider> orderProvider;
 
-  public ShopperFirebaseMessagingService_MembersInjector(hj5<RxBus> rxBusProvider,
-      hj5<Gson> gsonProvider, hj5<TenderoAnalyticsEvents> analyticsManagerProvider,
-      hj5<ResourceProvider> resourceProvider, hj5<AppPreferences> prefsManagerProvider,
-      hj5<CustomNotificationsManager> customNotificationsManagerProvider,
-      hj5<OrderProvider> orderProvider) {
+  public ShopperFirebaseMessagingService_MembersInjector(Provider<RxBus> rxBusProvider,
+      Provider<Gson> gsonProvider, Provider<TenderoAnalyticsEvents> analyticsManagerProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<AppPreferences> prefsManagerProvider,
+      Provider<CustomNotificationsManager> customNotificationsManagerProvider,
+      Provider<OrderProvider> orderProvider) {
     this.rxBusProvider = rxBusProvider;
     this.gsonProvider = gsonProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
@@ -44,12 +44,12 @@ public final class ShopperFirebaseMessagingService_MembersInjector implements d8
     this.orderProvider = orderProvider;
   }
 
-  public static d84<ShopperFirebaseMessagingService> create(
-      hj5<RxBus> rxBusProvider, hj5<Gson> gsonProvider,
-      hj5<TenderoAnalyticsEvents> analyticsManagerProvider,
-      hj5<ResourceProvider> resourceProvider, hj5<AppPreferences> prefsManagerProvider,
-      hj5<CustomNotificationsManager> customNotificationsManagerProvider,
-      hj5<OrderProvider> orderProvider) {
+  public static MembersInjector<ShopperFirebaseMessagingService> create(
+      Provider<RxBus> rxBusProvider, Provider<Gson> gsonProvider,
+      Provider<TenderoAnalyticsEvents> analyticsManagerProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<AppPreferences> prefsManagerProvider,
+      Provider<CustomNotificationsManager> customNotificationsManagerProvider,
+      Provider<OrderProvider> orderProvider) {
     return new ShopperFirebaseMessagingService_MembersInjector(rxBusProvider, gsonProvider, analyticsManagerProvider, resourceProvider, prefsManagerProvider, customNotificationsManagerProvider, orderProvider);
   }
 

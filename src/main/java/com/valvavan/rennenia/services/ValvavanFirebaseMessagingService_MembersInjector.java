@@ -7,29 +7,29 @@ import unnamed.AppPreferences;
 import unnamed.ResourceProvider;
 import unnamed.RxBus;
 import unnamed.TenderoAnalyticsEvents;
-import unnamed.d84;
-import unnamed.hj5;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills six fields of an existing ValvavanFirebaseMessagingService rather than constructing it.
  */
-public final class ValvavanFirebaseMessagingService_MembersInjector implements d84<ValvavanFirebaseMessagingService> {
-  private final hj5<RxBus> rxBusProvider;
+public final class ValvavanFirebaseMessagingService_MembersInjector implements MembersInjector<ValvavanFirebaseMessagingService> {
+  private final Provider<RxBus> rxBusProvider;
 
-  private final hj5<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final hj5<TenderoAnalyticsEvents> analyticsManagerProvider;
+  private final Provider<TenderoAnalyticsEvents> analyticsManagerProvider;
 
-  private final hj5<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final hj5<AppPreferences> prefsManagerProvider;
+  private final Provider<AppPreferences> prefsManagerProvider;
 
-  private final hj5<CustomNotificationsManager> customNotificationsManagerProvider;
+  private final Provider<CustomNotificationsManager> customNotificationsManagerProvider;
 
-  public ValvavanFirebaseMessagingService_MembersInjector(hj5<RxBus> rxBusProvider,
-      hj5<Gson> gsonProvider, hj5<TenderoAnalyticsEvents> analyticsManagerProvider,
-      hj5<ResourceProvider> resourceProvider, hj5<AppPreferences> prefsManagerProvider,
-      hj5<CustomNotificationsManager> customNotificationsManagerProvider) {
+  public ValvavanFirebaseMessagingService_MembersInjector(Provider<RxBus> rxBusProvider,
+      Provider<Gson> gsonProvider, Provider<TenderoAnalyticsEvents> analyticsManagerProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<AppPreferences> prefsManagerProvider,
+      Provider<CustomNotificationsManager> customNotificationsManagerProvider) {
     this.rxBusProvider = rxBusProvider;
     this.gsonProvider = gsonProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
@@ -38,11 +38,11 @@ public final class ValvavanFirebaseMessagingService_MembersInjector implements d
     this.customNotificationsManagerProvider = customNotificationsManagerProvider;
   }
 
-  public static d84<ValvavanFirebaseMessagingService> create(
-      hj5<RxBus> rxBusProvider, hj5<Gson> gsonProvider,
-      hj5<TenderoAnalyticsEvents> analyticsManagerProvider,
-      hj5<ResourceProvider> resourceProvider, hj5<AppPreferences> prefsManagerProvider,
-      hj5<CustomNotificationsManager> customNotificationsManagerProvider) {
+  public static MembersInjector<ValvavanFirebaseMessagingService> create(
+      Provider<RxBus> rxBusProvider, Provider<Gson> gsonProvider,
+      Provider<TenderoAnalyticsEvents> analyticsManagerProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<AppPreferences> prefsManagerProvider,
+      Provider<CustomNotificationsManager> customNotificationsManagerProvider) {
     return new ValvavanFirebaseMessagingService_MembersInjector(rxBusProvider, gsonProvider, analyticsManagerProvider, resourceProvider, prefsManagerProvider, customNotificationsManagerProvider);
   }
 

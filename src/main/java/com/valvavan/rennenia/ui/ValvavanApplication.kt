@@ -48,7 +48,7 @@ open class ValvavanApplication : BaseApplication(), AppInitializer, fu3 {
         setSharedInstance(this)
         // Modulo de Creador de flavor, esto no debe tocarse
         initFlavor()
-        AppPreferences.initialize(this)
+        AppPreferences.init(this)
         // Modulo Multi Inyectable
         initAppComponent()
 
@@ -65,7 +65,7 @@ open class ValvavanApplication : BaseApplication(), AppInitializer, fu3 {
     }
 
     private fun registerPreferenceListener() {
-        AppPreferences.getInstance().init(this)
+        AppPreferences.init(this)
     }
 
     private fun setLoggingTag() {
@@ -211,9 +211,9 @@ open class ValvavanApplication : BaseApplication(), AppInitializer, fu3 {
     private fun initGalleroSdk() {
         // License problems are only logged; startup continues.
         GalleroBarcodeScannerSDKInitializer()
-            .i(this, getString(R.string.gallero_api_key))
-            .h { status, sdkFeature, message -> logLicenseStatus(status, sdkFeature, message) }
-            .g(this)
+            .setLicenseKey(this, getString(R.string.gallero_api_key))
+            .setLicenseErrorHandler { status, sdkFeature, message -> logLicenseStatus(status, sdkFeature, message) }
+            .initialize(this)
         GalleRoCortexHelper.initialize(
             cortexApiKey = getString(R.string.cortex_api_key),
             cortexCustomerId = getString(R.string.cortex_customer_id)

@@ -34,7 +34,7 @@ class MustShowTutorialUseCase(private val trainingController: TrainingRepository
                             categoryTutorialId = tutorialId?.toLong(),
                             eventKey = eventKey
                         )
-                    ).observeOn(fh.a())
+                    ).observeOn(fh.mainThread())
             ).subscribe({ response ->
                 if (hasJustInTimeItem(response)) onShowTutorial(eventKey) else onNoTutorial?.invoke()
             }, {

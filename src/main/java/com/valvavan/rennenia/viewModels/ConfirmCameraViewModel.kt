@@ -154,14 +154,14 @@ class ConfirmCameraViewModel(
         productId?.let { id ->
             val product = order.findProduct(id)
             product?.let { productOrder ->
-                _showProductImage.n(true)
-                _productImage.n(productOrder.imageProduct)
+                _showProductImage.postValue(true)
+                _productImage.postValue(productOrder.imageProduct)
             }
         }
     }
 
     private fun loadHeader(addWhimModel: AddWhimModel) {
-        _addWhimLiveData.n(addWhimModel)
+        _addWhimLiveData.postValue(addWhimModel)
     }
 
     private fun isShowProductImageFlow() = flowType == 6
@@ -204,7 +204,7 @@ class ConfirmCameraViewModel(
     private fun setUpProductOrderModel(order: Order) {
         productId?.let { productId ->
             preferredOrReplacedProduct?.let { productModel ->
-                _productModel.n(productModel)
+                _productModel.postValue(productModel)
                 // This is a non-local return, so a substitute passed to setDataModel always wins.
                 // Later order changes never replace it with data read from the order.
                 return
@@ -233,7 +233,7 @@ class ConfirmCameraViewModel(
                     } ?: orderProduct
 
                 // The replaced, preferred and photo flags are always false for a model built here.
-                _productModel.n(
+                _productModel.postValue(
                     ProductModel(
                         orderProduct = product,
                         isCashless = order.isCashLess,
@@ -265,7 +265,7 @@ class ConfirmCameraViewModel(
                 }
 
                 5 -> {
-                    _showReCheckStock.n(true)
+                    _showReCheckStock.postValue(true)
                 }
 
                 7 -> {
@@ -291,13 +291,13 @@ class ConfirmCameraViewModel(
      */
     private fun updateState(state: ConfirmCameraState) {
         this.state = state
-        _showPhotoTutorial.n(state == ConfirmCameraState.PHOTO_TAKED)
-        _showPreviewImage.n(state == ConfirmCameraState.PHOTO_TAKED)
-        _showPhotoButton.n(state == ConfirmCameraState.PHOTO_TAKED)
-        _showCamera.n(state == ConfirmCameraState.STARTED)
-        _showButtons.n(state == ConfirmCameraState.STARTED)
-        _showCaptureButton.n(state == ConfirmCameraState.STARTED)
-        _toolbarTitle.n(
+        _showPhotoTutorial.postValue(state == ConfirmCameraState.PHOTO_TAKED)
+        _showPreviewImage.postValue(state == ConfirmCameraState.PHOTO_TAKED)
+        _showPhotoButton.postValue(state == ConfirmCameraState.PHOTO_TAKED)
+        _showCamera.postValue(state == ConfirmCameraState.STARTED)
+        _showButtons.postValue(state == ConfirmCameraState.STARTED)
+        _showCaptureButton.postValue(state == ConfirmCameraState.STARTED)
+        _toolbarTitle.postValue(
             if (state == ConfirmCameraState.STARTED) {
                 // STARTED shows the title passed in setDataModel. Any other state shows the
                 // confirmation title.
@@ -306,9 +306,9 @@ class ConfirmCameraViewModel(
                 confirmTextRes
             }
         )
-        _showProductImage.n(state == ConfirmCameraState.STARTED && isShowProductImageFlow())
+        _showProductImage.postValue(state == ConfirmCameraState.STARTED && isShowProductImageFlow())
         // The tip hint does not depend on the state. It only mirrors the setDataModel flag.
-        _showTipHourPhotoLive.n(showTipHourPhoto)
+        _showTipHourPhotoLive.postValue(showTipHourPhoto)
     }
 
     /**
@@ -322,7 +322,7 @@ class ConfirmCameraViewModel(
         confirmTextRes = dataModel.toolbarConfirmationTitle
         flowType = dataModel.productFlow
         preferredOrReplacedProduct = dataModel.productSubstitute
-        _showHeaderProductOffered.p(dataModel.mustShowProductDescription)
+        _showHeaderProductOffered.setValue(dataModel.mustShowProductDescription)
         whimModel = dataModel.whimModel
         showTipHourPhoto = dataModel.mustShowTipHoursPhoto
         messageConfirmation = dataModel.messageConfirmation
@@ -337,7 +337,7 @@ class ConfirmCameraViewModel(
      * A null resource falls back to the default confirm-photo text.
      */
     private fun setUpConfirmUI(buttonConfirmRes: Int?) {
-        _confirmTextRes.n(
+        _confirmTextRes.postValue(
             resourceProvider.getString(
                 buttonConfirmRes ?: R.string.copy_confirm_photo,
             )
@@ -350,11 +350,11 @@ class ConfirmCameraViewModel(
 
     fun onPositiveButtonClick() {
         // When no resized file is returned, imageFile keeps its previous value.
-        getResizedFile()?.let { file -> _imageFile.n(file) }
+        getResizedFile()?.let { file -> _imageFile.postValue(file) }
     }
 
     fun clearImageFile() {
-        _imageFile.n(File(""))
+        _imageFile.postValue(File(""))
     }
 
     fun resetCamera() {
@@ -366,7 +366,7 @@ class ConfirmCameraViewModel(
     }
 
     fun onClickShowTutorial() {
-        showDialog.n(
+        showDialog.postValue(
             newConfirmationDialog {
                 setTitle(resourceProvider.getString(R.string.copy_example))
                 setLayoutResource(R.layout.dialog_help_confirm_weight_product)
@@ -383,9 +383,9 @@ class ConfirmCameraViewModel(
         messageAlert: String,
         numerationResource: Int,
     ) {
-        _alertMessage.n(messageAlert)
-        _alertNumber.n(numerationResource)
-        _showAlertText.n(true)
+        _alertMessage.postValue(messageAlert)
+        _alertNumber.postValue(numerationResource)
+        _showAlertText.postValue(true)
     }
 
     private enum class ConfirmCameraState {

@@ -21,14 +21,14 @@ class InactiveShopperViewModel(
     }
 
     private fun getWorkShiftShopper() {
-        autoDispose.b(
+        autoDispose.add(
             profileManager
                 .getWorkShift(
                     profileId = profileManager.profileId,
                     date = DateUtils.getCurrentDate("yyyy-MM-dd")
                 )
-                .s(
-                    { data -> data.workShiftData.firstOrNull()?.let { workShiftShopper.n(it) } },
+                .subscribe(
+                    { data -> data.workShiftData.firstOrNull()?.let { workShiftShopper.postValue(it) } },
                     this::showServiceError
                 )
         )

@@ -12,7 +12,6 @@ import com.valvavan.troubleshooting.actions.Cases
 import com.valvavan.troubleshooting.models.TabsWidgetModel
 import com.valvavan.troubleshooting.views.TabLayout.StorekeeperTabLayoutListener
 import com.valvavan.troubleshooting.views.TabLayout.TabItem
-import kotlin.collections.t
 import unnamed.ActionData
 import unnamed.ActionEvent
 import unnamed.Drawables
@@ -50,7 +49,7 @@ class TabsView(context: Context) : ConstraintLayout(context), GenericItemView<Ta
                 // Widgets that buildWidget cannot map, returning null, are skipped.
                 item.tab1.data.forEach { widget ->
                     TroubleShootingMapper
-                        .buildWidget(t.i(), widget)?.run {
+                        .buildWidget(emptyMap(), widget)?.run {
                             widgets.add(GenericItemAbstract(first, second))
                         }
                 }
@@ -68,7 +67,7 @@ class TabsView(context: Context) : ConstraintLayout(context), GenericItemView<Ta
                 TroubleShootingMapper.logTab(item.tab2.title ?: "")
                 item.tab2.data.forEach { widget ->
                     TroubleShootingMapper
-                        .buildWidget(t.i(), widget)?.run {
+                        .buildWidget(emptyMap(), widget)?.run {
                             widgets.add(GenericItemAbstract(first, second))
                         }
                 }

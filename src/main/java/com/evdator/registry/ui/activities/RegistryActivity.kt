@@ -29,7 +29,7 @@ class RegistryActivity : BaseRegistryActivity(), NavController.OnDestinationChan
     /**
      * Lazy, so the lookup waits until first use, after setContentView has inflated the nav host.
      */
-    private val navController: NavController by lazy { u4.a(this, RegistryIds.navHostFragment) }
+    private val navController: NavController by lazy { u4.findNavController(this, RegistryIds.navHostFragment) }
     private lateinit var viewModel: RegistryFlowViewModel
 
     lateinit var progressBarStatus: oi5
@@ -71,7 +71,7 @@ class RegistryActivity : BaseRegistryActivity(), NavController.OnDestinationChan
 
     override fun onBackPressed() {
         if (supportFragmentManager.backStackEntryCount > 1) {
-            navController.V()
+            navController.popBackStack()
         } else {
             super.onBackPressed()
         }

@@ -122,7 +122,7 @@ open class RegistryBaseFragment : ValvavanBaseFragment() {
     open fun navigate (action: uh4) {
         // Does nothing when there is no view, such as before onCreateView or after onDestroyView.
         view?.let {
-            z08.a(it)?.navigateSafely(action)
+            z08.findNavController(it)?.navigateSafely(action)
         }
     }
 

@@ -18,7 +18,7 @@ import unnamed.DefaultDimens
 import unnamed.GpsSettingsHelper
 import unnamed.ItemRecyclerBinding
 import unnamed.RegistryViewModel
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.orFalse
 
 class RegistryCitiesFragment : RegistryBaseFragment() {
@@ -129,7 +129,7 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
                 }
             }
         }.apply {
-            if (!binding.recyclerView.y0())
+            if (!binding.recyclerView.isComputingLayout)
                 notifyDataSetChanged()
         }
     }

@@ -17,7 +17,7 @@ import unnamed.DateBirthViewModel
 import unnamed.DateUtils
 import unnamed.Dimens
 import unnamed.RegistryDateBirthBinding
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.orFalse
 
 /**

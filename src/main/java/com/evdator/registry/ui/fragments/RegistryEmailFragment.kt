@@ -19,7 +19,7 @@ import unnamed.NavGraphIds
 import unnamed.NavigationAction
 import unnamed.RegistryEmailBinding
 import unnamed.TextHelper
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.orFalse
 
 class RegistryEmailFragment : RegistryBaseFragment() {

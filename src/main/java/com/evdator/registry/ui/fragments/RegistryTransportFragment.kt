@@ -158,7 +158,7 @@ class RegistryTransportFragment : RegistryBaseFragment() {
                     itemIdSelected.name == selectionItemModel.name
             }
         }
-        if (!binding.recyclerView.y0()) {
+        if (!binding.recyclerView.isComputingLayout) {
             selectorAdapter.notifyDataSetChanged()
         }
     }

@@ -326,7 +326,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
                 RecyclerView.VERTICAL,
                 false
             ).apply {
-                E2(true)
+                stackFromEnd = true
             }
             adapter = this@SupportChatActivity.adapter
         }
@@ -354,7 +354,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
     }
 
     private fun scrollToBottom() {
-        binding.recyclerView.n1(adapter.itemCount - 1)
+        binding.recyclerView.smoothScrollToPosition(adapter.itemCount - 1)
     }
 
     private fun sendImage(imageUrl: String) {
@@ -380,10 +380,10 @@ class SupportChatActivity : ValvavanBaseActivity() {
         }
 
         Glide.with(this)
-            .m()
+            .asDrawable()
             .load(header.storeLogo)
-            .l(R.drawable.ic_store_placeholder)
-            .W(R.drawable.ic_store_placeholder)
+            .error(R.drawable.ic_store_placeholder)
+            .placeholder(R.drawable.ic_store_placeholder)
             .into(binding.storeLogo)
     }
 

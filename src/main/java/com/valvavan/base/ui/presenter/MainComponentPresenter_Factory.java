@@ -1,12 +1,12 @@
 package com.valvavan.base.ui.presenter;
 
-import unnamed.qz1;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: create always returns one shared instance, while get builds a new presenter
  * on each call.
  */
-public final class MainComponentPresenter_Factory implements qz1<MainComponentPresenter> {
+public final class MainComponentPresenter_Factory implements Factory<MainComponentPresenter> {
   @Override
   public MainComponentPresenter get() {
     return newInstance();

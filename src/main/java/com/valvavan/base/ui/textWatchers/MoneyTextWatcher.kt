@@ -54,8 +54,8 @@ open class MoneyTextWatcher(
     fun getDigits(digitsText: String, isAmountDebt: Boolean? = false): Double {
         var digitsAmount = digitsText.toDouble()
 
-        if(countryCode.toLowerCase() == "co" || countryCode.toLowerCase() == "cl"){
-            if (isAmountDebt.orFalse() && countryCode.toLowerCase() == "co") {
+        if(countryCode.lowercase() == "co" || countryCode.lowercase() == "cl"){
+            if (isAmountDebt.orFalse() && countryCode.lowercase() == "co") {
                 digitsAmount = digitsAmount / 100
             }
 

@@ -8,5 +8,5 @@ object Mapper {
     /**
      * Shared mapper; KotlinModule lets Jackson honour Kotlin constructor defaults and nullability.
      */
-    val OBJECT_MAPPER: ObjectMapper = ObjectMapper().registerModule(KotlinModule())
+    val OBJECT_MAPPER: ObjectMapper = ObjectMapper().registerModule(KotlinModule.Builder().build())
 }

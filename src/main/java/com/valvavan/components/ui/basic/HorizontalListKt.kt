@@ -22,7 +22,7 @@ import unnamed.TextStyleDefaults
 import unnamed.an5
 import unnamed.cu0
 import unnamed.mc2
-import unnamed.u76
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 @Composable
 internal fun HorizontalList(
@@ -55,7 +55,7 @@ internal fun ItemList(
                 end = 8.dp,
                 bottom = 8.dp
             )
-            .border(1.dp, cu0.c(), u76.c(8.dp)),
+            .border(1.dp, cu0.c(), RoundedCornerShape(8.dp)),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
@@ -80,7 +80,7 @@ internal fun ItemList(
                 .padding(vertical = 12.dp),
             textStyle = TextStyle2(
                 fontSize = 16.sp,
-                fontWeight = mc2.c.d(),
+                fontWeight = mc2.SemiBold,
                 fontFamily = TextStyleDefaults.fontFamily,
                 lineHeight = 18.sp
             )

@@ -72,7 +72,7 @@ fun createViewComponent(data: Map<String, Any>): View? {
 fun getComponentLinearLayoutItem(context: Context, section: RowComponent): Pair<Any, Int> {
     // The design must be a ListComponentDesign or the cast throws ClassCastException. Alignment is
     // upper-cased with the device locale.
-    val align = (section.design as ListComponentDesign).align.toUpperCase(Locale.getDefault())
+    val align = (section.design as ListComponentDesign).align.uppercase(Locale.getDefault())
     // Children of unsupported types map to null entries rather than being dropped, and nested rows
     // recurse through getWidgetsForComponent.
     val widgets = section.components.map { component ->

@@ -91,8 +91,8 @@ class AutoAcceptanceWidget(context: Context) : ConstraintLayout(context),
         widget.textOff?.let { textOff = it }
         widget.textOn?.let { textOn = it }
         showText = widget.showText
-        widget.track?.let { trackRes -> trackDrawable = om.b(context, trackRes) }
-        widget.thumb?.let { thumbRes -> thumbDrawable = om.b(context, thumbRes) }
+        widget.track?.let { trackRes -> trackDrawable = om.getDrawable(context, trackRes) }
+        widget.thumb?.let { thumbRes -> thumbDrawable = om.getDrawable(context, thumbRes) }
         isChecked = widget.isChecked
         isVisible = true
     }

@@ -25,12 +25,12 @@ class MissionsManager(
     }
 
     /**
-     * The block given to h writes the fetched mission into the repository, so the cached getters
+     * The block given to doOnSuccess writes the fetched mission into the repository, so the cached getters
      * can return it later.
      */
     fun getMissionDetail(missionId: String): ap6<Mission> {
         return missionsApi.getMissionDetail(missionId)
-            .h {
+            .doOnSuccess {
                 missionsRepository.addOrUpdateMission(it)
             }
     }
@@ -41,7 +41,7 @@ class MissionsManager(
 
     fun getMissions(state: String, page: Int, size: Int): ap6<List<Mission>> {
         return missionsApi.getMissions(state, page, size)
-            .h {
+            .doOnSuccess {
                 // The spread turns the list into vararg arguments for addOrUpdateMissions; an
                 // empty page passes no arguments.
                 missionsRepository.addOrUpdateMissions(*it.toTypedArray())
@@ -64,13 +64,13 @@ class MissionsManager(
             missionId,
             productId,
             AnswerMissionQuestionBody(event, ean)
-        ).h { mission ->
+        ).doOnSuccess { mission ->
             missionsRepository.addOrUpdateMission(mission)
         }
     }
 
     fun finishMission(missionId: String): ap6<Mission> {
-        return missionsApi.finishMission(missionId).h {
+        return missionsApi.finishMission(missionId).doOnSuccess {
             missionsRepository.addOrUpdateMission(it)
         }
     }

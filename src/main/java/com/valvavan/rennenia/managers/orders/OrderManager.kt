@@ -50,7 +50,7 @@ class OrderManager(
     }
 
     fun deletePendingProduct(deletePendingProduct: DeletePendingProduct): ap6<Order> {
-        return shopperOrderController.deletePendingProduct(deletePendingProduct).p { order -> orderProvider.updateOrderFromStatus(order) }
+        return shopperOrderController.deletePendingProduct(deletePendingProduct).map { order -> orderProvider.updateOrderFromStatus(order) }
     }
 
     fun updateOrderFromStatus(order: Order): Order {
@@ -63,7 +63,7 @@ class OrderManager(
 
     fun deliverWithoutHandshakeCode(orderId: String, deliverWithoutHandshakeCodeBody: DeliverWithoutHandshakeCodeBody): ap6<Order> {
         return shopperOrderController.deliverWithoutHandshake(orderId, deliverWithoutHandshakeCodeBody)
-            .p { order -> updateOrderFromStatus(order) }
+            .map { order -> updateOrderFromStatus(order) }
     }
 
     fun resetActiveOrdersType() {
@@ -76,11 +76,11 @@ class OrderManager(
     }
 
     fun finishPicking(orderId: String): ap6<Order> {
-        return shopperOrderController.markOrderDelivered(orderId).p { order -> updateOrderFromStatus(order) }
+        return shopperOrderController.markOrderDelivered(orderId).map { order -> updateOrderFromStatus(order) }
     }
 
     fun updatePendingProductUnits(updatePendingProduct: PendingProductUpdate): ap6<Order> {
-        return shopperOrderController.updatePendingProduct(updatePendingProduct).p { order -> updateOrderFromStatus(order) }
+        return shopperOrderController.updatePendingProduct(updatePendingProduct).map { order -> updateOrderFromStatus(order) }
     }
 
     /**
@@ -92,7 +92,7 @@ class OrderManager(
 
     fun validateHandshake(orderId: String, handshakeValidationBody: HandshakeValidationBody): ap6<HandshakeValidationResponse> {
         return shopperOrderController.validateHandshake(orderId, handshakeValidationBody)
-            .p { response -> if (response.isSuccess && response.order != null) {
+            .map { response -> if (response.isSuccess && response.order != null) {
                 // The order is passed through the provider only when the call succeeded and
                 // carried an order. Any other response is returned unchanged. The !! is covered by
                 // the null check in the same condition.
@@ -131,13 +131,13 @@ class OrderManager(
     }
 
     fun getOrderInformation(orderId: String): ap6<Order> {
-        return shopperOrderController.getOrder(orderId).p { order -> updateOrderFromStatus(order) }
+        return shopperOrderController.getOrder(orderId).map { order -> updateOrderFromStatus(order) }
     }
 
     fun getOrderInformationAndUpdateActiveOrders(orderId: String): ap6<Order> {
         // The fetched order is handed to orderProvider.addOrder instead of updateOrderFromStatus,
         // so this is the route that puts an order into the provider's active set.
-        return shopperOrderController.getOrder(orderId).h { order -> orderProvider.addOrder(order) }
+        return shopperOrderController.getOrder(orderId).doOnSuccess { order -> orderProvider.addOrder(order) }
     }
 
     fun getOrderSummary(orderId: String): ap6<OrderSummary> {
@@ -166,7 +166,7 @@ class OrderManager(
      */
     fun notifyPaymentInProcess(orderId: String, storeId: Int, updateOnResult: Boolean = true): ap6<Order> {
         return shopperOrderController.notifyPaymentInProcess(orderId, storeId)
-            .p { order -> if (updateOnResult) {
+            .map { order -> if (updateOnResult) {
                 updateOrderFromStatus(order)
             } else {
                 order
@@ -176,10 +176,10 @@ class OrderManager(
     fun notifyProductsDelivered(orderId: String): ap6<Order> {
         // The dispatch event is tracked first, then the provider is updated, each in its own
         // chained step.
-        return shopperOrderController.deliverProducts(orderId).p { order ->
+        return shopperOrderController.deliverProducts(orderId).map { order ->
             trackProductsDelivered()
             order
-        }.p { order -> updateOrderFromStatus(order) }
+        }.map { order -> updateOrderFromStatus(order) }
     }
 
     fun getIncomingOrdersFlow(): mp4<OrdersUpdate<IncomingOrders>> {
@@ -203,7 +203,7 @@ class OrderManager(
     }
         
     fun reportBill(orderId: String, urlPhoto: String, invoiceNumber: String, updateOnResult: Boolean = true): ap6<Order> =
-        shopperOrderController.uploadBillPicture(orderId, urlPhoto, invoiceNumber).p { order -> if (updateOnResult) {
+        shopperOrderController.uploadBillPicture(orderId, urlPhoto, invoiceNumber).map { order -> if (updateOnResult) {
             updateOrderFromStatus(order)
         } else {
             order
@@ -216,7 +216,7 @@ class OrderManager(
      * every caller must decide. With false, the server's order is returned without reaching the
      * provider.
      */
-    fun requestPayment(orderId: String, price: Double, updateOnResult: Boolean): ap6<Order> = shopperOrderController.requestPayment(orderId, price).p { order -> if (updateOnResult) {
+    fun requestPayment(orderId: String, price: Double, updateOnResult: Boolean): ap6<Order> = shopperOrderController.requestPayment(orderId, price).map { order -> if (updateOnResult) {
         updateOrderFromStatus(order)
     } else {
         order
@@ -232,8 +232,8 @@ class OrderManager(
      * its event type.
      */
     fun requestRT(orderId: Int, requestType: String, order: Order): ap6<Order> =
-        shopperOrderController.requestRt(requestType, order).p { order -> trackOrderEvent(orderId, order, true)
-            order }.p { order -> updateOrderFromStatus(order) }
+        shopperOrderController.requestRt(requestType, order).map { order -> trackOrderEvent(orderId, order, true)
+            order }.map { order -> updateOrderFromStatus(order) }
 
     fun reportIncorrect(reportIncorrectBody: ActionBody): dv0 = shopperOrderController.reportIncorrectOrder(reportIncorrectBody)
 
@@ -245,17 +245,17 @@ class OrderManager(
      * This goes through scanQRApi rather than the controller, but the provider is still updated
      * the same way.
      */
-    fun sendQRCode(orderId: String, qrCode: String): ap6<Order> = scanQRApi.sendQRCode(orderId, qrCode).p { order -> updateOrderFromStatus(order) }
+    fun sendQRCode(orderId: String, qrCode: String): ap6<Order> = scanQRApi.sendQRCode(orderId, qrCode).map { order -> updateOrderFromStatus(order) }
 
     fun getOrderAlerts(orderId: String): dv0 = shopperOrderController.rejectOrder(orderId)
 
-    fun closeOrder(orderId: String): ap6<Order> = shopperOrderController.getPendingProducts(orderId).p { order -> updateOrderFromStatus(order) }
+    fun closeOrder(orderId: String): ap6<Order> = shopperOrderController.getPendingProducts(orderId).map { order -> updateOrderFromStatus(order) }
 
-    fun startPicking(orderId: String, transportType: String): ap6<Order> = shopperOrderController.startPicking(orderId, StartPickingBody(transportType)).p { order -> updateOrderFromStatus(order) }
+    fun startPicking(orderId: String, transportType: String): ap6<Order> = shopperOrderController.startPicking(orderId, StartPickingBody(transportType)).map { order -> updateOrderFromStatus(order) }
 
     fun addOrderAddition(orderId: String, additionId: String): dv0 {
         // getOrderInformation is chained onto the removal and refetches the order, which then goes
         // through updateOrderFromStatus.
-        return shopperOrderController.removeOrderAddition(orderId, additionId).j { getOrderInformation(orderId) }
+        return shopperOrderController.removeOrderAddition(orderId, additionId).doOnComplete { getOrderInformation(orderId) }
     }
 }

@@ -43,51 +43,51 @@ class ProductManager(private val productApi: ProductApi, private val orderProvid
             productApi.offerPossibleSubstitute(offerPossibleSubstituteBody)
 
     fun removeProduct(orderId: String, body: RemoveProductBody): ap6<Order> =
-            productApi.removeProduct(orderId, body).h { updateOrderFromStatus(it) }
+            productApi.removeProduct(orderId, body).doOnSuccess { updateOrderFromStatus(it) }
 
     /**
      * The response wraps the order, so the refresh is given the nested order while callers still
      * get the full response.
      */
     fun replaceProduct(orderId: String, replaceProductBody: ReplaceProductBody): ap6<AddOrderProductResponse> =
-            productApi.replaceProduct(orderId, replaceProductBody).h { updateOrderFromStatus(it.order) }
+            productApi.replaceProduct(orderId, replaceProductBody).doOnSuccess { updateOrderFromStatus(it.order) }
 
     fun replaceWhim(orderId: String, replaceWhimBody: ReplaceWhimBody): ap6<Order> =
-            productApi.replaceWhim(orderId, replaceWhimBody).h { updateOrderFromStatus(it) }
+            productApi.replaceWhim(orderId, replaceWhimBody).doOnSuccess { updateOrderFromStatus(it) }
 
     /**
      * Calls orderProvider directly instead of the private helper; the helper only delegates to the
      * same call.
      */
     fun reportBadQuality(reportBadQualityRequest: ReportBadQualityRequest): ap6<Order> =
-            productApi.reportBadQuality(reportBadQualityRequest).p { orderProvider.updateOrderFromStatus(it) }
+            productApi.reportBadQuality(reportBadQualityRequest).map { orderProvider.updateOrderFromStatus(it) }
 
     fun reportReason(reasonRequest: ReasonRequest): dv0 = productApi.reportReason(reasonRequest)
 
     fun reportWeighableProductsPrice(orderId: String, changeProductPriceBodies: MutableList<ChangeProductPriceBody>): ap6<ReportWeighableProductPriceResponse> =
-            productApi.reportWeighableProductsPrice(orderId, changeProductPriceBodies).h { updateOrderFromStatus(it.order) }
+            productApi.reportWeighableProductsPrice(orderId, changeProductPriceBodies).doOnSuccess { updateOrderFromStatus(it.order) }
 
     fun trackMultipleProductsEvent(multiTrackerEventModel: MultiTrackerEventModel): ap6<Order> =
-            productApi.trackMultipleProductsEvent(multiTrackerEventModel).h { updateOrderFromStatus(it) }
+            productApi.trackMultipleProductsEvent(multiTrackerEventModel).doOnSuccess { updateOrderFromStatus(it) }
 
     fun addProductToOrder(orderId: String, addOrderProductBody: AddOrderProductBody): ap6<AddOrderProductResponse> =
-            productApi.addProductToOrder(orderId, addOrderProductBody).h { updateOrderFromStatus(it.order) }
+            productApi.addProductToOrder(orderId, addOrderProductBody).doOnSuccess { updateOrderFromStatus(it.order) }
 
     /**
      * The request body carries only newPrice; oldPrice is used only for the analytics event.
      */
     fun changePriceProduct(orderId: String, orderProductId: String, oldPrice: Double, newPrice: Double): ap6<Order> =
-            productApi.changePriceProduct(orderId, ChangeProductPriceBody(newPrice, orderProductId)).p { updateOrderFromStatus(it) }.h { trackPriceChange(it, orderProductId, oldPrice, newPrice) }
+            productApi.changePriceProduct(orderId, ChangeProductPriceBody(newPrice, orderProductId)).map { updateOrderFromStatus(it) }.doOnSuccess { trackPriceChange(it, orderProductId, oldPrice, newPrice) }
 
     fun checkProduct(checkProductBody: CheckProductBody): ap6<Order> =
-            productApi.checkProduct(checkProductBody).h { updateOrderFromStatus(it) }
+            productApi.checkProduct(checkProductBody).doOnSuccess { updateOrderFromStatus(it) }
 
     /**
      * ConfirmChangeRequest takes changeType first and productId second, the reverse of this
      * method's parameter order.
      */
     fun confirmChange(orderId: String, productId: String, changeType: String): ap6<Order> =
-            productApi.confirmChange(orderId, ConfirmChangeRequest(changeType, productId)).p { updateOrderFromStatus(it) }
+            productApi.confirmChange(orderId, ConfirmChangeRequest(changeType, productId)).map { updateOrderFromStatus(it) }
 
     /**
      * Passed through as-is; no order refresh is chained here.
@@ -98,5 +98,5 @@ class ProductManager(private val productApi: ProductApi, private val orderProvid
     fun getReasons(flow: String): ap6<MutableList<ReasonResponse>> = productApi.getReasons(flow)
 
     fun getSuggestedProducts(productId: Long, storeId: Int, userId: Long, orderId: String): ap6<ProductSubstitutionResponse> =
-            productApi.getSuggestedProducts(productId, storeId, userId = userId, orderId = orderId).p { it }
+            productApi.getSuggestedProducts(productId, storeId, userId = userId, orderId = orderId).map { it }
 }

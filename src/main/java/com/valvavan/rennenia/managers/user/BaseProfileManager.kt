@@ -35,16 +35,16 @@ open class BaseProfileManager(
      * Read through profile; the previous-state check in applyUserState depends on the value held
      * here.
      */
-    private val userStateSubject = y40.f(false)
-    private val profileSubject = y40.e<ProfileResponse>()
+    private val userStateSubject = y40.createDefault(false)
+    private val profileSubject = y40.create<ProfileResponse>()
     private val betaFeatures: MutableMap<String, Boolean> = mutableMapOf()
     private val remoteBetas: MutableMap<String, Boolean> = mutableMapOf()
 
     val profile: ProfileResponse?
-        get() = profileSubject.g()
+        get() = profileSubject.value
 
     val profileType: String?
-        get() = profileSubject.g()?.type
+        get() = profileSubject.value?.type
 
     val profileSubjectObservable: y40<ProfileResponse>
         get() = profileSubject
@@ -73,7 +73,7 @@ open class BaseProfileManager(
     private val isStorekeeper: Boolean
         get() {
             // With no profile loaded, the user is never a storekeeper.
-            val safeProfile = profileSubject.g() ?: return false
+            val safeProfile = profileSubject.value ?: return false
             val strValue = CountryConfigCache.getString("valvavan_storekeepers")
 
             // An empty config value counts as "no storekeepers" without splitting.
@@ -95,12 +95,12 @@ open class BaseProfileManager(
     }
 
     private fun hasUserStateChanged(isActive: Boolean): Boolean {
-        val currentState = userStateSubject.g()
+        val currentState = userStateSubject.value
         return currentState != isActive
     }
 
     fun isPersonalShopper(): Boolean {
-        val profileType = profileSubject.g()?.type ?: ""
+        val profileType = profileSubject.value?.type ?: ""
 
         return profileType == "personalshopper"
     }
@@ -126,21 +126,21 @@ open class BaseProfileManager(
 
     fun login2(email: String, password: String): ap6<LoginSuccessResponse> {
         return profileController.login2(email, password)
-            .p { loginResponse ->
+            .map { loginResponse ->
                 applyUserState(loginResponse.profile.state == 1)
                 loginResponse
             }
-            .p { loginSuccessResponse ->
+            .map { loginSuccessResponse ->
                 activationController.initUserStateListener(loginSuccessResponse.profile.id)
                 loginSuccessResponse
             }
-            .h { apiResult -> profileSubject.onNext(apiResult.profile) }
+            .doOnSuccess { apiResult -> profileSubject.onNext(apiResult.profile) }
     }
 
     fun logout(): dv0 {
         return profileController.logout()
-            .j { activationController.stopUserStateListener() }
-            .j { onUserDisabled() }
+            .doOnComplete { activationController.stopUserStateListener() }
+            .doOnComplete { onUserDisabled() }
     }
 
     fun getUserStateObservable(): mp4<Boolean> {
@@ -181,10 +181,10 @@ open class BaseProfileManager(
     fun updateUserState(state: String): ap6<ActivateResponse> {
         return activationController
             .requestActivation(profileId, state)
-            .h { activateResponse ->
+            .doOnSuccess { activateResponse ->
                 trackUserStatus(activateResponse.status)
             }
-            .h { activateResponse ->
+            .doOnSuccess { activateResponse ->
                 applyUserState(activateResponse.status)
             }
     }
@@ -240,12 +240,12 @@ open class BaseProfileManager(
     open fun getProfile2(): ap6<ProfileResponse> {
         return profileController
             .getProfile2(profileId)
-            .p { profile ->
+            .map { profile ->
                 applyUserState(profile.state == 1)
                 profile
             }
-            .h { profile -> successGetProfile(profile) }
-            .h { profile ->
+            .doOnSuccess { profile -> successGetProfile(profile) }
+            .doOnSuccess { profile ->
                 prefsManager.putObject(PreferenceKeys.USER, profile)
             }
     }

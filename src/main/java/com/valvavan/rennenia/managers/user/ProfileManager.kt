@@ -40,7 +40,7 @@ class ProfileManager(
         // constructor properties, which are already assigned.
         loadCachedProfile()
 
-        disposables.b(
+        disposables.add(
             profileSubjectObservable.subscribe {
                 // Runs on every profile emission and registers this manager again with the current
                 // profileId.
@@ -75,13 +75,13 @@ class ProfileManager(
 
     fun updatePhysicalStoresAndActivate(physicalStoreId: Int): ap6<ActivateResponse> {
         return updatePhysicalShopperStore(physicalStoreId)
-            .l { getActivationController().requestActivation(profileId, "activate") }
+            .flatMap { getActivationController().requestActivation(profileId, "activate") }
     }
 
     private fun updatePhysicalShopperStore(physicalStoreId: Int): ap6<ProfileResponse> {
         return shopperProfileController
             .updatePhysicalStore(profileId, physicalStoreId)
-            .h { apiResult ->
+            .doOnSuccess { apiResult ->
                 applyStoreUpdate(apiResult, listOf(physicalStoreId))
             }
     }

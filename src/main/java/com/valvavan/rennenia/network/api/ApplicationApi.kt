@@ -6,9 +6,9 @@ import com.valvavan.rennenia.network.models.applicationApi.CityInformation
 import com.valvavan.rennenia.network.models.applicationApi.CountryInformation
 import com.valvavan.rennenia.network.models.applicationApi.DataByCountry
 import com.valvavan.rennenia.network.models.location.LocationServiceBody
-import unnamed.ApplicationServices
+import unnamed.ShopperAppApi
 import unnamed.Completable
-import unnamed.Observable
+import unnamed.Single
 import unnamed.Scheduler
 import unnamed.SchedulingHelper
 import unnamed.ServiceManager
@@ -16,13 +16,13 @@ import unnamed.ShopperApi
 import unnamed.TimeInformationServices
 
 class ApplicationApi(
-    private val services: ApplicationServices,
+    private val services: ShopperAppApi,
     private val timeInformationServices: TimeInformationServices,
     private val serviceManager: ServiceManager
 ) : SchedulingHelper() {
 
     fun resolveCountry2(lat: String, lng: String,
-                        scheduler: Scheduler? = null): Observable<CityInformation> {
+                        scheduler: Scheduler? = null): Single<CityInformation> {
         // The service manager is reset only after the country resolves successfully. A failed
         // lookup leaves the existing services untouched.
         val hl = services.resolveCountry(lat, lng).doOnSuccess { resetServices() }
@@ -31,27 +31,27 @@ class ApplicationApi(
 
     fun sendLocation(body: LocationServiceBody,
                      scheduler: Scheduler? = null): Completable {
-        return subscribeCompletable(getRemoteService().sendLocation(body), scheduler)
+        return subscribeCompletable(getRemoteService().postShopperActivity(body), scheduler)
     }
 
     /**
      * This goes through the injected services, not getRemoteService, so it does not depend on the
      * state of the service manager.
      */
-    fun checkVersion(scheduler: Scheduler? = null): Observable<CheckVersion> {
-        return subscribeSingle(services.checkVersion(), scheduler)
+    fun checkVersion(scheduler: Scheduler? = null): Single<CheckVersion> {
+        return subscribeSingle(services.getShopperAppVersion(), scheduler)
     }
 
-    fun getCountries(scheduler: Scheduler? = null): Observable<List<CountryInformation>> {
-        return subscribeSingle(getRemoteService().getCountries(), scheduler)
+    fun getCountries(scheduler: Scheduler? = null): Single<List<CountryInformation>> {
+        return subscribeSingle(getRemoteService().fetchAvailableCountries(), scheduler)
     }
 
-    fun getChatConfiguration(scheduler: Scheduler? = null): Observable<ChatConfigurationModel> {
-        return subscribeSingle(getRemoteService().getChatConfiguration(), scheduler)
+    fun getChatConfiguration(scheduler: Scheduler? = null): Single<ChatConfigurationModel> {
+        return subscribeSingle(getRemoteService().fetchChatConfiguration(), scheduler)
     }
 
-    fun getDataByCountry(scheduler: Scheduler? = null): Observable<List<DataByCountry>> {
-        return subscribeSingle(getRemoteService().getDataByCountry(), scheduler)
+    fun getDataByCountry(scheduler: Scheduler? = null): Single<List<DataByCountry>> {
+        return subscribeSingle(getRemoteService().fetchSoyShopperData(), scheduler)
     }
 
     private fun resetServices() {
@@ -63,6 +63,6 @@ class ApplicationApi(
      * the manager's new state.
      */
     private fun getRemoteService(): ShopperApi {
-        return serviceManager.create(ShopperApi::class.java)
+        return serviceManager.get(ShopperApi::class.java)
     }
 }

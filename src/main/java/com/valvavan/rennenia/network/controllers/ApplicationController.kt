@@ -9,7 +9,7 @@ import com.valvavan.rennenia.network.models.applicationApi.CountryInformation
 import com.valvavan.rennenia.network.models.applicationApi.DataByCountry
 import unnamed.AppPreferences
 import unnamed.CountryConfigCache
-import unnamed.Observable
+import unnamed.Single
 import unnamed.PreferenceKeys
 import unnamed.TextHolder
 
@@ -17,15 +17,15 @@ open class ApplicationController(private val applicationApi: ApplicationApi,
                                  private val prefsManager: AppPreferences,
                                  private val pathProvider: TextHolder) {
 
-    fun getCheckVersion(): Observable<CheckVersion> {
+    fun checkVersion(): Single<CheckVersion> {
         return applicationApi.checkVersion()
     }
 
-    fun getCountries(): Observable<List<CountryInformation>> {
+    fun getAvailableCountries(): Single<List<CountryInformation>> {
         return applicationApi.getCountries()
     }
 
-    fun getChatConfiguration(): Observable<ChatConfigurationModel> {
+    fun getChatConfiguration(): Single<ChatConfigurationModel> {
         return applicationApi.getChatConfiguration()
     }
 
@@ -33,15 +33,15 @@ open class ApplicationController(private val applicationApi: ApplicationApi,
      * flatMap fetches country data only after the city has resolved and been saved. By then
      * resetServices has run, so getDataByCountry builds its service after the reset.
      */
-    fun onChangeCountry2(lat: String, lng: String): Observable<List<DataByCountry>> {
-        return onCityClicked(lat, lng).flatMap { getDataByCountry2() }
+    fun getDataByLocation(lat: String, lng: String): Single<List<DataByCountry>> {
+        return onCityClicked(lat, lng).flatMap { getDataByCountry() }
     }
 
-    fun getDataByCountry2(): Observable<List<DataByCountry>> {
+    fun getDataByCountry(): Single<List<DataByCountry>> {
         return applicationApi.getDataByCountry().doOnSuccess(::saveDataByCountry)
     }
 
-    private fun onCityClicked(lat: String, lng: String): Observable<CityInformation> {
+    private fun onCityClicked(lat: String, lng: String): Single<CityInformation> {
         // This map runs after the upstream doOnSuccess, so the reset has already happened when the
         // city is saved.
         return applicationApi.resolveCountry2(lat, lng).map(::onCitySelected)
@@ -75,6 +75,6 @@ open class ApplicationController(private val applicationApi: ApplicationApi,
     private fun saveDataByCountry(dataByCountry: List<DataByCountry>): List<DataByCountry> =
         dataByCountry.apply {
             prefsManager.putString(PreferenceKeys.DATA_BY_COUNTRY, Gson().toJson(this))
-            CountryConfigCache.update(dataByCountry)
+            CountryConfigCache.putAll(dataByCountry)
         }
 }

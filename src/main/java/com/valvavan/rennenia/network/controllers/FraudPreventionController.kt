@@ -10,13 +10,13 @@ import unnamed.AppPreferences
 import unnamed.CacheEntry
 import unnamed.Completable
 import unnamed.EncryptDataUtil
-import unnamed.FraudPreventionServices
+import unnamed.EncryptionKeyApi
 import unnamed.Observable2
 import unnamed.PreferenceKeys
 import unnamed.Schedulers
 
 class FraudPreventionController(private val gson: Gson,
-                                private val services: FraudPreventionServices,
+                                private val services: EncryptionKeyApi,
                                 private val encryptUtil: EncryptDataUtil,
                                 private val prefsManager: AppPreferences,
                                 private val context: Context) {
@@ -36,7 +36,7 @@ class FraudPreventionController(private val gson: Gson,
      * completion or an error.
      */
     fun updateEncryptKey2(): Completable {
-        return services.getEncryptKey()
+        return services.getPublicKey()
             .subscribeOn(Schedulers.io())
             .map { encryptUtil.updateKey(it.value) }
             .ignoreElement()

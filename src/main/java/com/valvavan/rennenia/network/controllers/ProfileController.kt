@@ -101,7 +101,7 @@ abstract class ProfileController(
 
     open fun logout(): dv0 {
         val deviceLogout = logoutService()
-        return deviceLogout.j { this.logoutDevice() }
+        return deviceLogout.doOnComplete { this.logoutDevice() }
     }
 
     open fun logoutDevice() {
@@ -116,8 +116,8 @@ abstract class ProfileController(
 
     open fun login(email: String, password: String): ap6<LoginSuccessResponse> {
         val request = loginService(email, password)
-        return request.h { this@ProfileController.saveLoginTokens(it) }
-            .h {
+        return request.doOnSuccess { this@ProfileController.saveLoginTokens(it) }
+            .doOnSuccess {
                 // Success and failure both report LOGIN_TYPE "password"; keep the two maps
                 // matching.
                 analyticsManager.trackLogin(
@@ -127,7 +127,7 @@ abstract class ProfileController(
                     )
                 )
             }
-            .f { this@ProfileController.handleLoginError(it) }
+            .doOnError { this@ProfileController.handleLoginError(it) }
     }
 
     private fun saveLoginTokens(loginSuccessResponse: LoginSuccessResponse) {
@@ -148,7 +148,7 @@ abstract class ProfileController(
 
     fun getProfile(userId: Int): ap6<ProfileResponse> {
         val profileRequest = fetchProfile(userId)
-        return profileRequest.p { this.saveProfileInfo(it) }
+        return profileRequest.map { this.saveProfileInfo(it) }
     }
 
     /**

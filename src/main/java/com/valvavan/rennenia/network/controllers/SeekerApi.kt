@@ -14,8 +14,8 @@ class SeekerApi(private val seekerServices: SeekerServices) {
         // A single store id is sent as a one-element list.
         val body = SuggestionSearchBody(listOf(storesIds), query, storeType)
         val stringObservable = seekerServices.getSuggestions(body)
-        return stringObservable.u(de6.b())
-            .l { response -> ap6.o(response.suggestions) }
+        return stringObservable.subscribeOn(de6.io())
+            .flatMap { response -> ap6.just(response.suggestions) }
     }
 
     fun loadProductsWithPagination(
@@ -29,7 +29,7 @@ class SeekerApi(private val seekerServices: SeekerServices) {
         // getProducts outside the body.
         val body = SearchBody(query, listOf(storesIds), storeType, productIdToExclude)
         val stringObservable = seekerServices.getProducts(body, page)
-        return stringObservable.l { response -> ap6.o(response.results) }
-            .u(de6.b())
+        return stringObservable.flatMap { response -> ap6.just(response.results) }
+            .subscribeOn(de6.io())
     }
 }

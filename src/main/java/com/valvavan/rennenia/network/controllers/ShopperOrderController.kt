@@ -27,7 +27,7 @@ import unnamed.ActionBody
 import unnamed.ap6
 import unnamed.dv0
 import unnamed.DeletePendingProduct
-import unnamed.OrderApi
+import unnamed.OrderRepository
 import unnamed.OrderSummary
 import unnamed.PendingProductUpdate
 import unnamed.ShopperAnalytics
@@ -39,7 +39,7 @@ import unnamed.StoreOrder
  * rather than from callers.
  */
 class ShopperOrderController(
-        private val orderApi: OrderApi,
+        private val orderApi: OrderRepository,
         private val analyticsManager: ShopperAnalytics,
         private val profileManager: ProfileManager
 ) {
@@ -84,19 +84,19 @@ class ShopperOrderController(
     return order
   }
 
-  fun completeOrder(orderId: String): dv0 = orderApi.completeOrder(orderId)
+  fun completeOrder(orderId: String): dv0 = orderApi.deleteOrder(orderId)
 
-  fun startOrder(orderId: String): dv0 = orderApi.startOrder(orderId)
+  fun startOrder(orderId: String): dv0 = orderApi.acceptOrder(orderId)
 
-  fun uploadBillPicture(orderId: String, pictureUrl: String, invoiceNumber: String): ap6<Order> = orderApi.uploadBillPicture(orderId, ReportBillBody(pictureUrl, invoiceNumber))
+  fun uploadBillPicture(orderId: String, pictureUrl: String, invoiceNumber: String): ap6<Order> = orderApi.reportBill(orderId, ReportBillBody(pictureUrl, invoiceNumber))
 
   fun logContact(orderId: String, contactLogBody: ContactLogBody): ap6<ContactLogResponse> = orderApi.logContact(orderId, contactLogBody)
 
   fun requestPayment(orderId: String, totalOrder: Double): ap6<Order> = orderApi.requestPayment(orderId, RequestPaymentBody(totalOrder))
 
-  fun getOrderDetail(orderId: String): ap6<Order> = orderApi.getOrderDetail(orderId)
+  fun getOrderDetail(orderId: String): ap6<Order> = orderApi.getOrderInfo(orderId)
 
-  fun getOrderSummary(orderId: String): ap6<Order> = orderApi.getOrderSummary(orderId)
+  fun getOrderSummary(orderId: String): ap6<Order> = orderApi.getOrderProducts(orderId)
 
   /**
    * The caller supplies only the request type. Store ids and shopper id are filled in from the
@@ -104,9 +104,9 @@ class ShopperOrderController(
    */
   fun requestRt(requestType: String, order: Order): ap6<Order> = orderApi.requestRt(buildRtRequest(requestType, order))
 
-  fun reportIncorrectOrder(reportIncorrectBody: ActionBody): dv0 = orderApi.reportIncorrectOrder(reportIncorrectBody)
+  fun reportIncorrectOrder(reportIncorrectBody: ActionBody): dv0 = orderApi.reportIncorrect(reportIncorrectBody)
 
-  fun finishPicking(orderId: String): dv0 = orderApi.finishPicking(orderId)
+  fun finishPicking(orderId: String): dv0 = orderApi.resetHandshake(orderId)
 
   fun startPicking(orderId: String, startPickingBody: StartPickingBody): ap6<Order> = orderApi.startPicking(
           orderId,
@@ -116,7 +116,7 @@ class ShopperOrderController(
   /**
    * The StoreOrder is sent wrapped as the order field of a TakeOrderBody.
    */
-  fun takeStoreOrder(storeOrdersModelView: StoreOrder): dv0 = orderApi.takeStoreOrder(TakeOrderBody(order = storeOrdersModelView))
+  fun takeStoreOrder(storeOrdersModelView: StoreOrder): dv0 = orderApi.takeOrder(TakeOrderBody(order = storeOrdersModelView))
 
   fun updatePendingProduct(updatePendingProduct: PendingProductUpdate): ap6<Order> {
     return orderApi.updatePendingProduct(updatePendingProduct)
@@ -128,27 +128,27 @@ class ShopperOrderController(
     return orderApi.validateHandshake(orderId, handshakeValidationBody)
   }
 
-  fun acceptOrder(orderId: String): dv0 = orderApi.acceptOrder(orderId)
+  fun acceptOrder(orderId: String): dv0 = orderApi.cancelOrder(orderId)
 
-  fun rejectOrder(orderId: String): dv0 = orderApi.rejectOrder(orderId)
+  fun rejectOrder(orderId: String): dv0 = orderApi.finishOrder(orderId)
 
-  fun getPendingProducts(orderId: String): ap6<Order> = orderApi.getPendingProducts(orderId)
+  fun getPendingProducts(orderId: String): ap6<Order> = orderApi.getOrderDetails(orderId)
 
   fun removeOrderAddition(orderId: String,
-                          additionId: String) = orderApi.removeOrderAddition(orderId, additionId)
+                          additionId: String) = orderApi.putAddition(orderId, additionId)
 
   fun deletePendingProduct(deletePendingProduct: DeletePendingProduct): ap6<Order>
-      = orderApi.deletePendingProduct(deletePendingProduct)
+      = orderApi.removePendingProduct(deletePendingProduct)
 
   fun deliverWithoutHandshake(orderId: String, deliverWithoutHandshakeCodeBody : DeliverWithoutHandshakeCodeBody) : ap6<Order> {
-    return orderApi.deliverWithoutHandshake(orderId, deliverWithoutHandshakeCodeBody)
+    return orderApi.deliverWithoutHandshakeCode(orderId, deliverWithoutHandshakeCodeBody)
   }
 
   fun markOrderDelivered(orderId: String): ap6<Order> {
-    return orderApi.markOrderDelivered(orderId)
+    return orderApi.getOrder(orderId)
   }
 
-  fun getOrderHistory(orderId: String): ap6<Order> = orderApi.getOrderHistory(orderId)
+  fun getOrderHistory(orderId: String): ap6<Order> = orderApi.fetchOrder(orderId)
 
   fun retryPayment(retryPaymentBody: ActionBody): dv0 = orderApi.retryPayment(retryPaymentBody)
 
@@ -167,9 +167,9 @@ class ShopperOrderController(
    * By default only active orders belonging to the shopper are asked for. Pass false to widen
    * either filter.
    */
-  fun getOrder(orderId: String, onlyActive: Boolean = true , onlyShopper: Boolean = true): ap6<Order> = orderApi.getOrder(orderId, onlyActive, onlyShopper)
+  fun getOrder(orderId: String, onlyActive: Boolean = true , onlyShopper: Boolean = true): ap6<Order> = orderApi.findActiveOrder(orderId, onlyActive, onlyShopper)
 
-  fun getOrderTicket(orderId: String): ap6<OrderSummary> = orderApi.getOrderTicket(orderId)
+  fun getOrderTicket(orderId: String): ap6<OrderSummary> = orderApi.getOrderSummary(orderId)
 
   fun getRtOptions(cityAddressId: Int, storeType: String): ap6<RTOptionsResponse> = orderApi.getRtOptions(cityAddressId, storeType)
 
@@ -181,7 +181,7 @@ class ShopperOrderController(
    * The checkout event uses the storeType and brand of the order the server sends back, not the
    * storeId passed in. That storeId only goes into the request body.
    */
-  fun notifyPaymentInProcess(orderId: String, storeId: Int): ap6<Order> = orderApi.notifyPaymentInProcess(orderId, NotifyPaymentBody(storeId)).p {
+  fun notifyPaymentInProcess(orderId: String, storeId: Int): ap6<Order> = orderApi.notifyPayment(orderId, NotifyPaymentBody(storeId)).map {
     registerEventInPaymentProcess(it)
   }
 

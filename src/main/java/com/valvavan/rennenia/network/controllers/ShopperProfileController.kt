@@ -64,7 +64,7 @@ class ShopperProfileController(private val profileApi: ProfileApi,
    * passed on unchanged.
    */
   override fun login(email: String, password: String): ap6<LoginSuccessResponse> {
-    return super.login(email, password).p {
+    return super.login(email, password).map {
       saveProfileInfo(it.profile)
       it
     }
@@ -81,7 +81,7 @@ class ShopperProfileController(private val profileApi: ProfileApi,
    * Stopping ApplicationProcessService is attached to the base logout result.
    */
   override fun logout(): dv0 {
-    return super.logout().j {
+    return super.logout().doOnComplete {
       ServiceHelper.stop(ApplicationProcessService::class.java)
     }
   }
@@ -89,7 +89,7 @@ class ShopperProfileController(private val profileApi: ProfileApi,
   /**
    * Bare network logout. The service stop is handled in logout.
    */
-  override fun logoutService2(): dv0 {
+  override fun logoutService(): dv0 {
     return profileApi.logout()
   }
 

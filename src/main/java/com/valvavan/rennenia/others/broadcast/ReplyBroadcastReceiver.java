@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.BaseBroadcastReceiver;
-import unnamed.ReplyInputUtils;
+import androidx.core.app.RemoteInput;
 
 public class ReplyBroadcastReceiver extends BaseBroadcastReceiver {
 
@@ -12,7 +12,7 @@ public class ReplyBroadcastReceiver extends BaseBroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Intents without reply input results are ignored. Otherwise only the notification id is
         // read, which is 0 when absent.
-        if (ReplyInputUtils.getResults(intent) != null) {
+        if (RemoteInput.getResultsFromIntent(intent) != null) {
             intent.getIntExtra("notification_id", 0);
         }
     }

@@ -203,7 +203,7 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
             // Timer widgets are handled for every chat type, not only the support types above.
             it.widget?.takeIf { widget -> widget.containsKey("timerSupportFlow") }?.run { viewModel.handleTimerMessage(lastMessage) }
         }
-        binding.recyclerViewChat.n1(0)
+        binding.recyclerViewChat.smoothScrollToPosition(0)
     }
 
     // Applies the reply and input-type flags carried in the message metadata.
@@ -212,14 +212,14 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
             chatMessage.metadata?.get("should_allow_reply")?.let {
                 // replyBlocked stores the inverse of should_allow_reply. A value that isn't a
                 // Boolean throws here.
-                viewModel.replyBlocked.n(!(it as Boolean))
+                viewModel.replyBlocked.postValue(!(it as Boolean))
             }
             // data_type must be a String, or the cast throws.
             chatMessage.metadata?.get("data_type")?.let {
                 viewModel.handleDataType(it as String, chatMessage)
             }
         } else if (chatMessage.isFromAgent) {
-            viewModel.replyBlocked.n(false)
+            viewModel.replyBlocked.postValue(false)
         }
     }
 
@@ -355,11 +355,11 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             // The !! throws if no up intent is returned.
-            val upIntent = xh4.a(this)!!
-            if (xh4.f(this, upIntent) || isTaskRoot) {
-                lc7.l(this)
-                    .f(upIntent)
-                    .m()
+            val upIntent = xh4.getParentActivityIntent(this)!!
+            if (xh4.shouldUpRecreateTask(this, upIntent) || isTaskRoot) {
+                lc7.create(this)
+                    .addNextIntentWithParentStack(upIntent)
+                    .startActivities()
             } else {
                 onBackPressed()
             }

@@ -6,7 +6,7 @@ import unnamed.rh2
 import unnamed.vi2
 
 internal class FunctionObserverC(private val function: ph2<Any?, Unit>) : kr4<Any?>, vi2 {
-    override fun a(): rh2<*> {
+    override fun getFunctionDelegate(): rh2<*> {
         return this.function
     }
 
@@ -14,11 +14,11 @@ internal class FunctionObserverC(private val function: ph2<Any?, Unit>) : kr4<An
      * Two wrappers around the same function compare equal, and hashCode matches, so each function
      * counts once.
      */
-    override fun equals(other: Any?): Boolean = other is kr4<*> && other is vi2 && a() == other.a()
+    override fun equals(other: Any?): Boolean = other is kr4<*> && other is vi2 && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = a().hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override fun d(o: Any?) {
+    override fun onChanged(o: Any?) {
         function(o)
     }
 }

@@ -35,7 +35,7 @@ class WeighableProductsAdapter(
             // Each product's nameData becomes a source of refreshTrigger, so changes to it can
             // re-evaluate allPricesSet.
             refreshTrigger.addSource(new.nameData) {
-                refreshTrigger.n(Unit)
+                refreshTrigger.postValue(Unit)
             }
             GenericItemAbstract<WeighableProductInfo>(new)
         }.let { setItems(it) }

@@ -23,7 +23,7 @@ import unnamed.AdvertisingIdHelper;
 import unnamed.DialogComponentFactory;
 import unnamed.DialogUtils;
 import unnamed.ScannerProductListener;
-import unnamed.lx0;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The layout from getLayoutId() is inflated in onCreate and attached to the dialog in
@@ -39,7 +39,7 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
     protected ProgressDialog progressDialog;
 
     @Deprecated
-    protected lx0 subscriptions = new lx0();
+    protected CompositeDisposable subscriptions = new CompositeDisposable();
 
     protected T binding;
 
@@ -103,7 +103,7 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
     @Override
     public void onPause() {
         // Runs on every pause, not only when the fragment ends.
-        subscriptions.e();
+        subscriptions.clear();
         super.onPause();
     }
 

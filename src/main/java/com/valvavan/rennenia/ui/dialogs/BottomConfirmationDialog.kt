@@ -13,16 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.shopper.R
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.w
 import unnamed.BottomDialogConfirmationBinding
 import unnamed.HtmlFormatter
 import unnamed.TextDrawable
 import unnamed.j41
-import unnamed.j47
+import kotlinx.coroutines.SupervisorJob
 import unnamed.jn1
-import unnamed.lf1
+import kotlinx.coroutines.delay
 import unnamed.ov0
-import unnamed.sa0
+import kotlinx.coroutines.launch
 import unnamed.setTextDrawable
 import unnamed.setVisibleIfNotEmpty
 
@@ -69,12 +68,12 @@ class BottomConfirmationDialog :
     private var dismissible = true
 
     /**
-     * Combines jn1.c() with this dialog's own scope, which onDismiss and onPause pass to w.k.
+     * Combines jn1.Main with this dialog's own scope, which onDismiss and onPause cancel.
      */
     override val coroutineContext: CoroutineContext
-        get() = jn1.c() + scope
+        get() = jn1.Main + scope
 
-    private val scope: ov0 = j47.b()
+    private val scope: ov0 = SupervisorJob()
 
     /**
      * Only the cancel-type views route here. The accept button has its own listener in
@@ -106,11 +105,11 @@ class BottomConfirmationDialog :
 
     private fun setupViews() {
         // Falls back to the default content layout when no custom one was set
-        binding.stubContent.h()?.layoutResource =
+        binding.stubContent.viewStub?.layoutResource =
             if (layoutRes == 0) R.layout.dialog_generic_bottom_confirmation else layoutRes
-        // If h() returns null, rootView stays null, every view below stays null, and each later
+        // If viewStub is null, rootView stays null, every view below stays null, and each later
         // step does nothing.
-        rootView = binding.stubContent.h()?.inflate()
+        rootView = binding.stubContent.viewStub?.inflate()
 
         // Views must be found before any step below, because each step only touches non-null
         // views.
@@ -143,8 +142,8 @@ class BottomConfirmationDialog :
     private fun scheduleDismiss() {
         // A delay of 0 (the default) means no automatic dismissal.
         if (autoDismissDelay != 0L) {
-            sa0.d(this, jn1.c()) {
-                lf1.a(autoDismissDelay)
+            launch(jn1.Main) {
+                delay(autoDismissDelay)
                 dismissAllowingStateLoss()
             }
         }
@@ -258,7 +257,7 @@ class BottomConfirmationDialog :
         if (dismissible) {
             dismissListener?.onDismiss(dialog)
             super.onDismiss(dialog)
-            w.k(scope)
+            scope.cancel()
         }
     }
 
@@ -266,7 +265,7 @@ class BottomConfirmationDialog :
         // A dismissible dialog closes whenever its fragment pauses.
         if (dismissible) {
             dismissAllowingStateLoss()
-            w.k(scope)
+            scope.cancel()
         }
         super.onPause()
     }

@@ -82,14 +82,14 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
 
         // Set up the calendar
         val firstDayOfWeek = WeekFields.of(DayOfWeek.MONDAY, 1).firstDayOfWeek
-        binding.calendarView.P1(startMonth, endMonth, firstDayOfWeek)
+        binding.calendarView.setup(startMonth, endMonth, firstDayOfWeek)
 
         // Scroll to the selected or current month
-        binding.calendarView.O1(viewModel.getSelectedYearMonth() ?: currentMonth)
+        binding.calendarView.scrollToMonth(viewModel.getSelectedYearMonth() ?: currentMonth)
 
         // Show the label of the scrolled-to month
         binding.calendarView.setMonthScrollListener { month ->
-            binding.textViewMonthYear.text = CalendarDateUtils.getYearMonthLabel(month.b(), false)
+            binding.textViewMonthYear.text = CalendarDateUtils.getYearMonthLabel(month.yearMonth, false)
         }
 
         // Set up the left and right arrow buttons
@@ -100,14 +100,14 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
     }
 
     private fun goToPreviousMonth(view: View) {
-        binding.calendarView.F1()?.let { currentMonth ->
-            binding.calendarView.Q1(currentMonth.b().nextMonth())
+        binding.calendarView.findFirstVisibleMonth()?.let { currentMonth ->
+            binding.calendarView.smoothScrollToMonth(currentMonth.yearMonth.nextMonth())
         }
     }
 
     private fun goToNextMonth(view: View) {
-        binding.calendarView.F1()?.let { currentMonth ->
-            binding.calendarView.Q1(currentMonth.b().previousMonth())
+        binding.calendarView.findFirstVisibleMonth()?.let { currentMonth ->
+            binding.calendarView.smoothScrollToMonth(currentMonth.yearMonth.previousMonth())
         }
     }
 
@@ -272,19 +272,19 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
         binding.buttonPositive.setSingleClickListener {
             // The week runs Monday to Sunday around the tapped day, so a Wednesday maps to the
             // Monday two days earlier and the Sunday four days later.
-            val weekStartDate = CalendarDateUtils.formatLongDate(day.a().with(DayOfWeek.MONDAY))
-            val weekEndDate = CalendarDateUtils.formatLongDate(day.a().with(DayOfWeek.SUNDAY))
+            val weekStartDate = CalendarDateUtils.formatLongDate(day.date.with(DayOfWeek.MONDAY))
+            val weekEndDate = CalendarDateUtils.formatLongDate(day.date.with(DayOfWeek.SUNDAY))
             setDateRange(weekStartDate, weekEndDate, "WEEK")
 
             // The week key is derived from the Monday's ISO date, so any day in a week gives the
             // same key.
-            val date = day.a().with(DayOfWeek.MONDAY).toString()
+            val date = day.date.with(DayOfWeek.MONDAY).toString()
             selectWeek(date)
             dismiss()
         }
         binding.buttonPositive.isEnabled = true
-        binding.calendarView.K1()
-        val dateFromSelected = day.a().toString()
+        binding.calendarView.notifyCalendarChanged()
+        val dateFromSelected = day.date.toString()
         // The day is stored in the view model as an ISO date string.
         viewModel.setDateSelection(dateFromSelected)
     }
@@ -314,9 +314,9 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
         // Configure the bottom sheet behavior
         val dialog = super.onCreateDialog(savedInstanceState)
         if (dialog is BottomSheetDialog) {
-            dialog.behavior.y0(3)
-            dialog.behavior.x0(true)
-            dialog.behavior.n0(false)
+            dialog.behavior.setState(3)
+            dialog.behavior.setSkipCollapsed(true)
+            dialog.behavior.setDraggable(false)
         }
         return dialog
     }

@@ -171,9 +171,9 @@ class IncompleteProductUnitsDialog : BindingBottomSheetDialog<IncompleteProductU
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             if (this is BottomSheetDialog) {
-                behavior.y0(3)
-                behavior.x0(true)
-                behavior.n0(false)
+                behavior.setState(3)
+                behavior.setSkipCollapsed(true)
+                behavior.setDraggable(false)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.valvavan.rennenia.ui.dialogs
 import android.content.DialogInterface
 import android.view.View
 
-import androidx.fragment.app.e
+import androidx.fragment.app.DialogFragment
 
 import unnamed.TitleDrawable
 
@@ -27,7 +27,7 @@ class NewConfirmationDialogModel(
     var secondaryButtonText: CharSequence? = null,
     var secondaryButtonTextRes: Int? = null,
     var onSecondaryButtonClicked: ((View) -> Unit)? = null,
-    var onCloseView: (e) -> Unit = {},
+    var onCloseView: (DialogFragment) -> Unit = {},
     var isSecondaryButtonVisible: Boolean = false,
     var onDismissDialog: ((DialogInterface) -> Unit)? = null,
     var isCancellable: Boolean = false,

@@ -45,9 +45,9 @@ class SupportPendingProductDialog : BindingBottomSheetDialog<DialogSupportPendin
         val dialog = super.onCreateDialog(savedInstanceState)
         // The behaviour settings apply only when the base returns a BottomSheetDialog.
         if (dialog is BottomSheetDialog) {
-            dialog.behavior.y0(3)
-            dialog.behavior.x0(true)
-            dialog.behavior.n0(false)
+            dialog.behavior.setState(3)
+            dialog.behavior.setSkipCollapsed(true)
+            dialog.behavior.setDraggable(false)
         }
         return dialog
     }

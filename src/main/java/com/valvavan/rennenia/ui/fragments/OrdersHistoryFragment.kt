@@ -83,7 +83,7 @@ class OrdersHistoryFragment : BaseFragment(), ItemOrderHistoryView.OrderClickLis
     }
 
     private fun setupScrollListener(recyclerView: RecyclerView, layoutManager: LinearLayoutManager) {
-        recyclerView.l(
+        recyclerView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -97,9 +97,9 @@ class OrdersHistoryFragment : BaseFragment(), ItemOrderHistoryView.OrderClickLis
 
     // Requests the next page once the end of the list is reached.
     private fun checkLoadMore(layoutManager: LinearLayoutManager) {
-        val totalCount = layoutManager.Z()
-        val firstVisibleItem = layoutManager.a2()
-        val visibleItemCount = layoutManager.K()
+        val totalCount = layoutManager.itemCount
+        val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+        val visibleItemCount = layoutManager.childCount
 
         val canLoadMore = !viewModel.isLoadingPage()
 
@@ -120,7 +120,7 @@ class OrdersHistoryFragment : BaseFragment(), ItemOrderHistoryView.OrderClickLis
             val mLayoutManager = LinearLayoutManager(this@OrdersHistoryFragment.context)
             layoutManager = mLayoutManager
             adapter = this@OrdersHistoryFragment.adapter
-            h(
+            addItemDecoration(
                 SpacingItemDecoration(
                     this@OrdersHistoryFragment.resources.getDimensionPixelSize(
                         R.dimen.spacing_xxsmall

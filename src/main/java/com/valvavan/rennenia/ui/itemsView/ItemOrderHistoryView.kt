@@ -10,7 +10,6 @@ import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.shopper.R
-import kotlin.text.f
 import unnamed.DateUtils
 import unnamed.ItemOrderHistoryBinding
 import unnamed.TextHelper
@@ -54,7 +53,7 @@ class ItemOrderHistoryView(private val context: Context, val listener: OrderClic
             // The order id is bolded inside its own argument, and again wherever it appears in the
             // formatted label.
             orderIdText.text = TextHelper.applyRegexSpans(
-                    String.format(f.t(context.getString(R.string.order_label_id).toLowerCase()), TextHelper.applyRegexSpans(this@ItemOrderHistoryView.order.id, ".*", StyleSpan(Typeface.BOLD))),
+                    String.format(context.getString(R.string.order_label_id).lowercase().capitalize(), TextHelper.applyRegexSpans(this@ItemOrderHistoryView.order.id, ".*", StyleSpan(Typeface.BOLD))),
                     this@ItemOrderHistoryView.order.id, StyleSpan(Typeface.BOLD))
             // Converts a 24-hour timestamp into day/month/year with a 12-hour clock and an AM/PM
             // marker.

@@ -99,9 +99,9 @@ class ItemOrderSupportView(context: Context) : FrameLayout(context), GenericItem
 
     private fun subscribeChatCount(model: OrderSupportModel) {
         chatViewModel = ChatCounterViewModel(model.orderId, "support_personalshopper")
-        // Counts are switched to the scheduler from fh.a() before setBadgeCount touches the badge
+        // Counts are switched to the scheduler from fh.mainThread() before setBadgeCount touches the badge
         // views.
-        chatViewModel!!.getChatCounter().observeOn(fh.a())
+        chatViewModel!!.getChatCounter().observeOn(fh.mainThread())
                 .subscribe { y -> setBadgeCount(y.count) }
     }
 

@@ -20,26 +20,26 @@ class MenuItemView constructor(private val optionItem: OptionItem, private val o
     private lateinit var binding: ChatViewBinding
     private var expandableGroup: by1? = null
 
-    override fun l(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_menu_view
     }
 
     private fun bindExpandListener(itemBinding: ChatViewBinding) {
         expandableGroup?.also { group ->
-            itemBinding.firstImage.rotation = if (group.q()) 180f else 0f
+            itemBinding.firstImage.rotation = if (group.isExpanded) 180f else 0f
             itemBinding.root.setOnClickListener { onExpandClick(group, itemBinding, it) }
         }
     }
 
     private fun onExpandClick(group: by1, binding: ChatViewBinding, view: View){
         if (optionItem.indicatorText() != null) {
-            // q() is read here before r() runs, so the indicator follows the state from before the
+            // isExpanded is read here before onToggleExpanded() runs, so the indicator follows the state from before the
             // toggle.
-            val gone = if (group.q()) View.VISIBLE else View.GONE
+            val gone = if (group.isExpanded) View.VISIBLE else View.GONE
             binding.imageViewIndicator.visibility = gone
         }
 
-        group.r()
+        group.onToggleExpanded()
         animateRotation()
     }
 
@@ -104,7 +104,7 @@ class MenuItemView constructor(private val optionItem: OptionItem, private val o
                 onClickListener.onClick(v)
             }
         } else {
-            // Type 0 rows get a click handler only if d() supplied a group before binding.
+            // Type 0 rows get a click handler only if setExpandableGroup() supplied a group before binding.
             bindExpandListener(binding)
         }
     }
@@ -117,13 +117,13 @@ class MenuItemView constructor(private val optionItem: OptionItem, private val o
             .start()
     }
 
-    override fun z(itemMenuViewBinding: ChatViewBinding, position: Int) {
+    override fun bind(itemMenuViewBinding: ChatViewBinding, position: Int) {
         // Must run before initListeners, which uses binding.
         bindView(itemMenuViewBinding)
         initListeners()
     }
 
-    override fun d(expandableGroup: by1) {
+    override fun setExpandableGroup(expandableGroup: by1) {
         this.expandableGroup = expandableGroup
     }
 }

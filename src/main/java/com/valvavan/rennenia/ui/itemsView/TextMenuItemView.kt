@@ -13,7 +13,7 @@ import unnamed.o50
 class TextMenuItemView constructor(private val optionItem: OptionItem, private val onClickListener: View.OnClickListener) : o50<CategoryMenuViewBinding>() {
     private lateinit var binding: CategoryMenuViewBinding
 
-    override fun l(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_category_menu_view
     }
 
@@ -27,7 +27,7 @@ class TextMenuItemView constructor(private val optionItem: OptionItem, private v
         binding.title.text = optionItem.title()
     }
 
-    override fun z(itemMenuViewBinding: CategoryMenuViewBinding, position: Int) {
+    override fun bind(itemMenuViewBinding: CategoryMenuViewBinding, position: Int) {
         bindView(itemMenuViewBinding)
     }
 }

@@ -76,7 +76,7 @@ open class OnBoardingViewModel(
     private fun createTokenSource(dataByCountries: List<DataByCountry>): ap6<List<DataByCountry>> {
         // Every path through the listener hands on the same country list unchanged, so a failure
         // to get an FCM token never stops the country data from reaching later steps.
-        return ap6.d { emitter ->
+        return ap6.create { emitter ->
             FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener { task ->
 
@@ -126,7 +126,7 @@ open class OnBoardingViewModel(
      * Updates encryption key for fraud prevention.
      */
     fun updateEncryptKey(): on1 = fraudPreventionApi.updateEncryptKey()
-        .u(
+        .subscribe(
             g2 {
                 emptyAction()
             },
@@ -141,7 +141,7 @@ open class OnBoardingViewModel(
      * if status data is not already set.
      */
     fun checkInitialConfiguration() {
-        if (this.statusData.f() == null) {
+        if (this.statusData.value == null) {
             postInitialAppConfiguration()
         }
     }
@@ -193,18 +193,18 @@ open class OnBoardingViewModel(
      * Continues application flow once initialization finishes.
      */
     private fun continueApplicationFlow() {
-        this.statusData.n(BaseStatus("continue_application_flow"))
+        this.statusData.postValue(BaseStatus("continue_application_flow"))
     }
 
     private fun handleErrorAvailableCountries(it: Throwable) {
         // The country list, country change and version check errors all post the same
         // check_version_error status, so observers cannot tell them apart by status alone.
-        this.statusData.n(BaseStatus("check_version_error"))
+        this.statusData.postValue(BaseStatus("check_version_error"))
         this.handleError(it)
     }
 
     private fun handleErrorChangeCountry(it: Throwable) {
-        this.statusData.n(BaseStatus("check_version_error"))
+        this.statusData.postValue(BaseStatus("check_version_error"))
         this.handleError(it)
     }
 
@@ -212,7 +212,7 @@ open class OnBoardingViewModel(
 
         // The only button posts force_app_update. The onboarding flow does not continue from this
         // dialog.
-        this.getDialogParams().n(
+        this.getDialogParams().postValue(
             DialogParams(
                 com.valvavan.shopper.R.string.splash_new_version,
                 com.valvavan.shopper.R.string.splash_get_latest_version,
@@ -220,7 +220,7 @@ open class OnBoardingViewModel(
                 false,
                 android.R.string.yes,
                 { _: DialogInterface, _: Int ->
-                    this.statusData.n(BaseStatus("force_app_update"))
+                    this.statusData.postValue(BaseStatus("force_app_update"))
                 })
         )
 
@@ -230,8 +230,8 @@ open class OnBoardingViewModel(
      * Retrieves current chat configuration from backend.
      */
     private fun getChatConfiguration() {
-        this.getDisposables().d(
-            this.applicationController.getChatConfiguration().s(
+        this.getDisposables().addAll(
+            this.applicationController.getChatConfiguration().subscribe(
                 z01 {
                     this.saveChatInformation(it)
                 },
@@ -262,17 +262,17 @@ open class OnBoardingViewModel(
      * Fetches country list and updates view's countries data.
      */
     fun getAvailableCountries() {
-        this.getDisposables().b(
+        this.getDisposables().add(
             this.applicationController.getAvailableCountries()
-                .k { it.isNotEmpty() }
-                .d(zn.b())
-                .f {
-                    getStatusData().n(BaseStatus("get_available_countries"))
+                .filter { it.isNotEmpty() }
+                .compose(zn.b())
+                .doOnSubscribe {
+                    getStatusData().postValue(BaseStatus("get_available_countries"))
                 }
-                .e { statusData.n(BaseStatus("available_countries_finally")) }
-                .h(
+                .doFinally { statusData.postValue(BaseStatus("available_countries_finally")) }
+                .subscribe(
                     z01 {
-                        countriesData.n(it)
+                        countriesData.postValue(it)
                     },
                     z01 {
                         handleErrorAvailableCountries(it)
@@ -290,7 +290,7 @@ open class OnBoardingViewModel(
      * @return Single source emitting CheckVersion information
      */
     fun requestCheckVersion(): ap6<CheckVersion> {
-        statusData.n(BaseStatus("check_app_version"))
+        statusData.postValue(BaseStatus("check_app_version"))
         return this.applicationController.checkVersion()
     }
 
@@ -301,14 +301,14 @@ open class OnBoardingViewModel(
      */
     fun getDataByCountry(block: (() -> dv0)? = null): on1 {
         return this.applicationController.getDataByCountry()
-            .l { createTokenSource(it) }
-            .m {
+            .flatMap { createTokenSource(it) }
+            .flatMapCompletable {
                 // With no block given, nothing is invoked at this step.
                 block?.invoke()
             }
-            .r { dv0.e() }
-            .d(requestCheckVersion())
-            .s(
+            .onErrorResumeNext { dv0.complete() }
+            .andThen(requestCheckVersion())
+            .subscribe(
                 z01{
                     // The version check result decides between the forced update dialog and chat
                     // configuration.
@@ -339,7 +339,7 @@ open class OnBoardingViewModel(
      * Sets the initial app configuration status.
      */
     open fun postInitialAppConfiguration(){
-        this.statusData.p(BaseStatus("initial_app_configuration"))
+        this.statusData.setValue(BaseStatus("initial_app_configuration"))
     }
 
     /**
@@ -347,7 +347,7 @@ open class OnBoardingViewModel(
      * @param it The error that occurred
      */
     internal fun manageCheckVersionError(it: Throwable) {
-        this.statusData.n(BaseStatus("check_version_error"))
+        this.statusData.postValue(BaseStatus("check_version_error"))
         this.handleError(it)
     }
 
@@ -360,22 +360,22 @@ open class OnBoardingViewModel(
         // that request fails.
         this.prefsManager.putString(PreferenceKeys.COUNTRY_FLAG,country.imgFlat)
         this.prefsManager.putString(PreferenceKeys.COUNTRY_CODE_ISO,country.codeIso)
-        this.getDisposables().b(
+        this.getDisposables().add(
             this.applicationController.getDataByLocation(
                 country.lat,
                 country.lng
             )
-                .l { createTokenSource(it) }
-                .g {
+                .flatMap { createTokenSource(it) }
+                .doOnSubscribe {
                     showLoading()
                 }
-                .e {
+                .doFinally {
                     hideLoading()
                 }
-                .h{
+                .doOnSuccess{
                     this.analyticsManager.trackCountrySelected(country.name)
                 }
-                .s(
+                .subscribe(
                     z01 { onCountryChanged() },
                     z01 { handleErrorChangeCountry(it) }
                 )

@@ -52,7 +52,7 @@ class DetailOrderFooterView(context: Context, attributeSet: AttributeSet?) : Fra
         tagItems()
         setUpClicks()
 
-        disposables.d(
+        disposables.addAll(
             viewModel.observeUncheckedProductsCount().subscribe { footerItemViewPending.setCounter(it) },
             viewModel.observeCheckedProductsCount().subscribe { footerItemViewFound.setCounter(it) },
             viewModel.observeDisabledProductsCount().subscribe { footerItemViewRemoved.setCounter(it) }

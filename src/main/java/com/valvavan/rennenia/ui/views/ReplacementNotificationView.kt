@@ -12,14 +12,14 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import com.valvavan.base.models.BaseNotificationModel
 import com.valvavan.rennenia.ui.views.NotificationViewListener
 import com.valvavan.shopper.R
-import kotlinx.coroutines.h
-import kotlinx.coroutines.w
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import unnamed.ColorResolver
 import unnamed.CoroutineScopeProvider
 import unnamed.ViewAdapter
 import unnamed.ViewReplacementNotificationBinding
-import unnamed.delay
-import unnamed.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Banner that slides in from above and stays DISPLAY_DURATION ms. It then slides back up and
@@ -30,7 +30,7 @@ class ReplacementNotificationView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : CoordinatorLayout(context, attrs, defStyleAttr), SwipeDismissBehavior.OnDismissListener,
-    CoroutineScopeProvider by h.b() {
+    CoroutineScopeProvider by MainScope() {
     private val binding: ViewReplacementNotificationBinding =
         ViewReplacementNotificationBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -179,7 +179,7 @@ class ReplacementNotificationView @JvmOverloads constructor(
     override fun onDragStateChanged(state: Int) = Unit
 
     override fun onDetachedFromWindow() {
-        w.j(coroutineContext, null)
+        coroutineContext.cancel(null)
         super.onDetachedFromWindow()
     }
 

@@ -146,18 +146,18 @@ class StorekeeperChatViewModel(
                 val isFromChat = message.isRead || message.isOwnMessage
 
                 if (!isFromChat) {
-                    subscriptions.b(
+                    subscriptions.add(
                         baseSubscriptionsCompletable(chatController.markAsRead(message.orderId, message.from))
-                            .u(::noOpAction, ::showServiceError)
+                            .subscribe(::noOpAction, ::showServiceError)
                     )
                 }
             }
             is ActivityFlow.OnBackPressedFlow -> {
                 // Back press forces the read receipt for the whole chat type, even when nothing
                 // new was seen.
-                subscriptions.b(
+                subscriptions.add(
                     chatController.markAsRead(chatType = markMessageAsReadFlow.chatType, forceSend = true)
-                        .u(::noOpAction, ::showServiceError)
+                        .subscribe(::noOpAction, ::showServiceError)
                 )
             }
         }
@@ -173,7 +173,7 @@ class StorekeeperChatViewModel(
         // An empty path from a failed lookup still goes to resizeImage, and any decode failure is
         // only logged by imageError.
         val path = getFilePathFromIntent(resourceProvider.context, intent)
-        subscriptions.b(resizeImage(path, ::imageResized, ::imageError))
+        subscriptions.add(resizeImage(path, ::imageResized, ::imageError))
     }
 
     fun getChatTypeLiveData(): LiveData<String> {
@@ -228,9 +228,9 @@ class StorekeeperChatViewModel(
         request: SupportOptionRequest,
         optionsWidgetList: List<ChatOption>? = null
     ) {
-        subscriptions.b(
+        subscriptions.add(
             baseSubscriptionsCompletable(chatController.sendSupportOption(request))
-                .u(
+                .subscribe(
                     {
                         trackSupportEvent(request, optionsWidgetList)
                     },
@@ -404,15 +404,15 @@ class StorekeeperChatViewModel(
     override fun subscribe() {
         super.subscribe()
 
-        subscriptions.b(rxBus.listen(OrderChatEvent::class.java) { this.onChatEvent(it) })
+        subscriptions.add(rxBus.listen(OrderChatEvent::class.java) { this.onChatEvent(it) })
         // The order id is read once, when subscribing, so the observer watches whatever id
         // chatStateModel held at that moment.
-        subscriptions.b(chatStateModel.orderId.let { orderProvider.observeOrderCancelled(it) }
+        subscriptions.add(chatStateModel.orderId.let { orderProvider.observeOrderCancelled(it) }
             .subscribe { finishActivity.postValue(FinishActivityModel(Activity.RESULT_FIRST_USER)) })
-        subscriptions.b(rxBus.listen(
+        subscriptions.add(rxBus.listen(
             OrderCancelledEvent::class.java
         ) { this.onOrderCancelledEvent(it) })
-        subscriptions.b(
+        subscriptions.add(
             orderSupportRequestManager.observeSupportRequest()
                 .filter {
                     // Support-request updates only drive recordingObservable for the two support
@@ -460,8 +460,8 @@ class StorekeeperChatViewModel(
 
     private fun invalidateTimer(orderId: String) {
         chatController.invalidateTimer(InvalidateTimerBody(orderId)).also {
-            subscriptions.b(
-                baseSubscriptionsCompletable(it).u(
+            subscriptions.add(
+                baseSubscriptionsCompletable(it).subscribe(
                     ::noOpAction,
                     {}
                 )
@@ -588,7 +588,7 @@ class StorekeeperChatViewModel(
     }
 
     fun uploadImageWidget(file: File) {
-        subscriptions.b(
+        subscriptions.add(
             storageApi.uploadFile(file)
                 .doOnSubscribe {
                     // The uploading flag is raised when the upload starts; the error handler
@@ -598,11 +598,11 @@ class StorekeeperChatViewModel(
                 .flatMapCompletable {
                     uploadImageMessage(it)
                 }
-                .k { error ->
+                .doOnError { error ->
                     uploadingLiveData.value = false
                     showServiceError(error)
                 }
-                .t())
+                .subscribe())
     }
 
     private fun onOrderCancelled(orderId: String) {

@@ -105,18 +105,18 @@ class PickingViewModel(
         )
 
         // Success emits "check_product". The found notification, "complete" and onComplete are in
-        // the `e` block. Failures go to showServiceError, which emits "error" then "complete".
-        disposables.b(
+        // the `doFinally` block. Failures go to showServiceError, which emits "error" then "complete".
+        disposables.add(
             productManager.checkProduct2(checkedProduct)
-                .g {
+                .doOnSubscribe {
                     statusSubject.onNext(BaseStatus("updating"))
                 }
-                .e {
+                .doFinally {
                     showProductFoundNotification(product)
                     statusSubject.onNext(BaseStatus("complete"))
                     onComplete()
                 }
-                .s({
+                .subscribe({
                     trackProductCheck(it, product, origin)
                     statusSubject.onNext(BaseStatus("check_product"))
                 }, this::showServiceError)
@@ -431,16 +431,16 @@ class PickingViewModel(
         // A blank id clears the selection and sends no request.
         if (orderId.isBlank()) return
 
-        disposables.b(
+        disposables.add(
             orderManager.getOrderInformation(currentOrderId)
-                .g {
+                .doOnSubscribe {
                     statusSubject.onNext(BaseStatus("updating"))
                 }
-                .e {
+                .doFinally {
                     statusSubject.onNext(BaseStatus("complete"))
                     onComplete()
                 }
-                .s({ }, {
+                .subscribe({ }, {
                     statusSubject.onNext(BaseStatus("error", it.toErrorData()))
                 })
         )
@@ -609,9 +609,9 @@ class PickingViewModel(
 
     private fun sendRequestRemoveProduct(orderId: String, removeProductRequest: RemoveProductBody, notes: String) {
         statusSubject.onNext(BaseStatus("updating"))
-        disposables.b(
+        disposables.add(
             productManager.removeProduct2(orderId, removeProductRequest)
-                .s({
+                .subscribe({
                     // On success, "complete" is emitted before the view closes with RESULT_OK.
                     finishView()
                 }, this::showServiceError)

@@ -51,11 +51,11 @@ class ReviewChangeViewModel(
      */
     override fun checkIfOrderNeedsValidation(onSuccess: () -> Unit) {
         if (isReviewChangesPending()) {
-            subscriptions.b(
+            subscriptions.add(
                 orderManager.getIncomingOrdersList(3)
                     .baseSubscriptionsSingle()
-                    .r(fh.a())
-                    .s(
+                    .observeOn(fh.mainThread())
+                    .subscribe(
                         { onSuccess() },
                         ::showServiceError
                     )
@@ -88,10 +88,10 @@ class ReviewChangeViewModel(
     }
 
     override fun onClickRemove(productModel: ProductModel) {
-        subscriptions.b(
+        subscriptions.add(
             productManager.removeProduct2(orderId, buildRemoveProductBody(productModel))
                 .baseSubscriptionsSingle()
-                .s(
+                .subscribe(
                     {
                         // The product is eliminated locally only after the server accepts the
                         // removal; on error the shown list is left unchanged.
@@ -121,10 +121,10 @@ class ReviewChangeViewModel(
      * Success needs no handling here; only errors are surfaced to the user.
      */
     private fun sendConfirmAddition(orderId: String, orderProductId: String) {
-        subscriptions.b(
+        subscriptions.add(
             orderManager.confirmAddition(orderId, orderProductId)
                 .baseSubscriptionsCompletable()
-                .u(
+                .subscribe(
                     {},
                     { showServiceError(it) }
                 )

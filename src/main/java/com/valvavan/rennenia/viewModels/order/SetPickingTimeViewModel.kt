@@ -28,12 +28,12 @@ class SetPickingTimeViewModel(
 
     private fun setOrder(order: Order) {
         this.order = order
-        orderData.p(order)
+        orderData.setValue(order)
     }
 
     fun isProductPriceEnabled(): Boolean {
         // Before an order is loaded, storeId is null and is passed through toIntOrZero.
-        val storeId = orderData.f()?.currentStoreId
+        val storeId = orderData.value?.currentStoreId
         return showProductPriceExperiment.shouldShowPrice(
             storeId = storeId.toIntOrZero(),
             flow = ShowProductPriceExperiment.Flow.ORDER_SUMMARY
@@ -48,37 +48,37 @@ class SetPickingTimeViewModel(
         } else {
             // With no stored order the screen is closed; orderId stays set but order is never
             // initialized.
-            finishActivity.n(FinishActivityModel(0))
+            finishActivity.postValue(FinishActivityModel(0))
         }
     }
 
     fun getOrderData(): LiveData<Order> = orderData
 
     fun openStorekeeperChat() {
-        startActivity.p(SupportNavigation.chatModel(orderId, "client_storekeeper"))
+        startActivity.setValue(SupportNavigation.chatModel(orderId, "client_storekeeper"))
     }
 
     fun openChat() {
-        startActivity.p(SupportNavigation.helpCenterModel(orderId))
+        startActivity.setValue(SupportNavigation.helpCenterModel(orderId))
     }
 
     fun showRequestRtDialog() {
-        fragmentUpdate.n(RequestRTDialog.newInstance(orderId))
+        fragmentUpdate.postValue(RequestRTDialog.newInstance(orderId))
     }
 
     fun startPicking(requestType: String) {
-        subscriptions.b(
+        subscriptions.add(
             orderManager.startPicking(
                 orderId = orderId,
                 requestReason = requestType
             )
                 .baseSubscriptionsSingle()
-                .s(
+                .subscribe(
                     {
                         // The current order id is set on the picking view model before the main
                         // screen starts, and only after startPicking succeeds.
                         pickingViewModel.setCurrentOrderId(orderId)
-                        startActivity.n(startMain())
+                        startActivity.postValue(startMain())
                         finishWithResult()
                     },
                     ::showServiceError

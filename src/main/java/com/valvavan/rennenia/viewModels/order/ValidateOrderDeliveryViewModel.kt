@@ -327,7 +327,7 @@ class ValidateOrderDeliveryViewModel(
         storageManager.uploadFile(
             resourceProvider.getString(
                 R.string.path_folder_delivery_boy,
-                prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).toLowerCase(),
+                prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(),
                 profileManager.profileId
             ), photoFile
         ).flatMapSingle {

@@ -261,7 +261,7 @@ class ProductSubstitutionViewModel(
             storageManager.upload(
                 resourceProvider.getString(
                     R.string.path_folder_bill,
-                    prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).toLowerCase(),
+                    prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(),
                     profileManager.getProfileId()
                 ),
                 photoFile
@@ -291,7 +291,7 @@ class ProductSubstitutionViewModel(
                     name = order?.customerName.orEmpty(),
                     photoVerification = photoUrl,
                     alternativeProduct = product?.name.orEmpty(),
-                    originStore = profileManager.getProfile().toUpperCase()
+                    originStore = profileManager.getProfile().uppercase()
                 )
             )
         )

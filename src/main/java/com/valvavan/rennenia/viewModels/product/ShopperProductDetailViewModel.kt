@@ -274,11 +274,11 @@ class ShopperProductDetailViewModel(
 		// same open is not tracked twice.
 		trackProductOpened(productModel)
 
-		disposables.b(baseSubscriptionsSingle(productManager.checkProduct2(orderId,
+		disposables.add(baseSubscriptionsSingle(productManager.checkProduct2(orderId,
 			storeId,
 			productModel.productId.toString()))
-			.r(fh.a())
-			.s({ response ->
+			.observeOn(fh.mainThread())
+			.subscribe({ response ->
 				trackFoundProduct(response.type, response.alertLevel, productModel.productId.toString(), storeId, orderId)
 				// Marking the product as checked makes later taps in onFoundProductClicked go
 				// straight to refreshProduct and skip this lookup.
@@ -523,7 +523,7 @@ class ShopperProductDetailViewModel(
 
 	protected override fun onCleanup() {
 		super.onCleanup()
-		subscriptions.e()
+		subscriptions.clear()
 	}
 
 	private fun showReasonsForReplacement(reasons: List<ReasonResponse>) {
@@ -559,8 +559,8 @@ class ShopperProductDetailViewModel(
 	}
 
 	private fun subscribeProductActions() {
-		subscriptions.e()
-		subscriptions.d(pickingViewModel.observeProductActions().subscribe { model ->
+		subscriptions.clear()
+		subscriptions.addAll(pickingViewModel.observeProductActions().subscribe { model ->
 			getStartActivity().postValue(model)
 		})
 		bindPickingViewModel(pickingViewModel)
@@ -582,7 +582,7 @@ class ShopperProductDetailViewModel(
 		this.openOrigin = openOrigin
 		subscribeOrders()
 
-		disposables.b(chatCountersManager.observeAllMessagesCount().subscribe { messages ->
+		disposables.add(chatCountersManager.observeAllMessagesCount().subscribe { messages ->
 			updateStorekeeperCount(messages)
 		})
 	}
@@ -791,15 +791,15 @@ class ShopperProductDetailViewModel(
 			// used to report bad quality. Loading is shown for the whole chain. On success the
 			// product refreshes with shouldEdit = true, which also sends a ProductUpdate
 			// notification.
-			disposables.b(storageManager
+			disposables.add(storageManager
 				.upload(getPathProductImage(), resizePhotoFile())
 				.flatMap { badQualityUrl ->
 					productManager.reportBadQuality(buildBadQualityRequest(currentProduct, badQualityUrl))
-						.v()
+						.toObservable()
 				}
 				.doOnSubscribe { showLoading() }
 				.doFinally { hideLoading() }
-				.observeOn(fh.a())
+				.observeOn(fh.mainThread())
 				.subscribe(
 					{ refreshProduct(true) },
 					this::showServiceError))

@@ -223,7 +223,7 @@ class OrderActionWidgetViewModel(
         subscriptions.add(
             paylessFlowController.fetchBarcode(orderId)
                 .baseSubscriptionsSingle()
-                .observeOn(fh.a())
+                .observeOn(fh.mainThread())
                 .subscribe(
                     {
                         result(Result3.Success(PaylessBarcodeModelView(currentStoreId, it)))

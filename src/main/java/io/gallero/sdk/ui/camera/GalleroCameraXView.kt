@@ -675,7 +675,7 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
         // Priority: an explicit size, then the largest supported size, then a size derived from
         // the view's aspect ratio.
         when {
-            customSize != null -> builder.a(customSize)
+            customSize != null -> builder.setTargetResolution(customSize)
             forceMaxSnappingSize -> {
                 // Largest by pixel area. Example: 4000x3000 has ratio 1.333, which is at most 5/3,
                 // so 4:3 (0). With no supported sizes the builder is left untouched.
@@ -684,7 +684,7 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
                     builder.setTargetAspectRatio(
                         if (maxSize.width.toDouble() / maxSize.height > 5.0 / 3) 1 else 0
                     )
-                    builder.f(maxSize)
+                    builder.setMaxResolution(maxSize)
                 }
             }
 
@@ -721,9 +721,9 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
         } else {
             limit
         }
-        builder.f(target)
+        builder.setMaxResolution(target)
         if (nearest.width == nearest.height) {
-            builder.a(Size(target.width, target.height))
+            builder.setTargetResolution(Size(target.width, target.height))
         } else {
             builder.setTargetAspectRatio(getTargetAspectRatio())
         }

@@ -7,7 +7,7 @@ import com.evdator.registry.ui.models.UiModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import unnamed.WhatsAppViewModel
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.orFalse
 import unnamed.toBundle
 import unnamed.toStateMap

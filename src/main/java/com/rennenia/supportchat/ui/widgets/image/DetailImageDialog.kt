@@ -63,9 +63,9 @@ class DetailImageDialog : DialogFragment() {
         val models = HttpRequest.HttpRequestBuilder()
             .addHeader("Authorization", "Bearer $bearer").build()
         Glide.with(binding.root.context)
-            .m()
-            .H0(ImageUrl(imageUrl, models))
-            .W(ImageOptions.defaultImage)
+            .asDrawable()
+            .load(ImageUrl(imageUrl, models))
+            .placeholder(ImageOptions.defaultImage)
             .into(binding.photoView)
     }
 

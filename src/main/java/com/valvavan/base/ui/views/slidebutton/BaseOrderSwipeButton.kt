@@ -61,7 +61,7 @@ class BaseOrderSwipeButton(context: Context, attributeSet: AttributeSet?) : Line
 
     private fun initView() {
         binding.motionLayout.apply {
-            E(this@BaseOrderSwipeButton)
+            addTransitionListener(this@BaseOrderSwipeButton)
         }
     }
 
@@ -78,7 +78,7 @@ class BaseOrderSwipeButton(context: Context, attributeSet: AttributeSet?) : Line
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding.motionLayout.j0()
+        binding.motionLayout.transitionToStart()
     }
 
     override fun onTransitionTrigger(

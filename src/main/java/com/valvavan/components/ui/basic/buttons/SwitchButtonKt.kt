@@ -35,7 +35,7 @@ fun SwitchButton(
 @Composable
 private fun switchColors(): n97 {
 
-    return o97.a(
+    return o97.colors(
         checkedThumbColor = cu0.e(),
         checkedTrackColor = cu0.j(),
         checkedBorderColor = cu0.j(),

@@ -70,10 +70,10 @@ class NewShopperActivationActivity : BaseActivity(), OnMapReadyCallback {
                 .icon(MapBitmapDescriptors.fromResource(2131231518))
 
             map.addMarker(markerOptions)
-            map.uiSettings.c(false)
-            map.uiSettings.d(false)
-            map.uiSettings.a(false)
-            map.uiSettings.b(false)
+            map.uiSettings.setMapToolbarEnabled(false)
+            map.uiSettings.setMyLocationButtonEnabled(false)
+            map.uiSettings.setAllGesturesEnabled(false)
+            map.uiSettings.setCompassEnabled(false)
         }
     }
 }

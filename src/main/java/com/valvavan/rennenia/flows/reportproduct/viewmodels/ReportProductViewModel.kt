@@ -93,7 +93,7 @@ class ReportProductViewModel(
     fun getOptionsLiveData(): LiveData<List<ReportOptionUiModel>> = optionsLiveData
 
     fun uploadProductImage() {
-        getDisposables().b(
+        getDisposables().add(
             baseSubscriptions(
                 storageManager.upload(pathImage, getResizedPhotoFile()),
                 false
@@ -166,9 +166,9 @@ class ReportProductViewModel(
         )
 
     private fun getProductReportReasons(storeType: String) {
-        getDisposables().b(
+        getDisposables().add(
             productApi.getProductReportReasons(storeType)
-                .s({ loadProductReportReasons(it) }, { showServiceError(it) })
+                .subscribe({ loadProductReportReasons(it) }, { showServiceError(it) })
         )
     }
 
@@ -179,7 +179,7 @@ class ReportProductViewModel(
     }
 
     private fun setProduct(product: OrderProduct) {
-        productLiveData.n(ProductModel(product))
+        productLiveData.postValue(ProductModel(product))
     }
 
     /**
@@ -259,7 +259,7 @@ class ReportProductViewModel(
     private fun onClickReport(option: ReportOptionUiModel) {
         // Does nothing until a product has been posted, so no report can be sent before the order
         // is loaded.
-        productLiveData.f()?.let { sendProductReport(option, it) }
+        productLiveData.value?.let { sendProductReport(option, it) }
     }
 
     private fun onClickTakePhoto(option: ReportOptionUiModel) {
@@ -267,7 +267,7 @@ class ReportProductViewModel(
         // it.
         selectedOptionKey = option.getId()
 
-        getNavigation().n(
+        getNavigation().postValue(
             CameraNavigation.toCamera(
                 confirmCameraModel = ConfirmCameraModel(
                     orderId,
@@ -288,9 +288,9 @@ class ReportProductViewModel(
     }
 
     private fun sendProductReport(option: ReportOptionUiModel, model: ProductModel) {
-        getDisposables().b(
+        getDisposables().add(
             baseSubscriptionsCompletable(productApi.sendProductReport(buildReportBody(option, model)))
-                .u(
+                .subscribe(
                     { markOptionCompleted(option.getId()) },
                     { showServiceError(it) }
                 )
@@ -312,6 +312,6 @@ class ReportProductViewModel(
     }
 
     private fun notifyOptionsChanged() {
-        optionsLiveData.n(options)
+        optionsLiveData.postValue(options)
     }
 }

@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.flows.training.viewmodels
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.valvavan.rennenia.flows.training.ui.TutorialType
 import com.valvavan.rennenia.managers.PickingAnalyticsEvents
 import com.valvavan.shopper.R
@@ -45,7 +45,7 @@ class TrainingViewModel(
      * indicator.
      */
     fun onShowPageIndicator(): LiveData<Boolean> =
-        Transformations.b(_pages) { it.size > 1 }
+        _pages.map { it.size > 1 }
 
     private fun setLastPageIndex(listTutorialPages: List<TutorialPage>) {
         lastPageIndex = listTutorialPages.size - 1

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.profile;
 
-import unnamed.ih6;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names and the quoted JSON keys differ, so keep the quoted key when renaming a field, e.g.
@@ -8,19 +8,19 @@ import unnamed.ih6;
  */
 public class CourierOrderLevel {
 
-    @ih6("basic_earning")
+    @SerializedName("basic_earning")
     double basicEarnings;
 
-    @ih6("first_debt_limit")
+    @SerializedName("first_debt_limit")
     double firstDebtLimit;
 
-    @ih6("second_debt_limit")
+    @SerializedName("second_debt_limit")
     double seconDebtLimit;
 
-    @ih6("id")
+    @SerializedName("id")
     int id;
 
-    @ih6("description")
+    @SerializedName("description")
     String description;
 
 }

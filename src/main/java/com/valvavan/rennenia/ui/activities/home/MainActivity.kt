@@ -195,7 +195,7 @@ class MainActivity: ProductScannerActivity() {
         mainActivityViewModel.unreadCounts
                 .observe(this, binding.mainToolbar.imageViewChat::setCounter)
         mainActivityViewModel.shopperProfileState.observe(this) {
-            binding.drawerLayout.f()
+            binding.drawerLayout.closeDrawers()
         }
         mainActivityViewModel.shopperStatus.observe(this) {
             // The request code 1002 and this pictures folder are matched in onActivityResult.
@@ -269,11 +269,11 @@ class MainActivity: ProductScannerActivity() {
         when {
             // While the drawer is open, back is consumed here and never reaches super.
             binding.drawerLayout.isDrawerOpen(GravityCompat.START) ->
-                if (supportFragmentManager.r0() > 1  ) {
-                    supportFragmentManager.g1()
+                if (supportFragmentManager.backStackEntryCount > 1  ) {
+                    supportFragmentManager.popBackStack()
                 }
                 else {
-                    binding.drawerLayout.f()
+                    binding.drawerLayout.closeDrawers()
                 }
             // This restores the toolbar that was hidden when chat was opened.
             currentTab == 2 -> {

@@ -112,7 +112,7 @@ class OrderInProgressActivity : ProductScannerActivity() {
         val tooltipBalloon = createTooltipBalloon(this).apply {
             showTooltip(view)
         }
-        tooltipBalloon.T().run {
+        tooltipBalloon.contentView.run {
             findViewById<VectorCompatTextView>(R.id.vectorCompatTextView_tooltip).text =
                 getString(R.string.copy_limited_stock_info)
             findViewById<ImageView>(R.id.imageView_close).visibility = View.VISIBLE
@@ -222,24 +222,24 @@ class OrderInProgressActivity : ProductScannerActivity() {
      */
     private fun createTooltipBalloon(context: Context): Balloon {
         return Balloon.Builder(context).apply {
-            n1(R.layout.view_tooltip_user_preferences)
-            Y0(22)
-            V0(ArrowOrientation.TOP)
-            W0(0.29f)
-            m1(true)
-            D1(1f)
-            i1(115)
-            c1(4f)
-            u1(12)
-            t1(7)
-            q1(12)
-            r1(12)
-            a1(R.color.blue_ultra)
+            setLayout(R.layout.view_tooltip_user_preferences)
+            setArrowSize(22)
+            setArrowOrientation(ArrowOrientation.TOP)
+            setArrowPosition(0.29f)
+            setIsVisibleArrow(true)
+            setWidthRatio(1f)
+            setHeight(115)
+            setCornerRadius(4f)
+            setPaddingRight(12)
+            setPaddingLeft(7)
+            setMarginLeft(12)
+            setMarginRight(12)
+            setBackgroundColorResource(R.color.blue_ultra)
             if (context is LifecycleProvider)
-                p1(context)
-            d1(true)
-            f1(true)
-        }.a()
+                setLifecycleOwner(context)
+            setDismissWhenClicked(true)
+            setDismissWhenShowAgain(true)
+        }.build()
     }
 
     private fun closeDialogFragments() {

@@ -137,8 +137,8 @@ class ValidateOrderDeliveryActivity : ProductScannerActivity() {
         ConstraintSet().apply {
             clone(binding.rootLayout)
             connect(binding.imageViewHeader.id, ConstraintSet.BOTTOM, binding.rootLayout.id, ConstraintSet.BOTTOM)
-            u(binding.imageViewHeader.id, 0)
-            i(binding.rootLayout)
+            constrainHeight(binding.imageViewHeader.id, 0)
+            applyTo(binding.rootLayout)
         }
 
         binding.buttonUnderstood.setText(R.string.copy_understood)
@@ -157,6 +157,6 @@ class ValidateOrderDeliveryActivity : ProductScannerActivity() {
     private fun updateCodes(codes: List<String>) {
         // The held code is cleared first, so an earlier entry is not kept against the new codes.
         viewModel.setHandshakeCode(null)
-        binding.viewHandshakeCodes.c(codes)
+        binding.viewHandshakeCodes.setCodes(codes)
     }
 }

@@ -46,7 +46,7 @@ class CheckoutPendingActionsActivity : BaseActivity() {
     override fun onBackPressed() {
         // Go back inside the navigation graph while there is more than one entry
         if (supportFragmentManager.backStackEntryCount > 1) {
-            navController.V()
+            navController.popBackStack()
         } else {
             super.onBackPressed()
         }

@@ -55,7 +55,7 @@ class ItemNewGeneralOrder(
             // uninitialized property.
             setSingleClickListener { listener(orderStatusModel) }
             // Stops the order timer once the view is (or already is) detached from the window.
-            if (!qy7.S(this)) {
+            if (!qy7.isAttachedToWindow(this)) {
                 timerSubscription?.dispose()
                 timerSubscription = null
                 return@with
@@ -213,8 +213,8 @@ class ItemNewGeneralOrder(
                 // The first tick comes immediately (initial delay 0) and then one each second. The
                 // subscription is also added to disposables so it is released with them.
                 val interval = mp4.interval(0, 1, TimeUnit.SECONDS)
-                    .observeOn(fh.a())
-                timerSubscription = interval.subscribe { bindEta(item) }.also(disposables::b)
+                    .observeOn(fh.mainThread())
+                timerSubscription = interval.subscribe { bindEta(item) }.also(disposables::add)
             }
         }
     }

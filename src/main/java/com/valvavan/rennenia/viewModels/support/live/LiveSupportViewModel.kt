@@ -169,10 +169,10 @@ class LiveSupportViewModel(
     private fun getSAMOptions(parentId: String) {
         val profile = liveSupportManagersModel.userManager.profile
         if (profile != null) {
-            disposables.b(
+            disposables.add(
                 scheduleSingle(liveSupportApis.helpCenterApi.getSAMOptions(profile.type, parentId, orderId))
-                    .r(fh.a())
-                    .s(
+                    .observeOn(fh.mainThread())
+                    .subscribe(
                         { response -> onSamOptionsLoaded(parentId, response) },
                         { error -> onSamFetchError(error, parentId) }
                     )
@@ -210,7 +210,7 @@ class LiveSupportViewModel(
             }
         }
         if (option != null) {
-            viewEvents.p(HelpCenterState.TicketAdded(option))
+            viewEvents.setValue(HelpCenterState.TicketAdded(option))
         }
     }
 
@@ -219,7 +219,7 @@ class LiveSupportViewModel(
      * see it.
      */
     private fun onOrderChanged(order: Order) {
-        orderLiveData.n(order)
+        orderLiveData.postValue(order)
         refreshCurrentOptions()
         subscribeToObservers()
     }
@@ -237,7 +237,7 @@ class LiveSupportViewModel(
     private fun addedTicketDisposable() =
         ticketListener
             .addedTickets()
-            .observeOn(fh.a())
+            .observeOn(fh.mainThread())
             .subscribe { ticket -> handleTicketAdded(ticket) }
 
     private fun updateChatState(timerEnd: Boolean) {
@@ -256,9 +256,9 @@ class LiveSupportViewModel(
     private fun askForLastTypification(option: HelpCenterModel) {
         // The order may not be loaded yet. An empty id is sent in that case.
         val orderId = order.value?.id
-        disposables.b(
+        disposables.add(
             scheduleSingle(liveSupportApis.helpCenterApi.getLastTypification(orderId ?: ""))
-                .s(
+                .subscribe(
                     { response ->
                         liveSupportUseCase
                             .lastTypificationDialogUseCase
@@ -270,11 +270,11 @@ class LiveSupportViewModel(
     }
 
     private fun emitTypificationMessage(typification: String) {
-        viewEvents.n(HelpCenterState.TypificationMessage(typification))
+        viewEvents.postValue(HelpCenterState.TypificationMessage(typification))
     }
 
     private fun emitCustomTypification(model: CustomHelpCenterModel) {
-        viewEvents.n(HelpCenterState.CustomTypification(model))
+        viewEvents.postValue(HelpCenterState.CustomTypification(model))
     }
 
     private fun getCustomerState(
@@ -290,7 +290,7 @@ class LiveSupportViewModel(
     }
 
     private fun showExecuteActionDialog(message: String?, typification: String) {
-        dialogEvent.n(
+        dialogEvent.postValue(
             newConfirmationDialog {
                 title(message.orEmpty())
                 onPositive { executeAutomationAction(typification) }
@@ -300,16 +300,16 @@ class LiveSupportViewModel(
 
     // Main level options are filtered by the current order state
     private fun showOptionsList(options: List<HelpCenterModel>) {
-        viewEvents.n(HelpCenterState.OptionsList(filterOptionsByOrder(options)))
+        viewEvents.postValue(HelpCenterState.OptionsList(filterOptionsByOrder(options)))
     }
 
     private fun cancelOrder() {
-        disposables.b(
+        disposables.add(
             liveSupportApis.helpCenterApi.cancelOrder(orderId)
-                .g { showLoading() }
-                .e { hideLoading() }
-                .s(
-                    { finishActivityEvent.n(FinishActivityModel(1)) },
+                .doOnSubscribe { showLoading() }
+                .doFinally { hideLoading() }
+                .subscribe(
+                    { finishActivityEvent.postValue(FinishActivityModel(1)) },
                     { error -> handleError(error) }
                 )
         )
@@ -327,7 +327,7 @@ class LiveSupportViewModel(
     }
 
     private fun showChildOptions(options: List<HelpCenterModel>) {
-        viewEvents.n(HelpCenterState.ChildOptionsList(options))
+        viewEvents.postValue(HelpCenterState.ChildOptionsList(options))
     }
 
     private fun handleRedirection(option: HelpCenterModel) {
@@ -346,7 +346,7 @@ class LiveSupportViewModel(
     }
 
     private fun showStoreClosedDialog() {
-        dialogEvent.n(
+        dialogEvent.postValue(
             HelpCenterDialog()
                 .backgroundColor(R.color.green)
                 .title(liveSupportProvidersModel.resourceProvider.getString(R.string.store_closed_photo_sent))
@@ -412,7 +412,7 @@ class LiveSupportViewModel(
             updateOptions()
             ticketListener.startListening()
         } else {
-            viewEvents.n(HelpCenterState.OptionsError())
+            viewEvents.postValue(HelpCenterState.OptionsError())
         }
     }
 
@@ -423,14 +423,14 @@ class LiveSupportViewModel(
         when (redirect) {
             "RT_CUSTOMER_NOT_COME_OUT",
             "RT_CUSTOMER_NOT_RESPOND" -> doOnCompleteCustomerNotAnswer(redirect)
-            "RT_ORDER_LEFT_IN_RECEPTION" -> finishActivityEvent.n(FinishActivityModel(-1))
+            "RT_ORDER_LEFT_IN_RECEPTION" -> finishActivityEvent.postValue(FinishActivityModel(-1))
             "RT_REQUEST_TO_CANCEL_STORE_CLOSED" -> handleStoreClosed()
             else -> handleCustomerNotComeOut()
         }
     }
 
     private fun openDeliverReception() {
-        startActivityEvent.n(
+        startActivityEvent.postValue(
             StartActivityModel(DeliverReceptionActivity::class.java, mapOf("order_id" to orderId), 2)
         )
     }
@@ -442,13 +442,13 @@ class LiveSupportViewModel(
         val earningWithOutBasicEarnings = order.earningWithOutBasicEarnings
         // Mutates the filtered charges in place before they are emitted.
         applyWaitInPointComment(storekeeperEarnings)
-        viewEvents.n(HelpCenterState.EarningsSummary(earningWithOutBasicEarnings, storekeeperEarnings))
+        viewEvents.postValue(HelpCenterState.EarningsSummary(earningWithOutBasicEarnings, storekeeperEarnings))
         hideLoading()
     }
 
     private fun showScreenFlow(option: HelpCenterModel, screenId: String?) {
         if (screenId != null) {
-            viewEvents.n(HelpCenterState.ScreenNavigation(option.title, screenId))
+            viewEvents.postValue(HelpCenterState.ScreenNavigation(option.title, screenId))
         } else {
             emitTypificationMessage(option.title)
         }
@@ -477,10 +477,10 @@ class LiveSupportViewModel(
      * finishes, whether or not an option matched.
      */
     private fun doOnCompleteCustomerNotAnswer(typification: String) {
-        disposables.b(
+        disposables.add(
             mp4.timer(1L, TimeUnit.SECONDS)
-                .observeOn(fh.a())
-                .subscribeOn(de6.b())
+                .observeOn(fh.mainThread())
+                .subscribeOn(de6.io())
                 .doFinally { hideLoading() }
                 .subscribe { showCustomerNotAnswer(typification) }
         )
@@ -491,7 +491,7 @@ class LiveSupportViewModel(
      * non-numeric id.
      */
     private fun startAutomaticSupportFlow(typification: String, timerEnd: Boolean) {
-        disposables.b(
+        disposables.add(
             scheduleCompletable(
                 liveSupportApis.chatApi.sendAutomaticSupport(
                     AutomaticSupportBody(
@@ -500,7 +500,7 @@ class LiveSupportViewModel(
                         typification = typification
                     )
                 )
-            ).u(
+            ).subscribe(
                 { updateChatState(timerEnd) },
                 { error -> handleError(error) }
             )
@@ -509,7 +509,7 @@ class LiveSupportViewModel(
 
     private fun handleStoreClosed() {
         showStoreClosedDialog()
-        viewEvents.n(HelpCenterState.StoreClosedSent())
+        viewEvents.postValue(HelpCenterState.StoreClosedSent())
     }
 
     private fun selectOption(option: HelpCenterModel) {
@@ -530,7 +530,7 @@ class LiveSupportViewModel(
                 )
             )
         }
-        viewEvents.n(HelpCenterState.TicketSent())
+        viewEvents.postValue(HelpCenterState.TicketSent())
         resetOptions()
         hideLoading()
     }
@@ -547,7 +547,7 @@ class LiveSupportViewModel(
                 "redirect" -> handleRedirectData(data, option)
                 "automatic_support" -> startAutomaticSupportFlow(option.type, option.isLive)
                 "screen_flow" -> showScreenFlow(option, data.redirect.screenId)
-                "stop" -> dialogEvent.n(newConfirmationDialog { title(data.message.orEmpty()) })
+                "stop" -> dialogEvent.postValue(newConfirmationDialog { title(data.message.orEmpty()) })
                 "automation" -> showExecuteActionDialog(data.message, option.type)
             }
         } else {
@@ -557,7 +557,7 @@ class LiveSupportViewModel(
 
     // The first parameter is not used to build the chat parameters
     private fun openChat(hasNoUnreadMessages: Boolean = false, timerEnd: Boolean = false) {
-        startActivityEvent.n(
+        startActivityEvent.postValue(
             SupportNavigation.supportChat(SupportChatParameters("support_storekeeper", orderId, timerEnd))
         )
     }
@@ -566,7 +566,7 @@ class LiveSupportViewModel(
         if (error != null) {
             handleError(error)
         }
-        sendingState.p(true)
+        sendingState.setValue(true)
     }
 
     private fun hasNoCurrentOption(): Boolean {
@@ -587,16 +587,16 @@ class LiveSupportViewModel(
     }
 
     private fun executeAutomationAction(typification: String) {
-        disposables.b(
+        disposables.add(
             liveSupportApis.helpCenterApi.executeAutomationAction(orderId, typification)
-                .m { showLoading() }
-                .i { hideLoading() }
-                .u({}, { error -> handleError(error) })
+                .doOnSubscribe { showLoading() }
+                .doFinally { hideLoading() }
+                .subscribe({}, { error -> handleError(error) })
         )
     }
 
     private fun subscribeToObservers() {
-        disposables.d(
+        disposables.addAll(
             getChatMessagesCounterDisposable(),
             addedTicketDisposable(),
             updatedTicketDisposable()
@@ -629,10 +629,10 @@ class LiveSupportViewModel(
      */
     private fun loadOrderCharges(typification: String) {
         showLoading()
-        disposables.b(
+        disposables.add(
             orderController
                 .getOrder(orderId)
-                .s(
+                .subscribe(
                     { order -> loadStorekeeperEarnings(order) },
                     { showTypificationMessage(typification) }
                 )
@@ -650,7 +650,7 @@ class LiveSupportViewModel(
 
         val helpOption = buildTicketOption(ticket, samOption)
         if (hasNoCurrentOption()) {
-            viewEvents.p(HelpCenterState.TicketUpdated(helpOption, samOption != null))
+            viewEvents.setValue(HelpCenterState.TicketUpdated(helpOption, samOption != null))
         }
     }
 
@@ -663,7 +663,7 @@ class LiveSupportViewModel(
     private fun updatedTicketDisposable() =
         ticketListener
             .updatedTickets()
-            .observeOn(fh.a())
+            .observeOn(fh.mainThread())
             .subscribe { ticket -> onTicketUpdated(ticket) }
 
     private fun showCustomerNotAnswer(typification: String) {
@@ -675,7 +675,7 @@ class LiveSupportViewModel(
         if (option != null) {
             val description = option.description ?: ""
             val model = CustomHelpCenterModel(option.type, option.subtitle, description)
-            viewEvents.n(getCustomerState(option.type, model))
+            viewEvents.postValue(getCustomerState(option.type, model))
         }
     }
 
@@ -704,7 +704,7 @@ class LiveSupportViewModel(
         unreadCount = counter.messageCount
         // The flag depends on newMessages, while unreadCount takes messageCount.
         hasUnreadMessages = counter.newMessages > 0
-        viewEvents.n(HelpCenterState.ChatCounterUpdated())
+        viewEvents.postValue(HelpCenterState.ChatCounterUpdated())
     }
 
     private fun processChildOption(option: HelpCenterModel) {
@@ -716,10 +716,10 @@ class LiveSupportViewModel(
     }
 
     private fun validateTypification(option: HelpCenterModel) {
-        disposables.b(
+        disposables.add(
             liveSupportApis.helpCenterApi.validateSAMOption(ValidateSAMOptionBody(option.type, orderId))
-                .r(fh.a())
-                .s(
+                .observeOn(fh.mainThread())
+                .subscribe(
                     { response -> handleTypificationAction(response.samOptionData, option) },
                     { error -> handleError(error) }
                 )
@@ -811,14 +811,14 @@ class LiveSupportViewModel(
     }
 
     private fun sendTypification(body: SAMTicketBody) {
-        disposables.b(
+        disposables.add(
             liveSupportApis.helpCenterApi
                 .sendTypification(body)
-                .r(fh.a())
-                .p { response -> ticketListener.setDatabase(response.firebaseDatabase) }
-                .g { showLoading() }
-                .e { hideLoading() }
-                .s(
+                .observeOn(fh.mainThread())
+                .map { response -> ticketListener.setDatabase(response.firebaseDatabase) }
+                .doOnSubscribe { showLoading() }
+                .doFinally { hideLoading() }
+                .subscribe(
                     { handleTicketRedirect(body) },
                     { error -> onLoadingDone(error) }
                 )
@@ -862,7 +862,7 @@ class LiveSupportViewModel(
     }
 
     fun stopLoading() {
-        loading.n(false)
+        loading.postValue(false)
     }
 
     fun isLoading(): LiveData<Boolean> = loading
@@ -894,7 +894,7 @@ class LiveSupportViewModel(
             if (isLive) "request_charge_live_2" else "request_charge_post_2",
             ""
         )
-        dialogEvent.n(
+        dialogEvent.postValue(
             HelpCenterDialog()
                 .backgroundColor(R.color.green)
                 .title(liveSupportProvidersModel.resourceProvider.getString(R.string.request_charge_request_sent))
@@ -911,7 +911,7 @@ class LiveSupportViewModel(
 
     fun finishWithTicket(ticketKey: String?) {
         markTicketAsViewed(ticketKey)
-        finishActivityEvent.n(FinishActivityModel(-1))
+        finishActivityEvent.postValue(FinishActivityModel(-1))
     }
 
     /**
@@ -957,10 +957,10 @@ class LiveSupportViewModel(
     fun onCustomerOptionSelected(option: CustomerNotAnswerOption) {
         val resources = liveSupportProvidersModel.resourceProvider
         when (option.text) {
-            resources.getString(R.string.support_continue) -> finishActivityEvent.n(FinishActivityModel(-1))
+            resources.getString(R.string.support_continue) -> finishActivityEvent.postValue(FinishActivityModel(-1))
             resources.getString(R.string.support_notify_again) -> notifyAgain()
             resources.getString(R.string.support_deliver_in_reception) -> openDeliverReception()
-            resources.getString(R.string.support_cancel_order) -> dialogEvent.n(getCancelOrderConfirmationDialog())
+            resources.getString(R.string.support_cancel_order) -> dialogEvent.postValue(getCancelOrderConfirmationDialog())
         }
     }
 
@@ -975,11 +975,11 @@ class LiveSupportViewModel(
     }
 
     fun selectTypification(typificationName: String, typificationId: String) {
-        viewEvents.n(HelpCenterState.TypificationSelected(typificationName, typificationId))
+        viewEvents.postValue(HelpCenterState.TypificationSelected(typificationName, typificationId))
     }
 
     fun goBack() {
-        viewEvents.n(HelpCenterState.GoBack())
+        viewEvents.postValue(HelpCenterState.GoBack())
     }
 
     /**
@@ -1010,12 +1010,12 @@ class LiveSupportViewModel(
     fun sendCustomMessage(images: List<String>, reason: String?) {
         // false marks a send in progress. It goes back to true on blank input here, or on failure
         // through onLoadingDone.
-        sendingState.p(false)
+        sendingState.setValue(false)
         val message = customTypificationField.get()
         if (message != null && message.isNotBlank()) {
             sendMessage(message, images, reason)
         } else {
-            sendingState.p(true)
+            sendingState.setValue(true)
             showErrorMessage(R.string.error_empty_fields)
         }
     }

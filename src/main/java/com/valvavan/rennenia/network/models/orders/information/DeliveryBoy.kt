@@ -95,7 +95,7 @@ data class DeliveryBoy(
     // First name followed by the upper-cased initial of the last name, e.g. "John D."
     val shortCompleteName: String
         get() = "${firstName ?: ""}${lastName?.takeIf { it.isNotBlank() }
-                ?.let { " ${it.first().toString().toUpperCase(Locale.ROOT)}." }
+                ?.let { " ${it.first().toString().uppercase(Locale.ROOT)}." }
                 ?: ""}"
 
     // 0 means the parcel carries no file descriptors.

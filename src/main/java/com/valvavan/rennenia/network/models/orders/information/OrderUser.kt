@@ -52,7 +52,7 @@ data class OrderUser(
      * M.". A blank last name gives just "Ana".
      */
     val shortName: String
-        get() = firstName + (lastName.takeIf { it.isNotBlank() }?.let { " ${it.first().toUpperCase()}." } ?: "")
+        get() = firstName + (lastName.takeIf { it.isNotBlank() }?.let { " ${it.first().uppercaseChar()}." } ?: "")
 
     val shortNameSanitized: String
         get() = shortName.filter {

@@ -13,7 +13,7 @@ import com.valvavan.shopper.R
 import unnamed.HelpCenterState
 import unnamed.LiveSupportBinding
 import unnamed.Logger
-import unnamed.findNavController
+import androidx.navigation.findNavController
 
 class LiveSupportActivity : BaseActivity() {
     /**

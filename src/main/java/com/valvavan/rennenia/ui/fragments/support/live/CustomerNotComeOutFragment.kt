@@ -12,7 +12,7 @@ class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
     override fun loadOptions() {
         // Taps are sampled at one-second intervals, so at most one message is sent per second,
         // emitted at the end of each window.
-        x86.a(binding.buttonContactClient).throttleLast(1L, TimeUnit.SECONDS)
+        x86.clicks(binding.buttonContactClient).throttleLast(1L, TimeUnit.SECONDS)
             .subscribe { viewModel.sendMessageWithDefaults(getString(R.string.support_client_does_not_answer)) }
     }
 

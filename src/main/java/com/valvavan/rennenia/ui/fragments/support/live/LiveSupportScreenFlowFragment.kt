@@ -21,7 +21,7 @@ import unnamed.BaseFragment
 import unnamed.HelpCenterState
 import unnamed.ScreenFlowBinding
 import unnamed.WidgetActionType
-import unnamed.children
+import androidx.core.view.children
 import unnamed.navigateAnotherFlow
 import unnamed.orFalse
 import unnamed.viewBindingFragment

@@ -111,11 +111,11 @@ abstract class OrderUndeliveredFragment : BaseFragment() {
 
 
     private fun startTimer() {
-        disposables.b(
+        disposables.add(
             mp4.interval(1, TimeUnit.SECONDS)
                 .takeUntil { remainingSeconds <= 0L }
-                .subscribeOn(de6.b())
-                .observeOn(fh.a())
+                .subscribeOn(de6.io())
+                .observeOn(fh.mainThread())
                 .subscribe(
                     {
                         updateRemainingTime()
@@ -160,7 +160,7 @@ abstract class OrderUndeliveredFragment : BaseFragment() {
     }
 
     private fun reload() {
-        disposables.e()
+        disposables.clear()
         // Rebuilt from the stored ids alone, so any limit time comes only from what this
         // constructor sets.
         val data = CustomHelpCenterModel(orderId, ticketId)

@@ -75,7 +75,7 @@ class ReplyTicketFragment : BaseFragment() {
     private fun finishReply() {
         // refreshLiveData belongs to the activity-scoped view model, so the requests screen can
         // observe it after this fragment closes.
-        requestsViewModel.refreshLiveData.p(Unit)
+        requestsViewModel.refreshLiveData.setValue(Unit)
         close()
     }
 }

@@ -1,0 +1,5 @@
+package unnamed
+
+// Other names of Android platform classes (android.jar).
+
+typealias MovementMethodProvider = android.text.method.LinkMovementMethod

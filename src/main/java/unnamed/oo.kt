@@ -1,0 +1,25 @@
+package unnamed
+
+import com.appsflyer.AppsFlyerConversionListener
+
+/**
+ * The AppsFlyer conversion listener the app starts AppsFlyer with: it logs what AppsFlyer reports.
+ */
+class oo : AppsFlyerConversionListener {
+
+    override fun onConversionDataSuccess(data: MutableMap<String, Any>?) {
+        Logger2.log("AppsFlyer", "conversion data: $data")
+    }
+
+    override fun onConversionDataFail(error: String?) {
+        Logger2.error("AppsFlyer", "conversion data failed: $error")
+    }
+
+    override fun onAppOpenAttribution(data: MutableMap<String, String>?) {
+        Logger2.log("AppsFlyer", "app open attribution: $data")
+    }
+
+    override fun onAttributionFailure(error: String?) {
+        Logger2.error("AppsFlyer", "attribution failed: $error")
+    }
+}
