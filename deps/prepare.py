@@ -90,8 +90,8 @@ for aar in sorted(os.listdir(aar_dir)):
     if os.path.isdir(os.path.join(res, 'res')):
         res_dirs.append(os.path.join(res, 'res'))
     if symbols.strip() and package != APP_PACKAGE:
-        lib_symbols.setdefault(package, set()).update(
-            tuple(l.split()[1:3]) for l in symbols.splitlines() if l.strip())
+        lib_symbols.setdefault(package, {}).update(
+            {tuple(l.split()[1:3]): l.split(' ', 3)[3] for l in symbols.splitlines() if l.strip()})
 
 gen = os.path.join(target, 'gen')
 shutil.rmtree(gen, ignore_errors=True)
@@ -107,21 +107,58 @@ cmd += ['--auto-add-overlay', '-I', FRAMEWORK, '-F', os.path.join(target, 'resou
 if subprocess.run(cmd).returncode:
     sys.exit("aapt failed")
 
-# each library's R holds the symbols of its own R.txt, with the ids of the linked package
+# each library's R holds the symbols of its own R.txt, with the ids of the linked package. Its styleables are
+# rebuilt from its own R.txt: framework attributes that aapt 10 doesn't know (android:lStar) keep their ids there,
+# the app's attributes take the linked ids; sorted by id, as obtainStyledAttributes wants.
 rows = {}
 for l in open(os.path.join(target, 'R.txt')):
     kind, typ, name, value = l.rstrip('\n').split(' ', 3)
     rows[(typ, name)] = (kind, value)
+
+
+def styleables(wanted):
+    arrays = {n: [int(v, 16) for v in re.findall(r'0x[0-9a-f]+', val)] for (t, n), val in wanted.items()
+              if t == 'styleable' and val.startswith('{')}
+    out = {}
+    for (t, n), val in wanted.items():
+        if t != 'styleable' or val.startswith('{'):
+            continue
+        parent = max((a for a in arrays if n.startswith(a + '_')), key=len, default=None)
+        if parent is None:
+            continue
+        if int(val) >= len(arrays[parent]):  # a malformed R.txt ({ 0 }): aapt's own ids for this one
+            out.setdefault(parent, []).append((int(val) - 1000, n))
+            continue
+        attr, lib_id = n[len(parent) + 1:], arrays[parent][int(val)]
+        if lib_id >> 24 == 0x01:
+            out.setdefault(parent, []).append((lib_id, n))
+        elif ('attr', attr) in rows:
+            out.setdefault(parent, []).append((int(rows[('attr', attr)][1], 16), n))
+    for parent in arrays:
+        children = sorted(out.get(parent, []))
+        if children and children[0][0] < 0:
+            yield parent, 'int[]', rows[('styleable', parent)][1]
+            for _, child in children:
+                yield child, 'int', rows[('styleable', child)][1]
+            continue
+        yield parent, 'int[]', '{ ' + ', '.join(f'0x{i:08x}' for i, _ in children) + ' }'
+        for index, (_, child) in enumerate(children):
+            yield child, 'int', str(index)
+
+
 for package, wanted in lib_symbols.items():
     d = os.path.join(gen, *package.split('.'))
     os.makedirs(d, exist_ok=True)
     by_type = {}
     for typ, name in sorted(wanted):
-        if (typ, name) in rows:
+        if typ != 'styleable' and (typ, name) in rows:
             by_type.setdefault(typ, []).append((name,) + rows[(typ, name)])
+    by_type['styleable'] = [(n, k, v) for n, k, v in styleables(wanted)]
     with open(os.path.join(d, 'R.java'), 'w') as f:
         f.write(f'package {package};\n\npublic final class R {{\n')
         for typ, entries in sorted(by_type.items()):
+            if not entries:
+                continue
             f.write(f'  public static final class {typ} {{\n')
             for name, kind, value in entries:
                 f.write(f'    public static final {kind} {name} = {value.replace("{", "new int[] {") if kind == "int[]" else value};\n')

@@ -1,15 +1,16 @@
 package unnamed
 
+import com.valvavan.rennenia.ui.ValvavanApplication
 import dagger.android.AndroidInjector
 
-interface AppComponent : CoreComponent, InteractorComponent.InteractorFactory,
-    AndroidInjector<AppModule> {
+interface AppComponent : CoreComponent, ApplicationComponent, InteractorComponent.InteractorFactory,
+    AndroidInjector<ValvavanApplication>, AppStateComponent.Dependencies {
 
     /**
-     * Takes the application module, then build creates the component.
+     * Takes the application, then build creates the component.
      */
     interface Builder {
-        fun setApplication(application: AppModule): Builder
+        fun setApplication(application: ValvavanApplication): Builder
         fun build(): AppComponent
     }
 

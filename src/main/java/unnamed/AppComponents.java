@@ -136,7 +136,14 @@ import com.rennenia.firebase.ImageUploader;
 import com.rennenia.firebase.controllers.RealtimeController;
 import com.rennenia.location.LocationController;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 
 import java.util.Map;
 import java.util.Set;
@@ -147,160 +154,165 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
+import com.valvavan.network.api.storage.StorageService;
+import com.valvavan.rennenia.ui.ValvavanApplication;
+import javax.inject.Provider;
 
 public final class AppComponents {
-    public static ApplicationComponent.Builder builder() {
+    public static unnamed.AppComponent.Builder newBuilder() {
         return new Builder();
     }
 
-    private static final class Builder implements ApplicationComponent.Builder {
-        private MainApplication mainApplication;
+    private static final class Builder implements unnamed.AppComponent.Builder {
+        private ValvavanApplication mainApplication;
 
         @Override
-        public Builder application(MainApplication mainApplication) {
+        public Builder setApplication(ValvavanApplication mainApplication) {
             this.mainApplication = Preconditions.checkNotNull(mainApplication);
             return this;
         }
 
         @Override
-        public ApplicationComponent build() {
-            Preconditions.checkBuilderRequirement(this.mainApplication, MainApplication.class);
-            return new AppComponent(new AppModule(), new NetworkModule(), new HttpModule(), new ChatModule(), new SessionModule(), new StorageModule(), new BindingsModule(), new VoiceNoteModule(), new ApiModule(), new ShopperApiModule(), new ControllersModule(), new ServicesModule(), this.mainApplication);
+        public unnamed.AppComponent build() {
+            Preconditions.checkBuilderRequirement(this.mainApplication, ValvavanApplication.class);
+            return new AppComponent(new AppModule(), new RequestConfigurator(), new NetworkModule(), new ChatApiFactory(), new FirebaseAppFactory(), new StorageModule(), new AppProvidersModule(), new FileServiceProvider(), new ApiModule(), new ShopperApiModule(), new ServicesModule(), new ServicesFactory(), this.mainApplication);
         }
     }
 
-    private static final class AppComponent implements ApplicationComponent {
-        private Provider<MainApplication> mainApplicationProvider;
+    private static final class AppComponent implements ApplicationComponent, unnamed.AppComponent {
+        private Provider<ValvavanApplication> mainApplicationProvider;
         private Provider<Context> contextProvider;
         private Provider<AppPreferences> appPreferencesProvider;
-        private Provider<com.google.firebase.database.c> firebaseDatabaseProvider;
-        private Provider<DeviceManager> deviceManagerProvider;
-        private Provider<NotificationSoundManager> notificationSoundManagerProvider;
+        private Provider<FirebaseDatabase> firebaseDatabaseProvider;
+        private Provider<SessionStore> deviceManagerProvider;
+        private Provider<EventBus> notificationSoundManagerProvider;
         private Provider<Application> applicationProvider;
         private Provider<Gson> gsonProvider;
         private Provider<String> stringProvider2;
         private Provider<EnvironmentPreferences> environmentPreferencesProvider;
-        private Provider<EnvironmentConfig> environmentConfigProvider;
-        private Provider<KeyValueStorage> keyValueStorageProvider;
+        private Provider<EnvironmentConfigProvider> environmentConfigProvider;
+        private Provider<FirebaseApp> keyValueStorageProvider;
         private Provider<String> stringProvider3;
         private Provider<String> stringProvider4;
         private Provider<Headers> headersProvider;
-        private Provider<NetworkStateChecker> networkStateCheckerProvider;
-        private Provider<RequestTracker> requestTrackerProvider;
-        private Provider<RequestFilter> requestFilterProvider;
-        private Provider<RequestFilter> secondaryRequestFilterProvider;
-        private Provider<HttpLogger> httpLoggerProvider;
+        private Provider<DeviceInfo> networkStateCheckerProvider;
+        private Provider<EncryptDataUtil> requestTrackerProvider;
+        private Provider<CacheEntry> requestFilterProvider;
+        private Provider<CacheEntry> secondaryRequestFilterProvider;
+        private Provider<BuildFlavorTypeManager> httpLoggerProvider;
         private Provider<Interceptor> interceptorProvider;
         private Provider<String> stringProvider;
-        private Provider<EndpointConfig> endpointConfigProvider;
+        private Provider<TextHolder> endpointConfigProvider;
         private Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
         private Provider<Retrofit> retrofitProvider;
-        private Provider<AuthApi> authApiProvider;
-        private Provider<SessionEventBus> sessionEventBusProvider;
-        private Provider<KeyValueStorage> secondaryKeyValueStorageProvider;
-        private Provider<SessionManager> sessionManagerProvider;
+        private Provider<AuthenticatorServices> authApiProvider;
+        private Provider<FirebaseUserTracker> sessionEventBusProvider;
+        private Provider<FirebaseApp> secondaryKeyValueStorageProvider;
+        private Provider<FirebaseChannelManager> sessionManagerProvider;
         private Provider<Authenticator> authenticatorProvider;
         private Provider<Retrofit> retrofitProvider2;
         private Provider<ShopperProfileApi> shopperProfileApiProvider;
         private Provider<ShopperStatusApi> shopperStatusApiProvider;
-        private Provider<ApplicationService> applicationServiceProvider;
-        private Provider<ApplicationVersionApi> applicationVersionApiProvider;
-        private Provider<UploadClient> uploadClientProvider;
+        private Provider<ShopperAppApi> applicationServiceProvider;
+        private Provider<TimeInformationServices> applicationVersionApiProvider;
+        private Provider<ServiceManager> uploadClientProvider;
         private Provider<HelpCenterApi> helpCenterApiProvider;
         private Provider<PushApi> pushApiProvider;
-        private Provider<FraudPreventionApi> fraudPreventionApiProvider;
-        private Provider<SeekerService> seekerServiceProvider;
+        private Provider<EncryptionKeyApi> fraudPreventionApiProvider;
+        private Provider<SeekerServices> seekerServiceProvider;
         private Provider<ScanApi> scanApiProvider;
-        private Provider<AnalyticsTracker> analyticsTrackerProvider;
+        private Provider<ResourceProvider> analyticsTrackerProvider;
         private Provider<RealtimeApi> realtimeApiProvider;
-        private Provider<RealtimeRepository> realtimeRepositoryProvider;
+        private Provider<RealTimeApi> realtimeRepositoryProvider;
         private Provider<RealtimeController> realtimeControllerProvider;
         private Provider<LocationController> locationControllerProvider;
-        private Provider<OrdersApi> ordersApiProvider;
-        private Provider<LocalStorage> localStorageProvider;
-        private Provider<ShopperProfileRepository> shopperProfileRepositoryProvider;
-        private Provider<FeatureFlagManager> featureFlagManagerProvider;
+        private Provider<OrderMicroServiceApi> ordersApiProvider;
+        private Provider<ShopperAnalytics> localStorageProvider;
+        private Provider<ProfileApi> shopperProfileRepositoryProvider;
+        private Provider<TenderoAnalyticsEvents> featureFlagManagerProvider;
         private Provider<ShopperProfileController> shopperProfileControllerProvider;
-        private Provider<Clock> clockProvider;
-        private Provider<ShopperStatusManager> shopperStatusManagerProvider;
+        private Provider<StoreFeatureConditions> clockProvider;
+        private Provider<ActivationController> shopperStatusManagerProvider;
         private Provider<ProfileManager> profileManagerProvider;
-        private Provider<OrdersHistoryApi> ordersHistoryApiProvider;
-        private Provider<OrdersHistoryController> ordersHistoryControllerProvider;
+        private Provider<OrderDependencies> ordersHistoryApiProvider;
+        private Provider<OrderServices> ordersHistoryControllerProvider;
         private Provider<ProfileController> profileControllerProvider;
-        private Provider<IncidentsApi> incidentsApiProvider;
+        private Provider<CmsServices> incidentsApiProvider;
         private Provider<ScannerApi> scannerApiProvider;
         private Provider<CategoriesApi> categoriesApiProvider;
-        private Provider<OrdersRemoteDataSource> ordersRemoteDataSourceProvider;
+        private Provider<OrderRepository> ordersRemoteDataSourceProvider;
         private Provider<ShopperOrderController> shopperOrderControllerProvider;
         private Provider<OrderProvider> orderProviderProvider;
-        private Provider<MissionsCache> missionsCacheProvider;
+        private Provider<MissionsRepository> missionsCacheProvider;
         private Provider<CustomNotificationsApi> customNotificationsApiProvider;
-        private Provider<CustomNotificationsRepository> customNotificationsRepositoryProvider;
-        private Provider<ScanRepository> scanRepositoryProvider;
+        private Provider<CustomNotificationController> customNotificationsRepositoryProvider;
+        private Provider<ScanQRApi> scanRepositoryProvider;
         private Provider<OrderManager> orderManagerProvider;
         private Provider<BaseProfileManager> baseProfileManagerProvider;
-        private Provider<NotificationPresenter> notificationPresenterProvider;
+        private Provider<NotificationChannelManager> notificationPresenterProvider;
         private Provider<CustomNotificationsManager> customNotificationsManagerProvider;
         private Provider<ProductsApi> productsApiProvider;
         private Provider<CatalogApi> catalogApiProvider;
-        private Provider<ProductsRepository> productsRepositoryProvider;
+        private Provider<ProductApi> productsRepositoryProvider;
         private Provider<ProductManager> productManagerProvider;
         private Provider<PickingViewModel> pickingViewModelProvider;
         private Provider<GpsStateReceiver> gpsStateReceiverProvider;
-        private Provider<MissionsApi> missionsApiProvider;
-        private Provider<MissionsRepository> missionsRepositoryProvider;
+        private Provider<MissionsServices> missionsApiProvider;
+        private Provider<MissionsApi> missionsRepositoryProvider;
         private Provider<MissionsManager> missionsManagerProvider;
-        private Provider<HelpCenterRepository> helpCenterRepositoryProvider;
+        private Provider<HelpCenterApi> helpCenterRepositoryProvider;
         private Provider<NoLiveSupportManager> noLiveSupportManagerProvider;
         private Provider<BaseCustomNotificationsManager> baseCustomNotificationsManagerProvider;
         private Provider<ShopperProfileViewModel> shopperProfileViewModelProvider;
         private Provider<ChatMessageCountersManager> chatMessageCountersManagerProvider;
         private Provider<ApplicationApi> applicationApiProvider;
-        private Provider<ApplicationRepository> applicationRepositoryProvider;
+        private Provider<LocationApiSender> applicationRepositoryProvider;
         private Provider<ExperimentsManager> experimentsManagerProvider;
         private Provider<LocationProcess> locationProcessProvider;
         private Provider<ConnectivityMonitor> connectivityMonitorProvider;
         private Provider<ChatActivitySubcomponent.Factory> chatActivityInjectorFactoryProvider;
         private Provider<GpsStatusActivitySubcomponent.Factory> gpsStatusActivityInjectorFactoryProvider;
         private Provider<NoLiveSupportViewModel> noLiveSupportViewModelProvider;
-        private Provider<NoLiveSupportCategoriesViewModel> noLiveSupportCategoriesViewModelProvider;
+        private Provider<SupportViewModel> noLiveSupportCategoriesViewModelProvider;
         private Provider<NoLiveSupportTicketFormViewModel> noLiveSupportTicketFormViewModelProvider;
         private Provider<NoLiveSupportArticleViewModel> noLiveSupportArticleViewModelProvider;
-        private Provider<ChatService> chatServiceProvider;
+        private Provider<ChatApiServices> chatServiceProvider;
         private Provider<ChatApi> chatApiProvider;
-        private Provider<LiveSupportRepository> liveSupportRepositoryProvider;
-        private Provider<SupportOrdersProvider> supportOrdersProviderProvider;
-        private Provider<SupportChatRepository> supportChatRepositoryProvider;
+        private Provider<LiveSupportApisModel> liveSupportRepositoryProvider;
+        private Provider<LiveSupportProvidersModel> supportOrdersProviderProvider;
+        private Provider<LiveSupportManagersModel> supportChatRepositoryProvider;
         private Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider;
         private Provider<LastTypificationDialogUseCase> lastTypificationDialogUseCaseProvider;
         private Provider<PreventBadTypificationDialogUseCase> preventBadTypificationDialogUseCaseProvider;
-        private Provider<SupportDialogUseCases> supportDialogUseCasesProvider;
+        private Provider<LiveSupportUseCaseModel> supportDialogUseCasesProvider;
         private Provider<LiveSupportViewModel> liveSupportViewModelProvider;
         private Provider<NoLiveSupportRequestsViewModel> noLiveSupportRequestsViewModelProvider;
         private Provider<TicketHistoryViewModel> ticketHistoryViewModelProvider;
         private Provider<ReplyTicketViewModel> replyTicketViewModelProvider;
         private Provider<RequestChargeViewModel> requestChargeViewModelProvider;
-        private Provider<com.valvavan.network.api.storage.StorageService> storageServiceProvider;
+        private Provider<StorageService> storageServiceProvider;
         private Provider<StorageApi> storageApiProvider;
-        private Provider<ImageCompressor> imageCompressorProvider;
+        private Provider<PerfRepository> imageCompressorProvider;
         private Provider<ImageUploader> imageUploaderProvider;
-        private Provider<PhotoUploader> photoUploaderProvider;
+        private Provider<BillStorage> photoUploaderProvider;
         private Provider<DeliverReceptionViewModel> deliverReceptionViewModelProvider;
         private Provider<ApplicationController> applicationControllerProvider;
         private Provider<FraudPreventionController> fraudPreventionControllerProvider;
         private Provider<OnBoardingViewModel> onBoardingViewModelProvider;
-        private Provider<ScannerRepository> scannerRepositoryProvider;
+        private Provider<ProductRepository> scannerRepositoryProvider;
         private Provider<ShowProductPriceExperiment> showProductPriceExperimentProvider;
         private Provider<ScannerViewModel> scannerViewModelProvider;
-        private Provider<ScanResultViewModel> scanResultViewModelProvider;
+        private Provider<ImageFileViewModel> scanResultViewModelProvider;
         private Provider<OrderSupportRequestManager> orderSupportRequestManagerProvider;
-        private Provider<ShopperSession> shopperSessionProvider;
+        private Provider<ProfileManager2> shopperSessionProvider;
         private Provider<CallToUserUseCase> callToUserUseCaseProvider;
         private Provider<ChatControllerV2> chatControllerV2Provider;
-        private Provider<ContactExperiment> contactExperimentProvider;
+        private Provider<HideManualCallExperiment> contactExperimentProvider;
         private Provider<StorekeeperChatViewModel> storekeeperChatViewModelProvider;
-        private Provider<VoiceNoteApi> voiceNoteApiProvider;
-        private Provider<VoiceNoteRepository> voiceNoteRepositoryProvider;
+        private Provider<FileService> voiceNoteApiProvider;
+        private Provider<FileDownloader> voiceNoteRepositoryProvider;
         private Provider<VoiceNoteViewModel> voiceNoteViewModelProvider;
         private Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
         private Provider<SeekerApi> seekerApiProvider;
@@ -308,23 +320,23 @@ public final class AppComponents {
         private Provider<OrdersHistoryViewModel> ordersHistoryViewModelProvider;
         private Provider<GeneralRequestViewModel> generalRequestViewModelProvider;
         private Provider<ScreenFlowViewModel> screenFlowViewModelProvider;
-        private Provider<ShowNotificationUseCase> showNotificationUseCaseProvider;
+        private Provider<NotificationDispatcher> showNotificationUseCaseProvider;
         private Provider<ProductSubstitutionViewModel> productSubstitutionViewModelProvider;
-        private Provider<PhotoViewerViewModel> photoViewerViewModelProvider;
+        private Provider<ResourceFileViewModel> photoViewerViewModelProvider;
         private Provider<ScanQRViewModel> scanQRViewModelProvider;
         private Provider<NotificationsViewModel> notificationsViewModelProvider;
         private Provider<RemovedProductViewModel> removedProductViewModelProvider;
         private Provider<CheckProductServiceUseCase> checkProductServiceUseCaseProvider;
         private Provider<ComboDetailViewModel> comboDetailViewModelProvider;
         private Provider<ConfirmProductChangeUseCase> confirmProductChangeUseCaseProvider;
-        private Provider<TutorialsApi> tutorialsApiProvider;
+        private Provider<TrainingApi> tutorialsApiProvider;
         private Provider<TutorialsRemoteDataSource> tutorialsRemoteDataSourceProvider;
-        private Provider<TutorialsRepository> tutorialsRepositoryProvider;
+        private Provider<TrainingRepository> tutorialsRepositoryProvider;
         private Provider<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider;
         private Provider<CallContactUseCase> callContactUseCaseProvider;
         private Provider<RobotCallContactUseCase> robotCallContactUseCaseProvider;
         private Provider<AutoMessageContactUseCase> autoMessageContactUseCaseProvider;
-        private Provider<ContactUserUseCase> contactUserUseCaseProvider;
+        private Provider<ContactUserProvider> contactUserUseCaseProvider;
         private Provider<ReviewChangeViewModel> reviewChangeViewModelProvider;
         private Provider<AddWhimUseCase> addWhimUseCaseProvider;
         private Provider<ReplaceProductForWhimUseCase> replaceProductForWhimUseCaseProvider;
@@ -334,10 +346,10 @@ public final class AppComponents {
         private Provider<AddProductUseCase> addProductUseCaseProvider;
         private Provider<ProductChangeViewModel> productChangeViewModelProvider;
         private Provider<FindProductViewModel> findProductViewModelProvider;
-        private Provider<TrainingPreferences> trainingPreferencesProvider;
+        private Provider<TutorialViewTracker> trainingPreferencesProvider;
         private Provider<TrainingIntroViewModel> trainingIntroViewModelProvider;
         private Provider<TrainingViewModel> trainingViewModelProvider;
-        private Provider<FrequentQuestionsRepository> frequentQuestionsRepositoryProvider;
+        private Provider<FrequentQuestionApi> frequentQuestionsRepositoryProvider;
         private Provider<FrequentQuestionsViewModel> frequentQuestionsViewModelProvider;
         private Provider<FrequentQuestionsStepsViewModel> frequentQuestionsStepsViewModelProvider;
         private Provider<CallOptionsViewModel> callOptionsViewModelProvider;
@@ -347,7 +359,7 @@ public final class AppComponents {
         private Provider<PaymentTimeoutViewModel> paymentTimeoutViewModelProvider;
         private Provider<PendingActionsDialogViewModel> pendingActionsDialogViewModelProvider;
         private Provider<SparkScanMissMatchViewModel> sparkScanMissMatchViewModelProvider;
-        private Provider<FraudCheckViewModel> fraudCheckViewModelProvider;
+        private Provider<LoginScreenViewModel> fraudCheckViewModelProvider;
         private Provider<GetReasonsByFlowUseCase> getReasonsByFlowUseCaseProvider;
         private Provider<ReportReasonByFlowUseCase> reportReasonByFlowUseCaseProvider;
         private Provider<ShopperHighNewUserTutorialUseCase> shopperHighNewUserTutorialUseCaseProvider;
@@ -356,14 +368,14 @@ public final class AppComponents {
         private Provider<ShopperProductDetailViewModel> shopperProductDetailViewModelProvider;
         private Provider<ShopperActivateViewModel> shopperActivateViewModelProvider;
         private Provider<RequestRTViewModel> requestRTViewModelProvider;
-        private Provider<OrderTimerUseCase> orderTimerUseCaseProvider;
+        private Provider<StoreUnreadMessagesDialogUtil> orderTimerUseCaseProvider;
         private Provider<ShopperLevelUseCase> shopperLevelUseCaseProvider;
         private Provider<GetProductInfoByEanUseCase> getProductInfoByEanUseCaseProvider;
         private Provider<OrdersInProgressViewModel> ordersInProgressViewModelProvider;
         private Provider<MainActivityViewModel> mainActivityViewModelProvider;
         private Provider<PhysicalStoresViewModel> physicalStoresViewModelProvider;
-        private Provider<ShopperStatusViewModel> shopperStatusViewModelProvider;
-        private Provider<CategoriesRepository> categoriesRepositoryProvider;
+        private Provider<StoreFeaturesViewModel> shopperStatusViewModelProvider;
+        private Provider<ProductCategoriesApi> categoriesRepositoryProvider;
         private Provider<MyCategoriesViewModel> myCategoriesViewModelProvider;
         private Provider<ReportPhotoBillViewModel> reportPhotoBillViewModelProvider;
         private Provider<IncidentsRepository> incidentsRepositoryProvider;
@@ -375,10 +387,10 @@ public final class AppComponents {
         private Provider<StateOrdersViewModel> stateOrdersViewModelProvider;
         private Provider<CallShopperUseCase> callShopperUseCaseProvider;
         private Provider<DetailOrderDeliveredViewModel> detailOrderDeliveredViewModelProvider;
-        private Provider<OrderChangesViewModel> orderChangesViewModelProvider;
+        private Provider<ReportOrderViewModel> orderChangesViewModelProvider;
         private Provider<ProfileFragmentViewModel> profileFragmentViewModelProvider;
         private Provider<RateAppUtil> rateAppUtilProvider;
-        private Provider<DeliveryFeedbackUseCase> deliveryFeedbackUseCaseProvider;
+        private Provider<DeliveryBoyPositionListener> deliveryFeedbackUseCaseProvider;
         private Provider<ValidateOrderDeliveryViewModel> validateOrderDeliveryViewModelProvider;
         private Provider<EditPriceProductViewModel> editPriceProductViewModelProvider;
         private Provider<ReportWeighableProductsViewModel> reportWeighableProductsViewModelProvider;
@@ -402,19 +414,19 @@ public final class AppComponents {
         private Provider<NewShopperActivationViewModel> newShopperActivationViewModelProvider;
         private Provider<StoreOrdersViewModel> storeOrdersViewModelProvider;
         private Provider<StoreOrderDetailViewModel> storeOrderDetailViewModelProvider;
-        private Provider<DeviceVerificationViewModel> deviceVerificationViewModelProvider;
+        private Provider<SplashViewModel> deviceVerificationViewModelProvider;
         private Provider<CheckoutPendingActionsViewModel> checkoutPendingActionsViewModelProvider;
-        private Provider<PerformanceApi> performanceApiProvider;
-        private Provider<PerformanceRepository> performanceRepositoryProvider;
+        private Provider<ShopperPerformanceServices> performanceApiProvider;
+        private Provider<ShopperPerformanceApi> performanceRepositoryProvider;
         private Provider<ShopperPerformanceViewModel> shopperPerformanceViewModelProvider;
         private Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>> viewModelMapProvider;
         private Provider<ViewModelFactory> viewModelFactoryProvider;
         private final AppComponent appComponent = this;
-        private final VoiceNoteModule voiceNoteModule;
-        private final ControllersModule controllersModule;
-        private final BindingsModule bindingsModule;
-        private final NetworkModule networkModule;
-        private final HttpModule httpModule;
+        private final FileServiceProvider voiceNoteModule;
+        private final ServicesModule controllersModule;
+        private final AppProvidersModule bindingsModule;
+        private final RequestConfigurator networkModule;
+        private final NetworkModule httpModule;
 
         static Provider getAppPreferencesProvider(AppComponent component) {
             return component.appPreferencesProvider;
@@ -437,108 +449,108 @@ public final class AppComponents {
         }
 
         private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-            return dagger.android.b.a(getActivityInjectorFactoriesOfObject(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(getActivityInjectorFactoriesOfObject(), ImmutableMap.of());
         }
 
-        private NetworkStateChecker getNetworkStateChecker() {
-            return new NetworkStateChecker(this.contextProvider.get());
+        private DeviceInfo getNetworkStateChecker() {
+            return new DeviceInfo(this.contextProvider.get());
         }
 
         private Headers getHeaders() {
-            return NetworkModule_ProvideHeadersFactory.provideHeaders(this.networkModule, this.stringProvider2.get(), this.stringProvider3.get(), getString(), this.appPreferencesProvider.get());
+            return RequestConfigurator_BuildHeadersFactory.buildHeaders(this.networkModule, this.stringProvider2.get(), this.stringProvider3.get(), getString(), this.appPreferencesProvider.get());
         }
 
-        private void initialize(AppModule appModule, NetworkModule networkModule, HttpModule httpModule, ChatModule chatModule, SessionModule sessionModule, StorageModule storageModule, BindingsModule bindingsModule, VoiceNoteModule voiceNoteModule, ApiModule apiModule, ShopperApiModule shopperApiModule, ControllersModule controllersModule, ServicesModule servicesModule, MainApplication mainApplication) {
+        private void initialize(AppModule appModule, RequestConfigurator networkModule, NetworkModule httpModule, ChatApiFactory chatModule, FirebaseAppFactory sessionModule, StorageModule storageModule, AppProvidersModule bindingsModule, FileServiceProvider voiceNoteModule, ApiModule apiModule, ShopperApiModule shopperApiModule, ServicesModule controllersModule, ServicesFactory servicesModule, ValvavanApplication mainApplication) {
             this.mainApplicationProvider = InstanceFactory.create(mainApplication);
-            this.contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModule, this.mainApplicationProvider));
-            this.appPreferencesProvider = DoubleCheck.provider(AppModule_ProvideAppPreferencesFactory.create(appModule, this.contextProvider));
-            this.firebaseDatabaseProvider = DoubleCheck.provider(AppModule_ProvideFirebaseDatabaseFactory.create(appModule));
-            this.deviceManagerProvider = DoubleCheck.provider(AppModule_ProvideDeviceManagerFactory.create(appModule, this.contextProvider));
-            this.notificationSoundManagerProvider = DoubleCheck.provider(AppModule_ProvideNotificationSoundManagerFactory.create(appModule));
+            this.contextProvider = DoubleCheck.provider(AppModule_ProvideAppContextFactory.create(appModule, this.mainApplicationProvider));
+            this.appPreferencesProvider = DoubleCheck.provider(AppModule_ProvideRemoteConfigFactory.create(appModule, this.contextProvider));
+            this.firebaseDatabaseProvider = DoubleCheck.provider(DatabaseFactory.create(appModule));
+            this.deviceManagerProvider = DoubleCheck.provider(AppModule_ProvideSessionStoreFactory.create(appModule, this.contextProvider));
+            this.notificationSoundManagerProvider = DoubleCheck.provider(AppModule_ProvideCrashReporterFactory.create(appModule));
             this.applicationProvider = DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(appModule, this.mainApplicationProvider));
-            this.gsonProvider = DoubleCheck.provider(HttpModule_ProvideGsonFactory.create(httpModule));
-            this.stringProvider2 = DoubleCheck.provider(AppModule_ProvideAppVersionFactory.create(appModule, this.contextProvider));
+            this.gsonProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(httpModule));
+            this.stringProvider2 = DoubleCheck.provider(AppModule_ProvideAppNameFactory.create(appModule, this.contextProvider));
             this.environmentPreferencesProvider = SingleCheck.provider(EnvironmentPreferences_Factory.create(this.contextProvider));
-            this.environmentConfigProvider = DoubleCheck.provider(EnvironmentConfig_Factory.create(this.environmentPreferencesProvider, this.contextProvider));
-            this.keyValueStorageProvider = DoubleCheck.provider(SessionModule_ProvideKeyValueStorageFactory.create(sessionModule, this.contextProvider, this.environmentConfigProvider));
-            this.stringProvider3 = DoubleCheck.provider(SessionModule_ProvideAuthTokenFactory.create(sessionModule, this.keyValueStorageProvider));
-            this.stringProvider4 = HttpModule_ProvideUserAgentFactory.create(httpModule, this.contextProvider, this.appPreferencesProvider);
-            this.headersProvider = NetworkModule_ProvideHeadersFactory.create(networkModule, this.stringProvider2, this.stringProvider3, this.stringProvider4, this.appPreferencesProvider);
-            this.networkStateCheckerProvider = NetworkStateChecker_Factory.create(this.contextProvider);
-            this.requestTrackerProvider = DoubleCheck.provider(RequestTracker_Factory.create(this.appPreferencesProvider));
-            this.requestFilterProvider = NetworkModule_ProvideRequestFilterFactory.create(networkModule);
-            this.secondaryRequestFilterProvider = NetworkModule_ProvideSecondaryRequestFilterFactory.create(networkModule);
-            this.httpLoggerProvider = BindingsModule_ProvideHttpLoggerFactory.create(bindingsModule);
-            this.interceptorProvider = HttpModule_ProvideInterceptorFactory.create(httpModule, this.appPreferencesProvider, this.headersProvider, this.networkStateCheckerProvider, this.requestTrackerProvider, this.requestFilterProvider, this.secondaryRequestFilterProvider, this.httpLoggerProvider);
-            this.stringProvider = NetworkModule_ProvideBaseUrlFactory.create(networkModule, this.appPreferencesProvider, this.environmentConfigProvider);
-            this.endpointConfigProvider = DoubleCheck.provider(NetworkModule_ProvideEndpointConfigFactory.create(networkModule, this.stringProvider));
-            this.okHttpClientBuilderProvider = DoubleCheck.provider(HttpModule_ProvideOkHttpClientBuilderFactory.create(httpModule, this.interceptorProvider, this.endpointConfigProvider));
-            this.retrofitProvider = DoubleCheck.provider(HttpModule_ProvideRetrofitFactory.create(httpModule, this.interceptorProvider, this.stringProvider, this.gsonProvider));
-            this.authApiProvider = DoubleCheck.provider(ApiModule_ProvideAuthApiFactory.create(apiModule, this.retrofitProvider));
-            this.sessionEventBusProvider = DoubleCheck.provider(SessionEventBus_Factory.create());
-            this.secondaryKeyValueStorageProvider = DoubleCheck.provider(SessionModule_ProvideSecondaryKeyValueStorageFactory.create(sessionModule, this.contextProvider, this.environmentConfigProvider));
-            this.sessionManagerProvider = DoubleCheck.provider(SessionModule_ProvideSessionManagerFactory.create(sessionModule, this.contextProvider, this.keyValueStorageProvider, this.secondaryKeyValueStorageProvider));
+            this.environmentConfigProvider = DoubleCheck.provider(EnvironmentConfigProvider_Factory.create(this.environmentPreferencesProvider, this.contextProvider));
+            this.keyValueStorageProvider = DoubleCheck.provider(FirebaseAppFactory_InitPushAppFactory.create(sessionModule, this.contextProvider, this.environmentConfigProvider));
+            this.stringProvider3 = DoubleCheck.provider(FirebaseAppFactory_GetAppIdFactory.create(sessionModule, this.keyValueStorageProvider));
+            this.stringProvider4 = NetworkModule_GetDeviceInfoFactory.create(httpModule, this.contextProvider, this.appPreferencesProvider);
+            this.headersProvider = RequestConfigurator_BuildHeadersFactory.create(networkModule, this.stringProvider2, this.stringProvider3, this.stringProvider4, this.appPreferencesProvider);
+            this.networkStateCheckerProvider = DeviceInfo_Factory.create(this.contextProvider);
+            this.requestTrackerProvider = DoubleCheck.provider(EncryptDataUtil_Factory.create());
+            this.requestFilterProvider = RequestConfigurator_GetAccessTokenIdFactory.create(networkModule);
+            this.secondaryRequestFilterProvider = RequestConfigurator_GetStoreKeeperIdFactory.create(networkModule);
+            this.httpLoggerProvider = AppProvidersModule_ProvideAppSourceFactory.create(bindingsModule);
+            this.interceptorProvider = NetworkModule_CreateHeaderInterceptorFactory.create(httpModule, this.appPreferencesProvider, this.headersProvider, this.networkStateCheckerProvider, this.requestTrackerProvider, this.requestFilterProvider, this.secondaryRequestFilterProvider, this.httpLoggerProvider);
+            this.stringProvider = RequestConfigurator_ResolveBaseUrlFactory.create(networkModule, this.appPreferencesProvider, this.environmentConfigProvider);
+            this.endpointConfigProvider = DoubleCheck.provider(RequestConfigurator_CreateApiClientFactory.create(networkModule, this.stringProvider));
+            this.okHttpClientBuilderProvider = DoubleCheck.provider(NetworkModule_CreateOkHttpBuilderFactory.create(httpModule, this.interceptorProvider, this.endpointConfigProvider));
+            this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(httpModule, this.interceptorProvider, this.stringProvider, this.gsonProvider));
+            this.authApiProvider = DoubleCheck.provider(ApiModule_ProvideAuthenticatorServicesFactory.create(apiModule, this.retrofitProvider));
+            this.sessionEventBusProvider = DoubleCheck.provider(FirebaseUserTracker_Factory.create());
+            this.secondaryKeyValueStorageProvider = DoubleCheck.provider(FirebaseAppFactory_GetDefaultAppFactory.create(sessionModule, this.contextProvider, this.environmentConfigProvider));
+            this.sessionManagerProvider = DoubleCheck.provider(FirebaseAppFactory_CreateMessagingClientFactory.create(sessionModule, this.contextProvider, this.keyValueStorageProvider, this.secondaryKeyValueStorageProvider));
             this.authenticatorProvider = DoubleCheck.provider(AppModule_ProvideAuthenticatorFactory.create(appModule, this.contextProvider, this.appPreferencesProvider, this.authApiProvider, this.sessionEventBusProvider, this.sessionManagerProvider));
-            this.retrofitProvider2 = DoubleCheck.provider(HttpModule_ProvideAuthenticatedRetrofitFactory.create(httpModule, this.okHttpClientBuilderProvider, this.stringProvider, this.gsonProvider, this.authenticatorProvider));
+            this.retrofitProvider2 = DoubleCheck.provider(NetworkModule_CreateAuthenticatedRetrofitFactory.create(httpModule, this.okHttpClientBuilderProvider, this.stringProvider, this.gsonProvider, this.authenticatorProvider));
             this.shopperProfileApiProvider = DoubleCheck.provider(ShopperApiModule_ProvideShopperProfileApiFactory.create(shopperApiModule, this.retrofitProvider2));
             this.shopperStatusApiProvider = DoubleCheck.provider(ShopperApiModule_ProvideShopperStatusApiFactory.create(shopperApiModule, this.retrofitProvider2));
-            this.applicationServiceProvider = DoubleCheck.provider(ApiModule_ProvideApplicationServiceFactory.create(apiModule, this.retrofitProvider2));
-            this.applicationVersionApiProvider = DoubleCheck.provider(ApiModule_ProvideApplicationVersionApiFactory.create(apiModule, this.retrofitProvider2));
-            this.uploadClientProvider = DoubleCheck.provider(UploadClient_Factory.create(this.stringProvider, this.interceptorProvider, this.appPreferencesProvider, this.gsonProvider));
+            this.applicationServiceProvider = DoubleCheck.provider(ApiModule_ProvideShopperAppApiFactory.create(apiModule, this.retrofitProvider2));
+            this.applicationVersionApiProvider = DoubleCheck.provider(ApiModule_ProvideTimeInformationServicesFactory.create(apiModule, this.retrofitProvider2));
+            this.uploadClientProvider = DoubleCheck.provider(ServiceManager_Factory.create(this.stringProvider, this.interceptorProvider, this.appPreferencesProvider, this.gsonProvider));
             this.helpCenterApiProvider = DoubleCheck.provider(ApiModule_ProvideHelpCenterApiFactory.create(apiModule, this.retrofitProvider2));
             this.pushApiProvider = DoubleCheck.provider(ApiModule_ProvidePushApiFactory.create(apiModule, this.retrofitProvider2));
-            this.fraudPreventionApiProvider = DoubleCheck.provider(ApiModule_ProvideFraudPreventionApiFactory.create(apiModule, this.retrofitProvider2));
-            this.seekerServiceProvider = DoubleCheck.provider(ShopperApiModule_ProvideSeekerServiceFactory.create(shopperApiModule, this.retrofitProvider2));
+            this.fraudPreventionApiProvider = DoubleCheck.provider(ApiModule_ProvideEncryptionKeyApiFactory.create(apiModule, this.retrofitProvider2));
+            this.seekerServiceProvider = DoubleCheck.provider(ShopperApiModule_ProvideSeekerServicesFactory.create(shopperApiModule, this.retrofitProvider2));
             this.scanApiProvider = DoubleCheck.provider(ApiModule_ProvideScanApiFactory.create(apiModule, this.retrofitProvider2));
-            this.analyticsTrackerProvider = DoubleCheck.provider(AppModule_ProvideAnalyticsTrackerFactory.create(appModule, this.contextProvider));
+            this.analyticsTrackerProvider = DoubleCheck.provider(AppModule_ProvideNetworkClientFactory.create(appModule, this.contextProvider));
             this.realtimeApiProvider = DoubleCheck.provider(StorageModule_ProvideRealtimeApiFactory.create(storageModule, this.retrofitProvider2));
-            this.realtimeRepositoryProvider = RealtimeRepository_Factory.create(this.realtimeApiProvider);
+            this.realtimeRepositoryProvider = RealTimeApi_Factory.create(this.realtimeApiProvider);
             this.realtimeControllerProvider = DoubleCheck.provider(RealtimeController_Factory.create(this.realtimeRepositoryProvider));
             this.locationControllerProvider = DoubleCheck.provider(LocationController_Factory.create(this.contextProvider));
-            this.ordersApiProvider = DoubleCheck.provider(ApiModule_ProvideOrdersApiFactory.create(apiModule, this.retrofitProvider2));
-            this.localStorageProvider = DoubleCheck.provider(LocalStorage_Factory.create(this.contextProvider));
-            this.shopperProfileRepositoryProvider = ShopperProfileRepository_Factory.create(this.shopperProfileApiProvider, this.shopperStatusApiProvider);
-            this.featureFlagManagerProvider = DoubleCheck.provider(BindingsModule_ProvideFeatureFlagManagerFactory.create(bindingsModule, this.localStorageProvider));
-            this.shopperProfileControllerProvider = ShopperProfileController_Factory.create(this.shopperProfileRepositoryProvider, this.featureFlagManagerProvider, this.appPreferencesProvider, this.sessionEventBusProvider, this.environmentConfigProvider, this.sessionManagerProvider);
-            this.clockProvider = DoubleCheck.provider(Clock_Factory.create());
-            this.shopperStatusManagerProvider = ShopperStatusManager_Factory.create(this.analyticsTrackerProvider, this.shopperProfileRepositoryProvider, this.appPreferencesProvider, this.realtimeControllerProvider, this.locationControllerProvider);
+            this.ordersApiProvider = DoubleCheck.provider(ApiModule_ProvideOrderMicroServiceApiFactory.create(apiModule, this.retrofitProvider2));
+            this.localStorageProvider = DoubleCheck.provider(ShopperAnalytics_Factory.create(this.contextProvider));
+            this.shopperProfileRepositoryProvider = ProfileApi_Factory.create(this.shopperProfileApiProvider, this.shopperStatusApiProvider);
+            this.featureFlagManagerProvider = DoubleCheck.provider(AppProvidersModule_ProvideAnalyticsFactory.create(bindingsModule, this.localStorageProvider));
+            this.shopperProfileControllerProvider = ShopperProfileController_Factory.create(this.shopperProfileRepositoryProvider, (Provider) this.featureFlagManagerProvider, (Provider) this.appPreferencesProvider, this.sessionEventBusProvider, this.environmentConfigProvider, this.sessionManagerProvider);
+            this.clockProvider = DoubleCheck.provider(StoreFeatureConditions_Factory.create());
+            this.shopperStatusManagerProvider = ActivationController_Factory.create(this.analyticsTrackerProvider, this.shopperProfileRepositoryProvider, this.appPreferencesProvider, this.realtimeControllerProvider, this.locationControllerProvider);
             this.profileManagerProvider = DoubleCheck.provider(ProfileManager_Factory.create(this.shopperProfileControllerProvider, this.clockProvider, this.gsonProvider, this.shopperStatusManagerProvider, this.appPreferencesProvider, this.sessionManagerProvider, this.featureFlagManagerProvider));
-            this.ordersHistoryApiProvider = DoubleCheck.provider(ApiModule_ProvideOrdersHistoryApiFactory.create(apiModule, this.retrofitProvider2));
-            this.ordersHistoryControllerProvider = DoubleCheck.provider(ControllersModule_ProvideOrdersHistoryControllerFactory.create(controllersModule, this.ordersHistoryApiProvider, this.ordersApiProvider, this.appPreferencesProvider, this.localStorageProvider));
-            this.profileControllerProvider = DoubleCheck.provider(ControllersModule_ProvideProfileControllerFactory.create(controllersModule, this.shopperProfileControllerProvider));
-            this.incidentsApiProvider = DoubleCheck.provider(ServicesModule_ProvideIncidentsApiFactory.create(servicesModule, this.retrofitProvider2));
-            this.scannerApiProvider = DoubleCheck.provider(ServicesModule_ProvideScannerApiFactory.create(servicesModule, this.retrofitProvider2));
+            this.ordersHistoryApiProvider = DoubleCheck.provider(ApiModule_ProvideOrderDependenciesFactory.create(apiModule, this.retrofitProvider2));
+            this.ordersHistoryControllerProvider = DoubleCheck.provider(ServicesModule_ProvideOrderServicesFactory.create(controllersModule, this.ordersHistoryApiProvider, this.ordersApiProvider, this.appPreferencesProvider, this.localStorageProvider));
+            this.profileControllerProvider = DoubleCheck.provider(ServicesModule_ProvideProfileControllerFactory.create(controllersModule, this.shopperProfileControllerProvider));
+            this.incidentsApiProvider = DoubleCheck.provider(ServicesFactory_CreateCmsServicesFactory.create(servicesModule, this.retrofitProvider2));
+            this.scannerApiProvider = DoubleCheck.provider(ServicesFactory_CreateScannerServicesFactory.create(servicesModule, this.retrofitProvider2));
             this.categoriesApiProvider = DoubleCheck.provider(ShopperApiModule_ProvideCategoriesApiFactory.create(shopperApiModule, this.retrofitProvider2));
-            this.ordersRemoteDataSourceProvider = OrdersRemoteDataSource_Factory.create(this.ordersApiProvider);
-            this.shopperOrderControllerProvider = ControllersModule_ProvideShopperOrderControllerFactory.create(controllersModule, this.ordersRemoteDataSourceProvider, this.localStorageProvider, this.profileManagerProvider);
+            this.ordersRemoteDataSourceProvider = OrderRepository_Factory.create(this.ordersApiProvider);
+            this.shopperOrderControllerProvider = ServicesModule_ProvideShopperOrderControllerFactory.create(controllersModule, this.ordersRemoteDataSourceProvider, this.localStorageProvider, this.profileManagerProvider);
             this.orderProviderProvider = DoubleCheck.provider(OrderProvider_Factory.create(this.shopperOrderControllerProvider, this.profileManagerProvider, this.sessionManagerProvider));
-            this.missionsCacheProvider = DoubleCheck.provider(MissionsCache_Factory.create());
+            this.missionsCacheProvider = DoubleCheck.provider(MissionsRepository_Factory.create());
             this.customNotificationsApiProvider = DoubleCheck.provider(ShopperApiModule_ProvideCustomNotificationsApiFactory.create(shopperApiModule, this.retrofitProvider2));
-            this.customNotificationsRepositoryProvider = CustomNotificationsRepository_Factory.create(this.customNotificationsApiProvider);
-            this.scanRepositoryProvider = ScanRepository_Factory.create(this.scanApiProvider);
+            this.customNotificationsRepositoryProvider = CustomNotificationController_Factory.create(this.customNotificationsApiProvider);
+            this.scanRepositoryProvider = ScanQRApi_Factory.create(this.scanApiProvider);
             this.orderManagerProvider = DoubleCheck.provider(OrderManager_Factory.create(this.orderProviderProvider, this.scanRepositoryProvider, this.shopperOrderControllerProvider, this.localStorageProvider));
-            this.baseProfileManagerProvider = DoubleCheck.provider(BindingsModule_ProvideBaseProfileManagerFactory.create(bindingsModule, this.profileManagerProvider));
-            this.notificationPresenterProvider = NotificationPresenter_Factory.create(this.baseProfileManagerProvider, this.realtimeControllerProvider, this.analyticsTrackerProvider, this.appPreferencesProvider);
+            this.baseProfileManagerProvider = DoubleCheck.provider(AppProvidersModule_ProvideBaseProfileManagerFactory.create(bindingsModule, this.profileManagerProvider));
+            this.notificationPresenterProvider = NotificationChannelManager_Factory.create(this.baseProfileManagerProvider, this.realtimeControllerProvider, this.analyticsTrackerProvider, this.appPreferencesProvider);
             this.customNotificationsManagerProvider = DoubleCheck.provider(CustomNotificationsManager_Factory.create(this.customNotificationsRepositoryProvider, this.orderManagerProvider, this.notificationPresenterProvider));
             this.productsApiProvider = DoubleCheck.provider(ApiModule_ProvideProductsApiFactory.create(apiModule, this.retrofitProvider2));
             this.catalogApiProvider = DoubleCheck.provider(ApiModule_ProvideCatalogApiFactory.create(apiModule, this.retrofitProvider2));
-            this.productsRepositoryProvider = ProductsRepository_Factory.create(this.productsApiProvider, this.catalogApiProvider);
+            this.productsRepositoryProvider = ProductApi_Factory.create(this.productsApiProvider, this.catalogApiProvider);
             this.productManagerProvider = DoubleCheck.provider(ProductManager_Factory.create(this.productsRepositoryProvider, this.orderProviderProvider, this.localStorageProvider));
             this.pickingViewModelProvider = DoubleCheck.provider(PickingViewModel_Factory.create(this.customNotificationsManagerProvider, this.orderManagerProvider, this.productManagerProvider, this.profileManagerProvider, this.analyticsTrackerProvider, this.clockProvider, this.featureFlagManagerProvider));
             this.gpsStateReceiverProvider = DoubleCheck.provider(GpsStateReceiver_Factory.create(this.analyticsTrackerProvider));
-            this.missionsApiProvider = DoubleCheck.provider(ServicesModule_ProvideMissionsApiFactory.create(servicesModule, this.retrofitProvider2));
-            this.missionsRepositoryProvider = MissionsRepository_Factory.create(this.missionsApiProvider);
+            this.missionsApiProvider = DoubleCheck.provider(ServicesFactory_CreateMissionsServicesFactory.create(servicesModule, this.retrofitProvider2));
+            this.missionsRepositoryProvider = MissionsApi_Factory.create(this.missionsApiProvider);
             this.missionsManagerProvider = DoubleCheck.provider(MissionsManager_Factory.create(this.missionsCacheProvider, this.missionsRepositoryProvider));
-            this.helpCenterRepositoryProvider = HelpCenterRepository_Factory.create(this.helpCenterApiProvider);
+            this.helpCenterRepositoryProvider = HelpCenterApi_Factory.create(this.helpCenterApiProvider);
             this.noLiveSupportManagerProvider = DoubleCheck.provider(NoLiveSupportManager_Factory.create(this.analyticsTrackerProvider, this.helpCenterRepositoryProvider, this.environmentConfigProvider));
-            this.baseCustomNotificationsManagerProvider = DoubleCheck.provider(BindingsModule_ProvideBaseCustomNotificationsManagerFactory.create(bindingsModule, this.customNotificationsManagerProvider));
+            this.baseCustomNotificationsManagerProvider = DoubleCheck.provider(AppProvidersModule_ProvideBaseCustomNotificationsManagerFactory.create(bindingsModule, this.customNotificationsManagerProvider));
             this.shopperProfileViewModelProvider = DoubleCheck.provider(ShopperProfileViewModel_Factory.create(this.profileManagerProvider, this.appPreferencesProvider));
             this.chatMessageCountersManagerProvider = DoubleCheck.provider(ChatMessageCountersManager_Factory.create(this.appPreferencesProvider, this.firebaseDatabaseProvider, this.orderProviderProvider, this.analyticsTrackerProvider));
             this.applicationApiProvider = ApplicationApi_Factory.create(this.applicationServiceProvider, this.applicationVersionApiProvider, this.uploadClientProvider);
-            this.applicationRepositoryProvider = ApplicationRepository_Factory.create(this.applicationApiProvider);
+            this.applicationRepositoryProvider = LocationApiSender_Factory.create(this.applicationApiProvider);
             this.experimentsManagerProvider = DoubleCheck.provider(ExperimentsManager_Factory.create());
-            this.locationProcessProvider = DoubleCheck.provider(LocationProcess_Factory.create(this.profileManagerProvider, this.applicationRepositoryProvider, this.locationControllerProvider, this.experimentsManagerProvider, this.contextProvider));
-            this.connectivityMonitorProvider = DoubleCheck.provider(BindingsModule_ProvideConnectivityMonitorFactory.create(bindingsModule, SchedulerProvider_Factory.create()));
+            this.locationProcessProvider = DoubleCheck.provider(LocationProcess_Factory.create());
+            this.connectivityMonitorProvider = DoubleCheck.provider(ConnectivityMonitor_Factory.create());
             this.chatActivityInjectorFactoryProvider = new Provider<ChatActivitySubcomponent.Factory>() {
                 @Override
                 public ChatActivitySubcomponent.Factory get() {
@@ -551,22 +563,22 @@ public final class AppComponents {
                     return new GpsStatusSubcomponentBuilder(AppComponent.getAppComponent(AppComponent.this));
                 }
             };
-            this.noLiveSupportViewModelProvider = NoLiveSupportViewModel_Factory.create(this.appPreferencesProvider, this.analyticsTrackerProvider, this.helpCenterRepositoryProvider, this.noLiveSupportManagerProvider, this.profileManagerProvider, this.featureFlagManagerProvider);
-            this.noLiveSupportCategoriesViewModelProvider = NoLiveSupportCategoriesViewModel_Factory.create(this.noLiveSupportManagerProvider, this.analyticsTrackerProvider, this.profileManagerProvider, this.featureFlagManagerProvider);
-            this.noLiveSupportTicketFormViewModelProvider = NoLiveSupportTicketFormViewModel_Factory.create(this.noLiveSupportManagerProvider, this.featureFlagManagerProvider, this.analyticsTrackerProvider, this.baseProfileManagerProvider, this.appPreferencesProvider, this.environmentConfigProvider);
+            this.noLiveSupportViewModelProvider = NoLiveSupportViewModel_Factory.create((Provider) this.appPreferencesProvider, this.analyticsTrackerProvider, this.helpCenterRepositoryProvider, this.noLiveSupportManagerProvider, this.profileManagerProvider, (Provider) this.featureFlagManagerProvider);
+            this.noLiveSupportCategoriesViewModelProvider = SupportViewModel_Factory.create(this.noLiveSupportManagerProvider, this.analyticsTrackerProvider, this.profileManagerProvider, this.featureFlagManagerProvider);
+            this.noLiveSupportTicketFormViewModelProvider = NoLiveSupportTicketFormViewModel_Factory.create(this.noLiveSupportManagerProvider, (Provider) this.featureFlagManagerProvider, this.analyticsTrackerProvider, this.baseProfileManagerProvider, (Provider) this.appPreferencesProvider, this.environmentConfigProvider);
             this.noLiveSupportArticleViewModelProvider = NoLiveSupportArticleViewModel_Factory.create(this.helpCenterRepositoryProvider, this.baseProfileManagerProvider, this.appPreferencesProvider, this.featureFlagManagerProvider);
-            this.chatServiceProvider = ChatModule_ProvideChatServiceFactory.create(chatModule, this.retrofitProvider2);
-            this.chatApiProvider = ChatApi_Factory.create(this.chatServiceProvider);
-            this.liveSupportRepositoryProvider = LiveSupportRepository_Factory.create(this.helpCenterRepositoryProvider, this.chatApiProvider);
-            this.supportOrdersProviderProvider = SupportOrdersProvider_Factory.create(this.orderProviderProvider, this.analyticsTrackerProvider);
+            this.chatServiceProvider = ServiceFactory.create(chatModule, this.retrofitProvider2);
+            this.chatApiProvider = ChatApi_Factory.create(SupportChatApi_Factory.create());
+            this.liveSupportRepositoryProvider = LiveSupportApisModel_Factory.create(this.helpCenterRepositoryProvider, this.chatApiProvider);
+            this.supportOrdersProviderProvider = LiveSupportProvidersModel_Factory.create(this.orderProviderProvider, this.analyticsTrackerProvider);
         }
 
-        private void initialize2(AppModule appModule, NetworkModule networkModule, HttpModule httpModule, ChatModule chatModule, SessionModule sessionModule, StorageModule storageModule, BindingsModule bindingsModule, VoiceNoteModule voiceNoteModule, ApiModule apiModule, ShopperApiModule shopperApiModule, ControllersModule controllersModule, ServicesModule servicesModule, MainApplication mainApplication) {
-            this.supportChatRepositoryProvider = SupportChatRepository_Factory.create(this.chatMessageCountersManagerProvider, this.appPreferencesProvider, this.baseProfileManagerProvider, this.featureFlagManagerProvider);
+        private void initialize2(AppModule appModule, RequestConfigurator networkModule, NetworkModule httpModule, ChatApiFactory chatModule, FirebaseAppFactory sessionModule, StorageModule storageModule, AppProvidersModule bindingsModule, FileServiceProvider voiceNoteModule, ApiModule apiModule, ShopperApiModule shopperApiModule, ServicesModule controllersModule, ServicesFactory servicesModule, ValvavanApplication mainApplication) {
+            this.supportChatRepositoryProvider = LiveSupportManagersModel_Factory.create();
             this.observeOrderChangesUseCaseProvider = ObserveOrderChangesUseCase_Factory.create(this.orderManagerProvider);
             this.lastTypificationDialogUseCaseProvider = LastTypificationDialogUseCase_Factory.create(this.analyticsTrackerProvider);
             this.preventBadTypificationDialogUseCaseProvider = PreventBadTypificationDialogUseCase_Factory.create(this.analyticsTrackerProvider, this.baseProfileManagerProvider);
-            this.supportDialogUseCasesProvider = SupportDialogUseCases_Factory.create(this.observeOrderChangesUseCaseProvider, this.lastTypificationDialogUseCaseProvider, this.preventBadTypificationDialogUseCaseProvider);
+            this.supportDialogUseCasesProvider = LiveSupportUseCaseModel_Factory.create(this.observeOrderChangesUseCaseProvider, this.lastTypificationDialogUseCaseProvider, PreventBadTypificationDialogUseCase_Factory.create());
             this.liveSupportViewModelProvider = LiveSupportViewModel_Factory.create(this.liveSupportRepositoryProvider, this.ordersHistoryControllerProvider, this.supportOrdersProviderProvider, this.supportChatRepositoryProvider, this.realtimeControllerProvider, this.supportDialogUseCasesProvider);
             this.noLiveSupportRequestsViewModelProvider = NoLiveSupportRequestsViewModel_Factory.create(this.noLiveSupportManagerProvider, this.helpCenterRepositoryProvider, this.featureFlagManagerProvider);
             this.ticketHistoryViewModelProvider = TicketHistoryViewModel_Factory.create(this.profileManagerProvider, this.analyticsTrackerProvider, this.helpCenterRepositoryProvider);
@@ -574,62 +586,62 @@ public final class AppComponents {
             this.requestChargeViewModelProvider = RequestChargeViewModel_Factory.create(this.analyticsTrackerProvider);
             this.storageServiceProvider = DoubleCheck.provider(StorageModule_ProvideStorageServiceFactory.create(storageModule, this.retrofitProvider2));
             this.storageApiProvider = StorageApi_Factory.create(this.storageServiceProvider);
-            this.imageCompressorProvider = DoubleCheck.provider(BindingsModule_ProvideImageCompressorFactory.create(bindingsModule));
+            this.imageCompressorProvider = DoubleCheck.provider(ModuleProvidesFactory.create(bindingsModule));
             this.imageUploaderProvider = ImageUploader_Factory.create(this.realtimeControllerProvider, this.appPreferencesProvider, this.storageApiProvider, this.imageCompressorProvider);
-            this.photoUploaderProvider = PhotoUploader_Factory.create(this.imageUploaderProvider);
+            this.photoUploaderProvider = BillStorage_Factory.create(this.imageUploaderProvider);
             this.deliverReceptionViewModelProvider = DeliverReceptionViewModel_Factory.create(this.helpCenterRepositoryProvider, this.orderProviderProvider, this.profileManagerProvider, this.appPreferencesProvider, this.analyticsTrackerProvider, this.photoUploaderProvider, this.locationControllerProvider);
             this.applicationControllerProvider = ApplicationController_Factory.create(this.applicationApiProvider, this.appPreferencesProvider, this.endpointConfigProvider);
             this.fraudPreventionControllerProvider = FraudPreventionController_Factory.create(this.gsonProvider, this.fraudPreventionApiProvider, this.requestTrackerProvider, this.appPreferencesProvider, this.contextProvider);
             this.onBoardingViewModelProvider = OnBoardingViewModel_Factory.create(this.appPreferencesProvider, this.applicationControllerProvider, this.fraudPreventionControllerProvider, this.analyticsTrackerProvider, this.featureFlagManagerProvider, this.profileManagerProvider);
-            this.scannerRepositoryProvider = ScannerRepository_Factory.create(this.scannerApiProvider);
+            this.scannerRepositoryProvider = ProductRepository_Factory.create(this.scannerApiProvider);
             this.showProductPriceExperimentProvider = ShowProductPriceExperiment_Factory.create((Provider) this.experimentsManagerProvider, this.profileManagerProvider);
             this.scannerViewModelProvider = ScannerViewModel_Factory.create(this.scannerRepositoryProvider, this.featureFlagManagerProvider, this.profileManagerProvider, (Provider) this.experimentsManagerProvider, this.showProductPriceExperimentProvider);
-            this.scanResultViewModelProvider = ScanResultViewModel_Factory.create(this.analyticsTrackerProvider, this.featureFlagManagerProvider);
+            this.scanResultViewModelProvider = ImageFileViewModel_Factory.create(this.analyticsTrackerProvider, (Provider) this.featureFlagManagerProvider);
             this.orderSupportRequestManagerProvider = OrderSupportRequestManager_Factory.create(this.appPreferencesProvider, this.analyticsTrackerProvider, this.profileManagerProvider, this.realtimeControllerProvider);
-            this.shopperSessionProvider = BindingsModule_ProvideShopperSessionFactory.create(bindingsModule, this.profileManagerProvider);
+            this.shopperSessionProvider = ProfileDataFactory.create(bindingsModule, this.profileManagerProvider);
             this.callToUserUseCaseProvider = CallToUserUseCase_Factory.create(this.shopperSessionProvider, this.helpCenterRepositoryProvider);
             this.chatControllerV2Provider = ChatControllerV2_Factory.create(this.chatApiProvider, this.photoUploaderProvider);
-            this.contactExperimentProvider = ContactExperiment_Factory.create((Provider) this.experimentsManagerProvider, this.profileManagerProvider);
-            this.storekeeperChatViewModelProvider = StorekeeperChatViewModel_Factory.create(this.notificationSoundManagerProvider, this.orderProviderProvider, this.featureFlagManagerProvider, this.chatMessageCountersManagerProvider, this.orderSupportRequestManagerProvider, this.callToUserUseCaseProvider, this.observeOrderChangesUseCaseProvider, this.storageApiProvider, this.realtimeControllerProvider, this.analyticsTrackerProvider, this.appPreferencesProvider, this.shopperSessionProvider, this.chatControllerV2Provider, this.contactExperimentProvider);
-            this.voiceNoteApiProvider = VoiceNoteModule_ProvideVoiceNoteApiFactory.create(voiceNoteModule, this.retrofitProvider2);
-            this.voiceNoteRepositoryProvider = VoiceNoteRepository_Factory.create(this.voiceNoteApiProvider);
+            this.contactExperimentProvider = HideManualCallExperiment_Factory.create(this.experimentsManagerProvider, this.profileManagerProvider);
+            this.storekeeperChatViewModelProvider = StorekeeperChatViewModel_Factory.create((Provider) this.notificationSoundManagerProvider, this.orderProviderProvider, this.featureFlagManagerProvider, this.chatMessageCountersManagerProvider, this.orderSupportRequestManagerProvider, this.callToUserUseCaseProvider, this.observeOrderChangesUseCaseProvider, this.storageApiProvider, this.realtimeControllerProvider, this.analyticsTrackerProvider, (Provider) this.appPreferencesProvider, this.shopperSessionProvider, this.chatControllerV2Provider, this.contactExperimentProvider);
+            this.voiceNoteApiProvider = FileServiceProvider_ProvideFileServiceFactory.create(voiceNoteModule, this.retrofitProvider2);
+            this.voiceNoteRepositoryProvider = FileDownloader_Factory.create(this.voiceNoteApiProvider);
             this.voiceNoteViewModelProvider = VoiceNoteViewModel_Factory.create(this.voiceNoteRepositoryProvider, this.analyticsTrackerProvider);
             this.notificationSettingsViewModelProvider = NotificationSettingsViewModel_Factory.create(this.analyticsTrackerProvider, this.notificationSoundManagerProvider);
             this.seekerApiProvider = SeekerApi_Factory.create(this.seekerServiceProvider);
-            this.seekerViewModelProvider = SeekerViewModel_Factory.create(this.seekerApiProvider, this.featureFlagManagerProvider, this.baseProfileManagerProvider, this.analyticsTrackerProvider, CoroutineContextProvider_Factory.create(), this.showProductPriceExperimentProvider);
+            this.seekerViewModelProvider = SeekerViewModel_Factory.create(this.seekerApiProvider, this.featureFlagManagerProvider, this.baseProfileManagerProvider, this.analyticsTrackerProvider, StartPickingTutorialUseCase_Factory.create(), this.showProductPriceExperimentProvider);
             this.ordersHistoryViewModelProvider = OrdersHistoryViewModel_Factory.create(this.ordersHistoryControllerProvider, this.profileManagerProvider);
             this.generalRequestViewModelProvider = GeneralRequestViewModel_Factory.create(this.analyticsTrackerProvider, this.helpCenterRepositoryProvider, this.orderManagerProvider, this.profileManagerProvider, this.appPreferencesProvider, this.photoUploaderProvider);
             this.screenFlowViewModelProvider = ScreenFlowViewModel_Factory.create(this.helpCenterRepositoryProvider, CoroutineContextProvider_Factory.create());
-            this.showNotificationUseCaseProvider = ShowNotificationUseCase_Factory.create(this.customNotificationsManagerProvider, this.analyticsTrackerProvider);
-            this.productSubstitutionViewModelProvider = ProductSubstitutionViewModel_Factory.create(this.observeOrderChangesUseCaseProvider, this.productManagerProvider, this.pickingViewModelProvider, this.clockProvider, this.analyticsTrackerProvider, this.photoUploaderProvider, this.appPreferencesProvider, this.profileManagerProvider, this.customNotificationsManagerProvider, this.featureFlagManagerProvider, this.showNotificationUseCaseProvider, this.showProductPriceExperimentProvider);
-            this.photoViewerViewModelProvider = PhotoViewerViewModel_Factory.create(this.featureFlagManagerProvider, this.analyticsTrackerProvider);
+            this.showNotificationUseCaseProvider = NotificationDispatcher_Factory.create(this.customNotificationsManagerProvider, this.analyticsTrackerProvider);
+            this.productSubstitutionViewModelProvider = ProductSubstitutionViewModel_Factory.create(this.observeOrderChangesUseCaseProvider, this.productManagerProvider, this.pickingViewModelProvider, this.clockProvider, this.analyticsTrackerProvider, this.photoUploaderProvider, this.appPreferencesProvider, this.profileManagerProvider, this.customNotificationsManagerProvider, (Provider) this.featureFlagManagerProvider, this.showNotificationUseCaseProvider, this.showProductPriceExperimentProvider);
+            this.photoViewerViewModelProvider = ResourceFileViewModel_Factory.create(this.featureFlagManagerProvider, this.analyticsTrackerProvider);
             this.scanQRViewModelProvider = ScanQRViewModel_Factory.create(this.orderManagerProvider);
             this.notificationsViewModelProvider = NotificationsViewModel_Factory.create(this.baseCustomNotificationsManagerProvider);
-            this.removedProductViewModelProvider = RemovedProductViewModel_Factory.create(this.orderManagerProvider, this.productManagerProvider, this.clockProvider, SchedulerProvider_Factory.create(), this.featureFlagManagerProvider, this.showProductPriceExperimentProvider);
+            this.removedProductViewModelProvider = RemovedProductViewModel_Factory.create(this.orderManagerProvider, this.productManagerProvider, this.clockProvider, AlwaysAllowedChecker_Factory.create(), this.featureFlagManagerProvider, this.showProductPriceExperimentProvider);
             this.checkProductServiceUseCaseProvider = CheckProductServiceUseCase_Factory.create(this.productManagerProvider);
             this.comboDetailViewModelProvider = ComboDetailViewModel_Factory.create(this.observeOrderChangesUseCaseProvider, this.checkProductServiceUseCaseProvider, this.customNotificationsManagerProvider, this.featureFlagManagerProvider, this.showProductPriceExperimentProvider);
             this.confirmProductChangeUseCaseProvider = ConfirmProductChangeUseCase_Factory.create(this.productManagerProvider);
-            this.tutorialsApiProvider = DoubleCheck.provider(ApiModule_ProvideTutorialsApiFactory.create(apiModule, this.retrofitProvider2));
+            this.tutorialsApiProvider = DoubleCheck.provider(ApiModule_ProvideTrainingApiFactory.create(apiModule, this.retrofitProvider2));
             this.tutorialsRemoteDataSourceProvider = TutorialsRemoteDataSource_Factory.create(this.tutorialsApiProvider);
-            this.tutorialsRepositoryProvider = TutorialsRepository_Factory.create(this.tutorialsRemoteDataSourceProvider);
+            this.tutorialsRepositoryProvider = TrainingRepository_Factory.create(this.tutorialsApiProvider);
             this.mustShowTutorialUseCaseProvider = MustShowTutorialUseCase_Factory.create(this.tutorialsRepositoryProvider);
             this.callContactUseCaseProvider = CallContactUseCase_Factory.create(this.orderManagerProvider);
             this.robotCallContactUseCaseProvider = RobotCallContactUseCase_Factory.create(this.orderManagerProvider, this.analyticsTrackerProvider);
             this.autoMessageContactUseCaseProvider = AutoMessageContactUseCase_Factory.create(this.orderManagerProvider, this.analyticsTrackerProvider);
-            this.contactUserUseCaseProvider = ContactUserUseCase_Factory.create(this.callContactUseCaseProvider, this.robotCallContactUseCaseProvider, this.autoMessageContactUseCaseProvider, this.featureFlagManagerProvider);
+            this.contactUserUseCaseProvider = ContactUserProvider_Factory.create(this.callContactUseCaseProvider, this.robotCallContactUseCaseProvider, this.autoMessageContactUseCaseProvider, this.featureFlagManagerProvider);
             this.reviewChangeViewModelProvider = ReviewChangeViewModel_Factory.create(this.confirmProductChangeUseCaseProvider, this.orderManagerProvider, this.featureFlagManagerProvider, this.observeOrderChangesUseCaseProvider, this.customNotificationsManagerProvider, this.mustShowTutorialUseCaseProvider, this.showNotificationUseCaseProvider, this.analyticsTrackerProvider, this.productManagerProvider, this.showProductPriceExperimentProvider, this.profileManagerProvider, this.contactUserUseCaseProvider);
             this.addWhimUseCaseProvider = AddWhimUseCase_Factory.create(this.productManagerProvider);
             this.replaceProductForWhimUseCaseProvider = ReplaceProductForWhimUseCase_Factory.create(this.productManagerProvider);
             this.addManuallyProductViewModelProvider = AddManuallyProductViewModel_Factory.create(this.appPreferencesProvider, this.addWhimUseCaseProvider, this.replaceProductForWhimUseCaseProvider, this.photoUploaderProvider, this.analyticsTrackerProvider, this.profileManagerProvider, this.observeOrderChangesUseCaseProvider);
-            this.confirmCameraViewModelProvider = ConfirmCameraViewModel_Factory.create(this.analyticsTrackerProvider, this.observeOrderChangesUseCaseProvider, this.orderManagerProvider, this.featureFlagManagerProvider, this.showProductPriceExperimentProvider);
+            this.confirmCameraViewModelProvider = ConfirmCameraViewModel_Factory.create(this.analyticsTrackerProvider, this.observeOrderChangesUseCaseProvider, this.orderManagerProvider, (Provider) this.featureFlagManagerProvider, this.showProductPriceExperimentProvider);
             this.replaceWhimUseCaseProvider = ReplaceWhimUseCase_Factory.create(this.productManagerProvider);
             this.addProductUseCaseProvider = AddProductUseCase_Factory.create(this.productManagerProvider);
             this.productChangeViewModelProvider = ProductChangeViewModel_Factory.create(this.analyticsTrackerProvider, this.appPreferencesProvider, this.observeOrderChangesUseCaseProvider, this.checkProductServiceUseCaseProvider, this.replaceProductForWhimUseCaseProvider, this.replaceWhimUseCaseProvider, this.addProductUseCaseProvider, this.profileManagerProvider, this.photoUploaderProvider, this.featureFlagManagerProvider, this.showNotificationUseCaseProvider, this.mustShowTutorialUseCaseProvider, this.showProductPriceExperimentProvider);
             this.findProductViewModelProvider = FindProductViewModel_Factory.create(this.customNotificationsManagerProvider, this.analyticsTrackerProvider, this.appPreferencesProvider, this.profileManagerProvider, this.photoUploaderProvider, this.featureFlagManagerProvider, this.showNotificationUseCaseProvider, this.checkProductServiceUseCaseProvider, this.observeOrderChangesUseCaseProvider, this.addProductUseCaseProvider, this.replaceProductForWhimUseCaseProvider, this.replaceWhimUseCaseProvider, this.mustShowTutorialUseCaseProvider, this.showProductPriceExperimentProvider);
-            this.trainingPreferencesProvider = TrainingPreferences_Factory.create(this.appPreferencesProvider);
+            this.trainingPreferencesProvider = TutorialViewTracker_Factory.create(this.appPreferencesProvider);
             this.trainingIntroViewModelProvider = TrainingIntroViewModel_Factory.create(this.trainingPreferencesProvider, this.featureFlagManagerProvider);
             this.trainingViewModelProvider = TrainingViewModel_Factory.create(this.trainingPreferencesProvider, this.featureFlagManagerProvider);
-            this.frequentQuestionsRepositoryProvider = FrequentQuestionsRepository_Factory.create(this.tutorialsApiProvider);
+            this.frequentQuestionsRepositoryProvider = FrequentQuestionApi_Factory.create(this.tutorialsApiProvider);
             this.frequentQuestionsViewModelProvider = FrequentQuestionsViewModel_Factory.create(this.frequentQuestionsRepositoryProvider, this.featureFlagManagerProvider);
             this.frequentQuestionsStepsViewModelProvider = FrequentQuestionsStepsViewModel_Factory.create(this.frequentQuestionsRepositoryProvider, this.featureFlagManagerProvider);
             this.callOptionsViewModelProvider = CallOptionsViewModel_Factory.create(this.orderManagerProvider, this.analyticsTrackerProvider, this.observeOrderChangesUseCaseProvider, this.contactUserUseCaseProvider, this.contactExperimentProvider, this.profileManagerProvider);
@@ -639,56 +651,56 @@ public final class AppComponents {
             this.paymentTimeoutViewModelProvider = PaymentTimeoutViewModel_Factory.create(this.orderManagerProvider, this.featureFlagManagerProvider);
             this.pendingActionsDialogViewModelProvider = PendingActionsDialogViewModel_Factory.create(this.orderManagerProvider, this.featureFlagManagerProvider, this.profileManagerProvider);
             this.sparkScanMissMatchViewModelProvider = SparkScanMissMatchViewModel_Factory.create(this.showProductPriceExperimentProvider, this.orderProviderProvider);
-            this.fraudCheckViewModelProvider = FraudCheckViewModel_Factory.create(this.appPreferencesProvider, this.analyticsTrackerProvider, this.baseProfileManagerProvider, this.fraudPreventionControllerProvider, this.realtimeControllerProvider, this.featureFlagManagerProvider);
+            this.fraudCheckViewModelProvider = LoginScreenViewModel_Factory.create(this.appPreferencesProvider, this.analyticsTrackerProvider, this.baseProfileManagerProvider, this.fraudPreventionControllerProvider, this.realtimeControllerProvider, this.featureFlagManagerProvider);
             this.getReasonsByFlowUseCaseProvider = GetReasonsByFlowUseCase_Factory.create(this.productManagerProvider);
             this.reportReasonByFlowUseCaseProvider = ReportReasonByFlowUseCase_Factory.create(this.productManagerProvider);
             this.shopperHighNewUserTutorialUseCaseProvider = ShopperHighNewUserTutorialUseCase_Factory.create(this.trainingPreferencesProvider);
             this.flowCheckProductUseCaseProvider = FlowCheckProductUseCase_Factory.create(this.clockProvider, this.appPreferencesProvider, this.featureFlagManagerProvider);
             this.tooltipUserProductSuggestedUseCaseProvider = TooltipUserProductSuggestedUseCase_Factory.create(this.featureFlagManagerProvider);
-            this.shopperProductDetailViewModelProvider = ShopperProductDetailViewModel_Factory.create(this.getReasonsByFlowUseCaseProvider, this.reportReasonByFlowUseCaseProvider, this.pickingViewModelProvider, this.clockProvider, this.analyticsTrackerProvider, this.orderManagerProvider, this.chatMessageCountersManagerProvider, this.shopperHighNewUserTutorialUseCaseProvider, this.localStorageProvider, this.showNotificationUseCaseProvider, this.flowCheckProductUseCaseProvider, this.checkProductServiceUseCaseProvider, this.customNotificationsManagerProvider, this.tooltipUserProductSuggestedUseCaseProvider, this.mustShowTutorialUseCaseProvider, this.productManagerProvider, this.photoUploaderProvider, this.profileManagerProvider, this.observeOrderChangesUseCaseProvider, this.appPreferencesProvider, this.showProductPriceExperimentProvider);
+            this.shopperProductDetailViewModelProvider = ShopperProductDetailViewModel_Factory.create(this.getReasonsByFlowUseCaseProvider, this.reportReasonByFlowUseCaseProvider, this.pickingViewModelProvider, this.clockProvider, this.analyticsTrackerProvider, this.orderManagerProvider, this.chatMessageCountersManagerProvider, this.shopperHighNewUserTutorialUseCaseProvider, this.localStorageProvider, this.showNotificationUseCaseProvider, this.flowCheckProductUseCaseProvider, this.checkProductServiceUseCaseProvider, this.customNotificationsManagerProvider, this.tooltipUserProductSuggestedUseCaseProvider, this.mustShowTutorialUseCaseProvider, this.productManagerProvider, this.photoUploaderProvider, this.profileManagerProvider, this.observeOrderChangesUseCaseProvider, (Provider) this.appPreferencesProvider, this.showProductPriceExperimentProvider);
             this.shopperActivateViewModelProvider = ShopperActivateViewModel_Factory.create(this.shopperProfileViewModelProvider, this.analyticsTrackerProvider, this.featureFlagManagerProvider, this.profileManagerProvider);
             this.requestRTViewModelProvider = RequestRTViewModel_Factory.create(this.orderManagerProvider);
-            this.orderTimerUseCaseProvider = OrderTimerUseCase_Factory.create(this.clockProvider, this.chatMessageCountersManagerProvider, this.featureFlagManagerProvider, this.appPreferencesProvider);
+            this.orderTimerUseCaseProvider = StoreUnreadMessagesDialogUtil_Factory.create(this.clockProvider, this.chatMessageCountersManagerProvider, this.featureFlagManagerProvider, this.appPreferencesProvider);
             this.shopperLevelUseCaseProvider = ShopperLevelUseCase_Factory.create(this.profileManagerProvider);
-            this.getProductInfoByEanUseCaseProvider = GetProductInfoByEanUseCase_Factory.create(this.scannerRepositoryProvider);
-            this.ordersInProgressViewModelProvider = OrdersInProgressViewModel_Factory.create(this.pickingViewModelProvider, this.clockProvider, this.baseProfileManagerProvider, this.analyticsTrackerProvider, this.productManagerProvider, this.featureFlagManagerProvider, this.baseCustomNotificationsManagerProvider, this.orderTimerUseCaseProvider, this.appPreferencesProvider, this.mustShowTutorialUseCaseProvider, this.showProductPriceExperimentProvider, (Provider) this.experimentsManagerProvider, this.shopperLevelUseCaseProvider, this.getProductInfoByEanUseCaseProvider);
+            this.getProductInfoByEanUseCaseProvider = GetProductInfoByEanUseCaseFactory.create(this.scannerRepositoryProvider);
+            this.ordersInProgressViewModelProvider = OrdersInProgressViewModel_Factory.create(this.pickingViewModelProvider, this.clockProvider, this.baseProfileManagerProvider, this.analyticsTrackerProvider, this.productManagerProvider, (Provider) this.featureFlagManagerProvider, this.baseCustomNotificationsManagerProvider, this.orderTimerUseCaseProvider, (Provider) this.appPreferencesProvider, this.mustShowTutorialUseCaseProvider, this.showProductPriceExperimentProvider, (Provider) this.experimentsManagerProvider, (Provider) this.experimentsManagerProvider, this.getProductInfoByEanUseCaseProvider);
             this.mainActivityViewModelProvider = MainActivityViewModel_Factory.create(this.appPreferencesProvider, this.notificationSoundManagerProvider, this.chatMessageCountersManagerProvider, this.shopperProfileViewModelProvider, this.orderManagerProvider, this.profileManagerProvider, this.npsRepositoryProvider, this.baseCustomNotificationsManagerProvider);
             this.physicalStoresViewModelProvider = PhysicalStoresViewModel_Factory.create(this.shopperProfileControllerProvider, this.profileManagerProvider, this.analyticsTrackerProvider);
-            this.shopperStatusViewModelProvider = ShopperStatusViewModel_Factory.create(this.appPreferencesProvider, this.contextProvider, this.profileManagerProvider, this.clockProvider, this.realtimeControllerProvider);
-            this.categoriesRepositoryProvider = CategoriesRepository_Factory.create(this.categoriesApiProvider);
+            this.shopperStatusViewModelProvider = StoreFeaturesViewModel_Factory.create(this.appPreferencesProvider, this.contextProvider, this.profileManagerProvider, this.clockProvider, this.realtimeControllerProvider);
+            this.categoriesRepositoryProvider = ProductCategoriesApi_Factory.create(this.categoriesApiProvider);
             this.myCategoriesViewModelProvider = MyCategoriesViewModel_Factory.create(this.localStorageProvider, this.categoriesRepositoryProvider, this.profileManagerProvider);
-            this.reportPhotoBillViewModelProvider = ReportPhotoBillViewModel_Factory.create(this.orderManagerProvider, this.appPreferencesProvider, this.analyticsTrackerProvider, this.profileManagerProvider, this.photoUploaderProvider, this.localStorageProvider);
+            this.reportPhotoBillViewModelProvider = ReportPhotoBillViewModel_Factory.create(this.orderManagerProvider, this.appPreferencesProvider, this.analyticsTrackerProvider, this.profileManagerProvider, this.photoUploaderProvider, (Provider) this.localStorageProvider);
             this.incidentsRepositoryProvider = IncidentsRepository_Factory.create(this.incidentsApiProvider);
             this.incidentsViewModelProvider = IncidentsViewModel_Factory.create(this.incidentsRepositoryProvider, this.orderManagerProvider, this.profileManagerProvider);
             this.requireAmountViewModelProvider = RequireAmountViewModel_Factory.create(this.appPreferencesProvider, this.orderManagerProvider);
             this.inProgressOrdersViewModelProvider = InProgressOrdersViewModel_Factory.create(this.pickingViewModelProvider);
         }
 
-        private void initialize3(AppModule appModule, NetworkModule networkModule, HttpModule httpModule, ChatModule chatModule, SessionModule sessionModule, StorageModule storageModule, BindingsModule bindingsModule, VoiceNoteModule voiceNoteModule, ApiModule apiModule, ShopperApiModule shopperApiModule, ControllersModule controllersModule, ServicesModule servicesModule, MainApplication mainApplication) {
+        private void initialize3(AppModule appModule, RequestConfigurator networkModule, NetworkModule httpModule, ChatApiFactory chatModule, FirebaseAppFactory sessionModule, StorageModule storageModule, AppProvidersModule bindingsModule, FileServiceProvider voiceNoteModule, ApiModule apiModule, ShopperApiModule shopperApiModule, ServicesModule controllersModule, ServicesFactory servicesModule, ValvavanApplication mainApplication) {
             this.setPickingTimeViewModelProvider = SetPickingTimeViewModel_Factory.create(this.orderManagerProvider, this.pickingViewModelProvider, this.showProductPriceExperimentProvider);
             this.listChatViewModelProvider = ListChatViewModel_Factory.create(this.orderManagerProvider, this.chatMessageCountersManagerProvider);
             this.stateOrdersViewModelProvider = StateOrdersViewModel_Factory.create(this.pickingViewModelProvider, this.clockProvider, this.orderManagerProvider, this.orderTimerUseCaseProvider, this.analyticsTrackerProvider, this.featureFlagManagerProvider, this.showProductPriceExperimentProvider);
             this.callShopperUseCaseProvider = CallShopperUseCase_Factory.create(this.ordersRemoteDataSourceProvider);
             this.detailOrderDeliveredViewModelProvider = DetailOrderDeliveredViewModel_Factory.create(this.orderManagerProvider, this.chatMessageCountersManagerProvider, this.callShopperUseCaseProvider);
-            this.orderChangesViewModelProvider = OrderChangesViewModel_Factory.create(this.observeOrderChangesUseCaseProvider);
+            this.orderChangesViewModelProvider = ReportOrderViewModel_Factory.create(this.observeOrderChangesUseCaseProvider);
             this.profileFragmentViewModelProvider = ProfileFragmentViewModel_Factory.create(this.shopperProfileViewModelProvider, this.profileManagerProvider, this.appPreferencesProvider);
             this.rateAppUtilProvider = RateAppUtil_Factory.create(this.appPreferencesProvider);
-            this.deliveryFeedbackUseCaseProvider = DeliveryFeedbackUseCase_Factory.create(this.analyticsTrackerProvider);
+            this.deliveryFeedbackUseCaseProvider = DeliveryBoyPositionListener_Factory.create(this.analyticsTrackerProvider);
             this.validateOrderDeliveryViewModelProvider = ValidateOrderDeliveryViewModel_Factory.create(this.orderManagerProvider, this.analyticsTrackerProvider, this.appPreferencesProvider, this.profileManagerProvider, this.photoUploaderProvider, this.rateAppUtilProvider, this.deliveryFeedbackUseCaseProvider, this.observeOrderChangesUseCaseProvider, this.baseCustomNotificationsManagerProvider);
-            this.editPriceProductViewModelProvider = EditPriceProductViewModel_Factory.create(this.pickingViewModelProvider, this.productManagerProvider, this.appPreferencesProvider);
+            this.editPriceProductViewModelProvider = EditPriceProductViewModel_Factory.create(this.pickingViewModelProvider, this.productManagerProvider, (Provider) this.appPreferencesProvider);
             this.reportWeighableProductsViewModelProvider = ReportWeighableProductsViewModel_Factory.create(this.appPreferencesProvider, this.productManagerProvider);
             this.missionDetailsViewModelProvider = MissionDetailsViewModel_Factory.create(this.missionsManagerProvider);
             this.missionsViewModelProvider = MissionsViewModel_Factory.create(this.missionsManagerProvider);
             this.missionProductDetailViewModelProvider = MissionProductDetailViewModel_Factory.create(this.missionsManagerProvider);
-            this.paylessApiProvider = DoubleCheck.provider(ServicesModule_ProvidePaylessApiFactory.create(servicesModule, this.retrofitProvider2));
+            this.paylessApiProvider = DoubleCheck.provider(ServicesFactory_CreatePaylessServicesFactory.create(servicesModule, this.retrofitProvider2));
             this.paylessRepositoryProvider = PaylessRepository_Factory.create(this.paylessApiProvider);
             this.paylessManagerProvider = PaylessManager_Factory.create(this.paylessRepositoryProvider);
             this.uploadAndReportBillUseCaseProvider = UploadAndReportBillUseCase_Factory.create(this.photoUploaderProvider, this.analyticsTrackerProvider, this.appPreferencesProvider, this.profileManagerProvider, this.orderManagerProvider);
-            this.orderActionWidgetViewModelProvider = OrderActionWidgetViewModel_Factory.create(this.paylessManagerProvider, this.orderManagerProvider, this.pickingViewModelProvider, this.rateAppUtilProvider, this.clockProvider, this.profileManagerProvider, this.observeOrderChangesUseCaseProvider, this.analyticsTrackerProvider, this.uploadAndReportBillUseCaseProvider, this.localStorageProvider);
+            this.orderActionWidgetViewModelProvider = OrderActionWidgetViewModel_Factory.create(this.paylessRepositoryProvider, this.orderManagerProvider, this.pickingViewModelProvider, this.rateAppUtilProvider, this.clockProvider, this.profileManagerProvider, this.observeOrderChangesUseCaseProvider, this.analyticsTrackerProvider, this.uploadAndReportBillUseCaseProvider, (Provider) this.localStorageProvider);
             this.orderDetailActionViewModelProvider = OrderDetailActionViewModel_Factory.create(this.pickingViewModelProvider, this.chatMessageCountersManagerProvider, this.orderProviderProvider, this.orderManagerProvider, this.profileManagerProvider, this.featureFlagManagerProvider);
-            this.paylessBarcodeViewModelProvider = PaylessBarcodeViewModel_Factory.create(this.paylessManagerProvider, this.orderManagerProvider, this.baseCustomNotificationsManagerProvider);
+            this.paylessBarcodeViewModelProvider = PaylessBarcodeViewModel_Factory.create(this.paylessRepositoryProvider, this.orderManagerProvider, this.baseCustomNotificationsManagerProvider);
             this.paylessNotificationViewModelProvider = PaylessNotificationViewModel_Factory.create(this.customNotificationsManagerProvider);
-            this.paylessPinCodeViewModelProvider = PaylessPinCodeViewModel_Factory.create(this.paylessManagerProvider);
+            this.paylessPinCodeViewModelProvider = PaylessPinCodeViewModel_Factory.create(this.paylessRepositoryProvider);
             this.userSuggestedSubstitutionViewModelProvider = UserSuggestedSubstitutionViewModel_Factory.create(this.observeOrderChangesUseCaseProvider, this.clockProvider, this.pickingViewModelProvider, this.appPreferencesProvider, this.showProductPriceExperimentProvider);
             this.refundViewModelProvider = RefundViewModel_Factory.create(this.productManagerProvider, this.customNotificationsManagerProvider, this.observeOrderChangesUseCaseProvider, this.getReasonsByFlowUseCaseProvider, this.reportReasonByFlowUseCaseProvider, this.productsRepositoryProvider, this.featureFlagManagerProvider, this.mustShowTutorialUseCaseProvider, this.showProductPriceExperimentProvider);
             this.inactiveShopperViewModelProvider = InactiveShopperViewModel_Factory.create(this.profileManagerProvider);
@@ -697,22 +709,22 @@ public final class AppComponents {
             this.newShopperActivationViewModelProvider = NewShopperActivationViewModel_Factory.create(this.profileManagerProvider);
             this.storeOrdersViewModelProvider = StoreOrdersViewModel_Factory.create(this.shopperOrderControllerProvider, this.orderManagerProvider, this.shopperProfileViewModelProvider, this.clockProvider, this.profileManagerProvider);
             this.storeOrderDetailViewModelProvider = StoreOrderDetailViewModel_Factory.create(this.shopperOrderControllerProvider);
-            this.deviceVerificationViewModelProvider = DeviceVerificationViewModel_Factory.create(this.appPreferencesProvider, this.applicationControllerProvider, this.fraudPreventionControllerProvider, this.analyticsTrackerProvider, this.featureFlagManagerProvider, this.profileManagerProvider);
+            this.deviceVerificationViewModelProvider = SplashViewModel_Factory.create(this.appPreferencesProvider, this.applicationControllerProvider, this.fraudPreventionControllerProvider, this.analyticsTrackerProvider, this.featureFlagManagerProvider, this.profileManagerProvider);
             this.checkoutPendingActionsViewModelProvider = CheckoutPendingActionsViewModel_Factory.create(this.orderManagerProvider, this.baseProfileManagerProvider, this.observeOrderChangesUseCaseProvider, this.localStorageProvider);
-            this.performanceApiProvider = DoubleCheck.provider(ServicesModule_ProvidePerformanceApiFactory.create(servicesModule, this.retrofitProvider2));
-            this.performanceRepositoryProvider = PerformanceRepository_Factory.create(this.performanceApiProvider);
+            this.performanceApiProvider = DoubleCheck.provider(ApiServiceFactory.create(servicesModule, this.retrofitProvider2));
+            this.performanceRepositoryProvider = ShopperPerformanceApi_Factory.create(this.performanceApiProvider);
             this.shopperPerformanceViewModelProvider = ShopperPerformanceViewModel_Factory.create(this.analyticsTrackerProvider, this.profileManagerProvider, this.performanceRepositoryProvider, this.mustShowTutorialUseCaseProvider);
             // View model classes mapped to their providers, used by the view model factory
-            this.viewModelMapProvider = MapProviderFactory.builder(85).put(NoLiveSupportViewModel.class, this.noLiveSupportViewModelProvider).put(NoLiveSupportCategoriesViewModel.class, this.noLiveSupportCategoriesViewModelProvider)
+            this.viewModelMapProvider = (Provider) ((MapProviderFactory.Builder) MapProviderFactory.builder(85)).put(NoLiveSupportViewModel.class, this.noLiveSupportViewModelProvider).put(SupportViewModel.class, this.noLiveSupportCategoriesViewModelProvider)
                     .put(NoLiveSupportTicketFormViewModel.class, this.noLiveSupportTicketFormViewModelProvider).put(NoLiveSupportArticleViewModel.class, this.noLiveSupportArticleViewModelProvider)
                     .put(LiveSupportViewModel.class, this.liveSupportViewModelProvider).put(NoLiveSupportRequestsViewModel.class, this.noLiveSupportRequestsViewModelProvider)
                     .put(TicketHistoryViewModel.class, this.ticketHistoryViewModelProvider).put(ReplyTicketViewModel.class, this.replyTicketViewModelProvider)
                     .put(RequestChargeViewModel.class, this.requestChargeViewModelProvider).put(DeliverReceptionViewModel.class, this.deliverReceptionViewModelProvider)
-                    .put(OnBoardingViewModel.class, this.onBoardingViewModelProvider).put(ScannerViewModel.class, this.scannerViewModelProvider).put(ScanResultViewModel.class, this.scanResultViewModelProvider)
+                    .put(OnBoardingViewModel.class, this.onBoardingViewModelProvider).put(ScannerViewModel.class, this.scannerViewModelProvider).put(ImageFileViewModel.class, this.scanResultViewModelProvider)
                     .put(StorekeeperChatViewModel.class, this.storekeeperChatViewModelProvider).put(VoiceNoteViewModel.class, this.voiceNoteViewModelProvider)
                     .put(NotificationSettingsViewModel.class, this.notificationSettingsViewModelProvider).put(SeekerViewModel.class, this.seekerViewModelProvider).put(SettingsViewModel.class, SettingsViewModel_Factory.create())
                     .put(OrdersHistoryViewModel.class, this.ordersHistoryViewModelProvider).put(GeneralRequestViewModel.class, this.generalRequestViewModelProvider)
-                    .put(ScreenFlowViewModel.class, this.screenFlowViewModelProvider).put(ProductSubstitutionViewModel.class, this.productSubstitutionViewModelProvider).put(PhotoViewerViewModel.class, this.photoViewerViewModelProvider)
+                    .put(ScreenFlowViewModel.class, this.screenFlowViewModelProvider).put(ProductSubstitutionViewModel.class, this.productSubstitutionViewModelProvider).put(ResourceFileViewModel.class, this.photoViewerViewModelProvider)
                     .put(ScanQRViewModel.class, this.scanQRViewModelProvider).put(NotificationsViewModel.class, this.notificationsViewModelProvider).put(RemovedProductViewModel.class, this.removedProductViewModelProvider)
                     .put(ComboDetailViewModel.class, this.comboDetailViewModelProvider).put(ReviewChangeViewModel.class, this.reviewChangeViewModelProvider)
                     .put(AddManuallyProductViewModel.class, this.addManuallyProductViewModelProvider).put(ConfirmCameraViewModel.class, this.confirmCameraViewModelProvider).put(ProductChangeViewModel.class, this.productChangeViewModelProvider)
@@ -721,14 +733,14 @@ public final class AppComponents {
                     .put(FrequentQuestionsStepsViewModel.class, this.frequentQuestionsStepsViewModelProvider).put(CallOptionsViewModel.class, this.callOptionsViewModelProvider)
                     .put(NPSViewModel.class, this.npsViewModelProvider).put(PaymentTimeoutViewModel.class, this.paymentTimeoutViewModelProvider)
                     .put(PendingActionsDialogViewModel.class, this.pendingActionsDialogViewModelProvider).put(SparkScanMissMatchViewModel.class, this.sparkScanMissMatchViewModelProvider)
-                    .put(FraudCheckViewModel.class, this.fraudCheckViewModelProvider).put(ShopperProductDetailViewModel.class, this.shopperProductDetailViewModelProvider).put(ShopperActivateViewModel.class, this.shopperActivateViewModelProvider)
+                    .put(LoginScreenViewModel.class, this.fraudCheckViewModelProvider).put(ShopperProductDetailViewModel.class, this.shopperProductDetailViewModelProvider).put(ShopperActivateViewModel.class, this.shopperActivateViewModelProvider)
                     .put(RequestRTViewModel.class, this.requestRTViewModelProvider).put(OrdersInProgressViewModel.class, this.ordersInProgressViewModelProvider)
-                    .put(MainActivityViewModel.class, this.mainActivityViewModelProvider).put(PhysicalStoresViewModel.class, this.physicalStoresViewModelProvider).put(ShopperStatusViewModel.class, this.shopperStatusViewModelProvider)
+                    .put(MainActivityViewModel.class, this.mainActivityViewModelProvider).put(PhysicalStoresViewModel.class, this.physicalStoresViewModelProvider).put(StoreFeaturesViewModel.class, this.shopperStatusViewModelProvider)
                     .put(MyCategoriesViewModel.class, this.myCategoriesViewModelProvider).put(ReportPhotoBillViewModel.class, this.reportPhotoBillViewModelProvider)
                     .put(IncidentsViewModel.class, this.incidentsViewModelProvider).put(RequireAmountViewModel.class, this.requireAmountViewModelProvider)
                     .put(InProgressOrdersViewModel.class, this.inProgressOrdersViewModelProvider).put(SetPickingTimeViewModel.class, this.setPickingTimeViewModelProvider)
                     .put(ListChatViewModel.class, this.listChatViewModelProvider).put(StateOrdersViewModel.class, this.stateOrdersViewModelProvider)
-                    .put(DetailOrderDeliveredViewModel.class, this.detailOrderDeliveredViewModelProvider).put(OrderChangesViewModel.class, this.orderChangesViewModelProvider).put(ProfileFragmentViewModel.class, this.profileFragmentViewModelProvider)
+                    .put(DetailOrderDeliveredViewModel.class, this.detailOrderDeliveredViewModelProvider).put(ReportOrderViewModel.class, this.orderChangesViewModelProvider).put(ProfileFragmentViewModel.class, this.profileFragmentViewModelProvider)
                     .put(ValidateOrderDeliveryViewModel.class, this.validateOrderDeliveryViewModelProvider).put(EditPriceProductViewModel.class, this.editPriceProductViewModelProvider)
                     .put(ReportWeighableProductsViewModel.class, this.reportWeighableProductsViewModelProvider).put(MissionDetailsViewModel.class, this.missionDetailsViewModelProvider)
                     .put(MissionsViewModel.class, this.missionsViewModelProvider).put(MissionProductDetailViewModel.class, this.missionProductDetailViewModelProvider)
@@ -738,23 +750,23 @@ public final class AppComponents {
                     .put(RefundViewModel.class, this.refundViewModelProvider).put(InactiveShopperViewModel.class, this.inactiveShopperViewModelProvider)
                     .put(PhotoProfileConfirmationViewModel.class, this.photoProfileConfirmationViewModelProvider).put(ReportProductViewModel.class, this.reportProductViewModelProvider)
                     .put(NewShopperActivationViewModel.class, this.newShopperActivationViewModelProvider).put(StoreOrdersViewModel.class, this.storeOrdersViewModelProvider)
-                    .put(StoreOrderDetailViewModel.class, this.storeOrderDetailViewModelProvider).put(DeviceVerificationViewModel.class, this.deviceVerificationViewModelProvider).put(CheckoutResumeViewModel.class, CheckoutResumeViewModel_Factory.create())
+                    .put(StoreOrderDetailViewModel.class, this.storeOrderDetailViewModelProvider).put(SplashViewModel.class, this.deviceVerificationViewModelProvider).put(CheckoutResumeViewModel.class, CheckoutResumeViewModel_Factory.create())
                     .put(CheckoutPendingActionsViewModel.class, this.checkoutPendingActionsViewModelProvider).put(ShopperPerformanceViewModel.class, this.shopperPerformanceViewModelProvider).build();
             this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(this.viewModelMapProvider));
         }
 
-        private MainApplication injectMainApplication(MainApplication instance) {
+        private ValvavanApplication injectMainApplication(ValvavanApplication instance) {
             MainApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
             MainApplication_MembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
             return instance;
         }
 
-        private Map<Class<?>, Provider<dagger.android.a.a_2<?>>> getActivityInjectorFactoriesOfObject() {
-            return ImmutableMap.of(ChatActivity.class, this.chatActivityInjectorFactoryProvider, GPSStatusActivity.class, this.gpsStatusActivityInjectorFactoryProvider);
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getActivityInjectorFactoriesOfObject() {
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(ChatActivity.class, (Provider) this.chatActivityInjectorFactoryProvider, GPSStatusActivity.class, (Provider) this.gpsStatusActivityInjectorFactoryProvider);
         }
 
         private String getString() {
-            return HttpModule_ProvideUserAgentFactory.provideUserAgent(this.httpModule, this.contextProvider.get(), this.appPreferencesProvider.get());
+            return NetworkModule_GetDeviceInfoFactory.getDeviceInfo(this.httpModule, this.contextProvider.get(), this.appPreferencesProvider.get());
         }
 
         static Provider getFeatureFlagManagerProvider(AppComponent component) {
@@ -769,13 +781,48 @@ public final class AppComponents {
             return component.appComponent;
         }
 
-        static BindingsModule getBindingsModule(AppComponent component) {
+        static AppProvidersModule getBindingsModule(AppComponent component) {
             return component.bindingsModule;
         }
 
         @Override
-        public void h(MainApplication instance) {
+        public void inject(ValvavanApplication instance) {
             injectMainApplication(instance);
+        }
+
+        @Override
+        public ProfileManager userSession() {
+            return this.profileManagerProvider.get();
+        }
+
+        @Override
+        public EnvironmentConfigProvider resolver() {
+            return this.environmentConfigProvider.get();
+        }
+
+        @Override
+        public ExperimentsManager splitManager() {
+            return this.experimentsManagerProvider.get();
+        }
+
+        @Override
+        public OrderManager orderManager() {
+            return this.orderManagerProvider.get();
+        }
+
+        @Override
+        public ViewModelFactory viewModelFactory() {
+            return this.viewModelFactoryProvider.get();
+        }
+
+        @Override
+        public ViewModelFactory getViewModelFactory() {
+            return this.viewModelFactoryProvider.get();
+        }
+
+        @Override
+        public ViewModelFactory registerActivationViewModelFactory() {
+            return this.viewModelFactoryProvider.get();
         }
 
         @Override
@@ -784,7 +831,7 @@ public final class AppComponents {
         }
 
         @Override
-        public AnalyticsTracker analyticsTracker() {
+        public ResourceProvider analyticsTracker() {
             return this.analyticsTrackerProvider.get();
         }
 
@@ -799,12 +846,12 @@ public final class AppComponents {
         }
 
         @Override
-        public KeyValueStorage keyValueStorage() {
+        public FirebaseApp keyValueStorage() {
             return this.keyValueStorageProvider.get();
         }
 
         @Override
-        public EnvironmentConfig environmentConfig() {
+        public EnvironmentConfigProvider environmentConfig() {
             return this.environmentConfigProvider.get();
         }
 
@@ -815,12 +862,12 @@ public final class AppComponents {
 
         @Override
         public String baseUrl() {
-            return NetworkModule_ProvideBaseUrlFactory.provideBaseUrl(this.networkModule, this.appPreferencesProvider.get(), this.environmentConfigProvider.get());
+            return RequestConfigurator_ResolveBaseUrlFactory.resolveBaseUrl(this.networkModule, this.appPreferencesProvider.get(), this.environmentConfigProvider.get());
         }
 
         @Override
-        public ShopperSession shopperSession() {
-            return BindingsModule_ProvideShopperSessionFactory.provideShopperSession(this.bindingsModule, this.profileManagerProvider.get());
+        public ProfileManager2 shopperSession() {
+            return ProfileDataFactory.provideProfile(this.bindingsModule, this.profileManagerProvider.get());
         }
 
         @Override
@@ -829,7 +876,7 @@ public final class AppComponents {
         }
 
         @Override
-        public NotificationSoundManager notificationSoundManager() {
+        public EventBus notificationSoundManager() {
             return this.notificationSoundManagerProvider.get();
         }
 
@@ -845,11 +892,11 @@ public final class AppComponents {
 
         @Override
         public Interceptor interceptor() {
-            return HttpModule_ProvideInterceptorFactory.provideInterceptor(this.httpModule, this.appPreferencesProvider.get(), getHeaders(), getNetworkStateChecker(), this.requestTrackerProvider.get(), NetworkModule_ProvideRequestFilterFactory.provideRequestFilter(this.networkModule), NetworkModule_ProvideSecondaryRequestFilterFactory.provideSecondaryRequestFilter(this.networkModule), BindingsModule_ProvideHttpLoggerFactory.provideHttpLogger(this.bindingsModule));
+            return NetworkModule_CreateHeaderInterceptorFactory.createHeaderInterceptor(this.httpModule, this.appPreferencesProvider.get(), getHeaders(), getNetworkStateChecker(), this.requestTrackerProvider.get(), RequestConfigurator_GetAccessTokenIdFactory.getAccessTokenId(this.networkModule), RequestConfigurator_GetStoreKeeperIdFactory.getStoreKeeperId(this.networkModule), AppProvidersModule_ProvideAppSourceFactory.provideAppSource(this.bindingsModule));
         }
 
         @Override
-        public Experiments experiments() {
+        public ExperimentsManager experiments() {
             return this.experimentsManagerProvider.get();
         }
 
@@ -869,7 +916,7 @@ public final class AppComponents {
         }
 
         @Override
-        public FeatureFlagManager featureFlagManager() {
+        public TenderoAnalyticsEvents featureFlagManager() {
             return this.featureFlagManagerProvider.get();
         }
 
@@ -883,7 +930,7 @@ public final class AppComponents {
             return this.pickingViewModelProvider.get();
         }
 
-        private AppComponent(AppModule appModule, NetworkModule networkModule, HttpModule httpModule, ChatModule chatModule, SessionModule sessionModule, StorageModule storageModule, BindingsModule bindingsModule, VoiceNoteModule voiceNoteModule, ApiModule apiModule, ShopperApiModule shopperApiModule, ControllersModule controllersModule, ServicesModule servicesModule, MainApplication mainApplication) {
+        private AppComponent(AppModule appModule, RequestConfigurator networkModule, NetworkModule httpModule, ChatApiFactory chatModule, FirebaseAppFactory sessionModule, StorageModule storageModule, AppProvidersModule bindingsModule, FileServiceProvider voiceNoteModule, ApiModule apiModule, ShopperApiModule shopperApiModule, ServicesModule controllersModule, ServicesFactory servicesModule, ValvavanApplication mainApplication) {
             this.voiceNoteModule = voiceNoteModule;
             this.controllersModule = controllersModule;
             this.bindingsModule = bindingsModule;
@@ -910,7 +957,7 @@ public final class AppComponents {
         }
 
         @Override
-        public void h(GPSStatusActivity activity) {
+        public void inject(GPSStatusActivity activity) {
             injectGPSStatusActivity(activity);
         }
 
@@ -935,7 +982,7 @@ public final class AppComponents {
         }
 
         @Override
-        public void h(ChatActivity activity) {
+        public void inject(ChatActivity activity) {
             injectChatActivity(activity);
         }
 
@@ -948,7 +995,7 @@ public final class AppComponents {
         private final AppComponent appComponent;
 
         @Override
-        public GpsStatusActivitySubcomponent a(GPSStatusActivity activity) {
+        public GpsStatusActivitySubcomponent create(GPSStatusActivity activity) {
             Preconditions.checkNotNull(activity);
             return new GpsStatusSubcomponentImpl(this.appComponent, activity);
         }
@@ -962,7 +1009,7 @@ public final class AppComponents {
         private final AppComponent appComponent;
 
         @Override
-        public ChatActivitySubcomponent a(ChatActivity activity) {
+        public ChatActivitySubcomponent create(ChatActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ChatSubcomponentImpl(this.appComponent, activity);
         }

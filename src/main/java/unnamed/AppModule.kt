@@ -3,14 +3,15 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import com.google.firebase.database.FirebaseDatabase
+import com.valvavan.rennenia.ui.ValvavanApplication
 import okhttp3.Authenticator
 
 class AppModule {
 
     /**
-     * Gives the application context, not the MainApplication object itself.
+     * Gives the application context, not the application object itself.
      */
-    fun provideAppContext(application: MainApplication): Context = application.applicationContext
+    fun provideAppContext(application: ValvavanApplication): Context = application.applicationContext
 
     /**
      * The returned string is the value of AppsFlyerIdProvider.getAppsFlyerId for this context.
@@ -26,7 +27,7 @@ class AppModule {
         return AppPreferences.getInstance()
     }
 
-    fun provideApplication(application: MainApplication): Application = application
+    fun provideApplication(application: ValvavanApplication): Application = application
 
     fun provideNetworkClient(context: Context): ResourceProvider = ResourceProvider(context)
 

@@ -7,6 +7,6 @@ import com.skydoves.balloon.Balloon
  */
 internal class BalloonDismissRunnable (private val balloon: Balloon) : Runnable {
     override fun run() {
-        balloon.I()
+        balloon.dismiss()
     }
 }

@@ -18,9 +18,9 @@ fun Balloon.showBalloonWithOffset(anchor: View, xOff: Int? = null, yOff: Int? = 
     if (context is Activity && !context.isFinishing) {
         // Offsets are passed only when both are given; a single offset is ignored.
         if (xOff != null && yOff != null) {
-            this.D0(anchor, xOff, yOff)
+            this.showAlignTop(anchor, xOff, yOff)
         } else {
-            Balloon.E0(this, anchor, 0, 0, 6, null)
+            this.showAlignTop(anchor)
         }
     }
 }
@@ -28,6 +28,6 @@ fun Balloon.showBalloonWithOffset(anchor: View, xOff: Int? = null, yOff: Int? = 
 fun Balloon.showBalloon(anchor: View) {
     val context = anchor.getContext()
     if (context is Activity && !context.isFinishing) {
-        Balloon.G0(this, anchor, 0, 0, 6, null)
+        this.showAsDropDown(anchor)
     }
 }

@@ -157,8 +157,8 @@ object ChatBindings {
                 // loaded when widgetResponse is null.
                 val imageUrl = ImageUrl(
                         it.url,
-                        HttpRequest.Builder()
-                                .header("Authorization", "Bearer ${AppPreferences.getInstance()
+                        com.bumptech.glide.load.model.LazyHeaders.Builder()
+                                .addHeader("Authorization", "Bearer ${AppPreferences.getInstance()
                                         .getString(PreferenceKeys.accessToken)}")
                                 .build()
                 )

@@ -125,8 +125,8 @@ class ChatOptionsHolder(
         if (isNotNullOrEmpty(option.icon)) {
             // The icon endpoint requires the user's bearer token.
             val token = prefsManager.getString(PreferenceKeys.authToken)
-            val headers = HttpRequest.HttpRequestBuilder()
-                .header("Authorization", "Bearer $token")
+            val headers = com.bumptech.glide.load.model.LazyHeaders.Builder()
+                .addHeader("Authorization", "Bearer $token")
                 .build()
 
             val imageUrl = ImageUrl(option.icon, headers)

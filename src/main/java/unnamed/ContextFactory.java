@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 public final class ContextFactory implements Factory<Context> {
@@ -16,7 +18,7 @@ public final class ContextFactory implements Factory<Context> {
 
     public static Context provideContext(final ContextModule instance) {
         // Checks the module's context is non-null before providing it.
-        return Optionals.checkNotNull(instance.getContext());
+        return Preconditions.checkNotNull(instance.getContext());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed
 
-class CoordinatesHandler : fc4.b {
+class CoordinatesHandler : androidx.compose.ui.Modifier.Element {
 
     private lateinit var coordinatesProvider: NullaryCallback<ContentSource>
     private lateinit var onUpdate: (ContentSource, ContentSource) -> Unit

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.dataStoreFile
 import java.io.File
 
 /**

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DatabaseFactory implements Factory<com.google.firebase.database.c> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DatabaseFactory implements Factory<com.google.firebase.database.FirebaseDatabase> {
 
     private final AppModule databaseModule;
 
@@ -9,7 +12,7 @@ public final class DatabaseFactory implements Factory<com.google.firebase.databa
     }
 
     @Override
-    public com.google.firebase.database.c get() {
+    public com.google.firebase.database.FirebaseDatabase get() {
         return provideDatabase(this.databaseModule);
     }
 
@@ -17,7 +20,7 @@ public final class DatabaseFactory implements Factory<com.google.firebase.databa
         return new DatabaseFactory(appModule);
     }
 
-    public static com.google.firebase.database.c provideDatabase(AppModule appModule) {
+    public static com.google.firebase.database.FirebaseDatabase provideDatabase(AppModule appModule) {
         return Preconditions.checkNotNullFromProvides(appModule.provideFirebaseDatabase());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.valvavan.rennenia.usecases.GetProductInfoByEanUseCase;
 
 public final class GetProductInfoByEanUseCaseFactory implements Factory<GetProductInfoByEanUseCase> {

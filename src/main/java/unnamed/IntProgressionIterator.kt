@@ -13,7 +13,7 @@ internal class IntProgressionIterator(first: Int, last: Int, private val step: I
     private var next = if (hasNext) first else finalElement
     override fun hasNext(): Boolean = hasNext
 
-    override fun a(): Int {
+    override fun nextInt(): Int {
         val value = next
         // last must be reachable from first in whole steps, or this check never matches.
         if (value == finalElement) {

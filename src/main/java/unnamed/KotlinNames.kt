@@ -5,3 +5,5 @@ package unnamed
 typealias ph2<P1, R> = kotlin.jvm.functions.Function1<P1, R>
 typealias rh2<R> = kotlin.Function<R>
 typealias vi2 = kotlin.jvm.internal.FunctionAdapter
+typealias BindingProperty<T, V> = kotlin.properties.ReadOnlyProperty<T, V>
+typealias BaseCallback<R> = kotlin.Function<R>

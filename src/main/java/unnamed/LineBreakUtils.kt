@@ -23,7 +23,7 @@ object LineBreakUtils {
     ) {
         // Both style values pass through unchanged, and the built config replaces any config
         // already set on builder.
-        val config = LineBreakConfigFactory.newBuilder()
+        val config = LineBreakConfig.Builder()
             .setLineBreakStyle(lineBreakStyle)
             .setLineBreakWordStyle(lineBreakWordStyle)
             .build()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.valvavan.rennenia.managers.BaseCustomNotificationsManager;
 import com.valvavan.rennenia.managers.ChatMessageCountersManager;
 import com.valvavan.rennenia.managers.orders.OrderManager;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ModuleProvidesFactory implements Factory<PerfRepository> {
   private final AppProvidersModule mModule;
@@ -19,6 +20,6 @@ public final class ModuleProvidesFactory implements Factory<PerfRepository> {
   }
 
   public static PerfRepository provideInstance(AppProvidersModule module) {
-    return Optionals.checkNotNull(module.provideBetaFeatureFlag());
+    return Preconditions.checkNotNull(module.provideBetaFeatureFlag());
   }
 }

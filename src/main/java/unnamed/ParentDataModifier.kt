@@ -3,7 +3,7 @@ package unnamed
 /**
  * A modifier element that supplies parent data for the child it is applied to.
  */
-interface ParentDataModifier : fc4.b {
+interface ParentDataModifier : androidx.compose.ui.Modifier.Element {
     /**
      * Modifies the parent data associated with the child this modifier is applied to.
      *

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.v
+import kotlinx.coroutines.Job
 
 /**
  * Extends DisposableHandle, so disposing it releases the handle; onChildCancelled passes a child's
@@ -10,7 +10,7 @@ internal interface ParentHandle : DisposableHandle {
     /**
      * Returns the parent.
      */
-    val parent: v?
+    val parent: Job?
 
     fun onChildCancelled(cause: Throwable): Boolean
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.ui.views.VectorCompatTextView;
@@ -41,11 +42,11 @@ public class PaylessWidgetBinding extends BasePaylessWidgetBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public PaylessWidgetBinding(BindingComponent bindingComponent, @NonNull View root) {
+    public PaylessWidgetBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private PaylessWidgetBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PaylessWidgetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor takes views by position from these slots: 4 retry, 3 code image, 2
         // code, 1 subtitle, 5 timer, 6 toggle code.
         super(bindingComponent, root, 0, (Button) bindings[4], (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1],

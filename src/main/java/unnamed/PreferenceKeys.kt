@@ -23,6 +23,7 @@ object PreferenceKeys {
     @JvmField val UID = CacheEntry(GROUP, "user_id", "")
     @JvmField val STOREKEEPER_ID = CacheEntry(GROUP, "user_id", "")
     @JvmField val USER_ACTIVATED = CacheEntry(GROUP, "user_activated", false)
+    @JvmField val DATA_DISCLOSURE_ACCEPTED = CacheEntry(GROUP, "data_disclosure_accepted", false)
     @JvmField val ACTIVATION_STATUS = CacheEntry(GROUP, "activation_status", false)
     @JvmField val STATE = CacheEntry(GROUP, "state", false)
     @JvmField val MANAGEMENT_ENABLED = CacheEntry(GROUP, "management_enabled", false)

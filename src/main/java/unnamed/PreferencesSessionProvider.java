@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.content.SharedPreferences;
 
 public final class PreferencesSessionProvider implements Factory<OcrBlobsLocation> {

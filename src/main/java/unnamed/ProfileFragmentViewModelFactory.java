@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.viewModels.profile.ProfileFragmentViewModel;
 import com.valvavan.rennenia.viewModels.profile.ShopperProfileViewModel;

@@ -6,5 +6,5 @@ package unnamed
 interface RowColumnModifiers {
     fun fc4.weight(weight: Float, fill: Boolean): fc4
 
-    fun fc4.align(alignment: hb.b): fc4
+    fun fc4.align(alignment: androidx.compose.ui.Alignment.Horizontal): fc4
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import com.valvavan.rennenia.ui.dialogs.ScannerAddProductDialog;
 import com.valvavan.rennenia.usecases.ShowProductPriceExperiment;
 

@@ -24,7 +24,7 @@ class ServiceManager(
     private val services = HashMap<Class<*>, Any>()
 
     @Synchronized
-    fun <T> get(service: Class<T>): T {
+    fun <T : Any> get(service: Class<T>): T {
         return service.cast(services.getOrPut(service) { getRetrofit().create(service) })
     }
 

@@ -7,5 +7,5 @@ import android.graphics.Shader
  */
 public fun toBrush(shader: Shader): bk6 = object : bk6() {
     // The size is ignored; every call returns the same shader instance.
-    override fun b(size: Long): Shader = shader
+    override fun createShader(size: androidx.compose.ui.geometry.Size): Shader = shader
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * The factory itself is a holder-class singleton, but get() builds a new StateViewModel on every
  * call.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.usecases.ShowProductPriceExperiment;
 import com.valvavan.rennenia.viewModels.order.PickingViewModel;

@@ -10,14 +10,14 @@ import androidx.compose.ui.text.style.TextOverflow
 internal object TextLayoutPainter {
     fun draw(canvas: Canvas, textLayoutResult: TextLayoutResult) {
         val needClipping =
-            textLayoutResult.f() &&
-                textLayoutResult.h().f() != TextOverflow.Visible
+            textLayoutResult.hasVisualOverflow &&
+                textLayoutResult.layoutInput.overflow != TextOverflow.Visible
 
         // The clip covers only the layout's own width and height from the origin, so drawing
         // outside that box is cut off.
         if (needClipping) {
-            val width = textLayoutResult.t().width.toFloat()
-            val height = textLayoutResult.t().height.toFloat()
+            val width = textLayoutResult.size.width.toFloat()
+            val height = textLayoutResult.size.height.toFloat()
             val clipRect = Rect(
                 Offset.Zero,
                 Size(width, height)
@@ -28,29 +28,29 @@ internal object TextLayoutPainter {
             canvas.clipRect(clipRect)
         }
         try {
-            val brush = textLayoutResult.h().i()
-                .g()
+            val brush = textLayoutResult.layoutInput.style
+                .brush
             // Exactly one of the two draw calls runs, chosen by whether g() returned null.
             if (brush != null) {
-                textLayoutResult.p().s(
+                textLayoutResult.multiParagraph.paint(
                     canvas,
                     brush,
-                    textLayoutResult.h().i()
-                        .d(),
-                    textLayoutResult.h().i()
-                        .w(),
-                    textLayoutResult.h().i()
-                        .z()
+                    textLayoutResult.layoutInput.style
+                        .alpha,
+                    textLayoutResult.layoutInput.style
+                        .shadow,
+                    textLayoutResult.layoutInput.style
+                        .textDecoration
                 )
             } else {
-                textLayoutResult.p().t(
+                textLayoutResult.multiParagraph.paint(
                     canvas,
-                    textLayoutResult.h().i()
-                        .h(),
-                    textLayoutResult.h().i()
-                        .w(),
-                    textLayoutResult.h().i()
-                        .z()
+                    textLayoutResult.layoutInput.style
+                        .color,
+                    textLayoutResult.layoutInput.style
+                        .shadow,
+                    textLayoutResult.layoutInput.style
+                        .textDecoration
                 )
             }
         } finally {

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.widget.EdgeEffect
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import kotlin.math.abs
 
 internal class ThresholdEdgeEffect(context: Context) : EdgeEffect(context) {
@@ -10,7 +12,7 @@ internal class ThresholdEdgeEffect(context: Context) : EdgeEffect(context) {
     private var accumulatedPull: Float = 0f
 
     init {
-        releaseThreshold = with(densityOf(context)) {
+        releaseThreshold = with(Density(context)) {
             1.dp.toPx()
         }
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.shopper.R;
@@ -30,10 +31,10 @@ public class TrafficAddressBinding extends TrafficAddressLayoutBinding  {
      */
     private long dirtyFlags = -1L;
 
-    public TrafficAddressBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TrafficAddressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
     }
-    private TrafficAddressBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TrafficAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
             , (ImageView) bindings[2]

@@ -618,7 +618,7 @@ public object ViewBindingAdapters {
   ) = if (imageUrl?.contains("api/support-attachments/", ignoreCase = true).orFalse()) {
     // Only support-attachment URLs carry the bearer token. All other URLs load without headers.
     val token = AppPreferences.getInstance().getString(PreferenceKeys.authToken)
-    val header = HttpRequest.HttpRequestBuilder().addHeader("Authorization", "Bearer $token").build()
+    val header = com.bumptech.glide.load.model.LazyHeaders.Builder().addHeader("Authorization", "Bearer $token").build()
     imageView.context.getGlideManager()?.load(ImageUrl(imageUrl, header))
   } else {
     imageView.context.getGlideManager()?.load(imageUrl)

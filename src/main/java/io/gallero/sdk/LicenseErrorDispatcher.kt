@@ -6,9 +6,9 @@ import io.gallero.sap.SDKLicenseErrorHandler
 import io.gallero.sap.SdkFeature
 import io.gallero.sap.Status
 import io.gallero.sdk.util.log.Logger
-import unnamed.LicenseErrorCallback
+import unnamed.LicenseErrorHandler
 
-internal class LicenseErrorDispatcher(val callback: LicenseErrorCallback?, private val logger: Logger) : SDKLicenseErrorHandler {
+internal class LicenseErrorDispatcher(val callback: LicenseErrorHandler?, private val logger: Logger) : SDKLicenseErrorHandler {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun handle(statusCode: Int, featureCode: Int, errorMessage: String) {
@@ -25,11 +25,11 @@ internal class LicenseErrorDispatcher(val callback: LicenseErrorCallback?, priva
         val feature = SdkFeature.from(featureCode)
 
         callback?.onLicenseError(status, feature, errorMessage)
-        logger.log("GalleroSDK", "license status:${status.name} message:$errorMessage")
+        logger.d("GalleroSDK", "license status:${status.name} message:$errorMessage")
 
         // NoSdkFeature means the error is not tied to one feature.
         if (feature !== SdkFeature.NoSdkFeature) {
-            logger.log("GalleroSDK", "feature not available:${feature.name}")
+            logger.d("GalleroSDK", "feature not available:${feature.name}")
         }
     }
 }

@@ -68,7 +68,7 @@ import unnamed.ILsAnalyticsManager
 import unnamed.INotificationListener
 import unnamed.IRxBus
 import unnamed.ISessionHelper
-import unnamed.LocationSettings
+import unnamed.GpsSettingsHelper
 import unnamed.RemoteConfigManager
 import unnamed.SccManager
 import unnamed.SessionManager
@@ -148,7 +148,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
     private fun checkFraud() {
         // Subscribing before the local checks means a FraudDetectedEvent posted later still opens
         // the fraud screen.
-        subscriptions.b(rxBus.subscribe(FraudDetectedEvent::class.java) { event ->
+        subscriptions.add(rxBus.subscribe(FraudDetectedEvent::class.java) { event ->
             showFraudDialog(event.fraudTypes)
         })
 
@@ -186,9 +186,9 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
     open fun showCustomNotificationsViewLocal(baseNotificationLocal: BaseNotificationLocalModel) {
         // Removing first keeps at most one view per viewId.
         removeViewById(baseNotificationLocal.viewId)
-        val layout = if (baseNotificationLocal.isVersion2()) NotificationsViewV2(this, { onDismiss ->
+        val layout = if (baseNotificationLocal.isVersion2) NotificationsViewV2(this, { onDismiss ->
             removeViewById(onDismiss)
-        }, baseNotificationLocal.isVersion2()).apply { setData(baseNotificationLocal) } else NotificationsView(this, { onDismiss ->
+        }, baseNotificationLocal.isVersion2).apply { setData(baseNotificationLocal) } else NotificationsView(this, { onDismiss ->
             removeViewById(onDismiss)
         }).apply { setData(baseNotificationLocal) }
 
@@ -269,7 +269,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
         viewModel.run {
             loadingLiveData.observe(this@BaseActivity, Observer { isLoading -> showLoading(isLoading) })
             startActivityLiveData.observe(this@BaseActivity, Observer { startActivity(it) })
-            newStartActivityLiveData.observe(this@BaseActivity, Observer { newStartActivity(it) })
+            startActivityRequestLiveData.observe(this@BaseActivity, Observer { newStartActivity(it) })
             startActionLiveData.observe(this@BaseActivity, Observer { startAction(it) })
             addFragmentLiveData.observe(this@BaseActivity, Observer { addFragment(it) })
             finishActivityLiveData.observe(this@BaseActivity, Observer { close(it) })
@@ -289,7 +289,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
     }
 
     protected fun requestLocationSettings() {
-        LocationSettings.requestLocationSettings(this, 23)
+        GpsSettingsHelper.requestLocationSettings(this, 23)
     }
 
     protected fun startActivity(startActivityModel: StartActivityModel) {
@@ -435,7 +435,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
      */
     override fun onPause() {
         // checkFraud adds a bus subscription to this object on every resume that reaches it.
-        subscriptions.e()
+        subscriptions.clear()
         unregisterBatteryReceiver()
         unregisterDefaultPushReceiver()
 

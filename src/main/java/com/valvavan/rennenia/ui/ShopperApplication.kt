@@ -29,12 +29,12 @@ class ShopperApplication : ValvavanApplication(), StateProvider {
 
     override fun initPerformanceMonitoring() {
         // Braze starts before the base Amplitude, AppsFlyer and Splunk setup.
-        val config = appComponent.resolver().getBrazeConfig()
+        val config = appComponent.resolver().brazeConfig
         initAnalyticsProvider(
             this, AnalyticsBrazeConfig(
-            config.getApiKey(),
-            config.getEndpoint(),
-            config.getSenderId()))
+            config.apiKey,
+            config.endpoint,
+            config.senderId))
         super.initPerformanceMonitoring()
     }
 }

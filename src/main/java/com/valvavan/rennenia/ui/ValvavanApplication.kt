@@ -6,6 +6,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import com.valvavan.shopper.R
 import io.reactivex.exceptions.UndeliverableException
 import io.gallero.sap.SdkFeature
@@ -23,6 +26,7 @@ import unnamed.NotificationChannelIds
 import unnamed.PreferenceKeys
 import unnamed.GalleRoCortexHelper
 import unnamed.SplunkConfig
+import unnamed.ViewModelFactory
 import unnamed.fu3
 import unnamed.q86
 
@@ -30,9 +34,12 @@ import unnamed.q86
  * Base application: owns the shared instance, the DI component and the startup of analytics, Split
  * and Gallero.
  */
-open class ValvavanApplication : BaseApplication(), AppInitializer, fu3 {
+open class ValvavanApplication : BaseApplication(), AppInitializer, fu3, HasAndroidInjector {
 
     lateinit var appComponent: AppComponent
+    // Set by the component in inject(this).
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    lateinit var viewModelFactory: ViewModelFactory
     private var appReady: Boolean = false
     private var foreground = true
 
@@ -100,12 +107,12 @@ open class ValvavanApplication : BaseApplication(), AppInitializer, fu3 {
         // A failure here can leave a partial set, e.g. USER_ID written but transport_media_type
         // missing.
         try {
-            val currentUserId = appComponent.userSession().getUserId().toString()
+            val currentUserId = appComponent.userSession().profileId.toString()
             // A non-numeric id yields the text "null": "abc" becomes "null", "42" stays "42".
             attributes["LAST_USER_ID"] = currentUserId.toLongOrNull().toString()
             attributes["USER_ID"] = currentUserId
             attributes["VERSION_DEVICE"] = "36427"
-                attributes["transport_media_type"] = appComponent.userSession().getTransportMediaType()
+                attributes["transport_media_type"] = appComponent.userSession().profile!!.transportationMethod!!
         } catch (e: Exception) {
             // user attributes are skipped when the user data is not available
         }
@@ -119,11 +126,11 @@ open class ValvavanApplication : BaseApplication(), AppInitializer, fu3 {
         val resolver = appComponent.resolver()
         // Amplitude and AppsFlyer only start in production; Splunk always starts, tagged with the
         // environment.
-        if (resolver.isProduction()) {
+        if (resolver.isProduction) {
             initAmplitude(getString(R.string.amplitude_key), this@ValvavanApplication)
             initAppsFlyer(getString(R.string.appsflyer_key), this@ValvavanApplication)
         }
-        val disTAG = if (resolver.isProduction()) " prod" else "dev"
+        val disTAG = if (resolver.isProduction) " prod" else "dev"
 
         initSplunk(this@ValvavanApplication,
             SplunkConfig(
@@ -141,16 +148,17 @@ open class ValvavanApplication : BaseApplication(), AppInitializer, fu3 {
 
     private fun initRxJavaErrorHandler() {
         // UndeliverableException is logged and swallowed; any other throwable is rethrown.
-        q86.A { e: Throwable ->
+        q86.setErrorHandler { e: Throwable ->
             if (e is UndeliverableException) {
                 Logger2.logError("Error", "UndeliverableException: " + e.message)
-                return@A
+                return@setErrorHandler
             }
             throw e;
         }
     }
 
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration
+        get() {
         // WorkManager takes this configuration, logging from DEBUG up.
         return Configuration.Builder()
             .setMinimumLoggingLevel(android.util.Log.DEBUG)
@@ -164,6 +172,8 @@ open class ValvavanApplication : BaseApplication(), AppInitializer, fu3 {
         // Fields of this class are injected only after the component is built.
         appComponent.inject(this)
     }
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     fun isAppReady(): Boolean {
         return this.appReady
@@ -197,7 +207,7 @@ open class ValvavanApplication : BaseApplication(), AppInitializer, fu3 {
     fun initSplitClient(attributes: HashMap<String, String>) {
         val splitApiKey = if (appComponent
             .resolver()
-            .isProduction()
+            .isProduction
         ) getString(R.string.split_api_key_prod) else getString(R.string.split_api_key_dev)
         // The caller's map is mutated by addUserAttributes.
         val userAttributes = addUserAttributes(attributes)
@@ -236,6 +246,27 @@ open class ValvavanApplication : BaseApplication(), AppInitializer, fu3 {
         fun getInstance2(): ValvavanApplication {
             return getSharedInstance()
         }
+
+        @JvmStatic
+        fun getInstance(): ValvavanApplication = getSharedInstance()
+
+        @JvmStatic
+        fun get(): ValvavanApplication = getSharedInstance()
+
+        @JvmStatic
+        fun sharedInstance(): ValvavanApplication = getSharedInstance()
+
+        @get:JvmName("instance")
+        val instance: ValvavanApplication
+            get() = getSharedInstance()
+
+        /** The graph of the shared instance. */
+        val appComponent: AppComponent
+            get() = getSharedInstance().appComponent
+
+        /** The shared instance, asked for its start state (isAppReady). */
+        val coreComponent: ValvavanApplication
+            get() = getSharedInstance()
 
         protected fun getSharedInstance(): ValvavanApplication {
             return sInstance

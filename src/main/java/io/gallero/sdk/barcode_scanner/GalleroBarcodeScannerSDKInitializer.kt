@@ -12,15 +12,15 @@ import io.gallero.sdk.util.log.Logger
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
-import kotlinx.coroutines.h
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.AndroidLogger
 import unnamed.BlobFileLocator
 import unnamed.CameraUiSettings
-import unnamed.CoroutineBuilders
-import unnamed.CoroutineDispatchers
-import unnamed.ExecutorDispatchers
-import unnamed.FileUtils
 import unnamed.LicenseErrorHandler
 import unnamed.LoggerFactory
 import unnamed.NoOpLogger
@@ -58,7 +58,7 @@ class GalleroBarcodeScannerSDKInitializer {
         // This executor is held in the companion and shared by every initializer instance. Its
         // thread is created once, when the class is first used.
         private val dispatcher: ExecutorCoroutineDispatcher =
-            ExecutorDispatchers.from(Executors.newSingleThreadExecutor())
+            Executors.newSingleThreadExecutor().asCoroutineDispatcher()
     }
 
     private fun loadNativeLibraries() {
@@ -74,7 +74,7 @@ class GalleroBarcodeScannerSDKInitializer {
         try {
             val file = fileProvider.invoke()
             if (recursive) {
-                FileUtils.deleteRecursively(file)
+                file.deleteRecursively()
             } else {
                 file.delete()
             }
@@ -106,10 +106,10 @@ class GalleroBarcodeScannerSDKInitializer {
             // Precompilation runs on the shared single-thread dispatcher, so work started by
             // several initialize calls runs one after another. The callback is then delivered on
             // the main dispatcher.
-            CoroutineBuilders.launch(h.b(), dispatcher) {
+            GlobalScope.launch(dispatcher) {
                 val absPath = application.codeCacheDir.absolutePath
                 TensorFlowUtils.precompilePrograms(absPath)
-                CoroutineBuilders.withContext(CoroutineDispatchers.main()) {
+                withContext(Dispatchers.Main) {
                     precompilingGpuMlModelsCallback.invoke()
                 }
             }
@@ -166,7 +166,7 @@ class GalleroBarcodeScannerSDKInitializer {
 
         // The status is read only after the error listener and module settings are in place.
         val licenseInfo = sdkManager.licenseStatus
-        coreLogger.info("GalleroSDKInitializer", licenseInfo.licenseStatusMessage)
+        coreLogger.d("GalleroSDKInitializer", licenseInfo.licenseStatusMessage)
         return licenseInfo
     }
 

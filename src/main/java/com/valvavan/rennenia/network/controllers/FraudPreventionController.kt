@@ -45,7 +45,7 @@ class FraudPreventionController(private val gson: Gson,
     private fun fetchAdvertisementId(): String {
         return if (isPreferenceEmpty(PreferenceKeys.ADVERTISEMENT_ID)) {
             val advertisingUsr = ValvavanApplication.getInstance().applicationContext
-            AdvertisingIdClient.getAdvertisingIdInfo(advertisingUsr).id
+            AdvertisingIdClient.getAdvertisingIdInfo(advertisingUsr).id.orEmpty()
         } else {
             prefsManager.getStringOrDefault(PreferenceKeys.ADVERTISEMENT_ID, "")
         }

@@ -55,7 +55,7 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
      * Highlights the week of the view model's stored date, if there is one.
      */
     private fun configureCalendarBinder(dateSelectedFrom: LocalDate) {
-        binding.calendarView.setDayBinder(
+        binding.calendarView.dayBinder = (
             CalendarBinder(
                 requireContext(), dateSelectedFrom, today,
                 viewModel.getSelectedLocalDate()?.let { CalendarDateUtils.getWeekRange(it) }
@@ -88,7 +88,7 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
         binding.calendarView.scrollToMonth(viewModel.getSelectedYearMonth() ?: currentMonth)
 
         // Show the label of the scrolled-to month
-        binding.calendarView.setMonthScrollListener { month ->
+        binding.calendarView.monthScrollListener = { month ->
             binding.textViewMonthYear.text = CalendarDateUtils.getYearMonthLabel(month.yearMonth, false)
         }
 

@@ -123,6 +123,21 @@ open class OnBoardingViewModel(
     }
 
     /**
+     * Location (and notification) permissions granted: the country's data, then the version check and the chat
+     * configuration.
+     */
+    open fun onPermissionsGranted() {
+        getDisposables().add(getDataByCountry())
+    }
+
+    private var fakeGpsDetected = false
+
+    /** Whether the fraud checks saw a fake GPS. */
+    fun setFakeGpsDetected(detected: Boolean) {
+        fakeGpsDetected = detected
+    }
+
+    /**
      * Updates encryption key for fraud prevention.
      */
     fun updateEncryptKey(): on1 = fraudPreventionApi.updateEncryptKey()

@@ -60,7 +60,7 @@ class DetailImageDialog : DialogFragment() {
     private fun loadImage() {
         val imageUrl = requireArguments().getString("imageUrl") ?: ""
         val bearer = requireArguments().getString("bearer") ?: ""
-        val models = HttpRequest.HttpRequestBuilder()
+        val models = HttpRequest.Builder()
             .addHeader("Authorization", "Bearer $bearer").build()
         Glide.with(binding.root.context)
             .asDrawable()

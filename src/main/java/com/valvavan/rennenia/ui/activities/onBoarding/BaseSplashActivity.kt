@@ -51,14 +51,14 @@ abstract class BaseSplashActivity : BaseActivity() {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun createItemView(parent: ViewGroup): GenericItemView {
+    private fun createItemView(parent: ViewGroup): GenericItemView<CountryInformation> {
         val itemCountryView = ItemCountryView(parent.context)
         itemCountryView.view?.setOnClickListener { view -> onItemClicked(itemCountryView, view) }
         return itemCountryView
     }
 
     private fun onItemClicked(itemView: ItemCountryView, view: View?) {
-        viewModel.selectCountry(itemView.data)
+        viewModel.onCountrySelected(itemView.data)
     }
 
     open fun initViewModel() {
@@ -119,9 +119,9 @@ abstract class BaseSplashActivity : BaseActivity() {
     }
 
     protected open fun showCountries(countries: List<CountryInformation>) {
-        adapter.setItems(countries.map { country ->
+        adapter.items = countries.map { country ->
             GenericItemAbstract(country)
-        })
+        }
     }
 
     fun subscribeViewModel() {
@@ -129,11 +129,11 @@ abstract class BaseSplashActivity : BaseActivity() {
         binding.lifecycleOwner = this
         subscribeViewModel(viewModel, binding.root)
 
-        viewModel.countries.observe(this) {
+        viewModel.getCountriesData().observe(this) {
             // Null emissions are ignored, so the list keeps its last items.
             it?.let { showCountries(it) }
         }
-        viewModel.status.observe(this) {
+        viewModel.observeStatus().observe(this) {
             it?.let { handleStatus(it) }
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.valvavan.base.models.BaseStatus
 import com.valvavan.rennenia.network.models.applicationApi.CountryInformation
 import com.valvavan.rennenia.ui.ValvavanApplication
-import com.valvavan.rennenia.ui.dialogs.newConfirmationDialog
+import com.valvavan.rennenia.ui.dialogs.createNewConfirmationDialog
 import com.valvavan.shopper.R
 import unnamed.ColorResolver
 import unnamed.SplashViewModel
@@ -22,6 +22,9 @@ class SplashActivity : BaseSplashActivity() {
      */
     private var countrySelectionTarget: Class<out Activity> = LoginActivity::class.java
 
+    private val splashViewModel: SplashViewModel
+        get() = viewModel as SplashViewModel
+
     private fun setRefreshing(refreshing: Boolean) {
         binding.includedView.refreshLayout.isRefreshing = refreshing
     }
@@ -34,12 +37,12 @@ class SplashActivity : BaseSplashActivity() {
     }
 
     private fun refreshCountries() {
-        viewModel.fetchCountries()
+        viewModel.getAvailableCountries()
     }
 
     @Suppress("UNUSED_PARAMETER")
     private fun onContinueClicked(view: View) {
-        viewModel.retry()
+        splashViewModel.retry()
     }
 
     private fun navigateToMain() {
@@ -47,7 +50,7 @@ class SplashActivity : BaseSplashActivity() {
         // The optional "tab_selected" extra is passed on to the main screen unchanged.
         intent.extras?.getString("tab_selected")
             ?.let { startActionModel.addParam("tab_selected", it) }
-        startActivityForResultModel(startActionModel)
+        startActivity(startActionModel)
         // Finished so that back from the main screen does not return to the splash.
         finish()
     }
@@ -60,25 +63,25 @@ class SplashActivity : BaseSplashActivity() {
         countrySelectionTarget = target
         // The refresh spinner follows the "get_available_countries" and
         // "available_countries_finally" statuses.
-        viewModel.fetchCountries()
+        viewModel.getAvailableCountries()
     }
 
     private fun showDataDisclosurePolicyDialog() {
         showDialog(
-            newConfirmationDialog {
+            createNewConfirmationDialog {
                 layoutResource = R.layout.dialog_data_privacy_disclousure
-                setFullScreen(true)
-                setPrimaryButtonTextRes(R.string.copy_accept_terms)
-                setSecondaryButtonTextRes(R.string.copy_location_disclosure_exit)
-                setTitleRes(R.string.copy_phone_disclosure_title)
-                setSubTitleRes(R.string.copy_data_disclosure_policy_content)
-                setOnPrimaryButtonClicked {
-                    viewModel.acceptDataDisclosure()
+                isFullScreen = true
+                primaryButtonTextRes = R.string.copy_accept_terms
+                secondaryButtonTextRes = R.string.copy_location_disclosure_exit
+                titleRes = R.string.copy_phone_disclosure_title
+                subTitleRes = R.string.copy_data_disclosure_policy_content
+                onPrimaryButtonClicked = {
+                    splashViewModel.acceptDataDisclosure()
                     // The flow is re-checked after acceptance rather than requesting location
                     // directly.
                     handleLocationFlow()
                 }
-                setOnSecondaryButtonClicked {
+                onSecondaryButtonClicked = {
                     // Declining closes the whole task, not just this screen.
                     finishAffinity()
                 }
@@ -137,7 +140,7 @@ class SplashActivity : BaseSplashActivity() {
     }
 
     override fun handleLocationFlow() {
-        if (viewModel.shouldShowDataDisclosure()) {
+        if (splashViewModel.shouldShowDataDisclosure()) {
             showDataDisclosurePolicyDialog()
         } else {
             requestLocationPermissions()

@@ -1,0 +1,9 @@
+package com.valvavan.components.list.items
+
+/**
+ * One item of a GenericAdapter: its data and the view type the adapter's factory builds a row for.
+ */
+interface GenericItem<T> {
+    val data: T
+    val viewType: Int
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import retrofit2.Retrofit
+
+/**
+ * The backend's Retrofit services used across the app; each method returns a proxy made by the
+ * Retrofit passed in.
+ */
+class ApiModule {
+
+    fun provideAuthenticatorServices(retrofit: Retrofit): AuthenticatorServices =
+        retrofit.create(AuthenticatorServices::class.java)
+
+    fun provideShopperAppApi(retrofit: Retrofit): ShopperAppApi =
+        retrofit.create(ShopperAppApi::class.java)
+
+    fun provideTimeInformationServices(retrofit: Retrofit): TimeInformationServices =
+        retrofit.create(TimeInformationServices::class.java)
+
+    fun provideEncryptionKeyApi(retrofit: Retrofit): EncryptionKeyApi =
+        retrofit.create(EncryptionKeyApi::class.java)
+
+    fun provideOrderMicroServiceApi(retrofit: Retrofit): OrderMicroServiceApi =
+        retrofit.create(OrderMicroServiceApi::class.java)
+
+    fun provideOrderDependencies(retrofit: Retrofit): OrderDependencies =
+        retrofit.create(OrderDependencies::class.java)
+
+    fun provideTrainingApi(retrofit: Retrofit): TrainingApi =
+        retrofit.create(TrainingApi::class.java)
+}

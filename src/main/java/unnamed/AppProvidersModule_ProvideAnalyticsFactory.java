@@ -1,0 +1,28 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class AppProvidersModule_ProvideAnalyticsFactory implements Factory<TenderoAnalyticsEvents> {
+  private final AppProvidersModule module;
+  private final Provider<OrderAnalyticsTracker> analyticsManagerProvider;
+
+  public AppProvidersModule_ProvideAnalyticsFactory(AppProvidersModule module, Provider<OrderAnalyticsTracker> analyticsManagerProvider) {
+    this.module = module;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+  }
+
+  @Override
+  public TenderoAnalyticsEvents get() {
+    return provideAnalytics(module, analyticsManagerProvider.get());
+  }
+
+  public static AppProvidersModule_ProvideAnalyticsFactory create(AppProvidersModule module, Provider<OrderAnalyticsTracker> analyticsManagerProvider) {
+    return new AppProvidersModule_ProvideAnalyticsFactory(module, analyticsManagerProvider);
+  }
+
+  public static TenderoAnalyticsEvents provideAnalytics(AppProvidersModule instance, OrderAnalyticsTracker analyticsManager) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalytics(analyticsManager));
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+// Other names of Compose animation-core's classes (androidx.compose.animation:animation-core), used inside unnamed/ only.
+
+typealias qj = androidx.compose.animation.core.AnimationVector

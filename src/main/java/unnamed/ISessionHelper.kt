@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The shopper's session, as BaseActivity receives it.
+ */
+interface ISessionHelper

@@ -1,0 +1,25 @@
+package com.valvavan.rennenia.host;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * Starts the app under Robolectric and lets a person use it through standard input and output (README, "Start the
+ * app"). The session itself is {@link AppHostSession}, a Robolectric test that reads the commands; this main runs it.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(AppHostSession.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println("The app stopped: " + failure.getTrace());
+        }
+        System.out.flush();
+        // Robolectric and the app leave threads behind (pools, the looper): end the process here.
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}

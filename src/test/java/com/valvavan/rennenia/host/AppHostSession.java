@@ -1,0 +1,534 @@
+package com.valvavan.rennenia.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The host's session (run by {@link AppHost}, not by the test build): the application starts as Robolectric starts
+ * it from the manifest, then the manifest's launcher activity. Each line of standard input is one step:
+ * {@code tap <text or view id>}, {@code type <view id> <text>}, {@code back}, {@code wait [seconds]}, {@code quit}.
+ * After each step the host lets the app's work finish (the main looper, background threads), follows the activities
+ * the app started or finished (with their results), prints the screen and saves it as a PNG.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-hdpi")
+public class AppHostSession {
+
+    /** One activity of the back stack; caller and requestCode say where its result goes. */
+    private static final class Screen {
+        ActivityController<? extends Activity> controller;
+        Activity activity;
+        Screen caller;
+        int requestCode;
+        boolean stopped;
+    }
+
+    private final Deque<Screen> stack = new ArrayDeque<>();
+    private Application app;
+    private File screens;
+    private int step;
+    private long lastStep;
+    private String lastToast;
+
+    @Test
+    public void session() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        screens = new File(System.getProperty("host.screens", "screens")).getAbsoluteFile();
+        screens.mkdirs();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        start(launcher, null, -1);
+        settle();
+        show();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        while (!stack.isEmpty()) {
+            System.out.print("> ");
+            System.out.flush();
+            String line = in.readLine();
+            if (line == null || line.trim().equals("quit")) {
+                break;
+            }
+            // The time the person took passes for the app too (timers, delayed work).
+            idleFor(Math.min(System.currentTimeMillis() - lastStep, 60_000));
+            if (command(line.trim())) {
+                settle();
+                show();
+            }
+        }
+        if (stack.isEmpty()) {
+            System.out.println("The app has no screen left.");
+        }
+    }
+
+    /** Runs one command; false when nothing was done (the message says why). */
+    private boolean command(String line) {
+        String[] parts = line.split("\\s+", 2);
+        String arg = parts.length > 1 ? parts[1].trim() : "";
+        switch (parts[0]) {
+            case "tap": {
+                View view = find(arg, false);
+                if (view == null) {
+                    System.out.println("Nothing on the screen is \"" + arg + "\".");
+                    return false;
+                }
+                tap(view);
+                return true;
+            }
+            case "type": {
+                String[] idAndText = arg.split("\\s+", 2);
+                View view = find(idAndText[0], true);
+                if (!(view instanceof EditText)) {
+                    System.out.println("No text field has the id \"" + idAndText[0] + "\".");
+                    return false;
+                }
+                EditText field = (EditText) view;
+                field.requestFocus();
+                field.setText(idAndText.length > 1 ? idAndText[1] : "");
+                field.setSelection(field.length());
+                return true;
+            }
+            case "back": {
+                Dialog dialog = topDialog();
+                if (dialog != null) {
+                    dialog.onBackPressed();
+                } else {
+                    top().activity.onBackPressed();
+                }
+                return true;
+            }
+            case "wait": {
+                idleFor(arg.isEmpty() ? 1000 : (long) (Double.parseDouble(arg) * 1000));
+                return true;
+            }
+            default:
+                System.out.println("Commands: tap <text or view id> | type <view id> <text> | back | wait [seconds] | quit");
+                return false;
+        }
+    }
+
+    // ---- activities -------------------------------------------------------------------------------------------
+
+    private Screen top() {
+        return stack.peekFirst();
+    }
+
+    /** Starts the activity the intent names or resolves to, as the system would for the app. */
+    private void start(Intent intent, Screen caller, int requestCode) throws Exception {
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        ComponentName component = intent.getComponent();
+        if (info == null || info.activityInfo == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+            System.out.println("(outside the app, not followed: " + intent + ")");
+            if (caller != null && requestCode >= 0) {
+                result(caller, requestCode, Activity.RESULT_CANCELED, null);
+            }
+            return;
+        }
+        String name = component != null ? component.getClassName() : info.activityInfo.name;
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                destroy(stack.pollFirst());
+            }
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (Screen s : stack) {
+                if (s.activity.getClass().getName().equals(name)) {
+                    while (stack.peekFirst() != s) {
+                        destroy(stack.pollFirst());
+                    }
+                    destroy(stack.pollFirst());
+                    break;
+                }
+            }
+        }
+        Screen below = top();
+        if (below != null && !below.stopped) {
+            below.controller.pause();
+        }
+        Screen screen = new Screen();
+        screen.caller = caller;
+        screen.requestCode = requestCode;
+        screen.controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent);
+        screen.activity = screen.controller.get();
+        stack.addFirst(screen);
+        screen.controller.setup();
+        if (below != null && !below.stopped) {
+            below.controller.stop();
+            below.stopped = true;
+        }
+    }
+
+    private void destroy(Screen screen) {
+        if (!screen.stopped) {
+            screen.controller.pause().stop();
+        }
+        screen.controller.destroy();
+    }
+
+    private void result(Screen caller, int requestCode, int resultCode, Intent data) {
+        ShadowActivity shadow = shadowOf(caller.activity);
+        shadow.internalCallDispatchActivityResult(null, requestCode, resultCode, data);
+    }
+
+    /** Follows the activities started and finished since the last look; true if anything changed. */
+    private boolean followActivities() throws Exception {
+        boolean changed = false;
+        ShadowActivity.IntentForResult started;
+        while (top() != null && (started = shadowOf(top().activity).getNextStartedActivityForResult()) != null) {
+            start(started.intent, top(), started.requestCode);
+            changed = true;
+        }
+        for (Screen s : new ArrayList<>(stack)) {
+            if (!s.activity.isFinishing()) {
+                continue;
+            }
+            boolean wasTop = s == top();
+            stack.remove(s);
+            destroy(s);
+            changed = true;
+            Screen back = top();
+            if (wasTop && back != null) {
+                if (back.stopped) {
+                    back.controller.restart();
+                    back.stopped = false;
+                }
+                if (s.caller == back && s.requestCode >= 0) {
+                    ShadowActivity shadow = shadowOf(s.activity);
+                    result(back, s.requestCode, shadow.getResultCode(), shadow.getResultIntent());
+                }
+                back.controller.resume();
+            }
+        }
+        return changed;
+    }
+
+    // ---- waiting ----------------------------------------------------------------------------------------------
+
+    /** Lets the app run until the main looper and its background threads are quiet, following activities. */
+    private void settle() throws Exception {
+        long deadline = System.currentTimeMillis() + 30_000;
+        long timers = 0;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < deadline) {
+            idleFor(50);
+            Thread.sleep(50);
+            boolean busy = followActivities() || !shadowOf(Looper.getMainLooper()).isIdle() || backgroundBusy();
+            long due = busy ? 0 : mainTimerDue();
+            if (due != 0 && timers < 10_000) {
+                // Timers of the app due soon run as the time passes.
+                long wait = due - SystemClock.uptimeMillis();
+                idleFor(wait);
+                timers += wait;
+                busy = true;
+            }
+            quiet = busy ? 0 : quiet + 1;
+        }
+        lastStep = System.currentTimeMillis();
+    }
+
+    private static void idleFor(long millis) {
+        ShadowLooper.idleMainLooper(Math.max(millis, 0), java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * True while a thread of the app works: running (and not a server waiting for a connection nor a selector
+     * waiting for events), sleeping, or holding coroutine delays.
+     */
+    private static boolean backgroundBusy() {
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            Thread t = e.getKey();
+            StackTraceElement[] frames = e.getValue();
+            if (t == Thread.currentThread() || frames.length == 0
+                    || (t.getThreadGroup() != null && "system".equals(t.getThreadGroup().getName()))) {
+                continue;
+            }
+            if (t.getState() == Thread.State.TIMED_WAITING) {
+                if (t.getName().startsWith("kotlinx.coroutines.DefaultExecutor")) {
+                    return true;
+                }
+                for (int i = 0; i < Math.min(frames.length, 4); i++) {
+                    if (frames[i].getClassName().equals("java.lang.Thread") && frames[i].getMethodName().startsWith("sleep")) {
+                        return true;
+                    }
+                }
+            } else if (t.getState() == Thread.State.RUNNABLE) {
+                boolean waiting = false;
+                for (int i = 0; i < Math.min(frames.length, 12) && !waiting; i++) {
+                    waiting = frames[i].getMethodName().startsWith("accept") || frames[i].getClassName().contains("SelectorImpl");
+                }
+                if (!waiting) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * When the main looper holds a message due within 10 seconds that is not a frame of the screen (a timer, a
+     * delayed post, a coroutine delay), the time it is due; else 0.
+     */
+    private static long mainTimerDue() {
+        long now = SystemClock.uptimeMillis();
+        Object message = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
+        long due = 0;
+        while (message != null) {
+            android.os.Message m = (android.os.Message) message;
+            long when = m.getWhen();
+            Object what = m.getCallback() != null ? m.getCallback() : m.getTarget();
+            if (when > now && when <= now + 10_000 && what != null && !what.getClass().getName().contains("Choreographer")
+                    && (due == 0 || when < due)) {
+                due = when;
+            }
+            message = ReflectionHelpers.getField(m, "next");
+        }
+        return due;
+    }
+
+    // ---- the screen -------------------------------------------------------------------------------------------
+
+    /** The visible windows of the top activity, bottom first: its own, then its dialogs. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        Screen screen = top();
+        if (screen == null) {
+            return roots;
+        }
+        roots.add(screen.activity.getWindow().getDecorView());
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && activityOf(d.getContext()) == screen.activity) {
+                roots.add(d.getWindow().getDecorView());
+            }
+        }
+        return roots;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    private Dialog topDialog() {
+        Screen screen = top();
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && screen != null && activityOf(d.getContext()) == screen.activity) {
+                found = d;
+            }
+        }
+        return found;
+    }
+
+    private String idName(View v) {
+        if (v.getId() == View.NO_ID) {
+            return "-";
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "#" + v.getId();
+        }
+    }
+
+    private void show() throws Exception {
+        step++;
+        Screen screen = top();
+        System.out.println("---- step " + step + ": " + (screen == null ? "no screen" : screen.activity.getClass().getSimpleName()) + " ----");
+        List<View> roots = windows();
+        for (int i = 0; i < roots.size(); i++) {
+            if (i > 0) {
+                System.out.println("  (dialog)");
+            }
+            print(roots.get(i), i > 0 ? "    " : "  ");
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("  (toast) " + toast);
+        }
+        lastToast = toast;
+        if (!roots.isEmpty()) {
+            System.out.println("  screen: " + png(roots));
+        }
+        System.out.flush();
+    }
+
+    private void print(View v, String indent) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            TextView text = (TextView) v;
+            CharSequence shown = text.getText();
+            String what = v instanceof EditText ? "field " : v instanceof Checkable ? (((Checkable) v).isChecked() ? "[x] " : "[ ] ") : "";
+            if (shown.length() == 0 && text.getHint() != null) {
+                shown = "(" + text.getHint() + ")";
+            }
+            if (shown.length() > 0 || v instanceof EditText) {
+                System.out.println(indent + "[" + idName(v) + "] " + what + shown.toString().replace("\n", " / "));
+            }
+        } else if (v.isClickable() && v.getId() != View.NO_ID && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0)) {
+            System.out.println(indent + "[" + idName(v) + "] (" + v.getClass().getSimpleName() + ")");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent);
+            }
+        }
+    }
+
+    /** The shown view with this id, or (unless byIdOnly) this text, topmost window first. */
+    private View find(String what, boolean byIdOnly) {
+        List<View> roots = windows();
+        for (int pass = 0; pass < (byIdOnly ? 1 : 3); pass++) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = find(roots.get(i), what, pass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private View find(View v, String what, int pass) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (pass == 0 && v.getId() != View.NO_ID && idName(v).equals(what)) {
+            return v;
+        }
+        if (pass > 0 && v instanceof TextView) {
+            String text = ((TextView) v).getText().toString().trim();
+            if (pass == 1 ? text.equalsIgnoreCase(what) : text.toLowerCase().contains(what.toLowerCase())) {
+                return v;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), what, pass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger down and up at the middle of the view, through its window, as the screen would send them. */
+    private void tap(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (!target.isClickable()) {
+            target = view;
+        }
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        View root = target.getRootView();
+        if (target.getWidth() == 0 || target.getHeight() == 0) {
+            target.performClick();
+            return;
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        Activity activity = top().activity;
+        if (root == activity.getWindow().getDecorView()) {
+            activity.dispatchTouchEvent(down);
+            activity.dispatchTouchEvent(up);
+        } else {
+            root.dispatchTouchEvent(down);
+            root.dispatchTouchEvent(up);
+        }
+        down.recycle();
+        up.recycle();
+    }
+
+    /** Draws the windows as the screen shows them (dialogs dimmed over the activity) into step-N.png. */
+    private String png(List<View> roots) throws Exception {
+        int width = app.getResources().getDisplayMetrics().widthPixels;
+        int height = app.getResources().getDisplayMetrics().heightPixels;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (int i = 0; i < roots.size(); i++) {
+            View root = roots.get(i);
+            int x = 0;
+            int y = 0;
+            if (i > 0 && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+                }
+                int vertical = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+                x = (width - root.getWidth()) / 2;
+                y = vertical == Gravity.TOP ? 0 : vertical == Gravity.BOTTOM ? height - root.getHeight() : (height - root.getHeight()) / 2;
+            }
+            canvas.save();
+            canvas.translate(x, y);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File(screens, String.format("step-%03d.png", step));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+}
