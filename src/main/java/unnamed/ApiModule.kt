@@ -8,8 +8,8 @@ import retrofit2.Retrofit
  */
 class ApiModule {
 
-    fun provideAuthenticatorServices(retrofit: Retrofit): AuthenticatorServices =
-        retrofit.create(AuthenticatorServices::class.java)
+    fun provideAuthenticatorServices(retrofit: Retrofit): RefreshTokenApi =
+        retrofit.create(RefreshTokenApi::class.java)
 
     fun provideShopperAppApi(retrofit: Retrofit): ShopperAppApi =
         retrofit.create(ShopperAppApi::class.java)

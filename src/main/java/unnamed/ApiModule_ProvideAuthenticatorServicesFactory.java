@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 import javax.inject.Provider;
 
-public final class ApiModule_ProvideAuthenticatorServicesFactory implements Factory<AuthenticatorServices> {
+public final class ApiModule_ProvideAuthenticatorServicesFactory implements Factory<RefreshTokenApi> {
   private final ApiModule module;
   private final Provider<Retrofit> retrofitProvider;
 
@@ -15,7 +15,7 @@ public final class ApiModule_ProvideAuthenticatorServicesFactory implements Fact
   }
 
   @Override
-  public AuthenticatorServices get() {
+  public RefreshTokenApi get() {
     return provideAuthenticatorServices(module, retrofitProvider.get());
   }
 
@@ -23,7 +23,7 @@ public final class ApiModule_ProvideAuthenticatorServicesFactory implements Fact
     return new ApiModule_ProvideAuthenticatorServicesFactory(module, retrofitProvider);
   }
 
-  public static AuthenticatorServices provideAuthenticatorServices(ApiModule instance, Retrofit retrofit) {
+  public static RefreshTokenApi provideAuthenticatorServices(ApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatorServices(retrofit));
   }
 }

@@ -207,7 +207,7 @@ public final class AppComponents {
         private Provider<TextHolder> endpointConfigProvider;
         private Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
         private Provider<Retrofit> retrofitProvider;
-        private Provider<AuthenticatorServices> authApiProvider;
+        private Provider<RefreshTokenApi> authApiProvider;
         private Provider<FirebaseUserTracker> sessionEventBusProvider;
         private Provider<FirebaseApp> secondaryKeyValueStorageProvider;
         private Provider<FirebaseChannelManager> sessionManagerProvider;
@@ -218,13 +218,13 @@ public final class AppComponents {
         private Provider<ShopperAppApi> applicationServiceProvider;
         private Provider<TimeInformationServices> applicationVersionApiProvider;
         private Provider<ServiceManager> uploadClientProvider;
-        private Provider<HelpCenterApi> helpCenterApiProvider;
+        private Provider<SupportApi> helpCenterApiProvider;
         private Provider<PushApi> pushApiProvider;
         private Provider<EncryptionKeyApi> fraudPreventionApiProvider;
         private Provider<SeekerServices> seekerServiceProvider;
         private Provider<ScanApi> scanApiProvider;
         private Provider<ResourceProvider> analyticsTrackerProvider;
-        private Provider<RealtimeApi> realtimeApiProvider;
+        private Provider<FirebaseLoginApi> realtimeApiProvider;
         private Provider<RealTimeApi> realtimeRepositoryProvider;
         private Provider<RealtimeController> realtimeControllerProvider;
         private Provider<LocationController> locationControllerProvider;
@@ -241,12 +241,12 @@ public final class AppComponents {
         private Provider<ProfileController> profileControllerProvider;
         private Provider<CmsServices> incidentsApiProvider;
         private Provider<ScannerApi> scannerApiProvider;
-        private Provider<CategoriesApi> categoriesApiProvider;
+        private Provider<CategoryApi> categoriesApiProvider;
         private Provider<OrderRepository> ordersRemoteDataSourceProvider;
         private Provider<ShopperOrderController> shopperOrderControllerProvider;
         private Provider<OrderProvider> orderProviderProvider;
-        private Provider<MissionsRepository> missionsCacheProvider;
-        private Provider<CustomNotificationsApi> customNotificationsApiProvider;
+        private Provider<MissionStore> missionsCacheProvider;
+        private Provider<NotificationApi> customNotificationsApiProvider;
         private Provider<CustomNotificationController> customNotificationsRepositoryProvider;
         private Provider<ScanQRApi> scanRepositoryProvider;
         private Provider<OrderManager> orderManagerProvider;
@@ -278,7 +278,7 @@ public final class AppComponents {
         private Provider<SupportViewModel> noLiveSupportCategoriesViewModelProvider;
         private Provider<NoLiveSupportTicketFormViewModel> noLiveSupportTicketFormViewModelProvider;
         private Provider<NoLiveSupportArticleViewModel> noLiveSupportArticleViewModelProvider;
-        private Provider<ChatApiServices> chatServiceProvider;
+        private Provider<SupportChatApi> chatServiceProvider;
         private Provider<ChatApi> chatApiProvider;
         private Provider<LiveSupportApisModel> liveSupportRepositoryProvider;
         private Provider<LiveSupportProvidersModel> supportOrdersProviderProvider;
@@ -353,8 +353,8 @@ public final class AppComponents {
         private Provider<FrequentQuestionsViewModel> frequentQuestionsViewModelProvider;
         private Provider<FrequentQuestionsStepsViewModel> frequentQuestionsStepsViewModelProvider;
         private Provider<CallOptionsViewModel> callOptionsViewModelProvider;
-        private Provider<NpsApi> npsApiProvider;
-        private Provider<NpsRepository> npsRepositoryProvider;
+        private Provider<PollServices> npsApiProvider;
+        private Provider<PollRepository> npsRepositoryProvider;
         private Provider<NPSViewModel> npsViewModelProvider;
         private Provider<PaymentTimeoutViewModel> paymentTimeoutViewModelProvider;
         private Provider<PendingActionsDialogViewModel> pendingActionsDialogViewModelProvider;
@@ -378,7 +378,7 @@ public final class AppComponents {
         private Provider<ProductCategoriesApi> categoriesRepositoryProvider;
         private Provider<MyCategoriesViewModel> myCategoriesViewModelProvider;
         private Provider<ReportPhotoBillViewModel> reportPhotoBillViewModelProvider;
-        private Provider<IncidentsRepository> incidentsRepositoryProvider;
+        private Provider<IncidentRepository> incidentsRepositoryProvider;
         private Provider<IncidentsViewModel> incidentsViewModelProvider;
         private Provider<RequireAmountViewModel> requireAmountViewModelProvider;
         private Provider<InProgressOrdersViewModel> inProgressOrdersViewModelProvider;
@@ -524,7 +524,7 @@ public final class AppComponents {
             this.ordersRemoteDataSourceProvider = OrderRepository_Factory.create(this.ordersApiProvider);
             this.shopperOrderControllerProvider = ServicesModule_ProvideShopperOrderControllerFactory.create(controllersModule, this.ordersRemoteDataSourceProvider, this.localStorageProvider, this.profileManagerProvider);
             this.orderProviderProvider = DoubleCheck.provider(OrderProvider_Factory.create(this.shopperOrderControllerProvider, this.profileManagerProvider, this.sessionManagerProvider));
-            this.missionsCacheProvider = DoubleCheck.provider(MissionsRepository_Factory.create());
+            this.missionsCacheProvider = DoubleCheck.provider(MissionStore_Factory.create());
             this.customNotificationsApiProvider = DoubleCheck.provider(ShopperApiModule_ProvideCustomNotificationsApiFactory.create(shopperApiModule, this.retrofitProvider2));
             this.customNotificationsRepositoryProvider = CustomNotificationController_Factory.create(this.customNotificationsApiProvider);
             this.scanRepositoryProvider = ScanQRApi_Factory.create(this.scanApiProvider);
@@ -568,7 +568,7 @@ public final class AppComponents {
             this.noLiveSupportTicketFormViewModelProvider = NoLiveSupportTicketFormViewModel_Factory.create(this.noLiveSupportManagerProvider, (Provider) this.featureFlagManagerProvider, this.analyticsTrackerProvider, this.baseProfileManagerProvider, (Provider) this.appPreferencesProvider, this.environmentConfigProvider);
             this.noLiveSupportArticleViewModelProvider = NoLiveSupportArticleViewModel_Factory.create(this.helpCenterRepositoryProvider, this.baseProfileManagerProvider, this.appPreferencesProvider, this.featureFlagManagerProvider);
             this.chatServiceProvider = ServiceFactory.create(chatModule, this.retrofitProvider2);
-            this.chatApiProvider = ChatApi_Factory.create(SupportChatApi_Factory.create());
+            this.chatApiProvider = ChatApi_Factory.create(this.chatServiceProvider);
             this.liveSupportRepositoryProvider = LiveSupportApisModel_Factory.create(this.helpCenterRepositoryProvider, this.chatApiProvider);
             this.supportOrdersProviderProvider = LiveSupportProvidersModel_Factory.create(this.orderProviderProvider, this.analyticsTrackerProvider);
         }
@@ -646,7 +646,7 @@ public final class AppComponents {
             this.frequentQuestionsStepsViewModelProvider = FrequentQuestionsStepsViewModel_Factory.create(this.frequentQuestionsRepositoryProvider, this.featureFlagManagerProvider);
             this.callOptionsViewModelProvider = CallOptionsViewModel_Factory.create(this.orderManagerProvider, this.analyticsTrackerProvider, this.observeOrderChangesUseCaseProvider, this.contactUserUseCaseProvider, this.contactExperimentProvider, this.profileManagerProvider);
             this.npsApiProvider = DoubleCheck.provider(ShopperApiModule_ProvideNpsApiFactory.create(shopperApiModule, this.retrofitProvider2));
-            this.npsRepositoryProvider = NpsRepository_Factory.create(this.npsApiProvider);
+            this.npsRepositoryProvider = PollRepository_Factory.create(this.npsApiProvider);
             this.npsViewModelProvider = NPSViewModel_Factory.create(this.npsRepositoryProvider, this.featureFlagManagerProvider, this.profileManagerProvider);
             this.paymentTimeoutViewModelProvider = PaymentTimeoutViewModel_Factory.create(this.orderManagerProvider, this.featureFlagManagerProvider);
             this.pendingActionsDialogViewModelProvider = PendingActionsDialogViewModel_Factory.create(this.orderManagerProvider, this.featureFlagManagerProvider, this.profileManagerProvider);
@@ -670,7 +670,7 @@ public final class AppComponents {
             this.categoriesRepositoryProvider = ProductCategoriesApi_Factory.create(this.categoriesApiProvider);
             this.myCategoriesViewModelProvider = MyCategoriesViewModel_Factory.create(this.localStorageProvider, this.categoriesRepositoryProvider, this.profileManagerProvider);
             this.reportPhotoBillViewModelProvider = ReportPhotoBillViewModel_Factory.create(this.orderManagerProvider, this.appPreferencesProvider, this.analyticsTrackerProvider, this.profileManagerProvider, this.photoUploaderProvider, (Provider) this.localStorageProvider);
-            this.incidentsRepositoryProvider = IncidentsRepository_Factory.create(this.incidentsApiProvider);
+            this.incidentsRepositoryProvider = IncidentRepository_Factory.create(this.incidentsApiProvider);
             this.incidentsViewModelProvider = IncidentsViewModel_Factory.create(this.incidentsRepositoryProvider, this.orderManagerProvider, this.profileManagerProvider);
             this.requireAmountViewModelProvider = RequireAmountViewModel_Factory.create(this.appPreferencesProvider, this.orderManagerProvider);
             this.inProgressOrdersViewModelProvider = InProgressOrdersViewModel_Factory.create(this.pickingViewModelProvider);

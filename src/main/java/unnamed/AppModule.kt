@@ -46,7 +46,7 @@ class AppModule {
     fun provideAuthenticator(
         context: Context,
         prefsManager: AppPreferences,
-        authenticatorServices: AuthenticatorServices,
+        authenticatorServices: RefreshTokenApi,
         crashlyticsIdentityManager: FirebaseUserTracker,
         firebaseHandler: FirebaseChannelManager
     ): Authenticator =

@@ -4,3 +4,5 @@ package unnamed
 
 typealias om = androidx.appcompat.content.res.AppCompatResources
 typealias AppCompatResources = androidx.appcompat.content.res.AppCompatResources
+
+typealias d44 = androidx.appcompat.content.res.AppCompatResources

@@ -7,7 +7,7 @@ class ChatApiFactory {
      * Retrofit generates the implementation; the base URL and converters come from the given
      * instance.
      */
-    fun createChatApi(retrofit: Retrofit): ChatApiServices {
-        return retrofit.create(ChatApiServices::class.java)
+    fun createChatApi(retrofit: Retrofit): SupportChatApi {
+        return retrofit.create(SupportChatApi::class.java)
     }
 }

@@ -4,3 +4,19 @@ package unnamed
 
 typealias mc2 = androidx.compose.ui.text.font.FontWeight
 typealias TextStyle2 = androidx.compose.ui.text.TextStyle
+
+typealias fc4 = androidx.compose.ui.Modifier
+typealias hb = androidx.compose.ui.Alignment
+typealias jg1 = androidx.compose.ui.unit.Density
+typealias or4 = androidx.compose.ui.geometry.Offset
+typealias bk6 = androidx.compose.ui.graphics.ShaderBrush
+typealias q74 = androidx.compose.ui.layout.MeasureScope
+typealias l74 = androidx.compose.ui.layout.Measurable
+typealias AlignmentLine = androidx.compose.ui.layout.AlignmentLine
+typealias Placeable = androidx.compose.ui.layout.Placeable
+typealias Dp = androidx.compose.ui.unit.Dp
+typealias ComposableScope = androidx.compose.ui.unit.Density
+typealias Color = androidx.compose.ui.graphics.Color
+typealias PointerIcon = androidx.compose.ui.input.pointer.PointerIcon
+typealias ScrollAxisRange = androidx.compose.ui.semantics.ScrollAxisRange
+typealias Brush = androidx.compose.ui.graphics.Brush

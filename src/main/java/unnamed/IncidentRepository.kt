@@ -17,7 +17,7 @@ class IncidentRepository(private val cmsServices: CmsServices) : SchedulingHelpe
     fun fetchIncidents(
         userId: Int,
         scheduler: Scheduler? = null
-    ): Observable<IncidentResponse> =
+    ): Single<IncidentResponse> =
         subscribeSingle(
             cmsServices.fetchIncidents(
                 userId,
@@ -29,6 +29,6 @@ class IncidentRepository(private val cmsServices: CmsServices) : SchedulingHelpe
     /**
      * Unlike fetchIncidents, posting sends no section name.
      */
-    fun sendIncident(requestIncident: RequestIncident, scheduler: Scheduler? = null): Observable<SentIncidentResponse> =
+    fun sendIncident(requestIncident: RequestIncident, scheduler: Scheduler? = null): Single<SentIncidentResponse> =
         subscribeSingle(cmsServices.postIncident(requestIncident), scheduler)
 }

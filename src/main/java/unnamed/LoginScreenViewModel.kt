@@ -43,7 +43,7 @@ class LoginScreenViewModel(
             key = "terms_and_conditions_sk",
             defaultValue = resourceProvider.getString(R.string.url_terms_and_condition_login)
         )
-        messageSource.setValue(url)
+        messageEvent.setValue(url)
     }
 
     /**
@@ -56,7 +56,7 @@ class LoginScreenViewModel(
             defaultValue = resourceProvider.getString(R.string.url_privacy_policy_login)
         )
 
-        messageSource.setValue(url)
+        messageEvent.setValue(url)
     }
 
     /**

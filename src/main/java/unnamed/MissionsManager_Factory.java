@@ -5,10 +5,10 @@ import com.valvavan.rennenia.managers.missions.MissionsManager;
 import javax.inject.Provider;
 
 public final class MissionsManager_Factory implements Factory<MissionsManager> {
-  private final Provider<MissionsRepository> missionsRepositoryProvider;
+  private final Provider<MissionStore> missionsRepositoryProvider;
   private final Provider<MissionsApi> missionsApiProvider;
 
-  public MissionsManager_Factory(Provider<MissionsRepository> missionsRepositoryProvider, Provider<MissionsApi> missionsApiProvider) {
+  public MissionsManager_Factory(Provider<MissionStore> missionsRepositoryProvider, Provider<MissionsApi> missionsApiProvider) {
     this.missionsRepositoryProvider = missionsRepositoryProvider;
     this.missionsApiProvider = missionsApiProvider;
   }
@@ -18,11 +18,11 @@ public final class MissionsManager_Factory implements Factory<MissionsManager> {
     return newInstance(missionsRepositoryProvider.get(), missionsApiProvider.get());
   }
 
-  public static MissionsManager_Factory create(Provider<MissionsRepository> missionsRepositoryProvider, Provider<MissionsApi> missionsApiProvider) {
+  public static MissionsManager_Factory create(Provider<MissionStore> missionsRepositoryProvider, Provider<MissionsApi> missionsApiProvider) {
     return new MissionsManager_Factory(missionsRepositoryProvider, missionsApiProvider);
   }
 
-  public static MissionsManager newInstance(MissionsRepository missionsRepository, MissionsApi missionsApi) {
+  public static MissionsManager newInstance(MissionStore missionsRepository, MissionsApi missionsApi) {
     return new MissionsManager(missionsRepository, missionsApi);
   }
 }

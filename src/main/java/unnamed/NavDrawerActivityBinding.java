@@ -33,7 +33,7 @@ public abstract class NavDrawerActivityBinding extends ViewDataBinding {
 	 * Nested binding of the included toolbar layout, separate from the plain views around it.
 	 */
 	@NonNull
-	public final AppToolbarBinding toolbarInclude;
+	public final AppToolbarBinding mainToolbar;
 
 	@NonNull
 	public final NavigationView navigationView;
@@ -57,7 +57,7 @@ public abstract class NavDrawerActivityBinding extends ViewDataBinding {
 		this.drawerLayout = drawerLayout;
 		this.mainLayout = mainLayout;
 		this.contentFrame = contentFrame;
-		this.toolbarInclude = toolbarInclude;
+		this.mainToolbar = toolbarInclude;
 		this.navigationView = navigationView;
 		this.fragmentContainer = fragmentContainer;
 	}

@@ -10,7 +10,7 @@ class PaylessRepository constructor(private val paylessApi: PaylessApi) :
      * Passes straight through to paylessApi, wrapping the code in the request body.
      */
     fun requestPayment(orderId: String, code: String): dv0 =
-        paylessApi.requestPayment(
+        paylessApi.dispersePayment(
             orderId,
             RequestPaymentBody(code)
         )
@@ -18,6 +18,6 @@ class PaylessRepository constructor(private val paylessApi: PaylessApi) :
     /**
      * Passes straight through with no caching or mapping.
      */
-    fun fetchBarcode(orderId: String): ap6<PaylessBarcodeResponse> =
+    fun fetchBarcode(orderId: String): Observable<PaylessBarcodeResponse> =
         paylessApi.getBarcode(orderId)
 }

@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject
  * The app's event bus: services post events (a push, a cancelled order) and the screens listen to a type of
  * event. Listeners are called on the main thread, since they update the screen.
  */
-class RxBus : IRxBus {
+open class RxBus : IRxBus {
 
     private val events = PublishSubject.create<Any>().toSerialized()
 

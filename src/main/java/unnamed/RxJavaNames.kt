@@ -11,6 +11,7 @@ typealias RxSingle<T> = io.reactivex.Single<T>
 typealias ReactiveSource<T> = io.reactivex.Single<T>
 typealias AsyncResult<T> = io.reactivex.Single<T>
 typealias ApiResult<T> = io.reactivex.Single<T>
+typealias ReactiveResponse<T> = io.reactivex.Single<T>
 typealias SingleValueEmitter<T> = io.reactivex.SingleEmitter<T>
 
 typealias dv0 = io.reactivex.Completable
@@ -25,6 +26,7 @@ typealias Observable2<T> = io.reactivex.Observable<T>
 typealias ObservableStream<T> = io.reactivex.Observable<T>
 typealias EventStream<T> = io.reactivex.Observable<T>
 typealias RxObservable<T> = io.reactivex.Observable<T>
+typealias ResponseSource<T> = io.reactivex.Observable<T>
 typealias aq4<T> = io.reactivex.ObservableEmitter<T>
 
 typealias yd6 = io.reactivex.Scheduler

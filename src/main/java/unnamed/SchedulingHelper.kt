@@ -4,7 +4,7 @@ import android.os.Looper
 
 open class SchedulingHelper {
     // Subscribes on the given scheduler, or off the main thread when called from it.
-    protected fun subscribe(
+    protected fun subscribeCompletable(
         completable: Completable,
         scheduler: Scheduler? = null
     ): Completable {
@@ -21,7 +21,7 @@ open class SchedulingHelper {
     /**
      * Same rule as the Completable overload, applied to Single.
      */
-    protected fun <T> subscribe(
+    protected fun <T> subscribeSingle(
         single: Single<T>,
         scheduler: Scheduler? = null
     ): Single<T> {

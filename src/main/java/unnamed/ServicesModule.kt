@@ -9,9 +9,9 @@ class ServicesModule {
 
     fun provideOrderServices(
         orderServices: OrderDependencies,
-        orderMicroServiceApi: ShopperOrdersApi,
-        prefsManager: IPreferencesManager,
-        shopperAnalyticsManager: OrderAnalyticsTracker
+        orderMicroServiceApi: OrderMicroServiceApi,
+        prefsManager: AppPreferences,
+        shopperAnalyticsManager: ShopperAnalytics
     ): OrderServices {
         // Each call builds a new OrderServices; this module keeps no instance of its own.
         return OrderServices(
@@ -30,7 +30,7 @@ class ServicesModule {
 
     fun provideShopperOrderController(
         orderApi: OrderRepository,
-        analyticsManager: OrderAnalyticsTracker,
+        analyticsManager: ShopperAnalytics,
         profileManager: ProfileManager
     ): ShopperOrderController {
         // Each call builds a new controller from the given repository, tracker and profile

@@ -10,4 +10,13 @@ class ShopperApiModule {
 
     fun provideSeekerServices(retrofit: Retrofit): SeekerServices =
         retrofit.create(SeekerServices::class.java)
+
+    fun provideCategoriesApi(retrofit: Retrofit): CategoryApi =
+        retrofit.create(CategoryApi::class.java)
+
+    fun provideCustomNotificationsApi(retrofit: Retrofit): NotificationApi =
+        retrofit.create(NotificationApi::class.java)
+
+    fun provideNpsApi(retrofit: Retrofit): PollServices =
+        retrofit.create(PollServices::class.java)
 }

@@ -10,4 +10,7 @@ class StorageModule {
 
     fun provideStorageService(retrofit: Retrofit): StorageService =
         retrofit.create(StorageService::class.java)
+
+    fun provideRealtimeApi(retrofit: Retrofit): FirebaseLoginApi =
+        retrofit.create(FirebaseLoginApi::class.java)
 }

@@ -12,5 +12,5 @@ class TrainingRepository(
     fun getTrainingTutorial(
         trainingTutorialRequest: TrainingTutorialRequest
     ): ResponseSource<TrainingTutorialResponse> =
-        trainingApi.fetchTrainingTutorial(trainingTutorialRequest)
+        trainingApi.trackTraining(trainingTutorialRequest)
 }

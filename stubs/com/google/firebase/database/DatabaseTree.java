@@ -19,7 +19,8 @@ import java.util.Objects;
 import java.util.TreeMap;
 
 final class DatabaseTree {
-    private static final Gson gson = new Gson();
+    private static final Gson gson = new com.google.gson.GsonBuilder().setFieldNamingStrategy(f ->
+            f.isAnnotationPresent(PropertyName.class) ? f.getAnnotation(PropertyName.class).value() : f.getName()).create();
 
     private static final class Registration<L> {
         final String path;

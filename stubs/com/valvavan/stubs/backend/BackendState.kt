@@ -127,8 +127,18 @@ class BackendState(seedFile: File) {
         synchronized(passwordResets) { passwordResets += shopper.getAsJsonObject("profile")["email"].asString }
     }
 
-    fun firebaseToken(shopperId: Int): JsonElement = JsonObject().apply {
-        addProperty("access_token", "standin-firebase-$shopperId-${UUID.randomUUID()}")
+    /**
+     * A custom token for Firebase Auth in a JWT's shape, unsigned, naming the shopper as uid (the
+     * Firebase Auth stand-in reads the uid from it).
+     */
+    fun firebaseToken(shopperId: Int): JsonElement {
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        val now = System.currentTimeMillis() / 1000
+        val header = encoder.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray())
+        val claims = encoder.encodeToString(
+            """{"uid":"$shopperId","iat":$now,"exp":${now + TOKEN_LIFETIME}}""".toByteArray()
+        )
+        return JsonObject().apply { addProperty("access_token", "$header.$claims.") }
     }
 
     fun encryptionKey(): JsonElement = JsonObject().apply { addProperty("value", publicKey) }

@@ -13,7 +13,7 @@ import com.rennenia.firebase.controllers.RealtimeController
 import unnamed.AppPreferences
 import unnamed.Logger
 import unnamed.PerfRepository
-import unnamed.PreferenceKey
+import unnamed.CacheEntry
 import unnamed.aq4
 import unnamed.au4
 import unnamed.de6
@@ -69,7 +69,7 @@ class ImageUploader(
         file: File?
     ) {
         // The country flag forces the support path even when real-time chat is active.
-        if (shouldUseSupportUpload(file) || provideCountryDataManager.isSupportUploadEnabled()) {
+        if (shouldUseSupportUpload(file) || provideCountryDataManager.isEnabled) {
             runPendingAction {
                 uploadImageToSupport(file!!)
             }
@@ -95,7 +95,7 @@ class ImageUploader(
     }
 
     private fun isRealTimeChatActive(): Boolean {
-        return prefsManager.getBoolean(PreferenceKey("chat_real_time_active", false))
+        return prefsManager.getBoolean(CacheEntry("chat_real_time_active", false))
     }
 
     private fun areUploadArgsValid(

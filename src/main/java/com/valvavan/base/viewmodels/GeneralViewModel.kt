@@ -132,6 +132,13 @@ abstract class GeneralViewModel : ViewModel() {
         loading.setValue(false)
     }
 
+    /**
+     * A failed service call; subclasses that show such errors their own way override it.
+     */
+    open fun showServiceError(throwable: Throwable) {
+        showError(throwable)
+    }
+
     open fun showErrorWithAction(throwable: Throwable, mh: (() -> Unit)?) {
         showSnackBarAction("type_error", ErrorMapper.message(throwable), 0, mh)
         loading.setValue(false)

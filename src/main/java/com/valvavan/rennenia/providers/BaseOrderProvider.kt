@@ -37,7 +37,7 @@ open class BaseOrderProvider : BaseViewModel() {
     }
 
     fun findActiveOrder(orderId: String?): Order? {
-        return getIncomingOrders().getActiveOrders().firstOrNull { it.id == orderId }
+        return getIncomingOrders().activeOrders.firstOrNull { it.id == orderId }
     }
 
     fun actionStream(): Observable<PushNotificationAction> {
@@ -59,6 +59,22 @@ open class BaseOrderProvider : BaseViewModel() {
 
     fun postAction(action: PushNotificationAction) {
         actionSubject.onNext(action)
+    }
+
+    /**
+     * A fetched or locally changed order list becomes the current state, and a fetch may start again.
+     */
+    fun updateNotifier(incomingOrders: IncomingOrders) {
+        currentInformation.onNext(NotificationProvider(incomingOrders))
+        processing = false
+        hideLoading()
+    }
+
+    /**
+     * A failed fetch: the last orders stay, marked with the error.
+     */
+    fun updateNotifier(throwable: Throwable) {
+        emitError(throwable)
     }
 
     fun emitError(throwable: Any) {

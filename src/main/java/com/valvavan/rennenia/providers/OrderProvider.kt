@@ -6,8 +6,8 @@ import com.valvavan.rennenia.network.models.orders.IncomingOrders
 import com.valvavan.rennenia.network.models.orders.Order
 import io.reactivex.subjects.PublishSubject
 import unnamed.AndroidSchedulers
-import unnamed.DataOmniwrap
 import unnamed.FirebaseChannelManager
+import unnamed.NotificationProvider
 import unnamed.Observable
 import unnamed.Single
 
@@ -67,7 +67,7 @@ class OrderProvider(
     }
 
     private fun replaceActiveOrders(orderStatus: IncomingOrders) {
-        val orders = incomingOrders
+        val orders = getIncomingOrders()
         orders.activeOrders = orderStatus.activeOrders
         updateNotifier(orders)
     }
@@ -79,14 +79,14 @@ class OrderProvider(
         updateOrders(actionScope, true)
     }
 
-    fun addOrder(newOrder: Order) = incomingOrders.let { orders ->
+    fun addOrder(newOrder: Order) = getIncomingOrders().let { orders ->
         val orderList = orders.activeOrders
         // An order whose id is already present is ignored, so a duplicate is never added or
         // emitted.
         orderList.firstOrNull { order -> newOrder.id == order.id }.run {
             if (this == null) {
                 orderList.add(newOrder)
-                updateNotifier(incomingOrders)
+                updateNotifier(getIncomingOrders())
                 (ordersSubject as PublishSubject<Any>).onNext(orderList.toList())
             }
         }
@@ -98,7 +98,7 @@ class OrderProvider(
      * Returns null when no active order has this id.
      */
     fun findOrderById(orderId: String): Order? {
-        return incomingOrders.activeOrders.firstOrNull { orderId == it.id };
+        return getIncomingOrders().activeOrders.firstOrNull { orderId == it.id };
     }
 
     /**
@@ -120,7 +120,7 @@ class OrderProvider(
     fun updateOrder(orderUpdated: Order) = orderUpdated.apply {
         // The list is changed in place. If no id matches, nothing is notified or emitted, and the
         // order is returned either way.
-        var orders = incomingOrders
+        var orders = getIncomingOrders()
         var orderList = orders.activeOrders
         // Only the first order with a matching id is replaced
         run loop@{
@@ -159,7 +159,7 @@ class OrderProvider(
     /**
      * Subscribers receive updates on the Android main thread.
      */
-    fun observeInformation(): Observable<DataOmniwrap<IncomingOrders>> =
+    fun observeInformation(): Observable<NotificationProvider<IncomingOrders>> =
             currentInformation.observeOn(AndroidSchedulers.mainThread())
 
     companion object {

@@ -303,6 +303,13 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
         startActivityForResult(intent, startActivityModel.code)
     }
 
+    /**
+     * Starts the model's activity; its result comes back to onActivityResult under the model's code.
+     */
+    protected fun startActivityForResultModel(startActivityModel: StartActivityModel) {
+        startActivity(startActivityModel)
+    }
+
     override fun showDialog(dialog: DialogFragment): Boolean {
         val isShown = super.showDialog(dialog)
         if (isShown) {

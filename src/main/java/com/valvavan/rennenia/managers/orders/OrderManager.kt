@@ -20,7 +20,7 @@ import com.rennenia.baseorders.models.PushNotificationAction
 import unnamed.ActionBody
 import unnamed.DeletePendingProduct
 import unnamed.OrderSummary
-import unnamed.OrdersUpdate
+import unnamed.NotificationProvider
 import unnamed.PendingProductUpdate
 import unnamed.ScanQRApi
 import unnamed.ShopperAnalytics
@@ -50,11 +50,11 @@ class OrderManager(
     }
 
     fun deletePendingProduct(deletePendingProduct: DeletePendingProduct): ap6<Order> {
-        return shopperOrderController.deletePendingProduct(deletePendingProduct).map { order -> orderProvider.updateOrderFromStatus(order) }
+        return shopperOrderController.deletePendingProduct(deletePendingProduct).map { order -> orderProvider.updateOrder(order) }
     }
 
     fun updateOrderFromStatus(order: Order): Order {
-        return orderProvider.updateOrderFromStatus(order)
+        return orderProvider.updateOrder(order)
     }
 
     fun updateActiveOrdersType(order: Int) {
@@ -182,12 +182,12 @@ class OrderManager(
         }.map { order -> updateOrderFromStatus(order) }
     }
 
-    fun getIncomingOrdersFlow(): mp4<OrdersUpdate<IncomingOrders>> {
+    fun getIncomingOrdersFlow(): mp4<NotificationProvider<IncomingOrders>> {
         return orderProvider.observeInformation()
     }
 
     fun getPushNotificationActions(): mp4<PushNotificationAction> {
-        return orderProvider.getActionStream()
+        return orderProvider.actionStream()
     }
 
     fun fetchOrderTicket(orderId: String): dv0 {

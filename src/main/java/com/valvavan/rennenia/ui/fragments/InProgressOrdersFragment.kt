@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.itemsView.orders.ItemNewGeneralOrder
 import com.valvavan.rennenia.ui.views.OrdersStatusTabLayout
 import com.valvavan.rennenia.viewModels.order.InProgressOrdersViewModel
 import com.valvavan.shopper.R
-import unnamed.BaseFragment
+import unnamed.BaseOrdersFragment
 import unnamed.CompositeDisposable
 import unnamed.CounterItemView
 import unnamed.FragmentInProgressOrderBinding
@@ -22,7 +22,7 @@ import unnamed.OrdersAdapter
 import unnamed.SpacingItemDecoration2
 import unnamed.ValueLiveData
 
-class InProgressOrdersFragment : BaseFragment(), OrdersStatusTabLayout.OnItemSelectedListener {
+class InProgressOrdersFragment : BaseOrdersFragment(), OrdersStatusTabLayout.OnItemSelectedListener {
 
     private lateinit var binding: FragmentInProgressOrderBinding
     private lateinit var viewModel: InProgressOrdersViewModel
@@ -31,7 +31,7 @@ class InProgressOrdersFragment : BaseFragment(), OrdersStatusTabLayout.OnItemSel
     private val disposables = CompositeDisposable()
     val loadingState = ValueLiveData<Boolean>()
 
-    private fun createItemView(fragment: InProgressOrdersFragment, parent: ViewGroup, i: Int): GenericItemView {
+    private fun createItemView(fragment: InProgressOrdersFragment, parent: ViewGroup, i: Int): GenericItemView<*> {
         // view type 1001 is shown as a counter item, every other type as an order
         return if (i == 1001) {
             CounterItemView(parent.context)
@@ -59,7 +59,7 @@ class InProgressOrdersFragment : BaseFragment(), OrdersStatusTabLayout.OnItemSel
                 // destroyed.
                 startActivityLiveData.observe(viewLifecycleOwner, this@InProgressOrdersFragment::startActivity)
                 fragmentLiveData.observe(viewLifecycleOwner, this@InProgressOrdersFragment::showDialog)
-                snackBarMessageLiveData.observe(viewLifecycleOwner) { it.setChildView(binding.root) }
+                snackBarMessageLiveData.observe(viewLifecycleOwner) { it.create(binding.root) }
             }
     }
 
@@ -100,9 +100,9 @@ class InProgressOrdersFragment : BaseFragment(), OrdersStatusTabLayout.OnItemSel
         // The old rows are cleared first so that none from the previous snapshot remain.
         shopperOrdersAdapter.clearAll()
         // Holds true when the snapshot has no orders.
-        loadingState.value = incomingOrders.isEmpty
+        loadingState.value = incomingOrders.isEmpty()
         shopperOrdersAdapter.setItems(viewModel.toOrderItems(incomingOrders.activeOrders))
-        binding.viewNoOrders.visibility = if (incomingOrders.isEmpty) View.VISIBLE else View.GONE
+        binding.viewNoOrders.visibility = if (incomingOrders.isEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun getContainer(): Int = R.id.main_container

@@ -130,7 +130,7 @@ abstract class LoginViewModel(
      * can replace the call.
      */
     open fun loginWithCredentials(emailText: String, passwordText: String): Completable =
-        profileManager.login(emailText, passwordText).ignoreElement()
+        profileManager.login2(emailText, passwordText).ignoreElement()
 
     abstract fun showTermsError()
     abstract fun showEmailError()
@@ -159,7 +159,7 @@ abstract class LoginViewModel(
 
     fun showRecoverPasswordDialog() {
         email.value?.let {
-            dialog.postValue(buildRecoverPasswordDialog(it))
+            fragment.postValue(buildRecoverPasswordDialog(it))
         }
     }
 

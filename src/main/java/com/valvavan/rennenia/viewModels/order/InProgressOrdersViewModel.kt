@@ -51,7 +51,7 @@ class InProgressOrdersViewModel(
 
     private fun handleCookingTime(orderId: String){
         // A false result shows the cooking-time error instead of opening the queue.
-        if (pickingViewModel.startCookingTime(orderId)){
+        if (pickingViewModel.selectOrder(orderId)){
             startActivity.value = waitingQueueScreen()
         }else{
             showErrorMessage(R.string.error_cooking_time)
@@ -65,7 +65,7 @@ class InProgressOrdersViewModel(
         activeOrders.forEach {
 
             // Each order is paired with its picking state, looked up by order id.
-            list += OrderStatusModel(it, pickingViewModel.getPickingState(it.id))
+            list += OrderStatusModel(it, pickingViewModel.countPickedItems(it.id))
         }
 
         return list
@@ -85,8 +85,8 @@ class InProgressOrdersViewModel(
 
     fun onOrderClick(order: OrderStatusModel) {
         val orderId = order.orderId
-        val inPreparation = !order.isStarted
-        val isWaitingQueue = order.isInWaitingQueue
+        val inPreparation = !order.hasPickingStartFlag
+        val isWaitingQueue = order.isInPreparation
 
         // Order matters: an order that has not started shows its message even if it is in the
         // waiting queue. Only started orders outside the queue open the detail screen.

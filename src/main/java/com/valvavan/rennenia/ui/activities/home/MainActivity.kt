@@ -29,7 +29,7 @@ import unnamed.PermissionHelper
 import unnamed.ProductScannerActivity
 import unnamed.StoreFeaturesViewModel
 import unnamed.launchService
-import unnamed.startCamera
+import unnamed.startGenericCamera
 import unnamed.startPhotoProfileConfirmation
 
 class MainActivity: ProductScannerActivity() {
@@ -90,7 +90,7 @@ class MainActivity: ProductScannerActivity() {
                             .get(StoreFeaturesViewModel::class.java)
         bindToolbarListeners()
         subscribeEventsMainActivity()
-        inProgressOrdersFragment.chatVisibility
+        inProgressOrdersFragment.loadingState
                 .observe(this, ::handleChatVisibility)
         adjustRingerVolume()
     }
@@ -162,7 +162,7 @@ class MainActivity: ProductScannerActivity() {
     private fun bindSwitchListener() {
         binding.mainToolbar.switchActive
                 .setOnCheckedChangeListener { _, checked ->
-                    mainActivityViewModel.onDeactivationRequested(Event(profileManager.isValvavanUser))
+                    mainActivityViewModel.onDeactivationRequested(Event(profileManager.isValvavanUser()))
                 }
     }
 
@@ -186,7 +186,7 @@ class MainActivity: ProductScannerActivity() {
         subscribeViewModel(mainActivityViewModel, binding.root)
         mainActivityViewModel.inactivationEvents
                 .observe(this) {
-                    applyActiveState(profileManager.isValvavanUser)
+                    applyActiveState(profileManager.isValvavanUser())
                 }
         mainActivityViewModel.reloadEvents
                 .observe(this) {
@@ -199,7 +199,7 @@ class MainActivity: ProductScannerActivity() {
         }
         mainActivityViewModel.shopperStatus.observe(this) {
             // The request code 1002 and this pictures folder are matched in onActivityResult.
-            startActivityForResultModel(startCamera(1002,
+            startActivityForResultModel(startGenericCamera(1002,
                     MediaFileHelper.getPicturesFolder(this)))
         }
     }
@@ -216,7 +216,7 @@ class MainActivity: ProductScannerActivity() {
 
     private fun startProcessService() {
         // The process service is launched only for users where isValvavanUser is true.
-        if (profileManager.isValvavanUser) {
+        if (profileManager.isValvavanUser()) {
             launchService(ApplicationProcessService::class.java, javaClass.name, analyticsManager)
         }
     }
@@ -226,7 +226,7 @@ class MainActivity: ProductScannerActivity() {
      * way, so the fragment is replaced and the back stack cleared on every sync.
      */
     private fun syncActiveState() {
-        val active = profileManager.isValvavanUser
+        val active = profileManager.isValvavanUser()
         if(binding.mainToolbar.switchActive.isChecked != active) {
             applyActiveState(active)
         }
@@ -236,7 +236,7 @@ class MainActivity: ProductScannerActivity() {
     private fun validateUserPermissions() {
         // This runs on every resume. If either location permission is denied, the shopper is
         // deactivated and a dialog is shown.
-        if (profileManager.isValvavanUser &&
+        if (profileManager.isValvavanUser() &&
                 PermissionHelper.findDeniedPermission(baseContext,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION) != null) {

@@ -44,12 +44,12 @@ class LoginActivity : BaseActivity(), TextView.OnEditorActionListener {
      * Observe the view model
      */
     private fun subscribe() {
-        viewModel.navigationEvent.observe(this) {
+        viewModel.getNavigationEvent().observe(this) {
             // Every navigation event only moves focus to the password field.
             binding.passwordField.editText.requestFocus()
         }
 
-        viewModel.message.observe(this) {
+        viewModel.getMessage().observe(this) {
             // The message value is used as a URL and opened in a web view.
             navigateToEmailStep(it)
         }

@@ -1,9 +1,0 @@
-package unnamed
-
-// Other names of kotlinx.coroutines' classes (org.jetbrains.kotlinx:kotlinx-coroutines-core), used inside unnamed/ only.
-
-typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
-typealias x92<T> = kotlinx.coroutines.flow.FlowCollector<T>
-typealias CancellableContinuation<T> = kotlinx.coroutines.CancellableContinuation<T>
-typealias DisposableHandle = kotlinx.coroutines.DisposableHandle
-typealias bh7<S> = kotlinx.coroutines.ThreadContextElement<S>

@@ -1,0 +1,82 @@
+package unnamed
+
+import com.valvavan.rennenia.network.models.helpCenter.AttachmentResponse
+import com.valvavan.rennenia.network.models.helpCenter.AuditOrderBody
+import com.valvavan.rennenia.network.models.helpCenter.CancelOrderBody
+import com.valvavan.rennenia.network.models.helpCenter.Categories
+import com.valvavan.rennenia.network.models.helpCenter.ExecuteAutomationActionBody
+import com.valvavan.rennenia.network.models.helpCenter.LastTypificationResponse
+import com.valvavan.rennenia.network.models.helpCenter.MessagesSupport
+import com.valvavan.rennenia.network.models.helpCenter.NonLiveTicketBody
+import com.valvavan.rennenia.network.models.helpCenter.RequestSupport
+import com.valvavan.rennenia.network.models.helpCenter.RequestSupportDoc
+import com.valvavan.rennenia.network.models.helpCenter.SAMResponse
+import com.valvavan.rennenia.network.models.helpCenter.SupportArticle
+import com.valvavan.rennenia.network.models.helpCenter.SupportSection
+import com.valvavan.rennenia.network.models.helpCenter.TicketCommentBody
+import com.valvavan.rennenia.network.models.helpCenter.ValidateSAMOptionBody
+import com.valvavan.rennenia.network.models.helpCenter.ValidateSAMOptionResponse
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+/**
+ * The help centre's calls (menus, articles, tickets, typifications and order actions), made
+ * through SupportApi and subscribed off the main thread.
+ */
+class HelpCenterApi(private val supportApi: SupportApi) : SchedulingHelper() {
+
+    fun apiCategories(): Observable<Categories> =
+        subscribeSingle(supportApi.getSupportMenu()).toObservable()
+
+    fun getSupportSections(userType: String, appScreenId: String): ap6<List<SupportSection>> =
+        subscribeSingle(supportApi.getSupportOptions(userType, appScreenId))
+
+    fun getSupportSectionsByFilter(
+        itemId: String,
+        userType: String,
+        appScreenId: String,
+        debtReason: String?,
+        isBundle: Boolean
+    ): ap6<List<SupportSection>> =
+        subscribeSingle(supportApi.getSupportOptionsForItem(itemId, userType, appScreenId, isBundle, debtReason))
+
+    fun fetchArticle(articleId: String): Observable<SupportArticle> =
+        subscribeSingle(supportApi.getSupportArticle(articleId)).toObservable()
+
+    fun getSupportRequests(): ap6<RequestSupport> = subscribeSingle(supportApi.getUserTickets())
+
+    fun getTicket(ticketId: String): Observable<RequestSupportDoc> =
+        subscribeSingle(supportApi.getTicket(ticketId)).toObservable()
+
+    fun replyTicket(ticketId: String, comment: String): ap6<MessagesSupport> =
+        subscribeSingle(supportApi.sendTicketComment(ticketId, TicketCommentBody(comment)))
+
+    fun postTicket(nonLiveTicketBody: NonLiveTicketBody): dv0 =
+        subscribeCompletable(supportApi.createTicket(nonLiveTicketBody))
+
+    fun createNonLiveTicket(nonLiveTicketBody: NonLiveTicketBody): dv0 = postTicket(nonLiveTicketBody)
+
+    fun uploadAttachment(part: MultipartBody.Part, description: RequestBody): ap6<List<AttachmentResponse>> =
+        subscribeSingle(supportApi.uploadAttachment(part, description))
+
+    fun getLastTypification(orderId: String): ap6<LastTypificationResponse> =
+        subscribeSingle(supportApi.getLastTypification(orderId))
+
+    fun getSAMOptions(userType: String, fatherTypification: String, orderId: String): ap6<SAMResponse> =
+        subscribeSingle(supportApi.getTypifications(userType, fatherTypification, orderId))
+
+    fun validateSAMOption(validateSAMOptionBody: ValidateSAMOptionBody): ap6<ValidateSAMOptionResponse> =
+        subscribeSingle(supportApi.validateSamOption(validateSAMOptionBody))
+
+    fun executeAutomationAction(orderId: String, typification: String): dv0 =
+        subscribeCompletable(supportApi.executeAutomationAction(ExecuteAutomationActionBody(orderId, typification)))
+
+    /**
+     * Cancels the order with a charge, for the fixed reason CancelOrderBody carries.
+     */
+    fun cancelOrder(orderId: String): ap6<Any> =
+        subscribeSingle(supportApi.cancelOrderWithCharge(orderId, CancelOrderBody()))
+
+    fun sendAudit(auditOrderBody: AuditOrderBody): ap6<Any> =
+        subscribeSingle(supportApi.auditOrderTyping(auditOrderBody))
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.valvavan.rennenia.network.models.orders.Order
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * The shopper's past orders, one page at a time, filtered by the kind of order.
+ */
+interface OrderDependencies {
+
+    @GET("api/cns-gateway-ms/cpgops-orders-ms/orders/history")
+    fun getOrdersHistory(
+        @Query("type") type: String,
+        @Query("page") page: Int
+    ): ap6<List<Order>>
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.valvavan.rennenia.network.models.orders.Order
+
+/**
+ * The order reads the orders history and the live support screens make: a page of past orders
+ * and one order by id, subscribed off the main thread.
+ */
+class OrderServices(
+    private val orderDependencies: OrderDependencies,
+    private val orderMicroServiceApi: OrderMicroServiceApi,
+    prefsManager: AppPreferences,
+    shopperAnalyticsManager: ShopperAnalytics
+) : SchedulingHelper() {
+
+    fun getNewOrdersHistory(type: String, page: Int): ap6<List<Order>> =
+        subscribeSingle(orderDependencies.getOrdersHistory(type, page))
+
+    fun getOrder(orderId: String): ap6<Order> = subscribeSingle(orderMicroServiceApi.getOrder(orderId))
+}

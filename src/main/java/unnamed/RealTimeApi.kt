@@ -1,0 +1,11 @@
+package unnamed
+
+import com.valvavan.base.models.FirebaseTokenModel
+
+/**
+ * Fetches the custom token that signs the app in to the realtime database (Firebase Auth).
+ */
+class RealTimeApi(private val realtimeApi: FirebaseLoginApi) : SchedulingHelper() {
+
+    fun getFirebaseToken(): Single<FirebaseTokenModel> = subscribeSingle(realtimeApi.getFirebaseToken())
+}

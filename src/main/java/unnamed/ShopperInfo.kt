@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The shopper an order is assigned to, as the order carries it.
+ */
+data class ShopperInfo(
+    @SerializedName("first_name") val firstName: String?,
+    @SerializedName("last_name") val lastName: String?
+)
