@@ -28,4 +28,10 @@ class ApiModule {
 
     fun provideTrainingApi(retrofit: Retrofit): TrainingApi =
         retrofit.create(TrainingApi::class.java)
+
+    fun provideHelpCenterApi(retrofit: Retrofit): SupportApi =
+        retrofit.create(SupportApi::class.java)
+
+    fun provideScanApi(retrofit: Retrofit): ScanApi =
+        retrofit.create(ScanApi::class.java)
 }

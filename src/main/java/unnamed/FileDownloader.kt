@@ -7,7 +7,7 @@ class FileDownloader(private val fileService: FileService) : SchedulingHelper() 
     fun downloadFile(
         url: String,
         scheduler: Scheduler? = null
-    ): Observable<ResponseBody> {
+    ): Single<ResponseBody> {
         // Null is forwarded unchanged to subscribeSingle.
         return subscribeSingle(fileService.download(url), scheduler)
     }

@@ -40,8 +40,8 @@ class LoginScreenViewModel(
      */
     override fun showTermsError() {
         val url = CountryConfigCache.getStringOrDefault(
-            key = "terms_and_conditions_sk",
-            defaultValue = resourceProvider.getString(R.string.url_terms_and_condition_login)
+            "terms_and_conditions_sk",
+            resourceProvider.getString(R.string.url_terms_and_condition_login)
         )
         messageEvent.setValue(url)
     }
@@ -52,8 +52,8 @@ class LoginScreenViewModel(
      */
     override fun showEmailError() {
         val url = CountryConfigCache.getStringOrDefault(
-            key = "privacy_policy_sk",
-            defaultValue = resourceProvider.getString(R.string.url_privacy_policy_login)
+            "privacy_policy_sk",
+            resourceProvider.getString(R.string.url_privacy_policy_login)
         )
 
         messageEvent.setValue(url)
@@ -65,11 +65,11 @@ class LoginScreenViewModel(
      */
     fun openShopperOnboarding() {
         val url = CountryConfigCache.getStringOrDefault(
-            key = "shopper_onboarding_url",
-            defaultValue = resourceProvider.getString(R.string.shopper_onboarding_url)
+            "shopper_onboarding_url",
+            resourceProvider.getString(R.string.shopper_onboarding_url)
         )
 
-        startActivity.setValue(ActivityIntents.startWebView(url))
+        startActivity.setValue(startWebView(url))
     }
 
     /**
@@ -77,7 +77,7 @@ class LoginScreenViewModel(
      * result.
      */
     fun onBackPressed() {
-        if (loading.isTrue()) {
+        if (loading.value == true) {
             loading.setValue(false)
         } else {
             finishWithResult()

@@ -6,20 +6,14 @@ val Any.javaClassName: String
 /**
  * True only for a non-null string with at least one character.
  */
-val String?.isNotNullOrEmpty: Boolean
-  get() = !this.isNullOrEmpty()
+fun String?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
 
-val Boolean?.orFalse: Boolean
-  get() = this ?: false
+fun Boolean?.orFalse(): Boolean = this ?: false
 
-val Boolean?.orTrue: Boolean
-  get() = this ?: true
+fun Boolean?.orTrue(): Boolean = this ?: true
 
-val Double?.toDoubleOrZero: Double
-  get() = this ?: 0.0
+fun Double?.toDoubleOrZero(): Double = this ?: 0.0
 
-val Int?.toIntOrZero: Int
-  get() = this ?: 0
+fun Int?.toIntOrZero(): Int = this ?: 0
 
-val Long?.toLongOrZero: Long
-  get() = this ?: 0L
+fun Long?.toLongOrZero(): Long = this ?: 0L

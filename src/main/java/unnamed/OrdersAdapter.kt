@@ -13,13 +13,15 @@ class OrdersAdapter(factory: GenericAdapterFactory) : GenericAdapter(factory), S
     private val orders = arrayListOf<OrderStatusModel>()
     private var selectedTabPosition = 0
 
+    // Named apart on the JVM from the items setter of GenericAdapter
+    @JvmName("setOrderItems")
     fun setItems(orderItems: List<OrderStatusModel>) {
         orders.clear()
         orders.addAll(orderItems)
         showSelectedTab()
     }
 
-    fun clearAll() {
+    override fun clearAll() {
         orders.clear()
         showSelectedTab()
     }

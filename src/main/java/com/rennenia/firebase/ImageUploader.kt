@@ -116,7 +116,7 @@ class ImageUploader(
         // On 403 from httpResultCode, re-authenticate and replay pendingAction; if auth fails, the original
         // exception is reported.
         if ((exception as StorageException).httpResultCode == 403) {
-            realtimeController.auth(
+            realtimeController.authenticate(
                 {
                     pendingAction?.invoke()
                 },

@@ -16,6 +16,7 @@ import unnamed.ItemConnector
 import unnamed.Observable
 import unnamed.ObservableStream
 import unnamed.Schedulers
+import unnamed.Single
 import unnamed.ValueEventListener
 
 class FirebaseDatabaseControllerImpl<T>(private val databaseReferenceController: DatabaseReferenceController,
@@ -55,7 +56,7 @@ class FirebaseDatabaseControllerImpl<T>(private val databaseReferenceController:
   }
 
   // Runs the fallback whenever no result arrives in time, up to maxFallbacksRetry times.
-  private fun subscribe(timeout: Long, timeUnit: TimeUnit, fallback: Observable<T>, url: String, maxFallbacksRetry: Long) {
+  private fun subscribe(timeout: Long, timeUnit: TimeUnit, fallback: Single<T?>, url: String, maxFallbacksRetry: Long) {
     // The take limit applies per subscribe call, and each connect adds a fresh pair of
     // subscriptions.
     val fallbackObservable = eventSubject.doOnNext { executeFallback(fallback, url) }
@@ -80,7 +81,7 @@ class FirebaseDatabaseControllerImpl<T>(private val databaseReferenceController:
     else -> reference
   }
 
-  private fun executeFallback(fallback: Observable<T>, url: String){
+  private fun executeFallback(fallback: Single<T?>, url: String){
     // Added to disposables so disconnect also cancels a fallback still in flight.
     fallback.doOnSuccess { Log.i(logTag, "fallback executed successfully for database $url") }.subscribe({ it?.let(itemSubject::onNext) }, ::logError)
         .let(disposables::add)
@@ -111,7 +112,7 @@ class FirebaseDatabaseControllerImpl<T>(private val databaseReferenceController:
     // If no reference resolves, connection stays null and items can only come from the fallback.
     connection = databaseReferenceController.resolveReference(firebaseDatabaseConnect.baseUrl,
         firebaseDatabaseConnect.path)?.let {
-      firebaseDatabaseConnect.query
+      firebaseDatabaseConnect.queryToExecute
       applyQuery(it, null)
     }
 
@@ -128,5 +129,5 @@ class FirebaseDatabaseControllerImpl<T>(private val databaseReferenceController:
   /**
    * hide() stops callers from pushing items into the subject.
    */
-  override fun getItem(): ObservableStream<T> = itemSubject.hide()
+  override val item: ObservableStream<T> get() = itemSubject.hide()
 }

@@ -14,7 +14,7 @@ import unnamed.EventStream
 import unnamed.GpsConfiguration
 import unnamed.LatestValueSubject
 import unnamed.LocationClient
-import unnamed.LocationPoint
+import unnamed.LocationInfo as LocationPoint
 import unnamed.LocationUpdateCallback
 import unnamed.PermissionHelper
 import unnamed.SingleValue

@@ -39,9 +39,9 @@ data class ActionPointWhim(
             // Reads must follow the exact order and types of writeToParcel; a mismatch shifts
             // every later field.
             return ActionPointWhim(
-                    id = parcel.readString(),
-                    description = parcel.readString(),
-                    actionPointId = parcel.readString(),
+                    id = parcel.readString()!!,
+                    description = parcel.readString()!!,
+                    actionPointId = parcel.readString()!!,
                     estimatedPrice = parcel.readDouble(),
                     surcharge = parcel.readDouble(),
                     priceRuleId = parcel.readInt(),

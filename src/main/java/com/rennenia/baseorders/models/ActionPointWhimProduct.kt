@@ -49,12 +49,12 @@ data class ActionPointWhimProduct(
 
         override fun createFromParcel(parcel: Parcel) = ActionPointWhimProduct(
                 id = parcel.readInt(),
-                name = parcel.readString(),
-                whimActionPointId = parcel.readString(),
+                name = parcel.readString()!!,
+                whimActionPointId = parcel.readString()!!,
                 whimProductId = parcel.readString(),
-                quantity = parcel.readString(),
+                quantity = parcel.readString()!!,
                 added = parcel.readInt() != 0,
-                imageUrl = parcel.readString(),
+                imageUrl = parcel.readString()!!,
                 state = parcel.readString())
 
         override fun newArray(size: Int): Array<ActionPointWhimProduct?> {

@@ -78,7 +78,7 @@ data class CsatQuestion(
                         val size = parcel.readInt()
 
                         for (i in 0 until size) {
-                            this.add(CsatOption.CREATOR.createFromParcel(parcel))
+                            this.add(kotlinx.parcelize.parcelableCreator<CsatOption>().createFromParcel(parcel))
                         }
                     }
                 )

@@ -147,7 +147,7 @@ data class CsatWidget(
             override fun createFromParcel(parcel: Parcel) = CsatWidget(
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else CsatButton.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<CsatButton>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else CsatSuccessText.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) {
                     // Each question reads its own fields, so the count must come before the

@@ -28,7 +28,7 @@ class RealtimeController(private val realTimeApi: RealTimeApi) {
             }
     }
 
-    fun auth(onSuccess: () -> Unit, onError: Function1<Throwable, Unit>) {
+    fun authenticate(onSuccess: () -> Unit, onError: Function1<Throwable, Unit>) {
         val ap = realTimeApi.getFirebaseToken()
         // Each subscription is kept in disposables.
         disposables.add(

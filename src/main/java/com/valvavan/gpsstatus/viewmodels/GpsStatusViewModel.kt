@@ -42,13 +42,13 @@ class GpsStatusViewModel(
 
     private fun buildLatitude(): Spannable {
         return boldLabel(
-            resourceProvider(R.string.latitude, locationManager.scaleX.toString())
+            resourceProvider.getString(R.string.latitude, locationManager.scaleX.toString())
         )
     }
 
     private fun buildLongitude(): Spannable {
         return boldLabel(
-            resourceProvider(R.string.longitude, locationManager.scaleY.toString())
+            resourceProvider.getString(R.string.longitude, locationManager.scaleY.toString())
         )
     }
 
@@ -58,7 +58,7 @@ class GpsStatusViewModel(
         val content = if (pivot.latitude == 0.0) {
             ""
         } else {
-            resourceProvider(R.string.precision, pivot.accuracy.toString())
+            resourceProvider.getString(R.string.precision, pivot.accuracy.toString())
         }
 
         return boldLabel(content)

@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.lifecycle
 
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.Observer
 import unnamed.ValueLiveData
 
@@ -16,7 +16,7 @@ open class PublishLiveData<T> : ValueLiveData<T> {
 
     private val pending = AtomicBoolean(false)
 
-    override fun observe(owner: LifecycleProvider, observer: Observer<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner, FunctionObserver<T> {
             // Clearing the flag on first delivery means only one wrapped observer receives each
             // value.

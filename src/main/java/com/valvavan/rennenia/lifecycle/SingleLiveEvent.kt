@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.lifecycle
 
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.ValueLiveData
 
 /**
@@ -15,7 +15,7 @@ class SingleLiveEvent<T> : ValueLiveData<T>() {
      */
     private var lastValue: T? = null
 
-    fun observeSingleEvent(owner: LifecycleProvider, observer: (T) -> Unit) {
+    fun observeSingleEvent(owner: LifecycleOwner, observer: (T) -> Unit) {
         observe(owner, SingleLiveEventObserver<T> { value ->
             if (value != lastValue) {
                 observer.invoke(value)

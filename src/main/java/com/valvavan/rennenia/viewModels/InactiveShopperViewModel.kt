@@ -21,10 +21,10 @@ class InactiveShopperViewModel(
     }
 
     private fun getWorkShiftShopper() {
-        autoDispose.add(
+        subscriptions.add(
             profileManager
                 .getWorkShift(
-                    profileId = profileManager.profileId,
+                    shopperId = profileManager.profileId,
                     date = DateUtils.getCurrentDate("yyyy-MM-dd")
                 )
                 .subscribe(

@@ -13,7 +13,7 @@ object FirebaseDatabaseControllerModule {
     fun providesFirebaseSimpleController(databaseReferenceController: DatabaseReferenceController): ItemConnector<Long> =
         FirebaseDatabaseControllerImpl(
             databaseReferenceController,
-            { _: String, value: Any? ->
+            { _: String?, value: Any? ->
                 // Unread counter of the node, 0 when missing or not a number
                 ((value as? HashMap<*, *>)?.get("unreads") as? Long) ?: 0L
             }

@@ -31,6 +31,18 @@ open class GenericAdapter(
             notifyDataSetChanged()
         }
 
+    open fun clearAll() {
+        _items.clear()
+        notifyDataSetChanged()
+    }
+
+    /** The rows are added after the present ones. */
+    fun addItems(newItems: List<GenericItem<*>>) {
+        val start = _items.size
+        _items.addAll(newItems)
+        notifyItemRangeInserted(start, newItems.size)
+    }
+
     override fun getItemCount(): Int = _items.size
 
     override fun getItemViewType(position: Int): Int = _items[position].viewType

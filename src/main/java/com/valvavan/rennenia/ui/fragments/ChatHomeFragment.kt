@@ -13,12 +13,12 @@ import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.rennenia.network.models.orders.IncomingOrders
 import com.valvavan.rennenia.ui.viewModels.home.ItemChatOrderViewModel
 import com.valvavan.shopper.R
-import unnamed.ActivityIntents
 import unnamed.BaseOrdersFragment
 import unnamed.ChatOrderItemView
 import unnamed.SupportChatParameters
 import unnamed.TextItemModel
 import unnamed.TextItemView
+import unnamed.startSupportChat
 
 class ChatHomeFragment : BaseOrdersFragment() {
 
@@ -35,7 +35,7 @@ class ChatHomeFragment : BaseOrdersFragment() {
                 val context = parent.context
                 val orderListener = object : ChatOrderItemView.ChatActionListener {
                     override fun onChatAction(orderId: String, chatType: String) {
-                        launchActivity(buildChatStartModel(orderId, chatType))
+                        startActivity(buildChatStartModel(orderId, chatType))
                     }
                 }
                 ChatOrderItemView(context, orderListener)
@@ -60,7 +60,7 @@ class ChatHomeFragment : BaseOrdersFragment() {
 
     private fun buildChatStartModel(orderId: String, typeChat: String): StartActivityModel {
         val chatParameters = SupportChatParameters(typeChat, orderId, false)
-        return ActivityIntents.startSupportChat(chatParameters, 0)
+        return startSupportChat(chatParameters, 0)
     }
 
     /**
@@ -75,7 +75,7 @@ class ChatHomeFragment : BaseOrdersFragment() {
         return viewRoot
     }
 
-    private fun createOrdersHeaderItem(): GenericItemAbstract {
+    private fun createOrdersHeaderItem(): GenericItemAbstract<*> {
         val title = getString(R.string.chat_home_orders_in_progress)
         val textItem = TextItemModel(title)
                 .textSize(R.dimen.font_h1_super)

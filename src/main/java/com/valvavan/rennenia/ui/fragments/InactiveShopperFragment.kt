@@ -26,7 +26,7 @@ import unnamed.BaseFragment
 import unnamed.ColorResolver
 import unnamed.DateUtils
 import unnamed.FragmentInactiveShopperBinding
-import unnamed.applyRegexSpans
+import unnamed.TextHelper.applyRegexSpans
 import unnamed.viewBindingFragment
 
 /**
@@ -40,8 +40,7 @@ class InactiveShopperFragment : BaseFragment() {
     private lateinit var inactiveShopperViewModel: InactiveShopperViewModel
     private lateinit var mainActivityViewModel: MainActivityViewModel
 
-    override val container: Int
-        get() = R.id.main_container
+    override fun getContainer(): Int = R.id.main_container
 
     private fun setConnectMessage() {
         // Bold the first line of the message
@@ -71,7 +70,7 @@ class InactiveShopperFragment : BaseFragment() {
             ValvavanApplication.getInstance().viewModelFactory
         ).get(MainActivityViewModel::class.java)
 
-        inactiveShopperViewModel.workShiftShopperLive.observe(viewLifecycleOwner, ::handleData)
+        inactiveShopperViewModel.getWorkShiftShopperLive().observe(viewLifecycleOwner, ::handleData)
 
         mainActivityViewModel.pollData.observe(viewLifecycleOwner, ::openNPSDialog)
     }
@@ -81,7 +80,7 @@ class InactiveShopperFragment : BaseFragment() {
      * "9:00 AM" and "5:30 PM", joined by the inactive_two_words_to string.
      */
     private fun formatTimeRange(dateStart: String, dateEnd: String): String {
-        val formattedStartDate = context.getString(
+        val formattedStartDate = requireContext().getString(
             R.string.inactive_two_words_to,
             DateUtils.formatDate(
                 DateUtils.parseDate(dateStart, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true),
@@ -106,8 +105,8 @@ class InactiveShopperFragment : BaseFragment() {
      * below.
      */
     private fun openNPSDialog(pollInfoModel: PollInfoModel) {
-        showDialog(NPSDialog.instantiate(pollInfoModel.description) { pollInfoOption ->
-            startNPSActivity(
+        showDialog(NPSDialog.newInstance(pollInfoModel.description) { pollInfoOption ->
+            startActivity(
                 StartActivityModel(
                     NPSActivity::class.java,
                     mapOf(
@@ -180,12 +179,12 @@ class InactiveShopperFragment : BaseFragment() {
         // Offsets are taken after the newline, so only the second part is styled. For a title
         // "abc" both spans start at 4.
         val descriptionLen = builder.length
-        val descriptionColor = ColorResolver.getColor(context, R.color.medium)
+        val descriptionColor = ColorResolver.getColor(requireContext(), R.color.medium)
         val descriptionSpan = ForegroundColorSpan(descriptionColor)
 
         val descriptionSizeLen = builder.length
         val descriptionSizeSpan = AbsoluteSizeSpan(
-            context.resources.getDimensionPixelSize(R.dimen.font_caption1))
+            requireContext().resources.getDimensionPixelSize(R.dimen.font_caption1))
 
         builder.append(textDescription)
         builder.setSpan(descriptionSizeSpan, descriptionSizeLen, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

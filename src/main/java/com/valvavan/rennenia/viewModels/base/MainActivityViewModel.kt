@@ -51,8 +51,11 @@ class MainActivityViewModel(
         get() = profileViewModel.getActivateSignal()
 
     init {
+        // The toolbar shows the unread messages of all the shopper's order chats together.
         subscriptions.add(chatCountersManager.observeAllMessagesCount()
-            .subscribe({ unreadCounts.postValue(it) }, {}))
+            .subscribe({ counters ->
+                unreadCounts.postValue(counters.values.sumOf { chats -> chats.values.sumOf { it.getTotalUnRead() } })
+            }, {}))
         // The user state listener can change the state from the server side.
         subscriptions.add(profileManager.getUserStateObservable()
             .subscribe({ inactivationEvents.postValue(Unit) }, {}))

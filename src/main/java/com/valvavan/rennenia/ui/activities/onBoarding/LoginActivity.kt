@@ -10,7 +10,7 @@ import com.valvavan.rennenia.databinding.ActivityLoginBinding
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.shopper.R
-import unnamed.ActivityIntents
+import unnamed.startWebView
 import unnamed.LoginScreenViewModel
 
 /**
@@ -35,9 +35,9 @@ class LoginActivity : BaseActivity(), TextView.OnEditorActionListener {
      */
     private fun initListeners() {
         binding.emailField.editText
-                .setOnEditorActionListener(this)
+                ?.setOnEditorActionListener(this)
         binding.passwordField.editText
-                .setOnEditorActionListener(this)
+                ?.setOnEditorActionListener(this)
     }
 
     /**
@@ -46,7 +46,7 @@ class LoginActivity : BaseActivity(), TextView.OnEditorActionListener {
     private fun subscribe() {
         viewModel.getNavigationEvent().observe(this) {
             // Every navigation event only moves focus to the password field.
-            binding.passwordField.editText.requestFocus()
+            binding.passwordField.editText?.requestFocus()
         }
 
         viewModel.getMessage().observe(this) {
@@ -56,7 +56,7 @@ class LoginActivity : BaseActivity(), TextView.OnEditorActionListener {
     }
 
     private fun navigateToEmailStep(url: String) {
-        val webViewIntence = ActivityIntents.startWebView(url)
+        val webViewIntence = startWebView(url)
         startActivityForResultModel(webViewIntence)
     }
 

@@ -1,0 +1,9 @@
+package com.valvavan.base.models
+
+/**
+ * The direction in which a shown notification can be swiped away.
+ */
+enum class SwipeDismissDirection {
+    HORIZONTAL,
+    VERTICAL
+}
