@@ -34,4 +34,10 @@ class ApiModule {
 
     fun provideScanApi(retrofit: Retrofit): ScanApi =
         retrofit.create(ScanApi::class.java)
+
+    fun provideProductsApi(retrofit: Retrofit): ProductsApi =
+        retrofit.create(ProductsApi::class.java)
+
+    fun provideCatalogApi(retrofit: Retrofit): CatalogApi =
+        retrofit.create(CatalogApi::class.java)
 }

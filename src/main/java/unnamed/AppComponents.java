@@ -213,8 +213,8 @@ public final class AppComponents {
         private Provider<FirebaseChannelManager> sessionManagerProvider;
         private Provider<Authenticator> authenticatorProvider;
         private Provider<Retrofit> retrofitProvider2;
-        private Provider<ShopperProfileApi> shopperProfileApiProvider;
-        private Provider<ShopperStatusApi> shopperStatusApiProvider;
+        private Provider<ProfileApi> shopperProfileApiProvider;
+        private Provider<ShopperApi> shopperStatusApiProvider;
         private Provider<ShopperAppApi> applicationServiceProvider;
         private Provider<TimeInformationServices> applicationVersionApiProvider;
         private Provider<ServiceManager> uploadClientProvider;
@@ -330,7 +330,7 @@ public final class AppComponents {
         private Provider<ComboDetailViewModel> comboDetailViewModelProvider;
         private Provider<ConfirmProductChangeUseCase> confirmProductChangeUseCaseProvider;
         private Provider<TrainingApi> tutorialsApiProvider;
-        private Provider<TutorialsRemoteDataSource> tutorialsRemoteDataSourceProvider;
+        private Provider<TrainingRepository> tutorialsRemoteDataSourceProvider;
         private Provider<TrainingRepository> tutorialsRepositoryProvider;
         private Provider<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider;
         private Provider<CallContactUseCase> callContactUseCaseProvider;
@@ -509,7 +509,7 @@ public final class AppComponents {
             this.locationControllerProvider = DoubleCheck.provider(LocationController_Factory.create(this.contextProvider));
             this.ordersApiProvider = DoubleCheck.provider(ApiModule_ProvideOrderMicroServiceApiFactory.create(apiModule, this.retrofitProvider2));
             this.localStorageProvider = DoubleCheck.provider(ShopperAnalytics_Factory.create(this.contextProvider));
-            this.shopperProfileRepositoryProvider = ProfileApi_Factory.create(this.shopperProfileApiProvider, this.shopperStatusApiProvider);
+            this.shopperProfileRepositoryProvider = this.shopperProfileApiProvider;
             this.featureFlagManagerProvider = DoubleCheck.provider(AppProvidersModule_ProvideAnalyticsFactory.create(bindingsModule, this.localStorageProvider));
             this.shopperProfileControllerProvider = ShopperProfileController_Factory.create(this.shopperProfileRepositoryProvider, (Provider) this.featureFlagManagerProvider, (Provider) this.appPreferencesProvider, this.sessionEventBusProvider, this.environmentConfigProvider, this.sessionManagerProvider);
             this.clockProvider = DoubleCheck.provider(StoreFeatureConditions_Factory.create());
@@ -549,7 +549,7 @@ public final class AppComponents {
             this.applicationApiProvider = ApplicationApi_Factory.create(this.applicationServiceProvider, this.applicationVersionApiProvider, this.uploadClientProvider);
             this.applicationRepositoryProvider = LocationApiSender_Factory.create(this.applicationApiProvider);
             this.experimentsManagerProvider = DoubleCheck.provider(ExperimentsManager_Factory.create());
-            this.locationProcessProvider = DoubleCheck.provider(LocationProcess_Factory.create());
+            this.locationProcessProvider = DoubleCheck.provider(LocationProcess_Factory.create(this.profileManagerProvider, this.applicationRepositoryProvider, this.locationControllerProvider, (Provider) this.experimentsManagerProvider, this.contextProvider));
             this.connectivityMonitorProvider = DoubleCheck.provider(ConnectivityMonitor_Factory.create());
             this.chatActivityInjectorFactoryProvider = new Provider<ChatActivitySubcomponent.Factory>() {
                 @Override
@@ -622,7 +622,7 @@ public final class AppComponents {
             this.comboDetailViewModelProvider = ComboDetailViewModel_Factory.create(this.observeOrderChangesUseCaseProvider, this.checkProductServiceUseCaseProvider, this.customNotificationsManagerProvider, this.featureFlagManagerProvider, this.showProductPriceExperimentProvider);
             this.confirmProductChangeUseCaseProvider = ConfirmProductChangeUseCase_Factory.create(this.productManagerProvider);
             this.tutorialsApiProvider = DoubleCheck.provider(ApiModule_ProvideTrainingApiFactory.create(apiModule, this.retrofitProvider2));
-            this.tutorialsRemoteDataSourceProvider = TutorialsRemoteDataSource_Factory.create(this.tutorialsApiProvider);
+            this.tutorialsRemoteDataSourceProvider = TrainingRepository_Factory.create(this.tutorialsApiProvider);
             this.tutorialsRepositoryProvider = TrainingRepository_Factory.create(this.tutorialsApiProvider);
             this.mustShowTutorialUseCaseProvider = MustShowTutorialUseCase_Factory.create(this.tutorialsRepositoryProvider);
             this.callContactUseCaseProvider = CallContactUseCase_Factory.create(this.orderManagerProvider);
@@ -685,7 +685,7 @@ public final class AppComponents {
             this.orderChangesViewModelProvider = ReportOrderViewModel_Factory.create(this.observeOrderChangesUseCaseProvider);
             this.profileFragmentViewModelProvider = ProfileFragmentViewModel_Factory.create(this.shopperProfileViewModelProvider, this.profileManagerProvider, this.appPreferencesProvider);
             this.rateAppUtilProvider = RateAppUtil_Factory.create(this.appPreferencesProvider);
-            this.deliveryFeedbackUseCaseProvider = DeliveryBoyPositionListener_Factory.create(this.analyticsTrackerProvider);
+            this.deliveryFeedbackUseCaseProvider = DeliveryBoyPositionListener_Factory.create();
             this.validateOrderDeliveryViewModelProvider = ValidateOrderDeliveryViewModel_Factory.create(this.orderManagerProvider, this.analyticsTrackerProvider, this.appPreferencesProvider, this.profileManagerProvider, this.photoUploaderProvider, this.rateAppUtilProvider, this.deliveryFeedbackUseCaseProvider, this.observeOrderChangesUseCaseProvider, this.baseCustomNotificationsManagerProvider);
             this.editPriceProductViewModelProvider = EditPriceProductViewModel_Factory.create(this.pickingViewModelProvider, this.productManagerProvider, (Provider) this.appPreferencesProvider);
             this.reportWeighableProductsViewModelProvider = ReportWeighableProductsViewModel_Factory.create(this.appPreferencesProvider, this.productManagerProvider);
@@ -971,11 +971,11 @@ public final class AppComponents {
         private final AppComponent appComponent;
 
         private ChatActivity injectChatActivity(ChatActivity activity) {
-            BaseActivity_MembersInjector.injectNotificationSoundManager(activity, (NotificationSoundManager) AppComponent.getNotificationSoundManagerProvider(this.appComponent).get());
+            BaseActivity_MembersInjector.injectNotificationSoundManager(activity, (IRxBus) AppComponent.getNotificationSoundManagerProvider(this.appComponent).get());
             BaseActivity_MembersInjector.injectGpsStateReceiver(activity, (GpsStateReceiver) AppComponent.getGpsStateReceiverProvider(this.appComponent).get());
-            BaseActivity_MembersInjector.injectFeatureFlagManager(activity, (FeatureFlagManager) AppComponent.getFeatureFlagManagerProvider(this.appComponent).get());
-            BaseActivity_MembersInjector.injectExperiments(activity, (Experiments) AppComponent.getExperimentsManagerProvider(this.appComponent).get());
-            BaseActivity_MembersInjector.injectSessionManager(activity, (SessionManager) AppComponent.getSessionManagerProvider(this.appComponent).get());
+            BaseActivity_MembersInjector.injectFeatureFlagManager(activity, (ILsAnalyticsManager) AppComponent.getFeatureFlagManagerProvider(this.appComponent).get());
+            BaseActivity_MembersInjector.injectExperiments(activity, (ISessionHelper) AppComponent.getExperimentsManagerProvider(this.appComponent).get());
+            BaseActivity_MembersInjector.injectSessionManager(activity, (IFirebaseHandler) AppComponent.getSessionManagerProvider(this.appComponent).get());
             ChatActivity_MembersInjector.injectShopperSession(activity, this.appComponent.shopperSession());
             ChatActivity_MembersInjector.injectAppPreferences(activity, (AppPreferences) AppComponent.getAppPreferencesProvider(this.appComponent).get());
             return activity;

@@ -11,9 +11,9 @@ class FirebaseAppFactory {
      */
     fun initPushApp(context: Context, env: EnvironmentConfigProvider): k42 {
         return FirebaseOptions.Builder()
-            .setProjectId(env.getFirebaseProjectId())
-            .setApplicationId(env.getFirebaseApplicationId())
-            .setApiKey(env.getFirebaseApiKey())
+            .setProjectId(env.firebaseProjectId)
+            .setApplicationId(env.applicationId)
+            .setApiKey(env.firebaseApiKey)
             .build().run {
                 k42.initializeApp(context, this, "push-notifications")
             }

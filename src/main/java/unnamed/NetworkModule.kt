@@ -35,13 +35,13 @@ class NetworkModule {
         if (!encryptDataUtil.getKey().isNullOrEmpty()) {
             builder.addHeader("apr-chip-stage-1", encryptDataUtil.encrypt(fraudPrevention.hasBusybox().toString()))
             builder.addHeader("apr-chip", encryptDataUtil.encrypt(fraudPrevention.isRooted().toString()))
-            builder.addHeader("donkey-kong", encryptDataUtil.encrypt(fraudPrevention.isEmulator().toString()))
+            builder.addHeader("donkey-kong", encryptDataUtil.encrypt(fraudPrevention.isEmulator.toString()))
             builder.addHeader("gap", encryptDataUtil.encrypt(fraudPrevention.getAdvertisingIdOrDefault(advertisementId)))
 
             builder.addHeader("sc-2010", encryptDataUtil.encrypt(fraudPrevention.getPhoneNumber()))
             builder.addHeader("hk-46", encryptDataUtil.encrypt(fraudPrevention.getOperatorName()))
             builder.addHeader("g_f", encryptDataUtil.encrypt(prefsManager.getBoolean(PreferenceKeys.FRAUD_FLAG).toString()))
-            builder.addHeader("r_s", encryptDataUtil.encrypt(fraudPrevention.getScreenSize()))
+            builder.addHeader("r_s", encryptDataUtil.encrypt(fraudPrevention.screenSize))
             builder.addHeader("m_p", encryptDataUtil.encrypt(fraudPrevention.getDeviceModel()))
 
             builder.addHeader("i_g", encryptDataUtil.encrypt(fraudPrevention.getGoogleAccounts()))
@@ -60,7 +60,6 @@ class NetworkModule {
         gson: Gson
     ): Retrofit.Builder {
 
-        // Every call goes through OkHttpClientHolder.wrap rather than straight to httpClient.
         // Service methods can return RxJava2 types, and bodies are converted with the given Gson.
         return Retrofit.Builder()
             .callFactory { okRequest -> newCallWithClient(httpClient, okRequest) }
@@ -70,7 +69,7 @@ class NetworkModule {
     }
 
     private fun newCallWithClient(httpClient: OkHttpClient, okRequest: Request): Call {
-        return OkHttpClientHolder.wrap(httpClient).newCall(okRequest)
+        return httpClient.newCall(okRequest)
     }
 
     /**
@@ -118,7 +117,7 @@ class NetworkModule {
         interceptor: Interceptor,
         pathProvider: TextHolder
     ): OkHttpClient.Builder {
-        return OkHttpClientFactory.createBuilder(pathProvider, interceptor)
+        return buildClient(pathProvider, interceptor)
     }
 
     
@@ -191,7 +190,7 @@ class NetworkModule {
 
             // Fraud headers are added only for the courier flavor and matching URLs.
             if (needsFraudHeaders(host)) {
-                if (buildFlavorTypeManager.getFlavorType() == "courier") {
+                if (buildFlavorTypeManager.appSource == "courier") {
                     val str = prefsManager.getString(validator)
                     addFraudHeaders(requestBuilder, fraudPrevention, encryptDataUtil, str, prefsManager)
                 }

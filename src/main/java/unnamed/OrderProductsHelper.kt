@@ -77,16 +77,16 @@ internal object OrderProductsHelper {
      * approval and in review.
      */
     private fun isEffectivelyChanged(product: ProductModel): Boolean {
-        return (product.isPickingDone && product.isUserNotifiedCategory) ||
-                (product.isPickingInReview && product.isValvavanReview && (product.isPriceDifferencePending || product.isDeclinedAny)) ||
-                (product.isTemporal && product.isApprovalPending && product.isPickingInReview)
+        return (product.isPickingDone() && product.isUserNotifiedCategory()) ||
+                (product.isPickingInReview() && product.isValvavanReview() && (product.isPriceDifferencePending() || product.isDeclinedAny())) ||
+                (product.isTemporary && product.isApprovalPending() && product.isPickingInReview())
     }
 
     /**
      * A null list counts as 0.
      */
     private fun countEffective(items: List<ProductModel>?): Int =
-        items?.count { isEffectivelyChanged(it) }.orZero()
+        items?.count { isEffectivelyChanged(it) }.toIntOrZero()
 
     private fun mapProducts(
         products: List<OrderProduct>?,
@@ -105,10 +105,10 @@ internal object OrderProductsHelper {
         isDeleted: Boolean,
         order: Order?
     ): ProductModel = ProductModel(
-        orderProduct = orderProduct,
-        isCashless = order?.isCashLess.orFalse(),
-        false,
-        isProductDeleted = isDeleted,
+        product = orderProduct,
+        cashless = order?.isCashLess.orFalse(),
+        checked = false,
+        isDeleted = isDeleted,
         orderId = order?.id.orEmpty()
     )
 
@@ -118,10 +118,9 @@ internal object OrderProductsHelper {
         order: Order?
     ): ProductModel = ProductModel(
         whimModel = whim,
-        isCashless = order?.isCashLess.orFalse(),
-        false,
+        swipeEnable = false,
         orderId = order?.id.orEmpty(),
-        isProductDeleted = isDeleted
+        isDeleted = isDeleted
     )
 
     private fun hasEffectiveProducts(products: List<ProductModel>?): Boolean =
@@ -134,7 +133,7 @@ internal object OrderProductsHelper {
      * Empty lists pass, so an order with no items is never blocked here.
      */
     private fun allWithoutFlag(products: List<ProductModel>, whims: List<ProductModel>): Boolean =
-        products.all { !it.isPendingReview } && whims.all { !it.isPendingReview }
+        products.all { !it.isPendingReview() } && whims.all { !it.isPendingReview() }
 
     private fun hasRemovals(order: Order?): Boolean =
         countEffective(mapProducts(order?.orderHistory?.removals, isDeleted = false, order)) > 0 ||

@@ -17,7 +17,7 @@ class RequestConfigurator {
     fun resolveBaseUrl(prefsManager: AppPreferences, environmentResolver: EnvironmentConfigProvider): String {
 
         val prefUrl = prefsManager.getString(PreferenceKeys.BASE_URL)
-        val defaultUrl = environmentResolver.getUrlBase()
+        val defaultUrl = environmentResolver.urlBase
         // TextUtils.isEmpty treats null and "" alike, so either one falls back to defaultUrl.
         return if (TextUtils.isEmpty(prefUrl)) defaultUrl else prefUrl
     }

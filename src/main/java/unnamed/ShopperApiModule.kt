@@ -19,4 +19,10 @@ class ShopperApiModule {
 
     fun provideNpsApi(retrofit: Retrofit): PollServices =
         retrofit.create(PollServices::class.java)
+
+    fun provideShopperProfileApi(retrofit: Retrofit): ProfileApi =
+        retrofit.create(ProfileApi::class.java)
+
+    fun provideShopperStatusApi(retrofit: Retrofit): ShopperApi =
+        retrofit.create(ShopperApi::class.java)
 }

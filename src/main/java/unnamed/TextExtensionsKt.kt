@@ -17,11 +17,11 @@ fun String.colorize(colorRes: Int): SpannableStringBuilder =
         it.setSpan(mainColor, startPos, it.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     }
 
-val String.Companion.emptyString: String
-    get() = ""
+fun String.Companion.emptyString(): String = ""
 
-val String.Companion.spaceString: String
-    get() = " "
+fun String.Companion.empty(): String = ""
+
+fun String.Companion.spaceString(): String = " "
 
 
 fun String.trimmed(): String =

@@ -1,6 +1,6 @@
 package unnamed
 
-class UrlHolder(baseUrl: String) : PathProvider {
+class UrlHolder(baseUrl: String) : TextHolder {
 
     /**
      * Keeps the constructor URL; setValue replaces only url.
@@ -9,9 +9,9 @@ class UrlHolder(baseUrl: String) : PathProvider {
 
     private var url = baseUrl
 
-    override fun getValue(): String = url
-
-    override fun setValue(newUrl: String) {
-        url = newUrl
-    }
+    override var value: String
+        get() = url
+        set(newUrl) {
+            url = newUrl
+        }
 }

@@ -14,8 +14,8 @@ const val HANDSHAKE_TYPE_GIVE = "give_code"
 data class ActionPoint(
     @SerializedName("id") val id: Int,
     @SerializedName("index") val index: Int,
-    @SerializedName("lat") private val latitude: Double,
-    @SerializedName("lng") private val longitude: Double,
+    @SerializedName("lat") override val latitude: Double,
+    @SerializedName("lng") override val longitude: Double,
     @SerializedName("address") private val _addressDescription: String?,
     @SerializedName("action") private val _action: String?,
     @SerializedName("executed") private val executed: Boolean,
@@ -50,12 +50,8 @@ data class ActionPoint(
 
     fun getContactPhone(): String = contactPhone.orEmpty()
 
-    override fun getLatitude(): Double = latitude
-
-    override fun getLongitude(): Double = longitude
-
     // Strips punctuation and symbols from the address description
-    override fun getAddress(): String {
+    override val address: String get() {
         var address = addressDescription
         // Removes each character in the class, including backslash and slash, but keeps '#', '-'
         // and letters. For example "Av. 5 #10-20, Apt 3" becomes "Av 5 #10-20 Apt 3".
@@ -64,7 +60,7 @@ data class ActionPoint(
         return address
     }
 
-    override fun getDescription(): String {
+    override val description: String get() {
         return addressDetail
     }
 

@@ -26,7 +26,7 @@ data class OrderAddress(
 
     fun getApplicationUserId() = _applicationUserId ?: 0
 
-    override fun getAddress() = _address.orEmpty()
+    override val address get() = _address.orEmpty()
 
     /**
      * null counts as inactive.
@@ -37,11 +37,11 @@ data class OrderAddress(
      * Coordinates arrive as strings; null or unparseable text gives 0.0, e.g. "abc" gives 0.0 and
      * "4.6" gives 4.6.
      */
-    override fun getLatitude() = _latitude?.toDoubleOrNull() ?: 0.0
+    override val latitude get() = _latitude?.toDoubleOrNull() ?: 0.0
 
-    override fun getLongitude() = _longitude?.toDoubleOrNull() ?: 0.0
+    override val longitude get() = _longitude?.toDoubleOrNull() ?: 0.0
 
-    override fun getDescription() = _description.orEmpty()
+    override val description get() = _description.orEmpty()
 
     fun getTag() = _tag.orEmpty()
 

@@ -26,6 +26,7 @@ import unnamed.CompositeDisposable
 import unnamed.ErrorMapper
 import unnamed.Observable
 import unnamed.Observable2
+import unnamed.Single
 import unnamed.ValueLiveData
 
 abstract class GeneralViewModel : ViewModel() {
@@ -67,6 +68,14 @@ abstract class GeneralViewModel : ViewModel() {
 
     // region Utils
     fun closeView() {
+        finishWithResult()
+    }
+
+    fun closeScreen() {
+        finishWithResult()
+    }
+
+    fun finishActivity() {
         finishWithResult()
     }
 
@@ -217,11 +226,19 @@ abstract class GeneralViewModel : ViewModel() {
     val startActivityLiveData: LiveData<StartActivityModel>
         get() = startActivity
 
-    open fun <T> baseSubscriptionsSingle(single: Observable<T>): Observable<T> {
+    open fun <T> baseSubscriptionsSingle(single: Single<T>): Single<T> {
         return single
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
     }
+
+    // The same three wrappers, called on the stream itself.
+    fun <T> Single<T>.baseSubscriptionsSingle(): Single<T> = baseSubscriptionsSingle(this)
+
+    fun Completable.baseSubscriptionsCompletable(): Completable = baseSubscriptionsCompletable(this)
+
+    fun <T> Observable2<T>.baseSubscriptionsObservable(hideLoading: Boolean = true): Observable2<T> =
+            baseSubscriptionsObservable(this, hideLoading)
 
     // endregion
 }

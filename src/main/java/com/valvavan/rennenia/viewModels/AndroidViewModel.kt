@@ -43,6 +43,13 @@ abstract class AndroidViewModel : GeneralViewModel() {
         subscribeChild(childViewModel)
     }
 
+    /**
+     * A failed call shows its error; subclasses add their own handling on top.
+     */
+    open fun handleError(throwable: Throwable) {
+        showError(throwable)
+    }
+
     protected open fun handleStatus(baseStatus: BaseStatus) {
         // Each state expects a specific data type, and a mismatch throws ClassCastException.
         // Unknown states are ignored.

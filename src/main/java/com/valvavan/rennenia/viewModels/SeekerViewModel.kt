@@ -32,10 +32,10 @@ class SeekerViewModel(
     private val suggestions = ValueLiveData<List<String>>()
     private val products = ValueLiveData<List<ProductModel>>()
     private val selectedProduct = ValueLiveData<ProductModel>()
-    private val loading = ValueLiveData<Boolean>()
+    override val loading = ValueLiveData<Boolean>()
     private lateinit var seekerModel: SeekerModel
 
-    private val disposables = CompositeDisposable()
+    override val disposables = CompositeDisposable()
 
     private var skipNextSearch = false
     private val handler = Handler()

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.CalendarDateUtils
+import unnamed.getDefaultLanguage
 import unnamed.ih6
 
 /**
@@ -9,5 +9,5 @@ import unnamed.ih6
 data class ShopperPerformanceBody(
     @ih6("date_since") val dateSince: String,
     @ih6("period") val period: String,
-    @ih6("language") val language: String = CalendarDateUtils.getDefaultLanguage()
+    @ih6("language") val language: String = getDefaultLanguage()
 )

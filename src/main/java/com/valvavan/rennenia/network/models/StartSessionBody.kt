@@ -7,6 +7,6 @@ import unnamed.ih6
  * Coordinates are read from LocationHolder each time an instance is built without them.
  */
 data class StartSessionBody(
-    @ih6("lat") val latitude: Double = LocationHolder.getLatitude(),
-    @ih6("lng") val longitude: Double = LocationHolder.getLongitude()
+    @ih6("lat") val latitude: Double = LocationHolder.latitude,
+    @ih6("lng") val longitude: Double = LocationHolder.longitude
 )

@@ -73,6 +73,12 @@ fun createNewConfirmationDialog(body: NewConfirmationDialogModel.() -> Unit): Ne
 }
 
 /**
+ * The same builder under the name most callers use.
+ */
+fun newConfirmationDialog(body: NewConfirmationDialogModel.() -> Unit): NewConfirmationDialog =
+    createNewConfirmationDialog(body)
+
+/**
  * Each call builds a new drawable model and replaces any earlier one; earlier settings are not
  * merged.
  */

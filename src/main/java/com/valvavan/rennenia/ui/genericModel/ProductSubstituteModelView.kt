@@ -31,7 +31,8 @@ data class ProductSubstituteModelView(
   val comments: String? = null,
   val userFirstName: String? = null,
   val scannable: Boolean = false,
-  val score: Double = 0.0
+  val score: Double = 0.0,
+  val isEnabled: Boolean = false
 ) : Parcelable {
   
   /**
@@ -62,7 +63,8 @@ data class ProductSubstituteModelView(
     parcel.readString(),
     parcel.readString(),
     parcel.readInt() != 0,
-    parcel.readDouble()
+    parcel.readDouble(),
+    parcel.readInt() != 0
   )
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -98,6 +100,7 @@ data class ProductSubstituteModelView(
     parcel.writeString(userFirstName)
     parcel.writeInt(if (scannable) 1 else 0)
     parcel.writeDouble(score)
+    parcel.writeInt(if (isEnabled) 1 else 0)
   }
 
   /**
@@ -126,4 +129,13 @@ data class ProductSubstituteModelView(
    */
   val quantityFieldOrZero: String
     get() = quantityField ?: "0"
+
+  /**
+   * The units to pick: the selected quantity, else the product's own quantity.
+   */
+  val units: String
+    get() = selectedQuantityField ?: quantityFieldOrZero
+
+  val price: Double
+    get() = unitPrice
 }

@@ -67,7 +67,7 @@ class DetailOrderDeliveredViewModel(
     }
 
     fun callShopper(){
-        callShopper(this, orderId)
+        callShopper.callShopper(this, orderId)
     }
 
     fun openSupportChat(){

@@ -32,11 +32,11 @@ class RequestRTViewModel(
 
     fun init(orderId: String) {
         currentOrderId = orderId
-        // Each init call adds another subscription. Empty results are dropped before handleOrders.
+        // Each init call adds another subscription. Failed fetches are dropped before handleOrders.
         subscriptions.add(
-            orderManager.incomingOrdersFlow
-                .filter { !it.isEmpty }
-                .subscribe { it?.let { result -> handleOrders(result.`object`) } }
+            orderManager.getIncomingOrdersFlow()
+                .filter { !it.isError() }
+                .subscribe { it?.let { result -> handleOrders(result.getObject()) } }
         )
     }
 

@@ -27,7 +27,7 @@ class MyCategoriesViewModel(
 ) : AndroidViewModel() {
 
     private var hasMore: Boolean = false
-    private var loading: Boolean = false
+    private var loadingPage: Boolean = false
     private var lastIndex: Int = 0
     /**
      * -1 means no reorder is pending, so a back press finishes without asking for confirmation.
@@ -52,10 +52,10 @@ class MyCategoriesViewModel(
             .observeOn(MainSchedulers.mainThread())
             .doOnSubscribe {
                 showLoading()
-                loading = true
+                loadingPage = true
             }.doFinally {
                 hideLoading()
-                loading = false
+                loadingPage = false
             }.subscribe(
                 { successLoadCategories(it) },
                 { showServiceError(it) }
@@ -73,7 +73,7 @@ class MyCategoriesViewModel(
 
     fun getHasMore(): Boolean = hasMore
 
-    fun isLoading() = loading
+    fun isLoading() = loadingPage
 
     fun trackScreenView() {
         analyticsManager.trackView(

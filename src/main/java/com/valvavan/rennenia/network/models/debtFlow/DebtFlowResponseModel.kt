@@ -109,7 +109,7 @@ data class DebtFlowResponseModel(
                         }
                     },
                     parcel.readInt().let {
-                        if (it == 0) null else EarningsDebt.CREATOR.createFromParcel(parcel)
+                        if (it == 0) null else kotlinx.parcelize.parcelableCreator<EarningsDebt>().createFromParcel(parcel)
                     },
                     parcel.readInt().let {
                         if (it == 0) null else parcel.readInt() != 0

@@ -1,6 +1,5 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.PlaceholderSingleton
 import unnamed.SerializedName
 import unnamed.emptyString
 
@@ -13,5 +12,5 @@ data class DataReasonFieldModel(
     @SerializedName("name")
     val name: String,
     @SerializedName("value")
-    val value: String = PlaceholderSingleton.emptyString(),
+    val value: String = String.emptyString(),
 )

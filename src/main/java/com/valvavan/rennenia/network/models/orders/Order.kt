@@ -268,8 +268,8 @@ data class Order(
                     // totalQuantity 3 gives a copy with totalQuantity 6. Units are scaled the same
                     // way. The first parent containing the id wins.
                     return childProduct.copy(
-                        totalQuantity = parentProduct.totalQuantity * childProduct.totalQuantity,
-                        units = parentProduct.units * childProduct.units
+                        _totalQuantity = parentProduct.totalQuantity * childProduct.totalQuantity,
+                        _units = parentProduct.units * childProduct.units
                     )
                 }
             }
@@ -312,7 +312,7 @@ data class Order(
         get() = referencePoint
 
     val referencePointName
-        get() = referencePoint.name
+        get() = referencePoint.getName()
 
     val referencePointAddress
         get() = referencePoint.address
@@ -322,7 +322,7 @@ data class Order(
 
     // Without shopper info this yields a space followed by a period.
     val shopperShortName
-        get() = "${(shopperInfo?.firstName ?: "").trim()} ${(shopperInfo?.lastName ?: "").trim().trimmed}."
+        get() = "${(shopperInfo?.firstName ?: "").trim()} ${(shopperInfo?.lastName ?: "").trim().trimmed()}."
 
     // This counts list entries, not unit quantities.
     val totalItemsCount: Int

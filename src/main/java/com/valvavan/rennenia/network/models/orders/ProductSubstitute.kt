@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.SaleTypeChecker
+import unnamed.ProductDialogPrefs
 import unnamed.ih6
 import unnamed.toDoubleOrZero
 
@@ -32,7 +32,7 @@ data class ProductSubstitute(
     val balancePrice: Double
         get() = _balancePrice.toDoubleOrZero()
 
-    fun isWeighable(): Boolean = SaleTypeChecker.isWeighable(saleType)
+    fun isWeighable(): Boolean = ProductDialogPrefs.startsWithW(saleType)
 
     /**
      * Weighable items are bounded by the gram limits from the response. Any other sale type gets

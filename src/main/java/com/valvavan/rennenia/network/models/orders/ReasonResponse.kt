@@ -21,7 +21,7 @@ data class ReasonResponse(@SerializedName("id") val idReason: Int, @SerializedNa
     }
 
     class Creator : Parcelable.Creator<ReasonResponse> {
-        override fun createFromParcel(parcel: Parcel): ReasonResponse = ReasonResponse(parcel.readInt(), parcel.readString(), parcel.readString())
+        override fun createFromParcel(parcel: Parcel): ReasonResponse = ReasonResponse(parcel.readInt(), parcel.readString()!!, parcel.readString()!!)
 
         override fun newArray(i: Int): Array<ReasonResponse?> = arrayOfNulls(i)
     }

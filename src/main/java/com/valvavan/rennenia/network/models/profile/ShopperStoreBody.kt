@@ -5,6 +5,6 @@ import unnamed.SerializedName
 
 data class ShopperStoreBody(
     @SerializedName("store_ids") val storeId: List<Int>,
-    @SerializedName("lat") val latitude: Double = LocationHolder.getLatitude(),
-    @SerializedName("lng") val longitud: Double = LocationHolder.getLongitude()
+    @SerializedName("lat") val latitude: Double = LocationHolder.latitude,
+    @SerializedName("lng") val longitud: Double = LocationHolder.longitude
 )

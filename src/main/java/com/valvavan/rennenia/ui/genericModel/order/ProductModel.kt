@@ -183,7 +183,7 @@ data class ProductModel(
         _totalPriceDifference = product.priceDifference,
         priceDifferenceState = product.priceDifferenceState,
         priceDifferencePhoto = product.priceDifferencePhoto,
-        isPriceDifferenceConfirmed = product.isPriceDifferenceConfirmed,
+        isPriceDifferenceConfirmed = product.isPriceDifferenceConfirmed(),
         storeId = product.storeId,
         showCheck = showCheck,
         cashless = cashless,
@@ -230,7 +230,7 @@ data class ProductModel(
         urlIconTag = product.orderTag?.urlIcon ?: "",
         checkStatus = product.pickingStatus,
         approvalStatus = product.approvalStatus ?: "",
-        userPreferenceAction = product.userPreferenceAction,
+        userPreferenceAction = product.getUserPreferenceAction(),
         isReplacedProduct = isReplacedProduct,
         maxSuggestedPrice = product.maxSuggestedPrice,
         orderStoreType = storeType,
@@ -301,11 +301,11 @@ data class ProductModel(
         category = category,
         _image = actionPointWhimProduct?.imageUrl ?: whimModel.whimTaken,
         _quantity = whimModel.quantity,
-        isDeleted = isDeleted ?: actionPointWhimProduct?.isRemoved ?: whimModel.isDeleted,
+        isDeleted = isDeleted ?: actionPointWhimProduct?.isRemoved ?: whimModel.isDeleted(),
         _totalPrice = whimModel.price,
         _unitPrice = whimModel.price,
         whim = true,
-        approve = whimModel.isChecked,
+        approve = whimModel.isChecked(),
         canByDelete = whimModel.canByDelete,
         swipeEnabled = swipeEnable,
         substitutionState = whimModel.approvalStatus ?: "",
@@ -334,8 +334,8 @@ data class ProductModel(
         _stateResource = when {
             // A checked whim shows the check icon even if it is also deleted. This uses
             // whimModel.isDeleted rather than the resolved isDeleted.
-            whimModel.isChecked -> R.drawable.ic_check
-            whimModel.isDeleted -> R.drawable.ic_warning
+            whimModel.isChecked() -> R.drawable.ic_check
+            whimModel.isDeleted() -> R.drawable.ic_warning
             else -> R.drawable.ic_pendint
         },
         orderId = orderId,
@@ -452,7 +452,7 @@ data class ProductModel(
         _quantity = missionProductModel.quantity,
         _presentationQuantity = missionProductModel.quantity.toString(),
         _eanCode = missionProductModel.ean,
-        _plu = missionProductModel.plu,
+        _plu = missionProductModel.retailId,
         units = missionProductModel.quantity.toString(),
         _unitType = missionProductModel.unitType,
         _totalPrice = missionProductModel.price.toString(),

@@ -32,7 +32,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import unnamed.AnalyticsEvent
 import unnamed.AutomaticSupportBody
-import unnamed.BaseViewModel
+import unnamed.BaseViewModel3
 import unnamed.CustomerNotAnswerOption
 import unnamed.HelpCenterState
 import unnamed.HelpCenterTicketListener
@@ -62,7 +62,7 @@ class LiveSupportViewModel(
     private val liveSupportManagersModel: LiveSupportManagersModel,
     val realtimeController: RealtimeController,
     private val liveSupportUseCase: LiveSupportUseCaseModel
-) : BaseViewModel(liveSupportManagersModel.analytics) {
+) : BaseViewModel3(liveSupportManagersModel.analytics) {
 
     //region Properties
     val viewEvents = SingleLiveEvent<HelpCenterState>()

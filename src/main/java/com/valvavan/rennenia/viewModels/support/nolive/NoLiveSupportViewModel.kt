@@ -26,7 +26,7 @@ import unnamed.HelpCenterApi
 import unnamed.AnalyticsEvents
 import unnamed.Disposable2
 import unnamed.PreferenceManager2
-import unnamed.BaseViewModel
+import unnamed.BaseViewModel3
 
 class NoLiveSupportViewModel(
     private val prefsManager: PreferenceManager2,
@@ -35,7 +35,7 @@ class NoLiveSupportViewModel(
     private val noLiveSupportManager: NoLiveSupportManager,
     private val profileManager: ProfileManager,
     private val valvavanAnalyticsManager: AnalyticsEvents
-) : BaseViewModel(valvavanAnalyticsManager), GenericItemClickListener {
+) : BaseViewModel3(valvavanAnalyticsManager), GenericItemClickListener {
     private val items = LiveValue<List<GenericItem<*>>>()
 
     /**

@@ -55,7 +55,7 @@ data class OrderHistory(
                     if (parcel.readInt() == 0) null else {
                         val awhims = ArrayList<WhimModel>()
                         for (i in 0 until parcel.readInt()) {
-                            awhims.add(WhimModel.CREATOR.createFromParcel(parcel))
+                            awhims.add(kotlinx.parcelize.parcelableCreator<WhimModel>().createFromParcel(parcel))
                         }
                         awhims
                     }

@@ -1,17 +1,17 @@
 package com.valvavan.rennenia.network.models.orders.store
 
 import unnamed.SerializedName
-import unnamed.StoreOrder
+import unnamed.StoreOrdersModelView
 
 data class TakeOrderBody(
     @SerializedName("order_id") val orderId: Long,
     @SerializedName("store_id") val storeId: Int,
 ) {
     /**
-     * Builds the body from a StoreOrder, converting its orderId with toLong() for the Long field.
+     * Builds the body from a StoreOrdersModelView, converting its id with toLong() for the Long field.
      */
-    constructor(storeOrdersModelView: StoreOrder) : this(
-        orderId = storeOrdersModelView.orderId.toLong(),
+    constructor(storeOrdersModelView: StoreOrdersModelView) : this(
+        orderId = storeOrdersModelView.id.toLong(),
         storeId = storeOrdersModelView.storeId
     )
 }

@@ -1,0 +1,29 @@
+package unnamed
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+object DateUtils {
+
+    /**
+     * Reads dateString with format; with reset the text is read as UTC instead of the device's time
+     * zone. A null or unparseable string gives null.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun parseDate(dateString: String?, format: String, reset: Boolean = false): Date? {
+        if (dateString == null) return null
+        val parser = SimpleDateFormat(format, Locale.getDefault())
+        if (reset) {
+            parser.timeZone = TimeZone.getTimeZone("UTC")
+        }
+        return try {
+            parser.parse(dateString)
+        } catch (e: ParseException) {
+            null
+        }
+    }
+}

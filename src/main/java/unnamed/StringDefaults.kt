@@ -1,0 +1,6 @@
+package unnamed
+
+object StringDefaults {
+
+    fun empty(): String = ""
+}
