@@ -29,7 +29,7 @@ sealed class AnalyticsEvent(val eventName: String,
                 "STORE_LOCATION_LONGITUDE" to storeLocationLongitude.toString(),
                 "OPTIONS" to items,
                 "SELECTION" to optionSelected
-            ).apply { this.putAll(errorEvent?.eventParams() ?: mapOf<String, String>()) },
+            ).apply { this.putAll(errorEvent?.toParams() ?: mapOf<String, String>()) },
             listOf(Supplier.APP_FLYER, Supplier.BRAZE))
 
     /**

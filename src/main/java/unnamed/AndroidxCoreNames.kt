@@ -14,6 +14,7 @@ typealias DrawableResources = androidx.core.content.ContextCompat
 typealias DrawableLoader = androidx.core.content.ContextCompat
 typealias ResourceResolver = androidx.core.content.ContextCompat
 typealias HtmlFormatter = androidx.core.text.HtmlCompat
+typealias StorageStateChecker = androidx.core.os.EnvironmentCompat
 typealias DrawableCompat = androidx.core.graphics.drawable.DrawableCompat
 typealias DrawableTint = androidx.core.graphics.drawable.DrawableCompat
 typealias TextViewTint = androidx.core.widget.TextViewCompat

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a layout with three images, a title, a subtitle and a footer. A concrete subclass
+ * Binding for a layout with three images, a title, a subtitle, a footer and two indicators. A concrete subclass
  * supplies the views.
  */
 public abstract class ChatViewBinding extends ViewDataBinding {
@@ -30,6 +30,10 @@ public abstract class ChatViewBinding extends ViewDataBinding {
     public final TextView subtitleText;
     @NonNull
     public final TextView footerText;
+    @NonNull
+    public final ImageView imageViewIndicator;
+    @NonNull
+    public final TextView textViewMenuIndicator;
 
     /**
      * Views are assigned once into final fields. _bindingComponent, _root and _localFieldCount go
@@ -37,7 +41,8 @@ public abstract class ChatViewBinding extends ViewDataBinding {
      */
     protected ChatViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView firstImage, ImageView secondImage,
                               ImageView thirdImage, ConstraintLayout rootLayout, LinearLayout contentLayout, TextView titleText,
-                              TextView subtitleText, TextView footerText) {
+                              TextView subtitleText, TextView footerText, ImageView imageViewIndicator,
+                              TextView textViewMenuIndicator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
@@ -47,5 +52,7 @@ public abstract class ChatViewBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
+        this.imageViewIndicator = imageViewIndicator;
+        this.textViewMenuIndicator = textViewMenuIndicator;
     }
 }

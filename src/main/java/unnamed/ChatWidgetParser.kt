@@ -32,7 +32,7 @@ object ChatWidgetParser {
         var type: String = ""
         // Defaults to true, so a message without the key counts as viewed.
         var viewed: Boolean = true
-        var allowReply: TextInputConfig? = null
+        var allowReply: AllowReply? = null
         var chatId: String? = null
         var articleId: String? = null
         var source: String? = null
@@ -169,7 +169,7 @@ object ChatWidgetParser {
             data = data,
             dataType = dataType,
             duration = duration,
-            id = id,
+            messageId = id,
             name = name,
             orderId = orderId,
             origin = origin,
@@ -191,7 +191,7 @@ object ChatWidgetParser {
      * Same per-key fallback as parseChatMessage; an empty map gives reply off, hint "", help
      * button off, "text" keyboard, length -1 and images on.
      */
-    private fun parseTextInput(map: Map<*, *>): TextInputConfig {
+    private fun parseTextInput(map: Map<*, *>): AllowReply {
         var shouldAllowReply: Boolean = false
         var hintText: String = ""
         var shouldShowNeedMoreHelpButton: Boolean = false
@@ -236,13 +236,13 @@ object ChatWidgetParser {
 
         }
 
-        return TextInputConfig(
-            shouldAllowReply = shouldAllowReply,
+        return AllowReply(
+            allowReply = shouldAllowReply,
             hintText = hintText,
-            shouldShowNeedMoreHelpButton = shouldShowNeedMoreHelpButton,
+            shouldShowNeedMoreHelp = shouldShowNeedMoreHelpButton,
             keyboardType = keyboardType,
             keyboardMaxLength = keyboardMaxLength,
-            imageAllowed = allowImage
+            allowImage = allowImage
         )
     }
 

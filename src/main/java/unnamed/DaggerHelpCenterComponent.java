@@ -70,7 +70,7 @@ public final class DaggerHelpCenterComponent {
 
     private Provider<Interceptor> interceptorProvider;
 
-    private Provider<PreferenceManager2> retrofitProvider;
+    private Provider<AppPreferences> retrofitProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -262,7 +262,7 @@ public final class DaggerHelpCenterComponent {
     /**
      * Despite the class name, this returns dependencies.preferenceManager() on every get().
      */
-    private static final class RetrofitProvider implements Provider<PreferenceManager2> {
+    private static final class RetrofitProvider implements Provider<AppPreferences> {
       private final HelpCenterComponent.Dependencies dependencies;
 
       RetrofitProvider(HelpCenterComponent.Dependencies dependenciesParam) {
@@ -272,7 +272,7 @@ public final class DaggerHelpCenterComponent {
       }
 
       @Override
-      public PreferenceManager2 get() {
+      public AppPreferences get() {
         return Preconditions.checkNotNullFromComponent(dependencies.preferenceManager());
       }
     }

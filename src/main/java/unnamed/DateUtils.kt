@@ -26,4 +26,16 @@ object DateUtils {
             null
         }
     }
+
+    /**
+     * Today's date on the device, written with format.
+     */
+    @JvmStatic
+    fun getCurrentDate(format: String): String = SimpleDateFormat(format, Locale.getDefault()).format(Date())
+
+    /**
+     * The time of day of an epoch timestamp in milliseconds, as a chat message shows it, e.g. "09:41 AM".
+     */
+    @JvmStatic
+    fun getDateSinceLong(timestamp: Long): String = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date(timestamp))
 }

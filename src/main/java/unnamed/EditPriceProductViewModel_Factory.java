@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class EditPriceProductViewModel_Factory implements Factory<EditPriceProductViewModel> {
   private final Provider<PickingViewModel> pickingViewModelProvider;
   private final Provider<ProductManager> productManagerProvider;
-  private final Provider<PreferenceManager2> prefsManagerProvider;
+  private final Provider<AppPreferences> prefsManagerProvider;
 
-  public EditPriceProductViewModel_Factory(Provider<PickingViewModel> pickingViewModelProvider, Provider<ProductManager> productManagerProvider, Provider<PreferenceManager2> prefsManagerProvider) {
+  public EditPriceProductViewModel_Factory(Provider<PickingViewModel> pickingViewModelProvider, Provider<ProductManager> productManagerProvider, Provider<AppPreferences> prefsManagerProvider) {
     this.pickingViewModelProvider = pickingViewModelProvider;
     this.productManagerProvider = productManagerProvider;
     this.prefsManagerProvider = prefsManagerProvider;
@@ -22,11 +22,11 @@ public final class EditPriceProductViewModel_Factory implements Factory<EditPric
     return newInstance(pickingViewModelProvider.get(), productManagerProvider.get(), prefsManagerProvider.get());
   }
 
-  public static EditPriceProductViewModel_Factory create(Provider<PickingViewModel> pickingViewModelProvider, Provider<ProductManager> productManagerProvider, Provider<PreferenceManager2> prefsManagerProvider) {
+  public static EditPriceProductViewModel_Factory create(Provider<PickingViewModel> pickingViewModelProvider, Provider<ProductManager> productManagerProvider, Provider<AppPreferences> prefsManagerProvider) {
     return new EditPriceProductViewModel_Factory(pickingViewModelProvider, productManagerProvider, prefsManagerProvider);
   }
 
-  public static EditPriceProductViewModel newInstance(PickingViewModel pickingViewModel, ProductManager productManager, PreferenceManager2 prefsManager) {
+  public static EditPriceProductViewModel newInstance(PickingViewModel pickingViewModel, ProductManager productManager, AppPreferences prefsManager) {
     return new EditPriceProductViewModel(pickingViewModel, productManager, prefsManager);
   }
 }

@@ -13,7 +13,7 @@ import io.split.android.client.exceptions.SplitInstantiationException
  * class the caller asks for. Until initialize has built the client, or when Split refuses to build
  * it, every experiment reads as having no configuration.
  */
-class ExperimentsManager : ExperimentService {
+class ExperimentsManager : ExperimentService, ISessionHelper {
 
     private val gson = Gson()
     private var client: SplitClient? = null

@@ -16,7 +16,7 @@ fun File.deleteRecursively(): Boolean {
 }
 fun File.getExtension(): String = name.substringAfterLast('.', "")
 fun File.resolve(relative: File): File {
-    if (isRooted(relative)) return relative
+    if (relative.isAbsolute) return relative
     val baseName = this.toString()
     // Avoids a doubled separator.
     if (baseName.endsWith(File.separatorChar) || baseName.isEmpty())

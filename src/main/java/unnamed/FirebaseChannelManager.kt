@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
+import com.valvavan.shopper.R
 import java.util.Collections
 import java.util.HashSet
 
@@ -138,9 +139,9 @@ class FirebaseChannelManager(
     // The city topic needs a non-empty city. The country news topic is subscribed even without
     // one.
     if (cityId != null && cityId.isNotEmpty()) {
-      subscribeTopic(context.getString(StringRes2.CITY_TOPIC, country, cityId))
+      subscribeTopic(context.getString(R.string.city_topic, country, cityId))
     }
-    subscribeTopic(context.getString(StringRes2.COUNTRY_NEWS, country))
+    subscribeTopic(context.getString(R.string.country_news_topic, country))
   }
 
   @SuppressLint("CheckResult")

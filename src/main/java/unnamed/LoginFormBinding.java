@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -33,7 +35,7 @@ public class LoginFormBinding extends BaseLoginFormBinding implements ClickDispa
     @NonNull
     private final RelativeLayout mRootLayout;
 
-    private InverseBindingCallback mLoginTextWatcher;
+    private InverseBindingListener mLoginTextWatcher;
 
     private TextChangeListener mTextWatcherListener;
 
@@ -50,13 +52,13 @@ public class LoginFormBinding extends BaseLoginFormBinding implements ClickDispa
 
     private LoginFormBinding(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 3, (Button) objects[2], (EditText) objects[1], (TextView) objects[3], (TextView) objects[4]);
-        this.mLoginTextWatcher = new InverseBindingCallback() {
+        this.mLoginTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String emailText = TextBindings.getTextString(LoginFormBinding.this.emailEditText);
+                String emailText = TextViewBindingAdapter.getTextString(LoginFormBinding.this.emailEditText);
                 LoginViewModel loginViewModel = LoginFormBinding.this.mViewModel;
                 if (loginViewModel != null) {
-                    SettableLiveData<String> emailSource = loginViewModel.getEmailSource();
+                    ValueLiveData<String> emailSource = loginViewModel.getEmail();
                     if (emailSource != null) {
                         emailSource.postValue(emailText);
                     }
@@ -84,7 +86,7 @@ public class LoginFormBinding extends BaseLoginFormBinding implements ClickDispa
         return false;
     }
 
-    private boolean onChangeErrorMessage(SettableLiveData<String> emailSource, int fieldId) {
+    private boolean onChangeErrorMessage(ValueLiveData<String> emailSource, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -123,7 +125,7 @@ public class LoginFormBinding extends BaseLoginFormBinding implements ClickDispa
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0:
-                return onChangeErrorMessage((SettableLiveData) object, fieldId);
+                return onChangeErrorMessage((ValueLiveData) object, fieldId);
             case 1:
                 return onChangeIsEnabled((ObservableBoolean) object, fieldId);
             case 2:
@@ -174,7 +176,7 @@ public class LoginFormBinding extends BaseLoginFormBinding implements ClickDispa
         int rootVisibility = 0;
         if ((dirtyFlags & 31) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                LiveData errorMessage = loginViewModel4 != null ? loginViewModel4.getEmailSource() : null;
+                LiveData errorMessage = loginViewModel4 != null ? loginViewModel4.getEmail() : null;
                 updateLiveDataRegistration(0, errorMessage);
                 emailText = errorMessage != null ? (String) errorMessage.getValue() : null;
             }
@@ -213,17 +215,17 @@ public class LoginFormBinding extends BaseLoginFormBinding implements ClickDispa
             this.actionButton.setVisibility(buttonVisibility);
         }
         if ((dirtyFlags & 25) != 0) {
-            TextBindings.setText(this.emailEditText, emailText);
+            TextViewBindingAdapter.setText(this.emailEditText, emailText);
         }
         if ((dirtyFlags & 24) != 0) {
-            TextBindings.setTextWatcher(this.emailEditText, null, listener, null, this.mLoginTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, listener, null, this.mLoginTextWatcher);
         }
         if ((dirtyFlags & 28) != 0) {
             this.mRootLayout.setVisibility(rootVisibility);
         }
     }
 
-    public static class TextChangeListener implements TextBindings.OnTextChanged {
+    public static class TextChangeListener implements TextViewBindingAdapter.OnTextChanged {
 
         private LoginScreenViewModel loginScreenViewModel;
 

@@ -7,14 +7,14 @@ import com.valvavan.rennenia.viewModels.support.nolive.NoLiveSupportViewModel;
 import javax.inject.Provider;
 
 public final class NoLiveSupportViewModel_Factory implements Factory<NoLiveSupportViewModel> {
-  private final Provider<PreferenceManager2> prefsManagerProvider;
+  private final Provider<AppPreferences> prefsManagerProvider;
   private final Provider<ResourceProvider> resourceProviderProvider;
   private final Provider<HelpCenterApi> helpCenterApiProvider;
   private final Provider<NoLiveSupportManager> noLiveSupportManagerProvider;
   private final Provider<ProfileManager> profileManagerProvider;
   private final Provider<AnalyticsEvents> valvavanAnalyticsManagerProvider;
 
-  public NoLiveSupportViewModel_Factory(Provider<PreferenceManager2> prefsManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<HelpCenterApi> helpCenterApiProvider, Provider<NoLiveSupportManager> noLiveSupportManagerProvider, Provider<ProfileManager> profileManagerProvider, Provider<AnalyticsEvents> valvavanAnalyticsManagerProvider) {
+  public NoLiveSupportViewModel_Factory(Provider<AppPreferences> prefsManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<HelpCenterApi> helpCenterApiProvider, Provider<NoLiveSupportManager> noLiveSupportManagerProvider, Provider<ProfileManager> profileManagerProvider, Provider<AnalyticsEvents> valvavanAnalyticsManagerProvider) {
     this.prefsManagerProvider = prefsManagerProvider;
     this.resourceProviderProvider = resourceProviderProvider;
     this.helpCenterApiProvider = helpCenterApiProvider;
@@ -28,11 +28,11 @@ public final class NoLiveSupportViewModel_Factory implements Factory<NoLiveSuppo
     return newInstance(prefsManagerProvider.get(), resourceProviderProvider.get(), helpCenterApiProvider.get(), noLiveSupportManagerProvider.get(), profileManagerProvider.get(), valvavanAnalyticsManagerProvider.get());
   }
 
-  public static NoLiveSupportViewModel_Factory create(Provider<PreferenceManager2> prefsManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<HelpCenterApi> helpCenterApiProvider, Provider<NoLiveSupportManager> noLiveSupportManagerProvider, Provider<ProfileManager> profileManagerProvider, Provider<AnalyticsEvents> valvavanAnalyticsManagerProvider) {
+  public static NoLiveSupportViewModel_Factory create(Provider<AppPreferences> prefsManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<HelpCenterApi> helpCenterApiProvider, Provider<NoLiveSupportManager> noLiveSupportManagerProvider, Provider<ProfileManager> profileManagerProvider, Provider<AnalyticsEvents> valvavanAnalyticsManagerProvider) {
     return new NoLiveSupportViewModel_Factory(prefsManagerProvider, resourceProviderProvider, helpCenterApiProvider, noLiveSupportManagerProvider, profileManagerProvider, valvavanAnalyticsManagerProvider);
   }
 
-  public static NoLiveSupportViewModel newInstance(PreferenceManager2 prefsManager, ResourceProvider resourceProvider, HelpCenterApi helpCenterApi, NoLiveSupportManager noLiveSupportManager, ProfileManager profileManager, AnalyticsEvents valvavanAnalyticsManager) {
+  public static NoLiveSupportViewModel newInstance(AppPreferences prefsManager, ResourceProvider resourceProvider, HelpCenterApi helpCenterApi, NoLiveSupportManager noLiveSupportManager, ProfileManager profileManager, AnalyticsEvents valvavanAnalyticsManager) {
     return new NoLiveSupportViewModel(prefsManager, resourceProvider, helpCenterApi, noLiveSupportManager, profileManager, valvavanAnalyticsManager);
   }
 }

@@ -12,7 +12,7 @@ class NotificationDispatcher(
      */
     fun showNotification(notificationData: NotificationData) {
         customNotificationsManager.addNotification(
-            dataHeader = notificationData.createNotification(resourceProvider)
+            notificationData.createNotification(resourceProvider)
         )
     }
 }

@@ -9,13 +9,13 @@ object NotificationFactory {
         // The option fields and the title stay empty.
         val options = NotificationOptionDataModel("", "", "")
         // The icon background color and the local event marker travel in data.
-        val data = mapOf(PairFactory.create(
+        val data = mapOf(Pair(
             "icon_background",
             backgroundColorIcon
-        ), PairFactory.create(
+        ), Pair(
             "local_event",
             "local_event_with_check"
         ))
-        return BaseNotificationModel(option = options, text = message, title = "", type = "event", action = null, data = data)
+        return BaseNotificationModel(optionModel = options, message = message, title = "", type = "event", actions = null, params = data)
     }
 }

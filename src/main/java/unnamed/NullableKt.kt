@@ -17,3 +17,9 @@ fun Double?.toDoubleOrZero(): Double = this ?: 0.0
 fun Int?.toIntOrZero(): Int = this ?: 0
 
 fun Long?.toLongOrZero(): Long = this ?: 0L
+
+fun Int?.orZero(): Int = this ?: 0
+
+fun Long?.orZero(): Long = this ?: 0L
+
+fun Double?.orZero(): Double = this ?: 0.0

@@ -36,6 +36,7 @@ object PreferenceKeys {
     @JvmField val COUNTRY_CODE = CacheEntry(GROUP, "country_code", "")
     @JvmField val COUNTRY_CODE_ISO = CacheEntry(GROUP, "country_code", "")
     @JvmField val COUNTRY = CacheEntry(GROUP, "country_code", "")
+    @JvmField val MY_COUNTRY_NAME = CacheEntry(GROUP, "country_name", "")
     @JvmField val COUNTRY_FLAG = CacheEntry(GROUP, "country_flag", "")
     @JvmField val DATA_BY_COUNTRY = CacheEntry(GROUP, "data_by_country", "")
     @JvmField val CITY = CacheEntry(GROUP, "city_name", "")

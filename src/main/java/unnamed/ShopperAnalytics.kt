@@ -48,7 +48,7 @@ class ShopperAnalytics(context: Context) : TenderoAnalyticsEvents() {
     fun trackDispatchOrder() {
         val params: MutableMap<String, String> = HashMap()
         // The country is read from stored preferences at the moment the event fires.
-        val country = PreferenceManager2.getInstance().getString(PrefKeyRes.MY_COUNTRY_NAME)
+        val country = PreferenceManager2.getInstance().getString(PreferenceKeys.MY_COUNTRY_NAME)
         params["COUNTRY"] = country
         // The date is local device time in Date.toString form.
         params[date] = Calendar.getInstance().time.toString()
@@ -64,7 +64,7 @@ class ShopperAnalytics(context: Context) : TenderoAnalyticsEvents() {
 
     fun trackStartCheckout(orderType: String, storeBrandId: String) {
         val params: MutableMap<String, String> = HashMap()
-        val country = PreferenceManager2.getInstance().getString(PrefKeyRes.MY_COUNTRY_NAME)
+        val country = PreferenceManager2.getInstance().getString(PreferenceKeys.MY_COUNTRY_NAME)
         params["COUNTRY"] = country
         params[date] = Calendar.getInstance().time.toString()
         params["orderType"] = orderType
@@ -93,14 +93,14 @@ class ShopperAnalytics(context: Context) : TenderoAnalyticsEvents() {
     }
 
     /**
-     * Keyed by orderIdKey and paymentMethodKey rather than the orderId key the map-building events
+     * Keyed by orderIdKey and this.paymentMethod rather than the orderId key the map-building events
      * use.
      */
     fun trackRegisterReceipt(orderId: String, paymentMethod: String) {
         registerEvent(
             "SELECT_REGISTER_RECEIPT", mapOf(
                 orderIdKey to orderId,
-                paymentMethodKey to paymentMethod
+                this.paymentMethod to paymentMethod
             )
         )
     }

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 public final class ShopperProfileController_Factory implements Factory<ShopperProfileController> {
   private final Provider<ProfileApi> profileApiProvider;
-  private final Provider<AnalyticsEvents> analyticsManagerProviderProvider;
-  private final Provider<PreferenceManager2> prefsManagerProvider;
+  private final Provider<TenderoAnalyticsEvents> analyticsManagerProviderProvider;
+  private final Provider<AppPreferences> prefsManagerProvider;
   private final Provider<FirebaseUserTracker> crashlyticsIdentityManagerProvider;
   private final Provider<EnvironmentConfigProvider> environmentResolverProvider;
   private final Provider<FirebaseChannelManager> firebaseHandlerProvider;
 
-  public ShopperProfileController_Factory(Provider<ProfileApi> profileApiProvider, Provider<AnalyticsEvents> analyticsManagerProviderProvider, Provider<PreferenceManager2> prefsManagerProvider, Provider<FirebaseUserTracker> crashlyticsIdentityManagerProvider, Provider<EnvironmentConfigProvider> environmentResolverProvider, Provider<FirebaseChannelManager> firebaseHandlerProvider) {
+  public ShopperProfileController_Factory(Provider<ProfileApi> profileApiProvider, Provider<TenderoAnalyticsEvents> analyticsManagerProviderProvider, Provider<AppPreferences> prefsManagerProvider, Provider<FirebaseUserTracker> crashlyticsIdentityManagerProvider, Provider<EnvironmentConfigProvider> environmentResolverProvider, Provider<FirebaseChannelManager> firebaseHandlerProvider) {
     this.profileApiProvider = profileApiProvider;
     this.analyticsManagerProviderProvider = analyticsManagerProviderProvider;
     this.prefsManagerProvider = prefsManagerProvider;
@@ -26,11 +26,11 @@ public final class ShopperProfileController_Factory implements Factory<ShopperPr
     return newInstance(profileApiProvider.get(), analyticsManagerProviderProvider, prefsManagerProvider.get(), crashlyticsIdentityManagerProvider.get(), environmentResolverProvider.get(), firebaseHandlerProvider.get());
   }
 
-  public static ShopperProfileController_Factory create(Provider<ProfileApi> profileApiProvider, Provider<AnalyticsEvents> analyticsManagerProviderProvider, Provider<PreferenceManager2> prefsManagerProvider, Provider<FirebaseUserTracker> crashlyticsIdentityManagerProvider, Provider<EnvironmentConfigProvider> environmentResolverProvider, Provider<FirebaseChannelManager> firebaseHandlerProvider) {
+  public static ShopperProfileController_Factory create(Provider<ProfileApi> profileApiProvider, Provider<TenderoAnalyticsEvents> analyticsManagerProviderProvider, Provider<AppPreferences> prefsManagerProvider, Provider<FirebaseUserTracker> crashlyticsIdentityManagerProvider, Provider<EnvironmentConfigProvider> environmentResolverProvider, Provider<FirebaseChannelManager> firebaseHandlerProvider) {
     return new ShopperProfileController_Factory(profileApiProvider, analyticsManagerProviderProvider, prefsManagerProvider, crashlyticsIdentityManagerProvider, environmentResolverProvider, firebaseHandlerProvider);
   }
 
-  public static ShopperProfileController newInstance(ProfileApi profileApi, Provider<AnalyticsEvents> analyticsManagerProvider, PreferenceManager2 prefsManager, FirebaseUserTracker crashlyticsIdentityManager, EnvironmentConfigProvider environmentResolver, FirebaseChannelManager firebaseHandler) {
+  public static ShopperProfileController newInstance(ProfileApi profileApi, Provider<TenderoAnalyticsEvents> analyticsManagerProvider, AppPreferences prefsManager, FirebaseUserTracker crashlyticsIdentityManager, EnvironmentConfigProvider environmentResolver, FirebaseChannelManager firebaseHandler) {
     return new ShopperProfileController(profileApi, analyticsManagerProvider, prefsManager, crashlyticsIdentityManager, environmentResolver, firebaseHandler);
   }
 }

@@ -31,7 +31,7 @@ class StoreFeatureConditions {
     fun isFeatureEnabled(physicalStoreId: Int, storeFeature: StoreFeature): Boolean {
         // hasStore guards hasCondition against a missing key.
         return hasStore(physicalStoreId) &&
-                hasCondition(physicalStoreId, storeFeature.featureKey)
+                hasCondition(physicalStoreId, storeFeature.featureName)
     }
 
     fun setFeatures(features: List<FeaturesPerStore>){

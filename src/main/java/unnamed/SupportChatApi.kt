@@ -46,7 +46,7 @@ interface SupportChatApi {
     fun createSupportChat(@Body message: Message): ap6<MessageCreatedResponse>
 
     @PUT("api/support-chats/")
-    fun updateSupportChat(@Body request: ChatRequest): dv0
+    fun updateSupportChat(@Body request: SupportOptionRequest): dv0
 
     @PUT("api/support-chats/")
     fun uploadWidgetImage(@Body widgetImageUploadSupportChatBody: WidgetImageUploadSupportChatBody): dv0
@@ -72,7 +72,7 @@ interface SupportChatApi {
     fun ackMessage(@Path("message_id") messageId: String): dv0
 
     @POST("api/support-chats/messages-read")
-    fun markMessagesRead(@Body chatId: MessagesReadBody): dv0
+    fun markMessagesRead(@Body chatId: CloseChatBody): dv0
 
     @GET("api/support-chats/server-time")
     fun getServerTime(): ap6<ServerTime>

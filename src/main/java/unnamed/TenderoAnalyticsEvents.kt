@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import com.google.firebase.storage.StorageException
 import com.valvavan.analytics.models.Supplier
 import com.valvavan.rennenia.managers.PickingAnalyticsEvents
@@ -15,7 +16,7 @@ import java.util.Date
  * registerEvent from AnalyticsTracker.
  */
 @Suppress("SpellCheckingInspection")
-open class TenderoAnalyticsEvents : AnalyticsTracker() {
+open class TenderoAnalyticsEvents : AnalyticsTracker(), ILsAnalyticsManager {
 
     /**
      * Suppliers
@@ -99,7 +100,7 @@ open class TenderoAnalyticsEvents : AnalyticsTracker() {
     }
 
     fun trackEvent(event: AnalyticsEvent) {
-        registerEvent(event.eventName, event.params, suppliers = event.notRegisterSuppliers)
+        registerEvent(event.eventName, event.params, suppliers = event.notRegisterSupplier)
     }
 
     fun trackPickingEvent(event: PickingAnalyticsEvents) {
@@ -120,6 +121,11 @@ open class TenderoAnalyticsEvents : AnalyticsTracker() {
     /**
      * Collections go through toString, so two codes arrive as one string like "[a, b]".
      */
+    override fun initAppsflyer(activity: Activity, suppliers: List<Supplier>) = initialize(activity, suppliers)
+
+    override fun saveUserFraudInformation(date: Date, fraudTypes: Set<FraudType>, score: Double, clonedApps: List<String>) =
+        trackFraudulentApps(date, fraudTypes, score, clonedApps)
+
     fun trackFraudulentApps(date: Date, fraudDetected: Set<FraudType>, altitude: Double, apps: List<String>) {
         registerEvent(
             "VIEW_FRAUDULENT_APPS_SCREEN", mapOf(
@@ -312,7 +318,7 @@ open class TenderoAnalyticsEvents : AnalyticsTracker() {
         bundle?.let {
             params[bundleId] = it.id
             // The id list is sent in its toString form, for example "[1, 2]".
-            params[ordersIds] = it.orderIds.toString()
+            params[ordersIds] = it.getOrderIds().toString()
             registerEvent(event, params)
         }
     }

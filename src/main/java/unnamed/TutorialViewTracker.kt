@@ -6,14 +6,14 @@ import java.util.HashMap
 class TutorialViewTracker(private val prefsManager: AppPreferences) {
 
     private fun loadViewCounts(): HashMap<String, Int> {
-        return prefsManager.getObject(
+        return prefsManager.getObjectByType(
             PreferenceKeys.viewCounts,
             object : TypeToken<HashMap<String, Int>>() {}.type
         ) as HashMap<String, Int>
     }
 
     private fun loadLastShownDates(): HashMap<String, String> {
-        return prefsManager.getObject(
+        return prefsManager.getObjectByType(
             PreferenceKeys.lastShownDates,
             object : TypeToken<HashMap<String, String>>() {}.type
         ) as HashMap<String, String>

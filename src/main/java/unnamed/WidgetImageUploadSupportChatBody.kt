@@ -9,6 +9,6 @@ data class WidgetImageUploadSupportChatBody(
     @JsonFieldName("order_id") val orderId: String,
     @JsonFieldName("key") val key: String,
     @JsonFieldName("chat_type") val chatType: String,
-    @JsonFieldName("widgetResponse") val widgetResponse: WidgetImageUploadResponse2,
+    @JsonFieldName("widgetResponse") val widgetResponse: WidgetImageUploadResponse,
     @JsonFieldName("chat_id") val chatId: String
 )

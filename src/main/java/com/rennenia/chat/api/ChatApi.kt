@@ -63,7 +63,7 @@ class ChatApi(private val services: SupportChatApi) : SchedulingHelper() {
         val ap = services.createSupportChat(message)
             .flatMap {
                 message.messageId = it.messageId
-                message.timestamp = System.currentTimeMillis()
+                message.timeStamp = System.currentTimeMillis()
                 message.firebaseKey = it.messageId
                 ap6.just(message)
             }
@@ -127,10 +127,10 @@ class ChatApi(private val services: SupportChatApi) : SchedulingHelper() {
 
     fun fetchChatConfig(appVersion: Int, chatType: String, scheduler: yd6? = null
     ): ap6<ChatVersionResponse> {
-        // chatType goes in as the version path value. The app version goes in the body as
-        // baseVersion.
+        // chatType goes in as the chat_type query value. The app version goes in the body as
+        // rt_app_version.
         val ap = services.splitChatVersion(
-            version = chatType, body = BodyChatVersion(baseVersion = appVersion)
+            chatType = chatType, body = BodyChatVersion(appVersion = appVersion)
         )
         return subscribeSingle(ap, scheduler)
     }

@@ -65,7 +65,7 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
 
     private fun postMessage(message: Message): ap6<Message> =
         if (chatVersion == 1) chatApi.sendMessage(message)
-        else chatApi.sendMessageV2(message)
+        else chatApi.putMessage(message)
 
     fun sendTextMessage(message: MessageData): ap6<Message> {
         val messageToSend = buildMessage(message, "text")
@@ -77,11 +77,11 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
     }
 
     fun getOrderMessages(orderId: String): ap6<List<Message>> =
-        if (chatVersion == 1) chatApi.loadChatHistory(orderId, chatType)
-        else chatApi.loadChatHistoryV2(orderId, chatType)
+        if (chatVersion == 1) chatApi.fetchChatMessages(orderId, chatType)
+        else chatApi.getOrderMessages(orderId, chatType)
 
     fun getServerTime(): ap6<ServerTime> {
-        return chatApi.getServerTime()
+        return chatApi.fetchChatList()
     }
 
     /**
@@ -91,7 +91,7 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
     fun initChat(chatType: String) {
         this.chatType = chatType
         disposables.add(
-            chatApi.getChatVersion(version = Build.VERSION.SDK_INT, chatUser = chatType).subscribe(
+            chatApi.fetchChatConfig(appVersion = Build.VERSION.SDK_INT, chatType = chatType).subscribe(
                 { chatVersion = it?.config?.version ?: 1 },
                 // Errors are ignored; the current chat version is kept
                 { }
@@ -112,10 +112,10 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
         chatId: String? = null,
         isFromBackPressed: Boolean? = false
     ): dv0 =
-        if (chatVersion == 1 && messageId != null && !isFromBackPressed.orFalse()) chatApi.updateMessageStatus(
+        if (chatVersion == 1 && messageId != null && !isFromBackPressed.orFalse()) chatApi.fetchMessage(
             messageId
         ) else {
-            chatApi.updateMessageStatusV2(
+            chatApi.closeChat(
                 chatId = chatId.orEmpty(),
                 isFromBackPressed = isFromBackPressed
             )
@@ -141,7 +141,7 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
     }
 
     fun sendSupportOption(request: SupportOptionRequest): dv0 {
-        return chatApi.sendSupportOption(request = request)
+        return chatApi.submitRequest(request = request)
     }
 
 }

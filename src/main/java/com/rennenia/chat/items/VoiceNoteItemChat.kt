@@ -12,7 +12,7 @@ import unnamed.ChatBindings
 import unnamed.ChatMessage
 import unnamed.ProfileManager2
 import unnamed.VoiceNoteBinding
-import unnamed.VoiceNoteViewModelItem
+import unnamed.VoiceNote
 
 /**
  * Voice note bubble. Playback goes through one VoiceNoteViewModel shared across the activity.
@@ -24,7 +24,7 @@ class VoiceNoteItemChat(
 
     private lateinit var mediaViewModel: VoiceNoteViewModel
 
-    private lateinit var itemViewModel: VoiceNoteViewModelItem
+    private lateinit var itemViewModel: VoiceNote
 
     /**
      * Attached to this view on inflation, so the layout becomes its child.
@@ -49,7 +49,7 @@ class VoiceNoteItemChat(
         // A fresh item model is made on every bind. The observers below use the activity as
         // lifecycle owner, so they stay registered until it is destroyed, not when the view is
         // rebound.
-        itemViewModel = VoiceNoteViewModelItem(item)
+        itemViewModel = VoiceNote(item)
 
         // SIEMPRE setMaxSeconds
         ChatBindings.setMaxSeconds(
@@ -107,7 +107,7 @@ class VoiceNoteItemChat(
         mediaViewModel = ViewModelProvider(activityContext).get(VoiceNoteViewModel::class.java)
 
         binding.imageViewPlay.setOnClickListener {
-            mediaViewModel.onPlayClicked(itemViewModel)
+            mediaViewModel.playVoiceNote(itemViewModel)
         }
 
         // The icon shows only on the user's own messages.

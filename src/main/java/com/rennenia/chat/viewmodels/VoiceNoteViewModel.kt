@@ -2,6 +2,7 @@ package com.rennenia.chat.viewmodels
 
 import android.webkit.URLUtil
 import androidx.lifecycle.LiveData
+import com.valvavan.base.player.CustomMediaPlayer
 import com.valvavan.base.player.RxMediaPlayer
 import com.valvavan.base.viewmodels.GeneralViewModel
 import java.io.File
@@ -10,7 +11,6 @@ import okio.buffer
 import okio.sink
 import unnamed.FileDownloader
 import unnamed.MediaFileHelper
-import unnamed.Playback
 import unnamed.ResourceProvider
 import unnamed.ValueLiveData
 import unnamed.VoiceNote
@@ -25,7 +25,7 @@ class VoiceNoteViewModel(
     val permissionEvent: LiveData<Unit> get() = _permissionEvent
     private val permissionDeniedMessage = "Permission denied"
 
-    private var currentPlayback:Playback ?= null
+    private var currentPlayback:CustomMediaPlayer ?= null
 
     fun playVoiceNote(voiceNote: VoiceNote){
         // A valid URL is fetched to a temp file first; anything else is handed to the player as
@@ -38,7 +38,7 @@ class VoiceNoteViewModel(
     }
 
     private fun writeResponseBody(urlFile:String, responseBody: ResponseBody):File{
-        val newFile = MediaFileHelper.instance.createTempVideoFile(resourceProvider.context,extractStoragePath(urlFile))
+        val newFile = MediaFileHelper.createTempVideoFile(resourceProvider.context,extractStoragePath(urlFile))
         val bufferedSink = newFile.sink().buffer()
         bufferedSink.writeAll(responseBody.source())
         bufferedSink.close()
@@ -77,7 +77,7 @@ class VoiceNoteViewModel(
 
     private fun stopPlayback(){
         currentPlayback?.also {
-            RxMediaPlayer.instance.stopAndRelease(it)
+            RxMediaPlayer.stopAndRelease(it)
         }
         // Cleared before the subscriptions so a doOnCancel that calls back in here finds no player
         // to release twice.
@@ -114,11 +114,10 @@ class VoiceNoteViewModel(
         // Only one note plays at a time, so any earlier one is released first.
         stopPlayback()
 
-        currentPlayback = RxMediaPlayer.instance.createPlayer(voiceNote.url)
+        currentPlayback = RxMediaPlayer.createPlayer(voiceNote.url)
         currentPlayback?.let {
             subscriptions.add(
-                RxMediaPlayer.instance.play(it)
-                    .toFlowable()
+                RxMediaPlayer.play(it)
                     .subscribeOn(de6.io())
                     .doOnSubscribe { voiceNote.state = 3 }
                     .doOnError { voiceNote.state = 2 }

@@ -21,15 +21,15 @@ class AmplitudeManager: AnalyticsTracker() {
         fun initialize(application: Application, apiKey: String) {
             // Configures and starts the shared client. It must run before any tracker call takes
             // effect.
-            AmplitudeInstance.getClient().configure(application, apiKey).start(application)
+            AmplitudeInstance.getInstance().initialize(application, apiKey).enableForegroundTracking(application)
         }
     }
 
     private val tag = AmplitudeManager::class.java.simpleName
 
-    private fun getAmplitude() = AmplitudeInstance.getClient()
+    private fun getAmplitude() = AmplitudeInstance.getInstance()
     /**
-     * Runs the block only when getClient() returns non-null. Otherwise the call is dropped without
+     * Runs the block only when getInstance() returns non-null. Otherwise the call is dropped without
      * error.
      */
     private fun runIfInitialized(method: AmplitudeClient.() -> Unit) {
@@ -45,9 +45,9 @@ class AmplitudeManager: AnalyticsTracker() {
         notRegisterSupplier: List<Supplier>
     ) {}
 
-    override fun clearUserId() {
+    override fun reset() {
         runIfInitialized {
-            reset()
+            regenerateDeviceId()
             this.setUserId(null, true)
         }
     }
@@ -65,7 +65,7 @@ class AmplitudeManager: AnalyticsTracker() {
                 params.forEach {
                     json.put(it.key, it.value)
                 }
-                logEventWithProperties(keyEvent, json)
+                logEvent(keyEvent, json)
             } catch (error: JSONException){
                 Log.e(tag, error.message.orEmpty())
             }
@@ -97,7 +97,7 @@ class AmplitudeManager: AnalyticsTracker() {
         }
     }
 
-    override fun registerProfileUser(model: ProfileRegistrationModel) {
+    override fun registerModel(model: ProfileRegistrationModel) {
         runIfInitialized {
             setUserId(model.userId, true)
             // This writes extras into model.profile itself, so the caller's profile is changed,

@@ -16,7 +16,7 @@ fun TimeUnit.countDownFlow(duration: Long, frequency: Long = 1, frequencyUnit: T
             0L,
             this@countDownFlow.toMillis(duration)
     )
-    while (!countDownModel.isFinished()) {
+    while (!countDownModel.isFinished) {
         emit(countDownModel)
         delay(countDownFrequencyMillis)
         countDownModel = countDownModel.addMillis(countDownFrequencyMillis)

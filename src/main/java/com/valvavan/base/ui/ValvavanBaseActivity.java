@@ -33,7 +33,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.BackStackChangeDefaults;
 import unnamed.NullaryCallback;
 import unnamed.BaseStrings;
 import androidx.core.content.ContextCompat;
@@ -795,19 +794,19 @@ public class ValvavanBaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Registered once from onCreate. The two per-fragment callbacks delegate to
-     * BackStackChangeDefaults.
+     * Registered once from onCreate. The two per-fragment callbacks delegate to the listener's
+     * default methods.
      */
     private void initListeners() {
         fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChangeStarted(@NonNull Fragment fragment, boolean pushing) {
-                BackStackChangeDefaults.onBackStackChangeStarted(this, fragment, pushing);
+                FragmentManager.OnBackStackChangedListener.super.onBackStackChangeStarted(fragment, pushing);
             }
 
             @Override
             public void onBackStackChangeCommitted(@NonNull Fragment fragment, boolean pushing) {
-                BackStackChangeDefaults.onBackStackChangeCommitted(this, fragment, pushing);
+                FragmentManager.OnBackStackChangedListener.super.onBackStackChangeCommitted(fragment, pushing);
             }
 
             @Override

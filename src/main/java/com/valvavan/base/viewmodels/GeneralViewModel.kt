@@ -79,6 +79,10 @@ abstract class GeneralViewModel : ViewModel() {
         finishWithResult()
     }
 
+    fun finish(data: Map<String, Any>? = null) {
+        finishWithResult(data)
+    }
+
     /**
      * The result code is always RESULT_OK, including from closeView(); data may be null.
      */
@@ -233,10 +237,13 @@ abstract class GeneralViewModel : ViewModel() {
     }
 
     // The same three wrappers, called on the stream itself.
+    @JvmName("baseSubscriptionsSingleOn")
     fun <T> Single<T>.baseSubscriptionsSingle(): Single<T> = baseSubscriptionsSingle(this)
 
+    @JvmName("baseSubscriptionsCompletableOn")
     fun Completable.baseSubscriptionsCompletable(): Completable = baseSubscriptionsCompletable(this)
 
+    @JvmName("baseSubscriptionsObservableOn")
     fun <T> Observable2<T>.baseSubscriptionsObservable(hideLoading: Boolean = true): Observable2<T> =
             baseSubscriptionsObservable(this, hideLoading)
 

@@ -56,9 +56,9 @@ import javax.inject.Inject
 
 import unnamed.ActivityMonitor
 import unnamed.ActivityWatcher
-import unnamed.AppComponent
+import unnamed.ActivityInjector
 import unnamed.DLog
-import unnamed.DaggerAppComponent
+import unnamed.DaggerActivityComponent
 import unnamed.FraudDetectedEvent
 import unnamed.FraudReviewRemote
 import unnamed.FraudRulesHelper
@@ -125,13 +125,13 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
         if (notification.isEventType()) {
             ReplacementNotificationView(this)
                 .apply {
-                    setNotificationViewListener(this@BaseActivity)
-                    setBaseNotificationModel(notification)
+                    notificationViewListener = this@BaseActivity
+                    baseNotificationModel = notification
                 }
         } else {
             NotificationView(this)
                 .apply {
-                    setNotificationViewListener(this@BaseActivity)
+                    notificationViewListener = this@BaseActivity
                     setData(notification)
                 }
         }
@@ -577,8 +577,8 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
         return android.util.Pair(fraudTypes, emptyList<String>())
     }
 
-    fun createAppComponent(): AppComponent =
-        DaggerAppComponent.builder().coreComponent(ValvavanApplication.get().appComponent).build()
+    fun createAppComponent(): ActivityInjector =
+        DaggerActivityComponent.builder().appComponent(ValvavanApplication.get().appComponent).build()
 
     private fun applyThemeFromManifest() {
         try {

@@ -24,7 +24,7 @@ import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.rennenia.usecases.ReplaceProductForWhimUseCase
 import com.valvavan.shopper.R
 import java.io.File
-import unnamed.ActivityIntents
+import unnamed.startConfirmCamera
 import unnamed.AddWhimModel2
 import unnamed.AppPreferences
 import unnamed.BillStorage
@@ -65,7 +65,7 @@ class AddManuallyProductViewModel(
     private val pathProductImage: String by lazy {
         resourceProvider.getString(
             R.string.path_folder_product,
-            prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(), profileManager.getProfileId()
+            prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(), profileManager.profileId
         )
     }
 
@@ -129,7 +129,7 @@ class AddManuallyProductViewModel(
      * upload.
      */
     private fun compressProductImage(): File = resizeImage(
-        MediaFileHelper.run { getLatestFile(getPicturesFolder(resourceProvider.getContext())) },
+        MediaFileHelper.run { getLatestFile(getPicturesFolder(resourceProvider.context)) },
         1000,
         1000
     )
@@ -179,8 +179,8 @@ class AddManuallyProductViewModel(
             detailProductOriginal = DetailProductOriginal(
                 quantity = product.quantityOrOne.toString(),
                 unit = product.unitType,
-                saleType = product.saleTypeOrEmpty,
-                isWhim = product.isWhim
+                saleType = product.saleType,
+                isWhim = product.whim
             )
         ).let {
             // The product counts as approved whenever approvalStatus is non-blank, whatever its
@@ -321,7 +321,7 @@ class AddManuallyProductViewModel(
     }
 
     fun openCamera() {
-        startActivityEvent.value = ActivityIntents.startConfirmCamera(
+        startActivityEvent.value = startConfirmCamera(
             confirmCameraModelFirebaseStorage = ConfirmCameraModel(
                 orderId = orderProductInfoModel.orderId,
                 questionRes = R.string.copy_take_photo_price_difference_toolbar_title,
@@ -361,7 +361,7 @@ class AddManuallyProductViewModel(
                 text = resourceProvider.getText(R.string.copy_whim_input_weight_hint),
                 regex = ".*",
                 httpSpan = TextAppearanceSpan(
-                    resourceProvider.getContext(), R.style.TextNormal_BlueShipCove
+                    resourceProvider.context, R.style.TextNormal_BlueShipCove
                 )
             )
         )
@@ -370,7 +370,7 @@ class AddManuallyProductViewModel(
                 text = " gr",
                 regex = ".*",
                 httpSpan = TextAppearanceSpan(
-                    resourceProvider.getContext(), R.style.TextNormal_Black_Bold
+                    resourceProvider.context, R.style.TextNormal_Black_Bold
                 )
             )
         )

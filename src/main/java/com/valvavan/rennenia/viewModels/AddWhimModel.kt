@@ -2,12 +2,11 @@ package com.valvavan.rennenia.viewModels
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.PlaceholderSingleton
 import unnamed.emptyString
 import unnamed.formatAmount
 import unnamed.toDoubleOrZero
 
-class AddWhimModel(var name: String = PlaceholderSingleton.emptyString(),
+class AddWhimModel(var name: String = String.emptyString(),
                    var saleType: SaleType = SaleType.UNITS,
                    var quantity: Int = 0,
                    var weight: Double? = null,

@@ -201,7 +201,7 @@ abstract class BaseCheckoutPendingActionsViewModel(
         analyticsManager.trackPickingEvent(
             SelectOptionQAEvent(
                 orderId = order.id,
-                partnerId = profileManager.getProfileId(),
+                partnerId = profileManager.profileId,
                 storeId = order.currentStoreId.toString(),
                 actionName = action,
                 productIds = product,
@@ -218,7 +218,7 @@ abstract class BaseCheckoutPendingActionsViewModel(
         val productsList = Gson().toJson(pendingActions.products.map { it.toAnalyticsModel() })
         val payload = PaylessQaViewEvent(
             orderId = order.id,
-            partnerId = profileManager.getProfileId(),
+            partnerId = profileManager.profileId,
             storeId = order.currentStoreId.toString(),
             type = pendingActions.type,
             products = productsList,
@@ -343,7 +343,7 @@ abstract class BaseCheckoutPendingActionsViewModel(
                 orderId = currentOrderId,
                 products = productsList,
                 storeId = storeId,
-                partnerId = profileManager.getProfileId(),
+                partnerId = profileManager.profileId,
                 incompleteProducts = summary.incompleteProducts.map { it.productId },
                 invalidProducts = summary.invalidProducts.map { it.productId }
             )

@@ -24,15 +24,15 @@ import com.valvavan.shopper.R
 
 import java.io.File
 
-import unnamed.ActivityIntents
+import unnamed.startTraining
 import unnamed.AddProductUseCaseModel
 import unnamed.BillStorage
 import unnamed.CheckProductUseCaseModel
 import unnamed.LocalNotification
 import unnamed.MediaFileHelper
 import unnamed.NotificationDispatcher
-import unnamed.PrefKeyRes
-import unnamed.PreferenceManager2
+import unnamed.PreferenceKeys
+import unnamed.AppPreferences
 import unnamed.ProductChangeValidator
 import unnamed.ReplaceProductRequest
 import unnamed.ReplaceWhimUseCaseModel
@@ -50,7 +50,7 @@ import unnamed.updateValue
 abstract class BaseFlowProductViewModel(
     private val notificationManager: CustomNotificationsManager,
     private val resourceProvider: ResourceProvider,
-    private val prefsManager: PreferenceManager2,
+    private val prefsManager: AppPreferences,
     private val profileManager: ProfileManager,
     private val storageManager: BillStorage,
     private val valvavanAnalyticsManager: TenderoAnalyticsEvents,
@@ -199,7 +199,7 @@ abstract class BaseFlowProductViewModel(
                 // Upload folder built from the lower-cased country code and the user id.
                 val folder = resourceProvider.getFormattedString(
                     R.string.path_folder_price_difference,
-                    prefsManager.getString(PrefKeyRes.MY_COUNTRY_CODE).lowercase(),
+                    prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(),
                     profileManager.getUserId()
                 )
                 compositeDisposable.add(
@@ -443,7 +443,7 @@ abstract class BaseFlowProductViewModel(
         ImageUtils.resizeImage(
             MediaFileHelper.getLatestFile(
                 MediaFileHelper.getPicturesFolder(
-                    resourceProvider.getContext()
+                    resourceProvider.context
                 )
             ),
             1000,
@@ -536,7 +536,7 @@ abstract class BaseFlowProductViewModel(
     }
 
     fun showNotificationsTraining() {
-        intentEvent.value = ActivityIntents.startTraining(
+        intentEvent.value = startTraining(
             NotificationsTrainingModel.values().toList(),
             TutorialType.NOTIFICATIONS,
             null

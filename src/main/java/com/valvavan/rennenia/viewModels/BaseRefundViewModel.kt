@@ -21,9 +21,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.ActivityIntents
+import unnamed.startTraining
 import unnamed.BaseViewModel3
-import unnamed.PlaceholderSingleton
 import unnamed.ProductApi
 import unnamed.TenderoAnalyticsEvents
 import unnamed.ValueLiveData
@@ -77,7 +76,7 @@ abstract class BaseRefundViewModel(
      */
     private var refundIndex: Int = -1
     private var products: List<ProductModel> = listOf()
-    private var source: String = PlaceholderSingleton.emptyString()
+    private var source: String = String.emptyString()
 
     open fun onRefundConfirmed(index: Int) = Unit
     open fun onReasonReported() = Unit
@@ -113,7 +112,7 @@ abstract class BaseRefundViewModel(
     // The product offered for deletion: its suggested substitute, the product a whim replaced, or itself.
     private fun resolveSubstitute(product: ProductModel) = when {
         product.productSuggestion != null -> ProductModel(product.productSuggestion, orderId)
-        product.isWhim && product.replacedProduct != null -> product.replacedProduct
+        product.whim && product.replacedProduct != null -> product.replacedProduct
         else -> product
     }
 
@@ -125,7 +124,7 @@ abstract class BaseRefundViewModel(
         productToDelete.value?.let { product ->
             subscriptions.add(
                 baseSubscriptionsSingle(
-                    productApi.getChangeProductReasons(product.saleTypeOrEmpty, "removal")
+                    productApi.getChangeProductReasons(product.saleType, "removal")
                 ).subscribe({
                     showReasonView(changeReasons = it)
                 }, { showServiceError(it) })
@@ -299,7 +298,7 @@ abstract class BaseRefundViewModel(
     }
 
     fun showNotificationsTraining() {
-        startActivity.value = ActivityIntents.startTraining(
+        startActivity.value = startTraining(
             NotificationsTrainingModel.values().toList(), TutorialType.NOTIFICATIONS, null
         )
     }

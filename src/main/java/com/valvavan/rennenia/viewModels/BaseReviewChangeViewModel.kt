@@ -27,7 +27,7 @@ import com.valvavan.shopper.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.ActivityIntents
+import unnamed.startTraining
 import unnamed.BaseViewModel3
 import unnamed.ContactUserModel
 import unnamed.ContactUserParams
@@ -67,7 +67,7 @@ open class BaseReviewChangeViewModel(
     private val itemsLiveData = MutableLiveData<List<GenericItem<*>>>()
     private val userLiveData = MutableLiveData<OrderUser?>()
     private val reviewCountsLiveData = MutableLiveData<ReviewChangeSummary>()
-    private var orderId: String = String.empty()
+    protected var orderId: String = String.empty()
     private var order: Order? = null
     private val reviewTimerShownLiveData = MutableLiveData(false)
     private val completedLiveData = MutableLiveData(false)
@@ -95,7 +95,7 @@ open class BaseReviewChangeViewModel(
 
     fun eliminateProduct(productModel: ProductModel) {
         // Temporary and whim products are never sent for elimination.
-        if (!productModel.isTemporary() && !productModel.isWhim()) {
+        if (!productModel.isTemporary() && !productModel.whim) {
             baseConfirmProductChange.handleEvent(this, orderId, productModel.orderProductId, "elimination")
         }
     }
@@ -289,7 +289,7 @@ open class BaseReviewChangeViewModel(
     }
 
     fun showTutorial() {
-        startActivity.value = ActivityIntents.startTraining(ReviewChangesTrainingModel.values().toList(),
+        startActivity.value = startTraining(ReviewChangesTrainingModel.values().toList(),
                 TutorialType.REVIEW_CHANGES, null)
     }
 

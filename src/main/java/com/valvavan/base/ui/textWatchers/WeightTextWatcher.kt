@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.text.style.StyleSpan
 import android.widget.EditText
 
-import unnamed.applyRegexSpans
+import unnamed.TextHelper
 
 open class WeightTextWatcher(
     private val editText: EditText,
@@ -51,7 +51,7 @@ open class WeightTextWatcher(
             }
 
             val selectionSize = digits.length
-            val finalAmount = (digits + unity).applyRegexSpans(unity, StyleSpan(Typeface.BOLD))
+            val finalAmount = TextHelper.applyRegexSpans(digits + unity, unity, StyleSpan(Typeface.BOLD))
 
             editText.setText(finalAmount)
             // The cursor goes before the unit so that typing lands among the digits.

@@ -38,7 +38,7 @@ class ActivateUserActivity : BaseActivity() {
 		super.onCreate(savedInstanceState)
 		viewModel = ViewModelProvider(this, ValvavanApplication.getInstance2().getViewModelFactory())
 				.get(ShopperActivateViewModel::class.java)
-		appComponent.inject(this)
+		createAppComponent().inject(this)
 		setupViews()
 		observeViewModel()
 		// Permission is asked for on create, on every restart and again on denial, until it is

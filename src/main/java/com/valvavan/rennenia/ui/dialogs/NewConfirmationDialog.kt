@@ -161,7 +161,7 @@ class NewConfirmationDialog : BaseBindingDialogFragment<DialogNewConfirmationBin
     }
 
     fun withBackPressEnabled(isBackPressEnabled: Boolean): NewConfirmationDialog {
-        this.isBackPressEnabled = isBackPressEnabled
+        this.backPressEnabled = isBackPressEnabled
         return this
     }
 

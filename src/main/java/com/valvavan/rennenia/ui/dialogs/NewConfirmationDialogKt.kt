@@ -82,7 +82,7 @@ fun newConfirmationDialog(body: NewConfirmationDialogModel.() -> Unit): NewConfi
  * Each call builds a new drawable model and replaces any earlier one; earlier settings are not
  * merged.
  */
-fun NewConfirmationDialogModel.configureModel(body: TitleDrawableModel.() -> Unit) {
+fun NewConfirmationDialogModel.titleDrawable(body: TitleDrawableModel.() -> Unit) {
     val titleDrawable = TitleDrawableModel()
     body(titleDrawable)
     this.titleDrawable = titleDrawable

@@ -17,7 +17,7 @@ class NewConfirmationDialogModel(
     var layoutResource: Int? = null,
     var title: CharSequence? = null,
     var titleRes: Int? = null,
-    var titleDrawableSimpleTextView: TitleDrawable? = null,
+    var titleDrawable: TitleDrawable? = null,
     var subTitle: CharSequence? = null,
     var subTitleRes: Int? = null,
     var isBackPressEnabled: Boolean = false,
@@ -32,7 +32,7 @@ class NewConfirmationDialogModel(
     var onDismissDialog: ((DialogInterface) -> Unit)? = null,
     var isCancellable: Boolean = false,
     var isFullScreen: Boolean = false,
-    var showClose: Boolean = false,
+    var isShowClose: Boolean = false,
     var subTitleHtml: Boolean = false,
     var imageViewUrl: String? = null,
     var marginOnTopBar: Int? = null,
@@ -52,7 +52,7 @@ class NewConfirmationDialogModel(
         var result = layoutResource ?: 0
         result = 31 * result + (title?.hashCode() ?: 0)
         result = 31 * result + (titleRes ?: 0)
-        result = 31 * result + (titleDrawableSimpleTextView?.hashCode() ?: 0)
+        result = 31 * result + (titleDrawable?.hashCode() ?: 0)
         result = 31 * result + (subTitle?.hashCode() ?: 0)
         result = 31 * result + (subTitleRes ?: 0)
         result = 31 * result + (if (isBackPressEnabled) 1 else 0)
@@ -70,7 +70,7 @@ class NewConfirmationDialogModel(
         result = 31 * result + (onDismissDialog?.hashCode() ?: 0)
         result = 31 * result + (if (isCancellable) 1 else 0)
         result = 31 * result + (if (isFullScreen) 1 else 0)
-        result = 31 * result + (if (showClose) 1 else 0)
+        result = 31 * result + (if (isShowClose) 1 else 0)
         result = 31 * result + (if (subTitleHtml) 1 else 0)
         result = 31 * result + (imageViewUrl?.hashCode() ?: 0)
         result = 31 * result + (marginOnTopBar ?: 0)
@@ -94,7 +94,7 @@ class NewConfirmationDialogModel(
         if (this.layoutResource != other.layoutResource) return false
         if (this.title != other.title) return false
         if (this.titleRes != other.titleRes) return false
-        if (this.titleDrawableSimpleTextView != other.titleDrawableSimpleTextView) return false
+        if (this.titleDrawable != other.titleDrawable) return false
         if (this.subTitle != other.subTitle) return false
         if (this.subTitleRes != other.subTitleRes) return false
         if (this.isBackPressEnabled != other.isBackPressEnabled) return false
@@ -111,7 +111,7 @@ class NewConfirmationDialogModel(
         if (this.onDismissDialog != other.onDismissDialog) return false
         if (this.isCancellable != other.isCancellable) return false
         if (this.isFullScreen != other.isFullScreen) return false
-        if (this.showClose != other.showClose) return false
+        if (this.isShowClose != other.isShowClose) return false
         if (this.subTitleHtml != other.subTitleHtml) return false
         if (this.imageViewUrl != other.imageViewUrl) return false
         if (this.marginOnTopBar != other.marginOnTopBar) return false
@@ -131,13 +131,13 @@ class NewConfirmationDialogModel(
     // constructor.
     override fun toString(): String =
         "NewConfirmationDialogModel(layoutResource=$layoutResource, title=$title, titleRes=$titleRes" +
-            ", titleDrawableSimpleTextView=$titleDrawableSimpleTextView, subTitle=$subTitle, subTitleRes=$subTitleRes" +
+            ", titleDrawable=$titleDrawable, subTitle=$subTitle, subTitleRes=$subTitleRes" +
             ", isBackPressEnabled=$isBackPressEnabled, primaryButtonText=$primaryButtonText" +
             ", primaryButtonTextRes=$primaryButtonTextRes, onPrimaryButtonClicked=$onPrimaryButtonClicked" +
             ", secondaryButtonText=$secondaryButtonText, secondaryButtonTextRes=$secondaryButtonTextRes" +
             ", onSecondaryButtonClicked=$onSecondaryButtonClicked, onCloseView=$onCloseView" +
             ", isSecondaryButtonVisible=$isSecondaryButtonVisible, onDismissDialog=$onDismissDialog" +
-            ", isCancellable=$isCancellable, isFullScreen=$isFullScreen, showClose=$showClose" +
+            ", isCancellable=$isCancellable, isFullScreen=$isFullScreen, isShowClose=$isShowClose" +
             ", subTitleHtml=$subTitleHtml, imageViewUrl=$imageViewUrl, marginOnTopBar=$marginOnTopBar" +
             ", dismissAfter=$dismissAfter, imageDrawableResource=$imageDrawableResource" +
             ", imageColorFilter=$imageColorFilter, isCenterSubTitle=$isCenterSubTitle" +

@@ -31,7 +31,7 @@ import unnamed.ItemAdapter
 import unnamed.MenuBuilder
 import unnamed.OptionItem
 import unnamed.ProfileBinding
-import unnamed.ProfileEditFragment
+import unnamed.PhotoShopperFragment
 import unnamed.showBalloon
 import unnamed.tintDrawable
 
@@ -144,7 +144,7 @@ class ProfileFragment: BaseFragment(), View.OnClickListener {
 
     private fun addChildFragment() {
         addFragment(AddFragmentModel(
-            ProfileEditFragment::class.java)
+            PhotoShopperFragment::class.java)
         )
     }
 

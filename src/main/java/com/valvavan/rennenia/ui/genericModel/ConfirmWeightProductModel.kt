@@ -11,8 +11,8 @@ import unnamed.emptyString
  * be left out.
  */
 data class ConfirmWeightProductModel(
-    val orderId: String = PlaceholderSingleton.emptyString(),
-    val productId: String = PlaceholderSingleton.emptyString(),
+    val orderId: String = String.emptyString(),
+    val productId: String = String.emptyString(),
     val originalProduct: ProductModel? = null,
     val productToConfirm: ProductModel? = null,
     val viewType: String = "check_product",

@@ -162,7 +162,7 @@ class FlowProductModelView(
                         productToConfirm = ProductModel.CREATOR.createFromParcel(parcel),
                         viewType = readString()!!,
                         ean = readString(),
-                        reasonInfo = if (readInt() == 0) null else ChangeProductReasonInfo.CREATOR.createFromParcel(parcel),
+                        reasonInfo = if (readInt() == 0) null else kotlinx.parcelize.parcelableCreator<ChangeProductReasonInfo>().createFromParcel(parcel),
                         isFlowTryManually = readInt() != 0,
                         orderProduct = if (readInt() == 0) null else ProductModel.CREATOR.createFromParcel(parcel),
                         orderId = readString()!!,

@@ -22,7 +22,7 @@ data class OrderProductInfoModel(
                 orderId = parcel.readString()!!,
                 storeId = parcel.readInt(),
                 orderProductId = parcel.readString(),
-                reasonInfo = if (parcel.readInt() != 0) ChangeProductReasonInfo.CREATOR.createFromParcel(parcel) else null,
+                reasonInfo = if (parcel.readInt() != 0) kotlinx.parcelize.parcelableCreator<ChangeProductReasonInfo>().createFromParcel(parcel) else null,
                 eanScanned = parcel.readString(),
                 nameSearched = parcel.readString()!!
             )

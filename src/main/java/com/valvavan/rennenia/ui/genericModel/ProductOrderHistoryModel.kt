@@ -27,19 +27,19 @@ data class ProductOrderHistoryModel(val name: String,
     constructor(product: OrderProduct) : this(
             name = product.name,
             description = product.description,
-            image = product.imageProduct,
+            image = product.getImageProduct(),
             productPrice = try {
                 product.totalPrice?.toDouble() ?: 0.0
             } catch (ignore: Throwable) { 0.0 },
             unitPrice = try {
                 product.unitPrice?.toDouble() ?: 0.0
             } catch (ignore: Throwable) { 0.0 },
-            presentationQuantity = if (product.saleType.isWw()) "${product.totalQuantity}" else product.quantity,
+            presentationQuantity = if (isWw(product.saleType)) "${product.totalQuantity}" else product.quantity,
             eanCode = product.ean,
             formatUnits = product.presentation,
             quantity = "${product.totalQuantity}",
             unitType = product.unitType,
-            isWeightByGrams = product.saleType.isWw()
+            isWeightByGrams = isWw(product.saleType)
     )
 
     /**
@@ -102,8 +102,8 @@ data class ProductOrderHistoryModel(val name: String,
     companion object CREATOR : Parcelable.Creator<ProductOrderHistoryModel> {
         override fun createFromParcel(parcel: Parcel): ProductOrderHistoryModel {
             return ProductOrderHistoryModel(
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readString(),
                     parcel.readDouble(),
                     parcel.readDouble(),

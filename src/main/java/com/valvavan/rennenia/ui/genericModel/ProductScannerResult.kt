@@ -31,8 +31,8 @@ sealed class ProductScannerResult: Parcelable {
             override fun createFromParcel(parcel: Parcel): ScanResult {
                 return ScanResult(
                         parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString()
+                        parcel.readString()!!,
+                        parcel.readString()!!
                 )
             }
 
@@ -75,9 +75,9 @@ sealed class ProductScannerResult: Parcelable {
             override fun createFromParcel(parcel: Parcel): AddProductResult {
                 return AddProductResult(
                         parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
                         if (parcel.readInt() == 0) null else ProductModel.CREATOR.createFromParcel(
                                 parcel
                         )
@@ -115,9 +115,9 @@ sealed class ProductScannerResult: Parcelable {
             override fun createFromParcel(parcel: Parcel): ConfirmProductRemotelyResult {
                 return ConfirmProductRemotelyResult(
                         parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString())
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<ConfirmProductRemotelyResult?> {
@@ -142,8 +142,8 @@ sealed class ProductScannerResult: Parcelable {
         companion object CREATOR : Parcelable.Creator<ConfirmProductLocallyResult> {
             override fun createFromParcel(parcel: Parcel): ConfirmProductLocallyResult {
                 return ConfirmProductLocallyResult(
-                        parcel.readString(),
-                        parcel.readString())
+                        parcel.readString()!!,
+                        parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<ConfirmProductLocallyResult?> {

@@ -26,7 +26,7 @@ data class RequestSupport(
                 messages = if (parcel.readInt() == 0) null else parcel.readInt().let { length ->
                     ArrayList<RequestMessage>(length).apply {
                         repeat(length) {
-                            add(RequestMessage.createFromParcel(parcel))
+                            add(RequestMessage.CREATOR.createFromParcel(parcel))
                         }
                     }
                 }

@@ -24,7 +24,7 @@ data class WeighableProductModelView (
             orderProduct.totalQuantity,
             orderProduct.totalPrice,
             orderProduct.orderProductId,
-            orderProduct.imageProduct,
+            orderProduct.getImageProduct(),
             orderProduct.unitType,
             orderProduct.saleType,
             orderProduct.isScaledPrice,

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.valvavan.base.models.BaseNotificationModel
-import com.valvavan.rennenia.ui.views.NotificationViewListener
+import com.valvavan.rennenia.ui.views.NotificationView.NotificationViewListener
 import com.valvavan.shopper.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel

@@ -47,12 +47,12 @@ import unnamed.ErrorMapper
 import unnamed.HideManualCallExperiment
 import unnamed.InvalidateTimerBody
 import unnamed.Logger2
-import unnamed.MessageWidgetImageUploadResponse
+import unnamed.WidgetImageUploadResponse
 import unnamed.OptionList
 import unnamed.OrderCancelledEvent
 import unnamed.OrderChatEvent
 import unnamed.PreferenceKeys
-import unnamed.PreferenceManager2
+import unnamed.AppPreferences
 import unnamed.ProfileManager2
 import unnamed.ResourceProvider
 import unnamed.RxBus
@@ -80,7 +80,7 @@ class StorekeeperChatViewModel(
     private val storageApi: StorageApi,
     realtimeController: RealtimeController,
     resourceProvider: ResourceProvider,
-    prefsManager: PreferenceManager2,
+    prefsManager: AppPreferences,
     profileManager: ProfileManager2,
     chatController: ChatControllerV2,
     private val hideManualCallExperiment: HideManualCallExperiment
@@ -254,7 +254,7 @@ class StorekeeperChatViewModel(
                     it.prompt,
                     it.questionId,
                     "client_storekeeper",
-                    MessageWidgetImageUploadResponse(url),
+                    WidgetImageUploadResponse(url),
                     it.from
                 )
             )

@@ -47,7 +47,7 @@ abstract class BaseMissionViewModel(
 
     fun launchProductScanner(product: MissionProductModel) {
         // 10015 is the request code under which the scan result comes back
-        startActivity.launchStartActivity(
+        startActivity.setValue(
             startScanProduct(
                 ScannerIntentData.FACTORY.fromProduct(ProductModel(product)),
                 10015

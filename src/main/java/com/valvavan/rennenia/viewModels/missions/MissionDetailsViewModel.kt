@@ -61,7 +61,7 @@ class MissionDetailsViewModel(
             this.products = local.questions
                 .map { MissionProductModel(it) }
             // An empty question list counts as all checked, since none() is true for it.
-            allProductsChecked.value = this.products.none { it.isResponseEmpty }
+            allProductsChecked.value = this.products.none { it.isResponseEmpty() }
             finishButtonEnabled.value = false
             // Re-posting the current tab refilters selectedProducts against the new products.
             setCurrentFilter(currentFilter.value ?: 0)
@@ -74,9 +74,9 @@ class MissionDetailsViewModel(
     // Tab 0: pending products, tab 1: not found, any other tab: found
     private fun filterProductsByTab(tab: Int): List<MissionProductModel> {
         return when (tab) {
-            0 -> products.filter { it.isResponseEmpty }
-            1 -> products.filter { it.isNotFound }
-            else -> products.filter { it.isFoundWithScannerOrManual }
+            0 -> products.filter { it.isResponseEmpty() }
+            1 -> products.filter { it.isNotFound() }
+            else -> products.filter { it.isFoundWithScannerOrManual() }
         }
     }
 
@@ -106,8 +106,8 @@ class MissionDetailsViewModel(
     }
 
     fun openProductDetail(product: MissionProductModel) {
-        startActivity.launchStartActivity(
-            startMissionProductDetail(missionId, product.questionId)
+        startActivity.setValue(
+            startMissionProductDetail(missionId, product.id)
         )
     }
 

@@ -23,7 +23,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.shopper.R
 import unnamed.Completable
 import io.reactivex.Single
-import unnamed.ActivityIntents
+import unnamed.startPaymentTimeout
 import unnamed.CheckoutStatePrefs
 import unnamed.OrderTracker
 import unnamed.StoreFeatureConditions
@@ -33,7 +33,7 @@ import unnamed.startResumeOrder
 import unnamed.startValidateOrderDelivery
 
 open class BaseOrderActionViewModel(
-    private val orderManager: OrderManager,
+    protected val orderManager: OrderManager,
     private val pickingViewModel: PickingViewModel,
     private val rateAppUtil: RateAppUtil,
     private val profileManager: ProfileManager,
@@ -46,9 +46,9 @@ open class BaseOrderActionViewModel(
     private val requestRT = MutableLiveData<Boolean>()
     private val canGoNext = MutableLiveData<Boolean>(false)
     private val canGoPrevious = MutableLiveData<Boolean>(false)
-    private val loading = MutableLiveData<Boolean>(false)
+    private val linearLoading = MutableLiveData<Boolean>(false)
     private var appRateShown: Boolean = false
-    private var order: Order? = null
+    protected var order: Order? = null
     /**
      * start() must run before anything reads orderId; earlier access throws
      * UninitializedPropertyAccessException.
@@ -56,7 +56,7 @@ open class BaseOrderActionViewModel(
     protected lateinit var orderId: String
     private var widgetContext = "eta"
     private var currentOrderIndex = 0
-    private val widgets: MutableLiveData<List<WidgetComponent>> = MutableLiveData<List<WidgetComponent>>()
+    protected val widgets: MutableLiveData<List<WidgetComponent>> = MutableLiveData<List<WidgetComponent>>()
 
     /**
      * Built once on first access and never rebuilt, so orders that arrive or stop being pickable
@@ -107,7 +107,7 @@ open class BaseOrderActionViewModel(
     fun getRequestRt(): LiveData<Boolean> = requestRT
 
     fun setLoading(loading: Boolean) {
-        this.loading.value = loading
+        this.linearLoading.value = loading
     }
 
     protected fun showConfirmDeliveryProductsDialog(deliverFromDialog: Boolean) {
@@ -129,7 +129,7 @@ open class BaseOrderActionViewModel(
         fragment.postValue(confirmationDialog)
     }
 
-    fun getLoading(): LiveData<Boolean> = loading
+    fun getLoading(): LiveData<Boolean> = linearLoading
 
     /**
      * Switching orders re-subscribes to changes; the next update() call recomputes the index and
@@ -162,10 +162,10 @@ open class BaseOrderActionViewModel(
     }
 
     fun Completable.subscribeWithLinearLoader() =
-        subscribe({ loading.value = true }, { onLinearLoaderError(it) })
+        subscribe({ linearLoading.value = true }, { onLinearLoaderError(it) })
 
     fun <T> Single<T>.subscribeWithLinearLoader() =
-        subscribe({ loading.value = true }, { onLinearLoaderError(it) })
+        subscribe({ linearLoading.value = true }, { onLinearLoaderError(it) })
 
     /**
      * Only the "eta" context uses the base loader; every other context drives the linear loading
@@ -175,7 +175,7 @@ open class BaseOrderActionViewModel(
         if (widgetContext == "eta") {
             super.hideLoading()
         } else {
-            loading.value = false
+            linearLoading.value = false
         }
     }
 
@@ -184,7 +184,7 @@ open class BaseOrderActionViewModel(
         this.customerName.value = order.user.firstName
         this.deliveryBoy.value = order.deliveryBoyBasicInfo
         this.requestRT.value = order.requestRt
-        this.loading.value = false
+        this.linearLoading.value = false
         updateNavigationState(order)
     }
 
@@ -217,7 +217,7 @@ open class BaseOrderActionViewModel(
         if (widgetContext == "eta") {
             super.showLoading()
         } else {
-            loading.value = true
+            linearLoading.value = true
         }
     }
 
@@ -275,7 +275,7 @@ open class BaseOrderActionViewModel(
     }
 
     fun onLinearLoaderError(throwable: Throwable) {
-        loading.value = false
+        linearLoading.value = false
         // Re-emits the current widgets so views reset after a failed action.
         widgets.value = widgets.value
         showServiceError(throwable)
@@ -301,7 +301,7 @@ open class BaseOrderActionViewModel(
             // The timeout screen opens only for a timeout status, and only when the stored check
             // for this order passes.
             if (it.isTimeoutError() && CheckoutStatePrefs.isTimeoutScreenShown(orderId)) {
-                startActivity.value = ActivityIntents.startPaymentTimeout(orderId)
+                startActivity.value = startPaymentTimeout(orderId)
             }
         }
 

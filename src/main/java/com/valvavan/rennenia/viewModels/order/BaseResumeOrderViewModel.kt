@@ -23,7 +23,7 @@ open class BaseResumeOrderViewModel(private val orderChangesUseCase: ObserveOrde
 
         // Stored before subscribing so the id matches the order being observed.
         this.orderId = orderId
-        orderChangesUseCase(this, orderId){
+        orderChangesUseCase.observeOrderChanges(this, orderId){
             // postValue, so updates may come from any thread.
             orderLiveData.postValue(it)
         }

@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.viewModels.order
 
 import unnamed.ObservableStream
-import unnamed.RxBaseViewModel
+import unnamed.BaseViewModel
 import unnamed.StreamSubject
 import unnamed.UiSchedulers
 
-class DetailOrderFooterViewModel : RxBaseViewModel() {
+class DetailOrderFooterViewModel : BaseViewModel() {
 
     private val uncheckedProductsCount = StreamSubject.create<Int>()
     private val checkedProductsCount = StreamSubject.create<Int>()
@@ -15,16 +15,16 @@ class DetailOrderFooterViewModel : RxBaseViewModel() {
     init {
         // pickingViewModel is lateinit, so it must be assigned before subscribeProducts runs or
         // construction throws.
-        component.inject(this)
+        createComponent().injectDetailOrderFooter(this)
         subscribeProducts()
     }
 
     private fun subscribeProducts(){
         // Only list sizes are forwarded, not the products themselves.
-        compositeDisposable.addAll(
-            pickingViewModel.observeUncheckedProducts().subscribe { uncheckedProductsCount.onNext(it.size) },
-            pickingViewModel.observeCheckedProducts().subscribe { checkedProductsCount.onNext(it.size) },
-            pickingViewModel.observeDisabledProducts().subscribe { disabledProductsCount.onNext(it.size) }
+        disposables.addAll(
+            pickingViewModel.getProductListSubject().subscribe { uncheckedProductsCount.onNext(it.size) },
+            pickingViewModel.getWeightProductsSubject().subscribe { checkedProductsCount.onNext(it.size) },
+            pickingViewModel.getRemovalProductsSubject().subscribe { disabledProductsCount.onNext(it.size) }
         )
     }
 

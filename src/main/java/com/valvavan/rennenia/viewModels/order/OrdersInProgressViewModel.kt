@@ -56,7 +56,7 @@ import unnamed.ExperimentService
 import unnamed.OrderHeaderInformation
 import unnamed.PickingOrderEligibility
 import unnamed.PreferenceKeys
-import unnamed.PreferenceManager2
+import unnamed.AppPreferences
 import unnamed.ProductClickEvent
 import unnamed.ProductDetailArgs
 import unnamed.ResourceProvider
@@ -91,14 +91,13 @@ class OrdersInProgressViewModel(
     private val valvavanAnalyticsManager: AnalyticsEvents,
     private val notificationsManager: BaseCustomNotificationsManager,
     private val shopperMustShowDialogUnreadMessagesUtil: StoreUnreadMessagesDialogUtil,
-    private val prefsManager: PreferenceManager2,
+    private val prefsManager: AppPreferences,
     private val mustShowTutorialUseCase: MustShowTutorialUseCase,
     private val showProductPriceExperiment: ShowProductPriceExperiment,
     private val split: ExperimentService,
     private val enableSparkScanExperiment: Experiment,
     private val getProductInfoByEanUseCase: GetProductInfoByEanUseCase,
 ) : AndroidViewModel() {
-    private val startActivityLiveData = PublishLiveData<StartActivityModel>()
     private val currentOrderIdLiveData = MutableLiveData<String>()
     private val ordersLiveData = MutableLiveData<List<OrderHeaderInformation>>()
     private val productsLiveData = MutableLiveData<List<ProductModel>>()
@@ -150,7 +149,7 @@ class OrdersInProgressViewModel(
                 ScannerRequest(
                         abTestSplitManager = split,
                         storeId = storeId,
-                        profileId = profileManager.getProfileId().toString(),
+                        profileId = profileManager.profileId.toString(),
                         userRole = profileManager.getUserRole(),
                         storeCountry = profileManager.getCountryCode(),
                         deviceType = "scan_product_picking",
@@ -232,7 +231,7 @@ class OrdersInProgressViewModel(
             // reflect the earlier tab.
             tabFlow.emit("orders_state")
         }
-        getAddFragment().postValue(AddFragmentModel(StateOrdersFragment::class.java))
+        addFragment.postValue(AddFragmentModel(StateOrdersFragment::class.java))
     }
 
     fun isTodoTabSelected() = currentTab == "todo_products"
@@ -366,7 +365,7 @@ class OrdersInProgressViewModel(
                 eanCode = eanScanned,
                 order = order,
                 onSuccess = { scannerProduct ->
-                    getStartActivityLiveData().postValue(startSparkScanMissMatch(
+                    startActivity.postValue(startSparkScanMissMatch(
                         orderIds = arrayListOf(order.id),
                         product = SparkScanMissMatchProduct.create(scannerProduct)
                     ))
@@ -465,8 +464,6 @@ class OrdersInProgressViewModel(
             ?: -1, StoreFeature.TURN_ON_SCALE_PRODUCT_PENCIL)
     }
 
-    override fun getStartActivityLiveData(): MutableLiveData<StartActivityModel> = startActivityLiveData
-
     //region Private Helpers
     fun selectOrder(orderId: String, forceTabReload: Boolean = false) {
         // With forceTabReload set, reselecting the current order is skipped. In every other case
@@ -552,7 +549,7 @@ class OrdersInProgressViewModel(
     }
 
     private fun openClientStorekeeper(orderId: String) {
-        getStartActivityLiveData().postValue(startSupportChat(orderId, "client_storekeeper"))
+        startActivity.postValue(startSupportChat(orderId, "client_storekeeper"))
     }
 
     private fun trackOrderUser(orderId: String) {
@@ -578,7 +575,7 @@ class OrdersInProgressViewModel(
     }
 
     private fun openProductPickingDetail(product: ProductModel) {
-        getStartActivityLiveData().postValue(startProductSubstitution(
+        startActivity.postValue(startProductSubstitution(
                 product.productId,
                 product.orderProductId,
                 getCurrentTab()
@@ -586,7 +583,7 @@ class OrdersInProgressViewModel(
     }
 
     private fun openProductDetail(product: ProductModel) {
-        getStartActivityLiveData().postValue(startProductDetail(
+        startActivity.postValue(startProductDetail(
                 ProductDetailArgs(
                         product.orderProductId,
                         product.productId,
@@ -613,7 +610,7 @@ class OrdersInProgressViewModel(
         // at call time even if currentOrder changes meanwhile.
         val currentOrder = currentOrder ?: return
         pickingViewModel.continueCheckoutFlow(orderId = currentOrder.id) {
-            getAddFragment().postValue(createOrderFragment(
+            addFragment.postValue(createOrderFragment(
                     orderId = currentOrder.id,
                     showPaymentBottomSheet = storeConditionsManager.isFeatureEnabled(
                             currentOrder.currentPhysicalStoreId,
@@ -704,7 +701,7 @@ class OrdersInProgressViewModel(
                         eventsRequest = MultiTrackerEventModel(
                                 orderId = order.id,
                                 physicalStoreId = order.currentStoreId,
-                                userId = profileManager.getProfileId(),
+                                userId = profileManager.profileId,
                                 products = it
                         )
                 ).subscribe(
@@ -768,7 +765,7 @@ class OrdersInProgressViewModel(
         // returns. It is also persisted in createSavedState.
         this.eanScanned = eanScanned
         // Uses the same request code as openOrderProductsFlow.
-        getStartActivityLiveData().postValue(startValidateOrderDelivery(
+        startActivity.postValue(startValidateOrderDelivery(
                 orderId = order.id,
                 physicalStoreId = order.currentStoreId,
                 storeType = order.storeType,
@@ -788,7 +785,7 @@ class OrdersInProgressViewModel(
                 eanScanned = productScanned.eanCode
         )
 
-        getStartActivityLiveData().postValue(startFlowProduct(productModelView))
+        startActivity.postValue(startFlowProduct(productModelView))
     }
 
     private fun showSparkScanError(
@@ -804,7 +801,7 @@ class OrdersInProgressViewModel(
                 orderId = orderId,
                 type = type,
                 valvavanScanner = valvavanScanner,
-                userId = profileManager.getProfileId().toString()
+                userId = profileManager.profileId.toString()
             )
         )
         resumeScanning()
@@ -845,7 +842,7 @@ class OrdersInProgressViewModel(
                     isCheckingProductSpark = true
             )
 
-            getStartActivityLiveData().postValue(startFlowProduct(productModelView))
+            startActivity.postValue(startFlowProduct(productModelView))
         }
     }
 
@@ -858,7 +855,7 @@ class OrdersInProgressViewModel(
                     PickingAnalyticsEvents.ToggleSparkScanEvent(
                             orderId = it.id,
                             isEnabled = isEnabled,
-                            userId = profileManager.getProfileId().toString()
+                            userId = profileManager.profileId.toString()
                     )
             )
         }
@@ -870,7 +867,7 @@ class OrdersInProgressViewModel(
                     PickingAnalyticsEvents.ViewSparkScanEvent(
                             orderId = it.id,
                             valvavanScanner = valvavanScanner,
-                            userId = profileManager.getProfileId().toString()
+                            userId = profileManager.profileId.toString()
                     )
             )
         }
@@ -884,7 +881,7 @@ class OrdersInProgressViewModel(
 
     //region Open Screens
     private fun openAddProductsTraining() {
-        getStartActivityLiveData().postValue(startTraining(
+        startActivity.postValue(startTraining(
                 AddProductsTrainingModel.values().toList(),
                 TutorialType.ADD_PRODUCTS,
                 null
@@ -892,7 +889,7 @@ class OrdersInProgressViewModel(
     }
 
     private fun openOrderProductsFlow(order: Order) {
-        getStartActivityLiveData().postValue(startValidateOrderDelivery(
+        startActivity.postValue(startValidateOrderDelivery(
                 orderId = order.id,
                 physicalStoreId = order.currentStoreId,
                 storeType = order.storeType,
@@ -908,11 +905,11 @@ class OrdersInProgressViewModel(
                 userName = order.user.firstName,
                 storeType = order.originalStoreType
         )
-        getStartActivityLiveData().postValue(startScanProduct(args, 10013))
+        startActivity.postValue(startScanProduct(args, 10013))
     }
 
     private fun openProductInfo(product: ProductModel) {
-        getStartActivityLiveData().postValue(startRemovedProduct(
+        startActivity.postValue(startRemovedProduct(
                 product.productId,
                 product.orderProductId
         ))
@@ -920,7 +917,7 @@ class OrdersInProgressViewModel(
 
     fun openOrderDetail() {
         // With no current order the detail screen opens with an empty id.
-        getStartActivityLiveData().postValue(startOrderDetail(currentOrder?.id ?: ""))
+        startActivity.postValue(startOrderDetail(currentOrder?.id ?: ""))
     }
 
     //endregion

@@ -37,7 +37,7 @@ import unnamed.NotificationMessageFormatter
 import unnamed.NotificationProvider
 import unnamed.OrderHeaderInformation
 import unnamed.ResourceProvider
-import unnamed.SaleTypeUtils
+import unnamed.SaleTypes
 import unnamed.StoreFeatureConditions
 import unnamed.TenderoAnalyticsEvents
 import unnamed.empty
@@ -68,14 +68,14 @@ class PickingViewModel(
     private var currentOrderId = ""
 
     init {
-        createComponent().inject(this)
+        createComponent().injectPicking(this)
         subscribeToIncomingOrders()
     }
 
     fun callServiceToCheckProduct(product: ProductModel, origin: String = String.empty(), onComplete: () -> Unit = {}) {
         val newProductData = NewProductData(
-            product.totalPriceValue,
-            product.unitPriceValue.toString(),
+            product.totalPrice,
+            product.unitPrice.toString(),
             product.unitMultiplier,
             try {
                 // Empty or non-numeric codes, and numbers beyond Long range, become null here and
@@ -86,8 +86,8 @@ class PickingViewModel(
             }
         )
         val productData = CurrentProductData(
-            product.totalPriceValue,
-            product.unitPriceValue.toString(),
+            product.totalPrice,
+            product.unitPrice.toString(),
             product.saleType,
             product.unitMultiplier,
             product.name,
@@ -261,7 +261,7 @@ class PickingViewModel(
      * orderList mid-update.
      */
     @Synchronized
-    private fun refreshProductLists() {
+    fun refreshProductLists() {
         val productList = arrayListOf<ProductModel>()
         val weightList = arrayListOf<ProductModel>()
         val removalList = arrayListOf<ProductModel>()
@@ -624,7 +624,7 @@ class PickingViewModel(
     }
 
     private fun addProduct(product: ProductModel, orderId: String?) {
-        if (SaleTypeUtils.isWeighted(product.saleType)) {
+        if (SaleTypes.isWeighted(product.saleType)) {
             // The flag is read for the currently selected order, not for orderId. If no listed
             // order matches currentOrderId, isFeatureEnabled is false, so weighted products take
             // the weight flow.
@@ -669,7 +669,7 @@ class PickingViewModel(
             shouldUseScanner(physicalStoreId, preferredProduct) -> {
                 startScannerFlow(preferredProduct, orderProduct.orderProductId, 10017)
             }
-            SaleTypeUtils.isWeighted(preferredProduct.saleType) && !isFeatureEnabled(currentOrderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF) -> {
+            SaleTypes.isWeighted(preferredProduct.saleType) && !isFeatureEnabled(currentOrderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF) -> {
                 startReplaceWeightFlow(preferredProduct, orderProduct)
             }
             else -> {

@@ -44,7 +44,7 @@ class RemovedProductViewModel(
     override fun addWhim(order: Order, product: ProductModel) {
         // Success only hides the loading state; the order refresh is expected to come through the
         // incoming-orders subscription.
-        subscriptions.add(subscribeSingle(productManager.addProductToOrder(orderId, AddOrderProductBody.forAddingWhimBody(order.currentStoreId, product.name, product.totalPriceValue, product.imageUrl)))
+        subscriptions.add(subscribeSingle(productManager.addProductToOrder(orderId, AddOrderProductBody.forAddingWhimBody(order.currentStoreId, product.name, product.totalPrice, product.imageUrl)))
                 .subscribe(
                         {
                             hideLoading()
@@ -87,7 +87,7 @@ class RemovedProductViewModel(
     private fun requiresWeightConfirmation(order: Order, product: ProductModel): Boolean {
         // Weighted sale types need confirmation unless the store has the weighted-produce flow
         // switched off.
-        return ProductDialogPrefs.isWwOrWeighted(product.saleTypeOrEmpty) && !hasStoreFeature(order, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF)
+        return ProductDialogPrefs.isWwOrWeighted(product.saleType) && !hasStoreFeature(order, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF)
     }
 
     private fun showWeightConfirmation(order: Order, orderProduct: ProductModel) {
@@ -103,7 +103,7 @@ class RemovedProductViewModel(
             // never reaches the scanner.
             when {
                 requiresWeightConfirmation(order, product) -> showWeightConfirmation(order, product)
-                product.isWhim -> addWhim(order, product)
+                product.whim -> addWhim(order, product)
                 canReplaceProduct(order, product) -> openScanner(order, product)
                 else -> startActivity.value = buildPriceChangeFlow(0.0, "")
             }

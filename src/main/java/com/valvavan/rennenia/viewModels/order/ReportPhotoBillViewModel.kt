@@ -100,7 +100,7 @@ class ReportPhotoBillViewModel(
 
     private fun uploadBillPhoto(invoiceNumber: String) {
         // The upload folder comes from the lowercased stored country code and the profile id.
-        subscriptions.add(storageManager.uploadFile(resourceProvider.getString(R.string.path_folder_bill, prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(Locale.getDefault()), profileManager.getProfileId()), photoFile)
+        subscriptions.add(storageManager.uploadFile(resourceProvider.getString(R.string.path_folder_bill, prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(Locale.getDefault()), profileManager.profileId), photoFile)
                 .map {
                     // The URL is stored before the report call. If reporting fails, the next
                     // submit skips the upload.

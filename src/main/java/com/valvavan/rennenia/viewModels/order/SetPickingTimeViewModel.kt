@@ -70,7 +70,7 @@ class SetPickingTimeViewModel(
         subscriptions.add(
             orderManager.startPicking(
                 orderId = orderId,
-                requestReason = requestType
+                transportType = requestType
             )
                 .baseSubscriptionsSingle()
                 .subscribe(

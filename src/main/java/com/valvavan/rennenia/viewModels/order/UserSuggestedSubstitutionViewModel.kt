@@ -23,11 +23,15 @@ import com.valvavan.shopper.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.ActivityIntents
+import unnamed.startConfirmCamera
+import unnamed.startConfirmWeightProduct
+import unnamed.startFlowProduct
+import unnamed.startRefund
+import unnamed.startScanProduct
 import unnamed.AppPreferences
 import unnamed.BasePickingViewModel
 import unnamed.ProductDetailActivityModel
-import unnamed.SaleTypeUtils
+import unnamed.SaleTypes
 import unnamed.StoreFeatureConditions
 import unnamed.SupportNavigation
 import unnamed.UserSuggestedSubstitutionUi
@@ -113,7 +117,7 @@ class UserSuggestedSubstitutionViewModel(
 
         return isPendingSuggestion &&
                 !getPickingViewModel().isFeatureEnabled(orderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF) &&
-                SaleTypeUtils.isWeightSaleType(product.saleTypeOrEmpty)
+                SaleTypes.startsWithW(product.saleTypeOrEmpty)
     }
 
     private fun canScanProduct(product: ProductModel): Boolean =
@@ -210,10 +214,10 @@ class UserSuggestedSubstitutionViewModel(
         // original gives replace_whim; anything else, including a null original, gives
         // replace_product.
         val flowType = when {
-            _product.value?.isWhim == true -> "replace_whim"
+            _product.value?.whim == true -> "replace_whim"
             else -> "replace_product"
         }
-        startActivity.value = ActivityIntents.startFlowProduct(
+        startActivity.value = startFlowProduct(
             FlowProductModelView(
                 product = suggestedProduct,
                 action = flowType,
@@ -224,7 +228,7 @@ class UserSuggestedSubstitutionViewModel(
     }
 
     private fun openScannerFlow(suggestedProduct: ProductModel) {
-        startActivity.value = ActivityIntents.startScanProduct(
+        startActivity.value = startScanProduct(
             scannerIntentData = ScannerIntentData.createConfirmProduct(
                 orderID = orderId,
                 storeId = getCurrentStoreId().toString(),
@@ -236,7 +240,7 @@ class UserSuggestedSubstitutionViewModel(
     }
 
     private fun openWeightConfirm(suggestedProduct: ProductModel) {
-        startActivity.value = ActivityIntents.startConfirmWeightProduct(
+        startActivity.value = startConfirmWeightProduct(
             model = ConfirmWeightProductModel(
                 orderId = orderId,
                 originalProduct = _product.value,
@@ -337,7 +341,7 @@ class UserSuggestedSubstitutionViewModel(
             // preference type is.
             uiState.value.hasExecutedReviewChanges || suggestedProduct.preferenceType == "refund" -> {
                 startActivity.postValue(
-                    ActivityIntents.startRefund(orderId, orderProductId, isMiniSurtidoView = true)
+                    startRefund(orderId, orderProductId, isMiniSurtidoView = true)
                 )
             }
             // The detail screen opens only when the user chooses and a preferable product exists.
@@ -370,7 +374,7 @@ class UserSuggestedSubstitutionViewModel(
         scannerResult: ProductScannerResult.ConfirmProductRemotelyResult?,
         requestCode: Int,
     ): StartActivityModel =
-        ActivityIntents.startConfirmCamera(
+        startConfirmCamera(
             request = requestCode,
             confirmCameraModel = ConfirmCameraModel(
                 title = R.string.copy_take_photo_price_difference_toolbar_title,

@@ -25,7 +25,7 @@ import com.valvavan.rennenia.utils.RateAppUtil
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.shopper.R
 import java.io.File
-import unnamed.ActivityIntents
+import unnamed.startGenericCamera
 import unnamed.AppPreferences
 import unnamed.AppUtils
 import unnamed.BillStorage
@@ -59,7 +59,7 @@ class ValidateOrderDeliveryViewModel(
     /**
      * Lazy, so the folder is resolved once and the camera and getLatestFile use the same path.
      */
-    private val pathFolder = lazy { MediaFileHelper.getPicturesFolder(resourceProvider.getContext()) }
+    private val pathFolder = lazy { MediaFileHelper.getPicturesFolder(resourceProvider.context) }
     private val deliveryBoyLocation = ValueLiveData<DeliveryBoyLocation>()
     private val orderIdEvent = ValueLiveData<String>()
     private val currentOrder = ValueLiveData<Order>()
@@ -295,7 +295,7 @@ class ValidateOrderDeliveryViewModel(
     }
 
     private fun openCameraForPhoto() {
-        startActivity.postValue(ActivityIntents.startGenericCamera(
+        startActivity.postValue(startGenericCamera(
             CODE_TAKE_PICTURE,
             pathFolder.value,
             false,

@@ -47,7 +47,7 @@ import unnamed.ReplaceProductForWhimRequest
 import unnamed.ReplaceProductForWhimUseCaseModel
 import unnamed.ReplaceWhimUseCaseModel
 import unnamed.ResourceProvider
-import unnamed.SaleTypeUtils
+import unnamed.SaleTypes
 import unnamed.SubstituteContainerModel
 import unnamed.TenderoAnalyticsEvents
 import unnamed.ValueLiveData
@@ -154,13 +154,13 @@ abstract class BaseConfirmWeightProductViewModel(
      * Ww products step by pack count; other sale types use the sale quantity.
      */
     private fun getProductStepQuantity(productModel: ProductModel): Int {
-        val sale = productModel.getSaleTypeOrEmpty()
+        val sale = productModel.saleType
         return when {
-            SaleTypeUtils.isWw(sale) -> productModel.getPackCount()
+            SaleTypes.isWw(sale) -> productModel.getPackCount()
 
             else -> getQuantityForSale(
-                productModel.getSaleTypeOrEmpty(),
-                productModel.getStepQuantity()
+                productModel.saleType,
+                productModel.stepQuantity
             )
         }
     }
@@ -181,17 +181,17 @@ abstract class BaseConfirmWeightProductViewModel(
             getQuantityForSaleNoRegion(productModel)
         } else {
             getQuantityForSale(
-                productModel.getSaleTypeOrEmpty(),
-                productModel.getStepQuantity()
+                productModel.saleType,
+                productModel.stepQuantity
             )
         }
         val total = if (validateInCashier) {
-            productModel.getUnitPriceValue()
+            productModel.unitPrice
         } else {
-            getStepPrice(productModel.getStepQuantity())
+            getStepPrice(productModel.stepQuantity)
         }
-        val weightPerUnit = if (validateInCashier) null else getWeightPerStep(productModel.getStepQuantity())
-        val stepPrice = productModel.getStepQuantity().toDouble()
+        val weightPerUnit = if (validateInCashier) null else getWeightPerStep(productModel.stepQuantity)
+        val stepPrice = productModel.stepQuantity.toDouble()
         val weight = if (validateInCashier) null else getCurrentWeightGrams()
         val localWeightLabel = getLocalConfirmWeight(validateInCashier)?.weightLabel
         val localUnitLabel = getLocalConfirmWeight(validateInCashier)?.unitLabel
@@ -226,7 +226,7 @@ abstract class BaseConfirmWeightProductViewModel(
         eanScanned: String? = null
     ) {
         val original = originalProductState.value ?: return
-        if (original.isWhim()) {
+        if (original.whim) {
             executeReplaceWhim(
                 originalProduct = original,
                 productToConfirm = productToConfirm,
@@ -262,11 +262,11 @@ abstract class BaseConfirmWeightProductViewModel(
         // skipWeightDetails is set.
         val request = ReplaceProductForWhimRequest(
             orderProductId = originalProduct.getOrderProductId(),
-            saleType = productToConfirm.getSaleTypeOrEmpty(),
+            saleType = productToConfirm.saleType,
             unitType = productToConfirm.getUnitType(),
             quantity = getQuantityForSale(
-                productToConfirm.getSaleTypeOrEmpty(),
-                productToConfirm.getStepQuantity()
+                productToConfirm.saleType,
+                productToConfirm.stepQuantity
             ).toString(),
             name = productToConfirm.getName(),
             eanScanned = eanScanned,
@@ -274,21 +274,21 @@ abstract class BaseConfirmWeightProductViewModel(
             product = productToConfirm,
             originalProduct = originalProduct,
             storeId = order.currentStoreId,
-            unitPrice = productToConfirm.getUnitPriceValue(),
-            total = getStepPrice(productToConfirm.getStepQuantity()),
+            unitPrice = productToConfirm.unitPrice,
+            total = getStepPrice(productToConfirm.stepQuantity),
             isTrustworthy = isTrustworthy,
             isBlockListed = isBlockListed,
-            weightPerUnit = if (skipWeightDetails) null else getWeightPerStep(productToConfirm.getStepQuantity()),
-            stepPrice = productToConfirm.getStepQuantity().toDouble(),
+            weightPerUnit = if (skipWeightDetails) null else getWeightPerStep(productToConfirm.stepQuantity),
+            stepPrice = productToConfirm.stepQuantity.toDouble(),
             weight = if (skipWeightDetails) null else getCurrentWeightGrams(),
             localWeightLabel = if (requirePriceDifference) confirmWeightModel.weightLabel else null,
             localUnitLabel = if (requirePriceDifference) confirmWeightModel.unitLabel else null,
             localPriceLabel = if (requirePriceDifference) confirmWeightModel.priceLabel else null,
             detailProductOriginal = DetailProductOriginal(
-                originalProduct.getSaleTypeOrEmpty(),
+                originalProduct.saleType,
                 originalProduct.getUnitType(),
                 originalProduct.getQuantityOrOne().toString(),
-                originalProduct.isWhim()
+                originalProduct.whim
             )
         )
 
@@ -319,8 +319,8 @@ abstract class BaseConfirmWeightProductViewModel(
         val orderProductId = originalProduct.getOrderProductId()
         // This value is the sale quantity from getQuantityForSale, as text.
         val replacementProductId = getQuantityForSale(
-            productToConfirm.getSaleTypeOrEmpty(),
-            productToConfirm.getStepQuantity()
+            productToConfirm.saleType,
+            productToConfirm.stepQuantity
         ).toString()
         // Deleted originals are sent as "replace_elimination"; others send null.
         val isDeletedReplaceType = if (originalProduct.isDeleted()) "replace_elimination" else null
@@ -330,26 +330,26 @@ abstract class BaseConfirmWeightProductViewModel(
             productToConfirm,
             replacementProductId,
             eanScanned,
-            productToConfirm.getUnitPriceValue(),
-            getStepPrice(productToConfirm.getStepQuantity()),
-            productToConfirm.getSaleTypeOrEmpty(),
+            productToConfirm.unitPrice,
+            getStepPrice(productToConfirm.stepQuantity),
+            productToConfirm.saleType,
             productToConfirm.getUnitType(),
             order.currentStoreId,
             isTrustworthy,
             isBlockListed,
             isDeletedReplaceType,
             confirmWeightProductModel.getReplaceReason(),
-            if (skipWeightDetails) null else getWeightPerStep(productToConfirm.getStepQuantity()),
+            if (skipWeightDetails) null else getWeightPerStep(productToConfirm.stepQuantity),
             if (skipWeightDetails) null else getCurrentWeightGrams(),
-            productToConfirm.getStepQuantity().toDouble(),
+            productToConfirm.stepQuantity.toDouble(),
             if (requirePriceDifference) confirmWeightModel.weightLabel else null,
             if (requirePriceDifference) confirmWeightModel.unitLabel else null,
             if (requirePriceDifference) confirmWeightModel.priceLabel else null,
             DetailProductOriginal(
-                originalProduct.getSaleTypeOrEmpty(),
+                originalProduct.saleType,
                 originalProduct.getUnitType(),
                 originalProduct.getQuantityOrOne().toString(),
-                originalProduct.isWhim()
+                originalProduct.whim
             )
         )
 
@@ -479,8 +479,8 @@ abstract class BaseConfirmWeightProductViewModel(
 
     private fun updateScreenForSaleType() {
         when {
-            SaleTypeUtils.isWw(currentProduct?.getSaleTypeOrEmpty().orEmpty()) -> updateScreenForStepOne()
-            SaleTypeUtils.isWeighted(currentProduct?.getSaleTypeOrEmpty().orEmpty()) -> updateScreenForStepTwo()
+            SaleTypes.isWw(currentProduct?.saleType.orEmpty()) -> updateScreenForStepOne()
+            SaleTypes.isWeighted(currentProduct?.saleType.orEmpty()) -> updateScreenForStepTwo()
         }
         updateScreenAndButtons()
     }
@@ -541,7 +541,7 @@ abstract class BaseConfirmWeightProductViewModel(
             return null
         }
 
-        return productModel.getTotalQuantityWithChildren().toString()
+        return productModel.totalQuantity.toString()
     }
 
     /**
@@ -550,7 +550,7 @@ abstract class BaseConfirmWeightProductViewModel(
      */
     private fun showWeightProductTutorial() {
         val product = currentProduct ?: return
-        val convertProductSelected = if (SaleTypeUtils.isWeighted(product.getSaleTypeOrEmpty())) {
+        val convertProductSelected = if (SaleTypes.isWeighted(product.saleType)) {
             "weightables_weight_by_units_training"
         } else {
             null
@@ -571,7 +571,7 @@ abstract class BaseConfirmWeightProductViewModel(
 
     fun showWeightTrainingTutorial() {
         val product = currentProduct ?: return
-        val weightsTraining = if (SaleTypeUtils.isWeighted(product.getSaleTypeOrEmpty())) {
+        val weightsTraining = if (SaleTypes.isWeighted(product.saleType)) {
             WeightByUnitTrainingModel.values()
                 .toList()
         } else {
@@ -674,7 +674,7 @@ abstract class BaseConfirmWeightProductViewModel(
             warningMessageState.setValue(
                 resourceProvider.getFormattedString(
                     R.string.warning_text_confirm_unit,
-                    localCurrentProduct.getTotalQuantityWithChildren()
+                    localCurrentProduct.totalQuantity
                 )
             )
         } else {
@@ -741,9 +741,9 @@ abstract class BaseConfirmWeightProductViewModel(
                         lessWeight = getMinAllowedWeight(),
                         screenType = "${confirmWeightModel.weight.toDoubleOrZero()}/${
                             ConfirmWeightUtils.calculateGrams(
-                                product.getSaleTypeOrEmpty(),
-                                product.getTotalQuantityWithChildren(),
-                                product.getStepQuantity(),
+                                product.saleType,
+                                product.totalQuantity,
+                                product.stepQuantity,
                                 confirmWeightModel
                             ).toInt()
                         }"
@@ -788,9 +788,9 @@ abstract class BaseConfirmWeightProductViewModel(
      * sale types are never valid.
      */
     private fun isWeightInputValid(): Boolean {
-        return if (SaleTypeUtils.isWeighted(productState.value?.getSaleTypeOrEmpty().orEmpty())) {
+        return if (SaleTypes.isWeighted(productState.value?.saleType.orEmpty())) {
             !confirmWeightModel.unitQuantity.isNullOrBlank() && confirmWeightModel.unitQuantity?.toInt().toIntOrZero() > 0 && confirmWeightModel.weight.toDoubleOrZero() > 0
-        } else if (SaleTypeUtils.isWw(productState.value?.getSaleTypeOrEmpty().orEmpty())) {
+        } else if (SaleTypes.isWw(productState.value?.saleType.orEmpty())) {
             confirmWeightModel.weight.toDoubleOrZero() > 0
         } else {
             false
@@ -826,7 +826,7 @@ abstract class BaseConfirmWeightProductViewModel(
             CheckoutStatePrefs.saveOriginalProductQuantity(
                 orderId,
                 currentProduct.getOrderProductId(),
-                currentProduct.getTotalQuantityWithChildren()
+                currentProduct.totalQuantity
             )
         }
 
@@ -860,7 +860,7 @@ abstract class BaseConfirmWeightProductViewModel(
         // totalPrice stays 0.0 while confirm is not allowed, so a partial input never shows a
         // price.
         confirmWeightModel.totalPrice = if (isConfirmAllowed()) {
-            getStepPrice(currentProduct?.getStepQuantity().toIntOrZero())
+            getStepPrice(currentProduct?.stepQuantity.toIntOrZero())
         } else {
             0.0
         }
@@ -901,12 +901,12 @@ abstract class BaseConfirmWeightProductViewModel(
     private fun getMinAllowedWeight(): Double {
         val product: ProductModel = currentProduct ?: return 0.0
         return when {
-            SaleTypeUtils.isWeighted(product.getSaleTypeOrEmpty()) -> {
-                (product.getStepQuantity() * confirmWeightModel.unitQuantity?.toInt().toIntOrZero()) * weightInferiorLimitPercentage / 100.0
+            SaleTypes.isWeighted(product.saleType) -> {
+                (product.stepQuantity * confirmWeightModel.unitQuantity?.toInt().toIntOrZero()) * weightInferiorLimitPercentage / 100.0
             }
 
-            SaleTypeUtils.isWw(product.getSaleTypeOrEmpty()) -> {
-                product.getTotalQuantityWithChildren() * weightInferiorLimitPercentage / 100.0
+            SaleTypes.isWw(product.saleType) -> {
+                product.totalQuantity * weightInferiorLimitPercentage / 100.0
             }
 
             else -> 0.0
@@ -927,7 +927,7 @@ abstract class BaseConfirmWeightProductViewModel(
     private fun getMaxAllowedBaseWeight(): Double = getMaxAllowedWeight() / weighableWeightFactor
 
     private fun getWeighableStepWeight(): Double = currentProduct?.let {
-        it.getStepQuantity() * weighableWeightFactor
+        it.stepQuantity * weighableWeightFactor
     }.toDoubleOrZero()
 
     private fun getWeighablePrice(): Double =
@@ -936,9 +936,9 @@ abstract class BaseConfirmWeightProductViewModel(
     private fun updateScreenAndButtons() {
         // A null showUnits counts as true. Each call updates only one of the two button states.
         if (screenConfiguration.showUnits.orTrue()) {
-            confirmButtonVisibleState.setValue(SaleTypeUtils.isWeighted(currentProduct?.getSaleTypeOrEmpty().orEmpty()))
+            confirmButtonVisibleState.setValue(SaleTypes.isWeighted(currentProduct?.saleType.orEmpty()))
         } else {
-            nextButtonVisibleState.setValue(SaleTypeUtils.isWw(currentProduct?.getSaleTypeOrEmpty().orEmpty()))
+            nextButtonVisibleState.setValue(SaleTypes.isWw(currentProduct?.saleType.orEmpty()))
         }
 
         screenConfigurationState.setValue(screenConfiguration)
@@ -968,16 +968,16 @@ abstract class BaseConfirmWeightProductViewModel(
         val validAction = productAction in listOf("add_product", "check_product", "replace_product", "replace_whim")
 
         if (validAction &&
-            SaleTypeUtils.isWeighted(productSafe.getSaleTypeOrEmpty())
+            SaleTypes.isWeighted(productSafe.saleType)
         ) {
             val isUnitValid = !confirmWeightModel.unitQuantity.isNullOrBlank() && confirmWeightModel.unitQuantity?.toInt().toIntOrZero() > 0
             priceInputEnabledState.setValue(isUnitValid)
 
-        } else if (productAction == "check_product" && SaleTypeUtils.isWw(productSafe.getSaleTypeOrEmpty())) {
+        } else if (productAction == "check_product" && SaleTypes.isWw(productSafe.saleType)) {
             priceInputEnabledState.setValue(true)
 
         } else if (productAction in listOf("add_product", "replace_product", "replace_whim") &&
-            SaleTypeUtils.isWw(productSafe.getSaleTypeOrEmpty())
+            SaleTypes.isWw(productSafe.saleType)
         ) {
             priceInputEnabledState.setValue(confirmWeightModel.weight.toDoubleOrZero() > 0)
         }
@@ -1000,7 +1000,7 @@ abstract class BaseConfirmWeightProductViewModel(
      * of 500 gives 2. stepQuantity must be non-zero on that path.
      */
     protected fun getQuantityForSale(saleType: String, stepQuantity: Int): Int {
-        val quantity = if (SaleTypeUtils.isWeighted(saleType)) {
+        val quantity = if (SaleTypes.isWeighted(saleType)) {
             confirmWeightModel.unitQuantity?.toInt().toIntOrZero()
         } else {
             WeightConverter.toGrams(confirmWeightModel.weight.toDoubleOrZero(), confirmWeightModel.unit)
@@ -1015,13 +1015,13 @@ abstract class BaseConfirmWeightProductViewModel(
      * A Ww check with no weight typed reports the pack count instead of falling back to 1.
      */
     private fun getQuantityForSaleNoRegion(productModel: ProductModel): Int {
-        val saleTypeOrEmpty = productModel.getSaleTypeOrEmpty()
-        return if (SaleTypeUtils.isWw(saleTypeOrEmpty) && productAction == "check_product" && !(confirmWeightModel.weight.toDoubleOrZero() > 0)) {
+        val saleTypeOrEmpty = productModel.saleType
+        return if (SaleTypes.isWw(saleTypeOrEmpty) && productAction == "check_product" && !(confirmWeightModel.weight.toDoubleOrZero() > 0)) {
             productModel.getPackCount()
         } else {
             getQuantityForSale(
                 saleTypeOrEmpty,
-                productModel.getStepQuantity()
+                productModel.stepQuantity
             )
         }
     }
@@ -1094,19 +1094,19 @@ abstract class BaseConfirmWeightProductViewModel(
         isBlockListed: Boolean = false
     ) {
         val total = if (validateInCashier) {
-            productModel.getUnitPriceValue()
+            productModel.unitPrice
         } else {
-            getStepPrice(productModel.getStepQuantity())
+            getStepPrice(productModel.stepQuantity)
         }
 
-        val unitPrice = productModel.getUnitPriceValue()
+        val unitPrice = productModel.unitPrice
         val quantity =
-            getQuantityForSale(productModel.getSaleTypeOrEmpty(), productModel.getStepQuantity())
+            getQuantityForSale(productModel.saleType, productModel.stepQuantity)
         val unit = confirmWeightModel.unit
         val storeId = order.currentStoreId
         val weightPerUnit =
-            if (validateInCashier) null else getWeightPerStep(productModel.getStepQuantity())
-        val stepPrice = productModel.getStepQuantity().toDouble()
+            if (validateInCashier) null else getWeightPerStep(productModel.stepQuantity)
+        val stepPrice = productModel.stepQuantity.toDouble()
         val weight = if (validateInCashier) null else getCurrentWeightGrams()
         val localWeightLabel = getLocalConfirmWeight(validateInCashier)?.weightLabel
         val localUnitLabel = getLocalConfirmWeight(validateInCashier)?.unitLabel

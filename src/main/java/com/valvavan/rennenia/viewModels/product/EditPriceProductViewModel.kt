@@ -8,14 +8,14 @@ import com.valvavan.rennenia.managers.orders.ProductManager
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.rennenia.viewModels.order.PickingViewModel
-import unnamed.PrefKeyRes
-import unnamed.PreferenceManager2
+import unnamed.PreferenceKeys
+import unnamed.AppPreferences
 import unnamed.ValueLiveData
 import unnamed.translate
 
 class EditPriceProductViewModel(private val pickingViewModel: PickingViewModel,
                                 private val productManager: ProductManager,
-                                private val prefsManager: PreferenceManager2): AndroidViewModel() {
+                                private val prefsManager: AppPreferences): AndroidViewModel() {
 
     private lateinit var orderId: String
     private lateinit var orderProductId: String
@@ -27,7 +27,7 @@ class EditPriceProductViewModel(private val pickingViewModel: PickingViewModel,
      * An empty input counts as 0.0, so a price change can send zero when nothing was typed.
      */
     private val priceValue get() = (priceInput.value ?: "0.0").toDouble()
-    val getStoredPreference get() = prefsManager.getString(PrefKeyRes.STORED_PREFERENCE)
+    val getStoredPreference get() = prefsManager.getString(PreferenceKeys.STORED_PREFERENCE)
 
     /**
      * A blank or non-positive price is invalid. For example, "0" gives false and "12.5" gives
@@ -47,7 +47,7 @@ class EditPriceProductViewModel(private val pickingViewModel: PickingViewModel,
         // The current total goes as the old price, or 0.0 when no product is loaded yet. The new
         // price comes from the typed input.
         subscriptions.add(withSchedulers(productManager.changePriceProduct(orderId, orderProductId,
-                                                            try { productLiveData.value!!.totalPriceValue } catch (e: Throwable) { 0.0 },
+                                                            try { productLiveData.value!!.totalPrice } catch (e: Throwable) { 0.0 },
                                                             priceValue)).subscribe({
             finishWithResult()
         }, ::showServiceError))

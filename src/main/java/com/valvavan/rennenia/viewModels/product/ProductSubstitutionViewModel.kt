@@ -31,7 +31,7 @@ import unnamed.MediaFileHelper
 import unnamed.NotificationDispatcher
 import unnamed.PreferenceKeys
 import unnamed.ResourceProvider
-import unnamed.SaleTypeUtils
+import unnamed.SaleTypes
 import unnamed.StoreFeatureConditions
 import unnamed.orFalse
 import unnamed.startAddManuallyProduct
@@ -81,7 +81,7 @@ class ProductSubstitutionViewModel(
         // The weight screen opens only for variable-weight sale types and only while the order's
         // physical store lacks WEIGHT_PRODUCE_FLOW_OFF. The flag is read for this screen's
         // orderId, not product.orderId. Its result comes back under request code 1002.
-        return if (SaleTypeUtils.isVariableWeightProduct(product.saleType) && !hasFeatureForOrder(orderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF)) {
+        return if (SaleTypes.isWw(product.saleType) && !hasFeatureForOrder(orderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF)) {
             ConfirmWeightProductModel(
                 orderId = product.orderId,
                 orderProductId = product.orderProductId,
@@ -246,7 +246,7 @@ class ProductSubstitutionViewModel(
         // Takes the newest picture and resizes it before uploading
         MediaFileHelper.run {
             photoFile = ImageUtils.resizeImageFile(
-                getLatestFile(getPicturesFolder(resourceProvider.getContext())),
+                getLatestFile(getPicturesFolder(resourceProvider.context)),
                 1000,
                 1000
             )
@@ -262,7 +262,7 @@ class ProductSubstitutionViewModel(
                 resourceProvider.getString(
                     R.string.path_folder_bill,
                     prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(),
-                    profileManager.getProfileId()
+                    profileManager.profileId
                 ),
                 photoFile
             )
@@ -313,7 +313,7 @@ class ProductSubstitutionViewModel(
     }
 
     private fun navigateReplace(model: ProductModel) {
-        startActivity.value = if (SaleTypeUtils.isWeightProduct(model.saleType) && !hasFeatureForOrder(orderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF)) {
+        startActivity.value = if (SaleTypes.startsWithW(model.saleType) && !hasFeatureForOrder(orderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF)) {
             ConfirmWeightProductModel(
                 orderId = model.orderId,
                 orderProductId = model.orderProductId,
@@ -358,7 +358,7 @@ class ProductSubstitutionViewModel(
      */
     private fun needsWeightConfirmation(product: ProductModel): Boolean {
         val chickenCheckNeeded = !hasFeatureForOrder(orderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF)
-        return chickenCheckNeeded && SaleTypeUtils.isWeightProduct(product.saleType)
+        return chickenCheckNeeded && SaleTypes.startsWithW(product.saleType)
     }
 
     /**

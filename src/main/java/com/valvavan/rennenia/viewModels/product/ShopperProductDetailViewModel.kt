@@ -62,7 +62,7 @@ import unnamed.MessageCounterModel
 import unnamed.NotificationDispatcher
 import unnamed.NotificationFactory
 import unnamed.PickingUtils
-import unnamed.PrefKeyRes
+import unnamed.PreferenceKeys
 import unnamed.PreferenceManager
 import unnamed.ResourceProvider
 import unnamed.ShopperAnalytics
@@ -150,8 +150,8 @@ class ShopperProductDetailViewModel(
 	private val pathProductImage by lazy {
 		resourceProvider.getString(
 			R.string.path_folder_product,
-			prefsManager.getString(PrefKeyRes.MY_COUNTRY_CODE).lowercase(),
-			profileManager.getProfileId()
+			prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(),
+			profileManager.profileId
 		)
 	}
 
@@ -162,7 +162,7 @@ class ShopperProductDetailViewModel(
 	init {
 		addCustomNotificationListener(notificationsManager, "product_detail_screen")
 		subscribeProductActions()
-		valvavanAnalyticsManager.trackView(profileManager.getProfileId(), ProductDetailActivity::class.java.simpleName)
+		valvavanAnalyticsManager.trackView(profileManager.profileId, ProductDetailActivity::class.java.simpleName)
 	}
 
 	private fun onCopyProductCode(productCode: String) {
@@ -301,7 +301,7 @@ class ShopperProductDetailViewModel(
 	) {
 		valvavanAnalyticsManager.trackEvent(
 			PickingAnalyticsEvents.LastFoundProductShown(
-				profileManager.getProfileId().toString(),
+				profileManager.profileId.toString(),
 				orderId,
 				storeId,
 				productId,
@@ -495,7 +495,7 @@ class ShopperProductDetailViewModel(
 							productModel.orderProductId,
 							productModel.productId,
 							productModel.quantity.toString(),
-							productModel.isWhim,
+							productModel.whim,
 							productModel.isReplacedProductFlag,
 							productModel.isTemporary
 						)
@@ -702,7 +702,7 @@ class ShopperProductDetailViewModel(
 		tooltipUserProductSuggestedUseCase.showTooltipIfNeeded(
 			currentProduct,
 			order,
-			prefsManager.getString(PrefKeyRes.MY_COUNTRY_CODE)) {
+			prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE)) {
 			showTooltip(productModel, it)
 		}
 		onProductLoaded(productModelView.effectiveProduct)
@@ -844,11 +844,11 @@ class ShopperProductDetailViewModel(
 		// Example: an active shopper on a non-whim, non-temporary product gets true. A whim with a
 		// replaced product also gets true, unless it is temporary and already picker-approved.
 		preferenceVisible =
-			((isShopperActive && !productModel.isWhim) || (productModel.isWhim && productModel.replacedProduct != null)) &&
+			((isShopperActive && !productModel.whim) || (productModel.whim && productModel.replacedProduct != null)) &&
 					(!productModel.isTemporary || !productModel.isPickerApproved)
 		// Visible when the shopper is inactive, or when the product is a whim with no replacement,
 		// but never once approvalStatus is "approved".
-		reportVisible = (!isShopperActive || (productModel.isWhim && productModel.replacedProduct == null)) && !isApproved
+		reportVisible = (!isShopperActive || (productModel.whim && productModel.replacedProduct == null)) && !isApproved
 		manualFoundVisible = pickingViewModel.canEditProduct(orderProductId)
 		isUserPreferenceVisible = isScalePencilEnabled(productModel)
 	}

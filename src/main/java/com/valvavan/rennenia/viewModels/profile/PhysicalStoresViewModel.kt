@@ -82,7 +82,7 @@ class PhysicalStoresViewModel(
                     Activity.RESULT_OK,
                     mapOf(
                         "stores_selected" to arrayOf(
-                            StoreModel(selectedStore!!).copy(id = selectedStore!!.id.toInt())
+                            StoreModel(selectedStore!!).copy(id = selectedStore!!.id.toInt().toString())
                         ).toList()
                     )
                 )

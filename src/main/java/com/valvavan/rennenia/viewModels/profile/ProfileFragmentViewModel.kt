@@ -36,7 +36,7 @@ class ProfileFragmentViewModel(val profileViewModel: ShopperProfileViewModel,
         // Any status string not listed here is ignored. For "error", the message is the text of
         // state.data.
         when(state.state) {
-            "complete" -> complete()
+            "complete" -> hideLoading()
             "error" -> showErrorText(state.data.toString())
             "updating" -> showLoading()
             "logout_success" -> logoutToSplash()
@@ -63,7 +63,7 @@ class ProfileFragmentViewModel(val profileViewModel: ShopperProfileViewModel,
         )
     }
 
-    fun hasShopperProfile() = profileManager.isStoreViewAvailable()
+    fun hasShopperProfile() = profileManager.isStoreViewAvailable
 
     fun getProfileUpdateSignal(): LiveData<Unit> = profileViewModel.getProfileResponseSignal()
 

@@ -35,7 +35,7 @@ class ShopperProfileViewModel(
     fun getUpdateSignal(): LiveData<Unit> = updateSignal
 
     fun getCurrentPhysicalStoreId(): Int {
-        val profileResponse = profileManager().getProfile()
+        val profileResponse = profileManager.profile
         // -1 when there is no stored profile or it has no physical store id.
         return profileResponse?.physicalStoreId ?: -1
     }
@@ -45,7 +45,7 @@ class ShopperProfileViewModel(
     fun logout() {
         // Status order is "updating", then "complete", then "logout_success". doOnComplete runs
         // before the subscriber's completion handler. On failure only "error" follows "updating".
-        disposables.add(profileManager().logout()
+        disposables.add(profileManager.logout()
             .doOnSubscribe {
                 statusSubject.onNext(
                     BaseStatus("updating")

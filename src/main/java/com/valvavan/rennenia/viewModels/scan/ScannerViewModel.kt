@@ -73,7 +73,7 @@ class ScannerViewModel(
     private val productLiveData = LiveValue<ProductModel>()
 
     private val mutableLoading = MutableStateFlow(false)
-    val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
+    val scanLoading: StateFlow<Boolean> = mutableLoading.asStateFlow()
     private val mutableActiveScanner = MutableStateFlow<ValvavanScanner?>(null)
     val activeScanner: StateFlow<ValvavanScanner?> = mutableActiveScanner.asStateFlow()
 
@@ -576,7 +576,7 @@ class ScannerViewModel(
             ScannerRequest(
                 split,
                 scannerIntentData.storeId,
-                profileManager.getProfileId().toString(),
+                profileManager.profileId.toString(),
                 profileManager.userRole,
                 profileManager.countryCode,
                 "scan_product_picking"
@@ -664,7 +664,7 @@ class ScannerViewModel(
         getCurrentProduct()?.let {
             analyticsManager.trackPickingEvent(
                 PickingAnalyticsEvents.ScannerProductInfoEvent(
-                    profileManager.getProfileId().toString(),
+                    profileManager.profileId.toString(),
                     getOriginId(),
                     it.productId.toString(),
                     it.referenceId.toString()

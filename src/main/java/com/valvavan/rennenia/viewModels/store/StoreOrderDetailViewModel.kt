@@ -6,6 +6,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import java.util.concurrent.TimeUnit
 import unnamed.LiveValue
 import unnamed.StoreOrderModelView
+import unnamed.post
 
 class StoreOrderDetailViewModel(
     private val orderController: ShopperOrderController

@@ -199,7 +199,7 @@ class StoreOrdersViewModel(
         // Nothing is requested when no stored order exists for the selected id.
         orderManager.getStoredOrder(currentOrderIdSelected)?.let { order ->
             subscriptions.add(
-                orderManager.requestRT(profileManager.getProfileId(), requestType, order)
+                orderManager.requestRT(profileManager.profileId, requestType, order)
                     .baseSubscriptionsSingle()
                     .subscribe(
                         {

@@ -35,7 +35,9 @@ import com.rennenia.baseorders.models.CheckoutPushNotificationAction
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ActivityIntents
+import unnamed.startCheckoutPendingActions
+import unnamed.startConfirmCamera
+import unnamed.startReviewChange
 import unnamed.CheckoutStatePrefs
 import unnamed.OrderAnalyticsTracker
 import unnamed.PaylessRepository
@@ -99,7 +101,7 @@ class OrderActionWidgetViewModel(
     }
 
     private fun openContactUser() {
-        startActivity.value = ActivityIntents.startReviewChange(orderId)
+        startActivity.value = startReviewChange(orderId)
     }
 
     private fun showClientFidelity() {
@@ -132,7 +134,7 @@ class OrderActionWidgetViewModel(
     }
 
     private fun showPendingActions() {
-        startActivity.value = ActivityIntents.startCheckoutPendingActions(orderId)
+        startActivity.value = startCheckoutPendingActions(orderId)
     }
 
     private fun showJitFallbackDialog() {
@@ -247,7 +249,7 @@ class OrderActionWidgetViewModel(
     fun reportBilling(paymentMethod: String) {
         // With no order loaded, the event is tracked with an empty order id.
         shopperAnalyticsManager.trackRegisterReceipt(order?.id.orEmpty(), paymentMethod)
-        startActivity.value = ActivityIntents.startConfirmCamera(
+        startActivity.value = startConfirmCamera(
             requestCode = 1,
             confirmCameraModel = ConfirmCameraModel(
                 toolbarTitle = R.string.report_bill_take_photo,

@@ -77,7 +77,7 @@ class MainActivity: ProductScannerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent.inject(this)
+        createAppComponent().inject(this)
         mainActivityViewModel = ViewModelProvider(this, ValvavanApplication
                                             .getInstance().viewModelFactory)
                                             .get(MainActivityViewModel::class.java)

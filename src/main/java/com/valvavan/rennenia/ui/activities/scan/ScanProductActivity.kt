@@ -178,7 +178,7 @@ class ScanProductActivity : BaseActivity() {
 
         // Runs until the activity is destroyed, not only while it is visible.
         lifecycleScope.launch {
-            viewModel.loading.collectLatest { loading: Boolean ->
+            viewModel.scanLoading.collectLatest { loading: Boolean ->
                 binding.buttonTryAgain.isVisible = loading
             }
         }

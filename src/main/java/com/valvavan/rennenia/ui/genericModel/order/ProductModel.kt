@@ -902,7 +902,7 @@ data class ProductModel(
     // The write order here is the parcel format: createFromParcel reads the same fields in exactly
     // this order. Adding, removing or reordering a field on one side only shifts every later read
     // onto the wrong value, so both sides must change together.
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         writeString(orderProductId); writeLong(productId); writeString(_name); writeString(_nameHighlighted)
         writeString(_description); writeString(category); writeString(comments); writeString(_image)
         // Nullable primitives are written as a flag plus a value. For example, a null _quantity

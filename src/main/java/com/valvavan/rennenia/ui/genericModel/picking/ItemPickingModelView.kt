@@ -24,16 +24,16 @@ data class ItemPickingModelView(
 
     val isUserPreferenceTagVisible: Boolean
         get() {
-            return (isUserPreferenceTagBetaOn && substitutedProduct.hasUserChoice && substitutedProduct.isPickingToDo)
+            return (isUserPreferenceTagBetaOn && substitutedProduct.hasUserChoice() && substitutedProduct.isPickingToDo())
         }
 
     // Checks in order: a suggestion returns orderProduct itself, then removedProduct, then
     // replacedProduct, which may be null.
     fun getPreferredProduct(): ProductModel? {
-        return if (orderProduct.hasProductSuggestion) {
+        return if (orderProduct.hasProductSuggestion()) {
             orderProduct
         } else {
-            if (orderProduct.hasRemovedProduct) {
+            if (orderProduct.hasRemovedProduct()) {
                 orderProduct.removedProduct
             } else {
                 orderProduct.replacedProduct

@@ -19,6 +19,7 @@ import unnamed.HelpCenterApi
 import unnamed.LiveValue
 import unnamed.PreferenceKeys
 import unnamed.ResourceProvider
+import unnamed.post
 
 class DeliverReceptionViewModel(
     private val helpCenterApi: HelpCenterApi,
@@ -78,7 +79,7 @@ class DeliverReceptionViewModel(
         if (uploadUrl.isBlank()) return null
         val userLocation = locationController.getLastLocation()
         return AuditOrderBody(
-            profileId = profileManager.getProfileId(),
+            profileId = profileManager.profileId,
             orderId = order.id,
             latitude = (userLocation?.latitude ?: 0.0).toString(),
             longitude = (userLocation?.longitude ?: 0.0).toString(),
@@ -93,7 +94,7 @@ class DeliverReceptionViewModel(
         val utils = FileUtils.instance
         // Assumes the camera has just written its capture, so the most recent file in the pictures
         // folder is the photo.
-        val file = utils.getLatestFile(utils.getPicturesFolder(resourceProvider.getContext()))
+        val file = utils.getLatestFile(utils.getPicturesFolder(resourceProvider.context))
         return ImageUtils.resizeImageFile(file, 1000, 1000)
     }
 
@@ -117,7 +118,7 @@ class DeliverReceptionViewModel(
         // becomes "co".
         val path = prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(Locale.getDefault())
         val storagePath = resourceProvider.getFormattedString(
-            R.string.path_folder_deliver_reception, path, profileManager.getProfileId()
+            R.string.path_folder_deliver_reception, path, profileManager.profileId
         )
         storageManager.attemptToUpload(storagePath, photoFile)
             .doFinally { hideLoading() }

@@ -17,6 +17,7 @@ import unnamed.HelpCenterApi
 import unnamed.LiveValue
 import unnamed.PreferenceKeys
 import unnamed.ResourceProvider
+import unnamed.post
 
 class GeneralRequestViewModel(
     private val resourceProvider: ResourceProvider,
@@ -66,7 +67,7 @@ class GeneralRequestViewModel(
         // example "CO" becomes "co".
         val path = prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(Locale.getDefault())
         val storagePath = resourceProvider.getFormattedString(
-            R.string.path_folder_support, path, profileManager.getProfileId()
+            R.string.path_folder_support, path, profileManager.profileId
         )
         subscriptions.add(
             storageManager.attemptToUpload(storagePath, imageFile)

@@ -30,7 +30,7 @@ class LastTypificationDialogUseCase(
             isBackPressEnabled = true
             isShowClose = true
             val builder = SpannableStringBuilder()
-            val context = resourceProvider.getContext()
+            val context = resourceProvider.context
             val span = AbsoluteSizeSpan(
                 context.resources.getDimensionPixelSize(R.dimen.font_subtitle)
             )

@@ -70,7 +70,7 @@ class LiveSupportViewModel(
     /**
      * Starts true and stays true until stopLoading is called.
      */
-    private val loading = StateLiveData(true)
+    private val screenLoading = StateLiveData(true)
 
     private val optionsStack = mutableListOf<String>()
 
@@ -862,10 +862,10 @@ class LiveSupportViewModel(
     }
 
     fun stopLoading() {
-        loading.postValue(false)
+        screenLoading.postValue(false)
     }
 
-    fun isLoading(): LiveData<Boolean> = loading
+    fun isLoading(): LiveData<Boolean> = screenLoading
 
     /**
      * With one key or none, this reloads the root "".

@@ -30,7 +30,7 @@ internal constructor(
 
     fun createTicket(article: SupportArticleModel, ticketDescription: String) {
 
-        val requesterId = profileManager.profileId
+        val requesterId = profileManager.profileId.toLong()
 
         // A missing profile, email or name falls back to an empty string, so the ticket is still
         // posted.
@@ -67,7 +67,7 @@ internal constructor(
     }
 
     fun loadArticle(article: SupportArticleModel) {
-        val option = helpCenterApi.fetchArticle(article.id).baseSubscriptionsSingle()
+        val option = helpCenterApi.fetchArticle(article.id).baseSubscriptionsObservable()
             .subscribe(
                 { a ->
                     creataeSupportArticle(a)

@@ -30,7 +30,7 @@ internal constructor(
 
     private fun loadTicketsByService() {
 
-        val option = noLiveSupportManager.createdTickets2.baseSubscriptionsSingle().subscribe(
+        val option = noLiveSupportManager.getCreatedTickets().baseSubscriptionsSingle().subscribe(
             { requests ->
                 splitRequests(requests)
             },

@@ -41,11 +41,12 @@ import unnamed.EventLiveData
 import unnamed.FileUtils
 import unnamed.IconConfiguration
 import unnamed.Logger2
-import unnamed.PrefKeyRes
-import unnamed.PreferenceManager2
+import unnamed.PreferenceKeys
+import unnamed.AppPreferences
 import unnamed.ResourceProvider
 import unnamed.SupportNavigation
 import unnamed.logEvent
+import unnamed.post
 
 /**
  * Builds the no-live support ticket form from a stored JSON field layout, uploads attachments and
@@ -57,7 +58,7 @@ class NoLiveSupportTicketFormViewModel(
     private val analyticsManager: AnalyticsEvents,
     private val resourceProvider: ResourceProvider,
     private val profileManager: BaseProfileManager,
-    private val prefsManager: PreferenceManager2,
+    private val prefsManager: AppPreferences,
     val environmentResolver: EnvironmentConfigProvider
 ) : AndroidViewModel() {
 
@@ -98,7 +99,7 @@ class NoLiveSupportTicketFormViewModel(
     }
 
     val countryCode: String
-        get() = prefsManager.getString(PrefKeyRes.MY_COUNTRY_CODE)
+        get() = prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE)
 
     val profileEmail: String?
         get() = profileManager.profile?.email
@@ -139,7 +140,7 @@ class NoLiveSupportTicketFormViewModel(
         // The newest file in the pictures folder is resized with limits of 1000 and 1000 before it
         // is uploaded.
         val reducedFile = ImageUtils.resizeImageFile(
-            FileUtils.getLatestFile(FileUtils.getPicturesFolder(resourceProvider.getContext())),
+            FileUtils.getLatestFile(FileUtils.getPicturesFolder(resourceProvider.context)),
             1000,
             1000
         )

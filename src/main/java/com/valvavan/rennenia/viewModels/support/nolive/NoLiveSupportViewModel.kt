@@ -25,11 +25,11 @@ import unnamed.UiSchedulers
 import unnamed.HelpCenterApi
 import unnamed.AnalyticsEvents
 import unnamed.Disposable2
-import unnamed.PreferenceManager2
+import unnamed.AppPreferences
 import unnamed.BaseViewModel3
 
 class NoLiveSupportViewModel(
-    private val prefsManager: PreferenceManager2,
+    private val prefsManager: AppPreferences,
     private val resourceProvider: ResourceProvider,
     private val helpCenterApi: HelpCenterApi,
     private val noLiveSupportManager: NoLiveSupportManager,

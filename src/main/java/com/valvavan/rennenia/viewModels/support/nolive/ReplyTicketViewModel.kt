@@ -30,8 +30,8 @@ class ReplyTicketViewModel(
             comment?.let { c ->
                 subscriptions.add(
                     helpCenterApi.replyTicket(t, c)
-                        .doOnSubscribe {showLoading()}.doFinally{onSendFinished()}
-                        .subscribe({finish()}, {showServiceError(it)})
+                        .doOnSubscribe {showLoading()}.doFinally{hideLoading()}
+                        .subscribe({closeView()}, {showServiceError(it)})
                 )
             }
         }

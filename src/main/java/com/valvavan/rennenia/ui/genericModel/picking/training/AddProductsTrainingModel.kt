@@ -5,10 +5,10 @@ import com.valvavan.shopper.R
 import unnamed.TutorialPage
 
 enum class AddProductsTrainingModel(
-        override val title: Int,
-        override val description: Int,
-        override val topImage: Int,
-        override val bottomImage: Int? = null
+        private val title: Int,
+        private val description: Int,
+        private val topImage: Int,
+        private val bottomImage: Int? = null
 ) : TutorialPage {
     /**
      * The only page; bottomImage keeps its null default because no value is passed here.
@@ -17,5 +17,13 @@ enum class AddProductsTrainingModel(
             title = R.string.tutorial_add_products_training_page_one_title,
             description = R.string.tutorial_add_products_training_page_one_description,
             topImage = R.drawable.add_product_tutorial
-    )
+    );
+
+    override fun getTitle(): Int = title
+
+    override fun getDescription(): Int = description
+
+    override fun getTopImage(): Int? = topImage
+
+    override fun getBottomImage(): Int? = bottomImage
 }

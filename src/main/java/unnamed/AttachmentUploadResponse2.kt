@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Response of POST api/support-attachments/multiple: one entry per uploaded file, whose value is
+ * the stored file's address.
+ */
+data class AttachmentUploadResponse2(
+    @SerializedName("data") val data: List<UploadedFile>
+) {
+    data class UploadedFile(
+        @SerializedName("value") val value: String
+    )
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The widget response of a support option request: the chosen option ids, or one answer per
+ * rated CSAT question.
+ */
+data class OptionList(
+    @SerializedName("options") val optionsList: List<Any>
+)

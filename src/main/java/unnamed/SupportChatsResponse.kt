@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Response of GET api/support-chats/ (chat version 2); callers use only its message list.
+ */
+data class SupportChatsResponse(
+    @SerializedName("messages") val messages: List<Message>
+)
