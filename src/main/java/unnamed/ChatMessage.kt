@@ -36,7 +36,7 @@ class ChatMessage(
      */
     private val hasWidget = widget != null
 
-    constructor(firebaseMessage: FirebaseMessage) : this(
+    constructor(firebaseMessage: ChatMessage2) : this(
         chatId = firebaseMessage.chatId,
         id = firebaseMessage.id,
         firebaseKey = firebaseMessage.localText,
@@ -46,16 +46,16 @@ class ChatMessage(
         senderId = firebaseMessage.senderId,
         senderType = firebaseMessage.displayType,
         receiverId = firebaseMessage.receiverId,
-        timeStamp = firebaseMessage.timeStamp,
-        isViewed = firebaseMessage.isViewed,
-        inServer = firebaseMessage.isServerReceived,
+        timeStamp = firebaseMessage.timestamp,
+        isViewed = firebaseMessage.viewed,
+        inServer = firebaseMessage.serverReceived,
         key = firebaseMessage.key,
         orderId = firebaseMessage.orderId,
         chatType = firebaseMessage.chatType,
         widget = firebaseMessage.widget,
         allowReply = firebaseMessage.allowReply
     ) {
-        date = DateUtils.getDateSinceLong(firebaseMessage.timeStamp)
+        date = DateUtils.getDateSinceLong(firebaseMessage.timestamp)
         // The sort order comes from the message duration, not its timestamp.
         sortIndex = firebaseMessage.duration
     }

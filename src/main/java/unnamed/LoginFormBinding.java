@@ -153,6 +153,18 @@ public class LoginFormBinding extends BaseLoginFormBinding implements ClickDispa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout's only variable is viewModel
+        boolean variableSet = true;
+        if (variable == null || variable instanceof LoginScreenViewModel) {
+            setViewModel((LoginScreenViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(LoginScreenViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

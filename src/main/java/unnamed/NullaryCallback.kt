@@ -1,5 +1,5 @@
 package unnamed
 
 interface NullaryCallback<R> : BaseCallback<R> {
-    fun invoke(): R
+    operator fun invoke(): R
 }

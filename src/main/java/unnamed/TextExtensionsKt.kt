@@ -17,12 +17,6 @@ fun String.colorize(colorRes: Int): SpannableStringBuilder =
         it.setSpan(mainColor, startPos, it.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     }
 
-fun String.Companion.emptyString(): String = ""
-
-fun String.Companion.empty(): String = ""
-
-fun String.Companion.spaceString(): String = " "
-
 
 fun String.trimmed(): String =
     if (this.isEmpty()) "" else trim()

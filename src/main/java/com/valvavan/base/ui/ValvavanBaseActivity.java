@@ -33,7 +33,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.NullaryCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.BaseStrings;
 import androidx.core.content.ContextCompat;
 
@@ -734,7 +735,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
      * The given onGranted replaces successBackgroundLocationPermission. Denial and never-ask-again
      * still go to the requester's fixed hooks.
      */
-    public void requestBackgroundLocationPermissions(NullaryCallback onGranted) {
+    public void requestBackgroundLocationPermissions(Function0<Unit> onGranted) {
         requesterBackgroundLocation.requestPermissions(onGranted);
     }
     protected void successBackgroundLocationPermission() {
@@ -759,7 +760,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
         });
     }
 
-    public void requestLocationPermissions(NullaryCallback onGranted) {
+    public void requestLocationPermissions(Function0<Unit> onGranted) {
         requesterLocation.requestPermissions(onGranted);
     }
 

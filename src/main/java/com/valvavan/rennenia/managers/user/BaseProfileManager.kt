@@ -124,8 +124,8 @@ open class BaseProfileManager(
         return isValvavanUserBeta || isStorekeeperBeta
     }
 
-    fun login2(email: String, password: String): ap6<LoginSuccessResponse> {
-        return profileController.login2(email, password)
+    fun login(email: String, password: String): ap6<LoginSuccessResponse> {
+        return profileController.login(email, password)
             .map { loginResponse ->
                 applyUserState(loginResponse.profile.state == 1)
                 loginResponse
@@ -237,9 +237,9 @@ open class BaseProfileManager(
             }
     }
 
-    open fun getProfile2(): ap6<ProfileResponse> {
+    open fun getProfile(): ap6<ProfileResponse> {
         return profileController
-            .getProfile2(profileId)
+            .getProfile(profileId)
             .map { profile ->
                 applyUserState(profile.state == 1)
                 profile

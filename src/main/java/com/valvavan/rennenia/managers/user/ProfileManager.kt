@@ -10,7 +10,7 @@ import com.valvavan.rennenia.services.ApplicationProcessService
 import unnamed.ActivationController
 import unnamed.AppPreferences
 import unnamed.FirebaseChannelManager
-import unnamed.ServiceManager
+import unnamed.ServiceHelper
 import unnamed.StoreFeatureConditions
 import unnamed.TenderoAnalyticsEvents
 import unnamed.ap6
@@ -53,7 +53,7 @@ class ProfileManager(
         get() = profile?.storeViewAvailable ?: false
 
     val shopperOfStores: ap6<List<ShopperOfStore>>
-        get() = shopperProfileController.getShopperOfStores(profileId)
+        get() = shopperProfileController.getShopper(profileId)
 
     val transportationMethod: String
         get() = profile?.transportationMethod ?: ""
@@ -97,7 +97,7 @@ class ProfileManager(
     override fun onUserEnabled() {
         super.onUserEnabled()
         // Enabling a user also starts the process service; onUserDisabled stops it again.
-        ServiceManager.start(
+        ServiceHelper.start(
             ApplicationProcessService::class.java,
             javaClass.name,
             analyticsManager
@@ -109,6 +109,6 @@ class ProfileManager(
         // Store conditions are cleared on disable so they do not carry over to the next enabled
         // session.
         storeConditionsManager.clearConditions()
-        ServiceManager.stop(ApplicationProcessService::class.java)
+        ServiceHelper.stop(ApplicationProcessService::class.java)
     }
 }

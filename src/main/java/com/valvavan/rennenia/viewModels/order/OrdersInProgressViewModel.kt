@@ -183,7 +183,7 @@ class OrdersInProgressViewModel(
                     productCountLiveData.postValue(it.size)
                 },
                 pickingViewModel.getCurrentOrderObservable().subscribe(::onChangeCurrentOrder),
-                pickingViewModel.getTodoProductsObservable().subscribe {
+                pickingViewModel.getProductListSubject().subscribe {
                     setTodoProducts(it)
                     // Each list is always cached, but it is pushed to the UI only when its tab is
                     // the one shown.
@@ -191,13 +191,13 @@ class OrdersInProgressViewModel(
                         productsLiveData.postValue(getTodoProducts())
                     }
                 },
-                pickingViewModel.getDoneProductsObservable().subscribe {
+                pickingViewModel.getWeightProductsSubject().subscribe {
                     setDoneProducts(it)
                     if (currentTab == "done_products") {
                         productsLiveData.postValue(getDoneProducts())
                     }
                 },
-                pickingViewModel.getReviewProductsObservable().subscribe {
+                pickingViewModel.getRemovalProductsSubject().subscribe {
                     setReviewProducts(it)
                     if (currentTab == "review_products") {
                         productsLiveData.postValue(getReviewProducts())

@@ -423,7 +423,7 @@ class PickingViewModel(
     fun getProductListSubject(): BehaviorSubject<ArrayList<ProductModel>> = productListSubject
     fun getWeightProductsSubject(): BehaviorSubject<ArrayList<ProductModel>> = weightListSubject
     fun getRemovalProductsSubject(): BehaviorSubject<ArrayList<ProductModel>> = removalListSubject
-    fun getIncomingOrdersObservable(): Observable<NotificationProvider<IncomingOrders>> = orderManager.incomingOrdersFlow
+    fun getIncomingOrdersObservable(): Observable<NotificationProvider<IncomingOrders>> = orderManager.getIncomingOrdersFlow()
 
     fun setCurrentOrderByService(orderId: String, onComplete: () -> Unit = {}) {
         currentOrderId = orderId

@@ -42,7 +42,7 @@ class GeneralRequestViewModel(
     init {
         // The list starts with only the add cell, so the user always has a way to attach a photo.
         attachments.add(HelpCenterAttachment.HelpCenterAddAttachment())
-        attachmentsUpdated.set(Unit)
+        attachmentsUpdated.setValue(Unit)
     }
 
     fun getMessageEvent() = messageEvent
@@ -79,7 +79,7 @@ class GeneralRequestViewModel(
         )
     }
 
-    private fun addImageAttachment(imageFile: File?, path: String?) {
+    private fun addImageAttachment(imageFile: File, path: String?) {
         // An upload that yields no path adds nothing to the list.
         if (path == null) {
             return
@@ -89,7 +89,7 @@ class GeneralRequestViewModel(
         attachmentsUpdated.post(Unit)
     }
 
-    fun createAttachmentItem(attachment: HelpCenterAttachment): GenericItemAbstract {
+    fun createAttachmentItem(attachment: HelpCenterAttachment): GenericItemAbstract<HelpCenterAttachment> {
         // View types: 1001 for the "add attachment" cell, 1002 for an uploaded image
         val type = when (attachment) {
             is HelpCenterAttachment.HelpCenterAddAttachment -> 1001
@@ -105,7 +105,7 @@ class GeneralRequestViewModel(
         // photo was uploaded.
         return getAttachments()
             .filterIsInstance<HelpCenterAttachment.HelpCenterImage>()
-            .map { it.getUploadedUrl() }
+            .map { it.imageUploadedUrl }
     }
 
     override fun restoreState(savedInstanceState: Bundle) {
