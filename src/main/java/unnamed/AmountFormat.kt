@@ -15,4 +15,16 @@ fun formatAmount(value: Double, isAmountDebt: Boolean? = false): String {
     return appPreferences.getString(PreferenceKeys.CITY_CURRENCY_PREFIX).orEmpty() + format.format(value)
 }
 
+@JvmName("formatAmountOf")
 fun Double.formatAmount(isAmountDebt: Boolean? = false): String = formatAmount(this, isAmountDebt)
+
+/**
+ * The plain number in an amount shown by formatAmount or typed into a MoneyTextWatcher field: its digits, the last
+ * two being cents except in Colombia ("co") and Chile ("cl"). For example "$1,234.50" gives "1234.50" outside those
+ * two countries and "123450" in them; text without digits gives "0".
+ */
+fun parseAmount(countryCode: String?, value: String): String {
+    val digits = value.replace(Regex("\\D"), "").ifEmpty { "0" }
+    val wholeUnits = countryCode.orEmpty().lowercase().let { it == "co" || it == "cl" }
+    return java.math.BigDecimal(digits).movePointLeft(if (wholeUnits) 0 else 2).toPlainString()
+}

@@ -40,4 +40,7 @@ class ApiModule {
 
     fun provideCatalogApi(retrofit: Retrofit): CatalogApi =
         retrofit.create(CatalogApi::class.java)
+
+    fun providePushApi(retrofit: Retrofit): NotificationApi =
+        retrofit.create(NotificationApi::class.java)
 }

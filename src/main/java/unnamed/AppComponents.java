@@ -219,7 +219,7 @@ public final class AppComponents {
         private Provider<TimeInformationServices> applicationVersionApiProvider;
         private Provider<ServiceManager> uploadClientProvider;
         private Provider<SupportApi> helpCenterApiProvider;
-        private Provider<PushApi> pushApiProvider;
+        private Provider<NotificationApi> pushApiProvider;
         private Provider<EncryptionKeyApi> fraudPreventionApiProvider;
         private Provider<SeekerServices> seekerServiceProvider;
         private Provider<ScanApi> scanApiProvider;
@@ -344,10 +344,10 @@ public final class AppComponents {
         private Provider<ConfirmCameraViewModel> confirmCameraViewModelProvider;
         private Provider<ReplaceWhimUseCase> replaceWhimUseCaseProvider;
         private Provider<AddProductUseCase> addProductUseCaseProvider;
-        private Provider<ProductChangeViewModel> productChangeViewModelProvider;
+        private Provider<OrderChangeProductViewModel> productChangeViewModelProvider;
         private Provider<FindProductViewModel> findProductViewModelProvider;
         private Provider<TutorialViewTracker> trainingPreferencesProvider;
-        private Provider<TrainingIntroViewModel> trainingIntroViewModelProvider;
+        private Provider<TutorialViewModel> trainingIntroViewModelProvider;
         private Provider<TrainingViewModel> trainingViewModelProvider;
         private Provider<FrequentQuestionApi> frequentQuestionsRepositoryProvider;
         private Provider<FrequentQuestionsViewModel> frequentQuestionsViewModelProvider;
@@ -636,10 +636,10 @@ public final class AppComponents {
             this.confirmCameraViewModelProvider = ConfirmCameraViewModel_Factory.create(this.analyticsTrackerProvider, this.observeOrderChangesUseCaseProvider, this.orderManagerProvider, (Provider) this.featureFlagManagerProvider, this.showProductPriceExperimentProvider);
             this.replaceWhimUseCaseProvider = ReplaceWhimUseCase_Factory.create(this.productManagerProvider);
             this.addProductUseCaseProvider = AddProductUseCase_Factory.create(this.productManagerProvider);
-            this.productChangeViewModelProvider = ProductChangeViewModel_Factory.create(this.analyticsTrackerProvider, this.appPreferencesProvider, this.observeOrderChangesUseCaseProvider, this.checkProductServiceUseCaseProvider, this.replaceProductForWhimUseCaseProvider, this.replaceWhimUseCaseProvider, this.addProductUseCaseProvider, this.profileManagerProvider, this.photoUploaderProvider, this.featureFlagManagerProvider, this.showNotificationUseCaseProvider, this.mustShowTutorialUseCaseProvider, this.showProductPriceExperimentProvider);
+            this.productChangeViewModelProvider = OrderChangeProductViewModel_Factory.create(this.analyticsTrackerProvider, this.appPreferencesProvider, this.observeOrderChangesUseCaseProvider, this.checkProductServiceUseCaseProvider, this.replaceProductForWhimUseCaseProvider, this.replaceWhimUseCaseProvider, this.addProductUseCaseProvider, this.profileManagerProvider, this.photoUploaderProvider, this.featureFlagManagerProvider, this.showNotificationUseCaseProvider, this.mustShowTutorialUseCaseProvider, this.showProductPriceExperimentProvider);
             this.findProductViewModelProvider = FindProductViewModel_Factory.create(this.customNotificationsManagerProvider, this.analyticsTrackerProvider, this.appPreferencesProvider, this.profileManagerProvider, this.photoUploaderProvider, this.featureFlagManagerProvider, this.showNotificationUseCaseProvider, this.checkProductServiceUseCaseProvider, this.observeOrderChangesUseCaseProvider, this.addProductUseCaseProvider, this.replaceProductForWhimUseCaseProvider, this.replaceWhimUseCaseProvider, this.mustShowTutorialUseCaseProvider, this.showProductPriceExperimentProvider);
             this.trainingPreferencesProvider = TutorialViewTracker_Factory.create(this.appPreferencesProvider);
-            this.trainingIntroViewModelProvider = TrainingIntroViewModel_Factory.create(this.trainingPreferencesProvider, this.featureFlagManagerProvider);
+            this.trainingIntroViewModelProvider = TutorialViewModel_Factory.create(this.trainingPreferencesProvider, this.featureFlagManagerProvider);
             this.trainingViewModelProvider = TrainingViewModel_Factory.create(this.trainingPreferencesProvider, this.featureFlagManagerProvider);
             this.frequentQuestionsRepositoryProvider = FrequentQuestionApi_Factory.create(this.tutorialsApiProvider);
             this.frequentQuestionsViewModelProvider = FrequentQuestionsViewModel_Factory.create(this.frequentQuestionsRepositoryProvider, this.featureFlagManagerProvider);
@@ -679,7 +679,7 @@ public final class AppComponents {
         private void initialize3(AppModule appModule, RequestConfigurator networkModule, NetworkModule httpModule, ChatApiFactory chatModule, FirebaseAppFactory sessionModule, StorageModule storageModule, AppProvidersModule bindingsModule, FileServiceProvider voiceNoteModule, ApiModule apiModule, ShopperApiModule shopperApiModule, ServicesModule controllersModule, ServicesFactory servicesModule, ValvavanApplication mainApplication) {
             this.setPickingTimeViewModelProvider = SetPickingTimeViewModel_Factory.create(this.orderManagerProvider, this.pickingViewModelProvider, this.showProductPriceExperimentProvider);
             this.listChatViewModelProvider = ListChatViewModel_Factory.create(this.orderManagerProvider, this.chatMessageCountersManagerProvider);
-            this.stateOrdersViewModelProvider = StateOrdersViewModel_Factory.create(this.pickingViewModelProvider, this.clockProvider, this.orderManagerProvider, this.orderTimerUseCaseProvider, this.analyticsTrackerProvider, this.featureFlagManagerProvider, this.showProductPriceExperimentProvider);
+            this.stateOrdersViewModelProvider = StateOrdersViewModelFactory.create(this.pickingViewModelProvider, this.clockProvider, this.orderManagerProvider, this.orderTimerUseCaseProvider, this.analyticsTrackerProvider, this.featureFlagManagerProvider, this.showProductPriceExperimentProvider);
             this.callShopperUseCaseProvider = CallShopperUseCase_Factory.create(this.ordersRemoteDataSourceProvider);
             this.detailOrderDeliveredViewModelProvider = DetailOrderDeliveredViewModel_Factory.create(this.orderManagerProvider, this.chatMessageCountersManagerProvider, this.callShopperUseCaseProvider);
             this.orderChangesViewModelProvider = ReportOrderViewModel_Factory.create(this.observeOrderChangesUseCaseProvider);
@@ -722,13 +722,13 @@ public final class AppComponents {
                     .put(RequestChargeViewModel.class, this.requestChargeViewModelProvider).put(DeliverReceptionViewModel.class, this.deliverReceptionViewModelProvider)
                     .put(OnBoardingViewModel.class, this.onBoardingViewModelProvider).put(ScannerViewModel.class, this.scannerViewModelProvider).put(ImageFileViewModel.class, this.scanResultViewModelProvider)
                     .put(StorekeeperChatViewModel.class, this.storekeeperChatViewModelProvider).put(VoiceNoteViewModel.class, this.voiceNoteViewModelProvider)
-                    .put(NotificationSettingsViewModel.class, this.notificationSettingsViewModelProvider).put(SeekerViewModel.class, this.seekerViewModelProvider).put(SettingsViewModel.class, SettingsViewModel_Factory.create())
+                    .put(NotificationSettingsViewModel.class, this.notificationSettingsViewModelProvider).put(SeekerViewModel.class, this.seekerViewModelProvider).put(ProductCountViewModel.class, ProductCountViewModel_Factory.create())
                     .put(OrdersHistoryViewModel.class, this.ordersHistoryViewModelProvider).put(GeneralRequestViewModel.class, this.generalRequestViewModelProvider)
                     .put(ScreenFlowViewModel.class, this.screenFlowViewModelProvider).put(ProductSubstitutionViewModel.class, this.productSubstitutionViewModelProvider).put(ResourceFileViewModel.class, this.photoViewerViewModelProvider)
                     .put(ScanQRViewModel.class, this.scanQRViewModelProvider).put(NotificationsViewModel.class, this.notificationsViewModelProvider).put(RemovedProductViewModel.class, this.removedProductViewModelProvider)
                     .put(ComboDetailViewModel.class, this.comboDetailViewModelProvider).put(ReviewChangeViewModel.class, this.reviewChangeViewModelProvider)
-                    .put(AddManuallyProductViewModel.class, this.addManuallyProductViewModelProvider).put(ConfirmCameraViewModel.class, this.confirmCameraViewModelProvider).put(ProductChangeViewModel.class, this.productChangeViewModelProvider)
-                    .put(WebContentViewModel.class, WebContentViewModel_Factory.create()).put(CheckoutInfoViewModel.class, CheckoutInfoViewModel_Factory.create()).put(FindProductViewModel.class, this.findProductViewModelProvider).put(TrainingIntroViewModel.class, this.trainingIntroViewModelProvider)
+                    .put(AddManuallyProductViewModel.class, this.addManuallyProductViewModelProvider).put(ConfirmCameraViewModel.class, this.confirmCameraViewModelProvider).put(OrderChangeProductViewModel.class, this.productChangeViewModelProvider)
+                    .put(WebContentViewModel.class, WebContentViewModel_Factory.create()).put(CheckoutInfoViewModel.class, CheckoutInfoViewModel_Factory.create()).put(FindProductViewModel.class, this.findProductViewModelProvider).put(TutorialViewModel.class, this.trainingIntroViewModelProvider)
                     .put(TrainingViewModel.class, this.trainingViewModelProvider).put(FrequentQuestionsViewModel.class, this.frequentQuestionsViewModelProvider)
                     .put(FrequentQuestionsStepsViewModel.class, this.frequentQuestionsStepsViewModelProvider).put(CallOptionsViewModel.class, this.callOptionsViewModelProvider)
                     .put(NPSViewModel.class, this.npsViewModelProvider).put(PaymentTimeoutViewModel.class, this.paymentTimeoutViewModelProvider)
@@ -750,7 +750,7 @@ public final class AppComponents {
                     .put(RefundViewModel.class, this.refundViewModelProvider).put(InactiveShopperViewModel.class, this.inactiveShopperViewModelProvider)
                     .put(PhotoProfileConfirmationViewModel.class, this.photoProfileConfirmationViewModelProvider).put(ReportProductViewModel.class, this.reportProductViewModelProvider)
                     .put(NewShopperActivationViewModel.class, this.newShopperActivationViewModelProvider).put(StoreOrdersViewModel.class, this.storeOrdersViewModelProvider)
-                    .put(StoreOrderDetailViewModel.class, this.storeOrderDetailViewModelProvider).put(SplashViewModel.class, this.deviceVerificationViewModelProvider).put(CheckoutResumeViewModel.class, CheckoutResumeViewModel_Factory.create())
+                    .put(StoreOrderDetailViewModel.class, this.storeOrderDetailViewModelProvider).put(SplashViewModel.class, this.deviceVerificationViewModelProvider).put(StateViewModel.class, StateViewModel_Factory.create())
                     .put(CheckoutPendingActionsViewModel.class, this.checkoutPendingActionsViewModelProvider).put(ShopperPerformanceViewModel.class, this.shopperPerformanceViewModelProvider).build();
             this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(this.viewModelMapProvider));
         }
@@ -947,11 +947,11 @@ public final class AppComponents {
         private final AppComponent appComponent;
 
         private GpsStatusViewModel getGpsStatusViewModel() {
-            return new GpsStatusViewModel((AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(this.appComponent).get(), BindingsModule_ProvideLocationSettingsFactory.provideLocationSettings(AppComponent.getBindingsModule(this.appComponent)), this.appComponent.shopperSession());
+            return new GpsStatusViewModel((ResourceProvider) AppComponent.getAnalyticsTrackerProvider(this.appComponent).get(), AppComponent.getBindingsModule(this.appComponent).provideStoreLocation(), this.appComponent.shopperSession());
         }
 
         private GPSStatusActivity injectGPSStatusActivity(GPSStatusActivity activity) {
-            GPSStatusActivity_MembersInjector.injectLocationSettings(activity, BindingsModule_ProvideLocationSettingsFactory.provideLocationSettings(AppComponent.getBindingsModule(this.appComponent)));
+            GPSStatusActivity_MembersInjector.injectLocationSettings(activity, AppComponent.getBindingsModule(this.appComponent).provideStoreLocation());
             GPSStatusActivity_MembersInjector.injectViewModel(activity, getGpsStatusViewModel());
             return activity;
         }

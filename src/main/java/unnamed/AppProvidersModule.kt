@@ -11,7 +11,7 @@ import com.valvavan.rennenia.managers.user.ProfileManager
  */
 class AppProvidersModule {
 
-        fun provideAnalytics(analyticsManager: OrderAnalyticsTracker): TenderoAnalyticsEvents = analyticsManager
+        fun provideAnalytics(analyticsManager: ShopperAnalytics): TenderoAnalyticsEvents = analyticsManager
 
         fun provideBaseProfileManager(profileManager: ProfileManager): BaseProfileManager = profileManager
 

@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public final class AppProvidersModule_ProvideAnalyticsFactory implements Factory<TenderoAnalyticsEvents> {
   private final AppProvidersModule module;
-  private final Provider<OrderAnalyticsTracker> analyticsManagerProvider;
+  private final Provider<ShopperAnalytics> analyticsManagerProvider;
 
-  public AppProvidersModule_ProvideAnalyticsFactory(AppProvidersModule module, Provider<OrderAnalyticsTracker> analyticsManagerProvider) {
+  public AppProvidersModule_ProvideAnalyticsFactory(AppProvidersModule module, Provider<ShopperAnalytics> analyticsManagerProvider) {
     this.module = module;
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
@@ -18,11 +18,11 @@ public final class AppProvidersModule_ProvideAnalyticsFactory implements Factory
     return provideAnalytics(module, analyticsManagerProvider.get());
   }
 
-  public static AppProvidersModule_ProvideAnalyticsFactory create(AppProvidersModule module, Provider<OrderAnalyticsTracker> analyticsManagerProvider) {
+  public static AppProvidersModule_ProvideAnalyticsFactory create(AppProvidersModule module, Provider<ShopperAnalytics> analyticsManagerProvider) {
     return new AppProvidersModule_ProvideAnalyticsFactory(module, analyticsManagerProvider);
   }
 
-  public static TenderoAnalyticsEvents provideAnalytics(AppProvidersModule instance, OrderAnalyticsTracker analyticsManager) {
+  public static TenderoAnalyticsEvents provideAnalytics(AppProvidersModule instance, ShopperAnalytics analyticsManager) {
     return Preconditions.checkNotNullFromProvides(instance.provideAnalytics(analyticsManager));
   }
 }

@@ -19,7 +19,7 @@ abstract class BaseViewModel3(
         if (throwable is JsonSyntaxException) {
             // A null message is sent as an empty string.
             val parameters = mapOf("ERROR_MESSAGE" to (throwable.message ?: ""))
-            analyticsManager.logEvent(
+            analyticsManager.registerEvent(
                 "SERVICE_JSON_ERROR",
                 parameters,
                 null,

@@ -4,6 +4,7 @@ import com.valvavan.rennenia.ui.BaseActivity;
 import com.valvavan.rennenia.ui.activities.ActivateUserActivity;
 import com.valvavan.rennenia.ui.activities.history.OrderDetailHistoryActivity;
 import com.valvavan.rennenia.ui.activities.home.MainActivity;
+import dagger.internal.Preconditions;
 
 public final class DaggerActivityComponent {
 
@@ -23,13 +24,13 @@ public final class DaggerActivityComponent {
 
         public Builder appComponent(AppComponent appComponent) {
             // A null appComponent is rejected here rather than at build time.
-            this.appComponent = Optionals.requireNonNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public ActivityInjector build() {
             // Calling build() without appComponent fails.
-            Optionals.requireSet(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ActivityComponentImpl(appComponent);
         }
 
@@ -47,32 +48,32 @@ public final class DaggerActivityComponent {
 
         /**
          * Each call creates a new FirebaseChannelManager, so every injected activity gets its own.
-         * channelManagerStore() is called twice, once for each of the last two arguments.
+         * keyValueStorage() is called twice, once for each of the last two arguments.
          */
         private FirebaseChannelManager getChannelManager() {
-            return new FirebaseChannelManager(Optionals.requireProvided(appComponent.channelManagerConfig()),
-                    Optionals.requireProvided(appComponent.channelManagerStore()),
-                    Optionals.requireProvided(appComponent.channelManagerStore()));
+            return new FirebaseChannelManager(Preconditions.checkNotNullFromComponent(appComponent.context()),
+                    Preconditions.checkNotNullFromComponent(appComponent.keyValueStorage()),
+                    Preconditions.checkNotNullFromComponent(appComponent.keyValueStorage()));
         }
 
         /**
          * Dependencies are fetched from appComponent on every injection and are not cached here.
-         * Each argument goes through requireProvided.
+         * Each argument goes through checkNotNullFromComponent.
          */
         private ActivateUserActivity injectActivateUserActivity(ActivateUserActivity instance) {
-            BaseActivityInjector.injectSessionManager(instance, Optionals.requireProvided(appComponent.sessionManager()));
-            BaseActivityInjector.injectPreferences(instance, Optionals.requireProvided(appComponent.preferences()));
-            BaseActivityInjector.injectTracker(instance, Optionals.requireProvided(appComponent.tracker()));
-            BaseActivityInjector.injectConnectivityMonitor(instance, Optionals.requireProvided(appComponent.connectivityMonitor()));
+            BaseActivityInjector.injectSessionManager(instance, Preconditions.checkNotNullFromComponent(appComponent.experiments()));
+            BaseActivityInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationSoundManager()));
+            BaseActivityInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()));
+            BaseActivityInjector.injectConnectivityMonitor(instance, Preconditions.checkNotNullFromComponent(appComponent.gpsStateReceiver()));
             BaseActivityInjector.injectChannelManager(instance, getChannelManager());
             return instance;
         }
 
         private BaseActivity injectBaseActivity(BaseActivity instance) {
-            BaseActivityInjector.injectSessionManager(instance, Optionals.requireProvided(appComponent.sessionManager()));
-            BaseActivityInjector.injectPreferences(instance, Optionals.requireProvided(appComponent.preferences()));
-            BaseActivityInjector.injectTracker(instance, Optionals.requireProvided(appComponent.tracker()));
-            BaseActivityInjector.injectConnectivityMonitor(instance, Optionals.requireProvided(appComponent.connectivityMonitor()));
+            BaseActivityInjector.injectSessionManager(instance, Preconditions.checkNotNullFromComponent(appComponent.experiments()));
+            BaseActivityInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationSoundManager()));
+            BaseActivityInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()));
+            BaseActivityInjector.injectConnectivityMonitor(instance, Preconditions.checkNotNullFromComponent(appComponent.gpsStateReceiver()));
             BaseActivityInjector.injectChannelManager(instance, getChannelManager());
             return instance;
         }
@@ -81,12 +82,12 @@ public final class DaggerActivityComponent {
          * Gets the same base injections as BaseActivity, plus a home navigator.
          */
         private MainActivity injectMainActivity(MainActivity instance) {
-            BaseActivityInjector.injectSessionManager(instance, Optionals.requireProvided(appComponent.sessionManager()));
-            BaseActivityInjector.injectPreferences(instance, Optionals.requireProvided(appComponent.preferences()));
-            BaseActivityInjector.injectTracker(instance, Optionals.requireProvided(appComponent.tracker()));
-            BaseActivityInjector.injectConnectivityMonitor(instance, Optionals.requireProvided(appComponent.connectivityMonitor()));
+            BaseActivityInjector.injectSessionManager(instance, Preconditions.checkNotNullFromComponent(appComponent.experiments()));
+            BaseActivityInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationSoundManager()));
+            BaseActivityInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()));
+            BaseActivityInjector.injectConnectivityMonitor(instance, Preconditions.checkNotNullFromComponent(appComponent.gpsStateReceiver()));
             BaseActivityInjector.injectChannelManager(instance, getChannelManager());
-            MainActivityInjector.injectHomeNavigator(instance, Optionals.requireProvided(appComponent.homeNavigator()));
+            MainActivityInjector.injectHomeNavigator(instance, Preconditions.checkNotNullFromComponent(appComponent.profileManager()));
             return instance;
         }
 
@@ -95,12 +96,12 @@ public final class DaggerActivityComponent {
          */
         private OrderDetailHistoryActivity injectOrderDetailHistoryActivity(
                 OrderDetailHistoryActivity instance) {
-            BaseActivityInjector.injectSessionManager(instance, Optionals.requireProvided(appComponent.sessionManager()));
-            BaseActivityInjector.injectPreferences(instance, Optionals.requireProvided(appComponent.preferences()));
-            BaseActivityInjector.injectTracker(instance, Optionals.requireProvided(appComponent.tracker()));
-            BaseActivityInjector.injectConnectivityMonitor(instance, Optionals.requireProvided(appComponent.connectivityMonitor()));
+            BaseActivityInjector.injectSessionManager(instance, Preconditions.checkNotNullFromComponent(appComponent.experiments()));
+            BaseActivityInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationSoundManager()));
+            BaseActivityInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()));
+            BaseActivityInjector.injectConnectivityMonitor(instance, Preconditions.checkNotNullFromComponent(appComponent.gpsStateReceiver()));
             BaseActivityInjector.injectChannelManager(instance, getChannelManager());
-            OrderDetailHistoryInjector.injectHistoryRepository(instance, Optionals.requireProvided(appComponent.historyRepository()));
+            OrderDetailHistoryInjector.injectHistoryRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.appPreferences()));
             return instance;
         }
 

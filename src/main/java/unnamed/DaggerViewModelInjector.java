@@ -7,8 +7,8 @@ import com.valvavan.rennenia.viewModels.order.PickingViewModel;
 import dagger.internal.Preconditions;
 
 /**
- * Injects view models made outside the view-model factory. These view models take their
- * dependencies in their constructors and have no injected fields, so there is nothing to set.
+ * Injects view models made outside the view-model factory. Only DetailOrderFooterViewModel has an
+ * injected field (the shared PickingViewModel); the others take their dependencies in their constructors.
  */
 public final class DaggerViewModelInjector {
 
@@ -29,11 +29,16 @@ public final class DaggerViewModelInjector {
 
         public ViewModelInjector build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new ViewModelInjectorImpl();
+            return new ViewModelInjectorImpl(appComponent);
         }
     }
 
     private static final class ViewModelInjectorImpl implements ViewModelInjector {
+        private final AppComponent appComponent;
+
+        private ViewModelInjectorImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
 
         @Override
         public void injectPicking(PickingViewModel viewModel) {
@@ -45,6 +50,7 @@ public final class DaggerViewModelInjector {
 
         @Override
         public void injectDetailOrderFooter(DetailOrderFooterViewModel viewModel) {
+            viewModel.pickingViewModel = Preconditions.checkNotNullFromComponent(appComponent.pickingViewModel());
         }
 
         @Override

@@ -16,7 +16,7 @@ class FirebaseChannelManager(
   private val context: Context,
   firebasePushApp: AppInstance,
   firebaseApp: AppInstance,
-) {
+) : IFirebaseHandler {
 
   init {
     Logger2.debug("firebaseApp  name", firebaseApp.name)
@@ -142,6 +142,13 @@ class FirebaseChannelManager(
       subscribeTopic(context.getString(R.string.city_topic, country, cityId))
     }
     subscribeTopic(context.getString(R.string.country_news_topic, country))
+  }
+
+  /**
+   * The cards themselves are dropped by the caller (SessionManager.removeCards); this only records it.
+   */
+  override fun notifyCreditCardRemoved() {
+    Logger2.debug("FirebaseHandler", "notifyCreditCardRemoved")
   }
 
   @SuppressLint("CheckResult")

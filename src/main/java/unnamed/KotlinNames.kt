@@ -2,8 +2,8 @@ package unnamed
 
 // Other names of the Kotlin standard library's classes (org.jetbrains.kotlin:kotlin-stdlib).
 
-typealias ph2<P1, R> = kotlin.jvm.functions.Function1<P1, R>
-typealias Callback2<P1, R> = kotlin.jvm.functions.Function1<P1, R>
+typealias ph2<P1, R> = (P1) -> R
+typealias Callback2<P1, R> = (P1) -> R
 typealias rh2<R> = kotlin.Function<R>
 typealias vi2 = kotlin.jvm.internal.FunctionAdapter
 typealias BindingProperty<T, V> = kotlin.properties.ReadOnlyProperty<T, V>

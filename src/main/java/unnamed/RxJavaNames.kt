@@ -21,6 +21,7 @@ typealias CompletableResult = io.reactivex.Completable
 typealias ApiCompletion = io.reactivex.Completable
 
 typealias mp4<T> = io.reactivex.Observable<T>
+typealias mq4<T> = io.reactivex.Observable<T>
 typealias Observable<T> = io.reactivex.Observable<T>
 typealias Observable2<T> = io.reactivex.Observable<T>
 typealias ObservableStream<T> = io.reactivex.Observable<T>

@@ -103,7 +103,7 @@ abstract class GeneralViewModel : ViewModel() {
 
     open fun restoreInstanceState(instanceState: Map<String, Any>) {}
 
-    open fun saveInstanceState(): Map<String, Any> {
+    open fun saveInstanceState(): MutableMap<String, Any?> {
         // Empty by default; LinkedHashMap keeps keys in insertion order.
         return LinkedHashMap()
     }

@@ -23,7 +23,7 @@ class GpsStateReceiver @Inject constructor(
 
     init {
         // Every instance registers itself on construction for provider changes.
-        context.getContext().registerReceiver(this, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
+        context.context.registerReceiver(this, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
     }
 
     fun onGPSDisable(): LiveData<Unit> {

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import unnamed.GeoStoreItem
-import unnamed.Modifier
+import androidx.compose.ui.Modifier
 import unnamed.TextStyle2
 import unnamed.TextStyleDefaults
 import unnamed.an5

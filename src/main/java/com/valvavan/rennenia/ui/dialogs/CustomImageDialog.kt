@@ -80,6 +80,15 @@ class CustomImageDialog : BaseBindingDialogFragment<CustomImageBinding>(), View.
         return this
     }
 
+    /**
+     * Shows the secondary button, which runs onClickListener before the dialog closes.
+     */
+    fun setSecondaryClickListener(onClickListener: View.OnClickListener): CustomImageDialog {
+        secondaryClickListener = onClickListener
+        secondaryVisibility = View.VISIBLE
+        return this
+    }
+
     fun setSubTitle(subTitle: CharSequence): CustomImageDialog {
         this.subTitle = subTitle
         return this

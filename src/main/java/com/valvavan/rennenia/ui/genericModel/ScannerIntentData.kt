@@ -33,6 +33,26 @@ data class ScannerIntentData(
         }
 
         override fun newArray(size: Int): Array<ScannerIntentData?> = arrayOfNulls(size)
+
+        /** Scans a product to add to the order; the customer's name is shown while scanning. */
+        fun createAddProduct(orderId: String, orderStoreId: String, userName: String, storeType: String?) =
+            ScannerIntentData(orderId = orderId, storeId = orderStoreId, typeFlow = "add_product",
+                customerName = userName, originalStoreType = storeType)
+
+        /** Scans to confirm that the picked product is originalProduct. */
+        fun createConfirmProduct(orderID: String, storeId: String, originalProduct: ProductModel, originalStoreType: String?) =
+            ScannerIntentData(orderId = orderID, storeId = storeId, productToScan = originalProduct,
+                typeFlow = "confirm_product", originalStoreType = originalStoreType)
+
+        /** Scans a replacement product, other than the one with id productId. */
+        fun create(orderId: String, storeId: String, productId: String?, originalStoreType: String?) =
+            ScannerIntentData(orderId = orderId, storeId = storeId, typeFlow = "add_product",
+                productIdToExclude = productId, originalStoreType = originalStoreType)
+
+        /** Scans to confirm product, in an order in state orderState. */
+        fun create(orderId: String, storeId: String, product: ProductModel, orderState: String?, originalStoreType: String?) =
+            ScannerIntentData(orderId = orderId, storeId = storeId, productToScan = product,
+                typeFlow = "confirm_product", orderState = orderState, originalStoreType = originalStoreType)
     }
 
     override fun describeContents(): Int {

@@ -7,7 +7,7 @@ import com.valvavan.rennenia.network.models.profile.ProfileResponse
 import com.valvavan.shopper.R
 import unnamed.ActivityIntents
 import unnamed.AnalyticsEvents
-import unnamed.BaseViewModel
+import unnamed.BaseViewModel3
 import unnamed.ConnectivityChecks
 import unnamed.CountryConfigCache
 import unnamed.MutableLiveValue
@@ -23,7 +23,7 @@ abstract class ActivateViewModel(
     private val resourceProvider: ResourceProvider,
     val profileManager: ProfileManager,
     analyticsManager: AnalyticsEvents
-) : BaseViewModel(analyticsManager) {
+) : BaseViewModel3(analyticsManager) {
 
     private val _termsAcceptedEvent = MutableLiveValue<Boolean>()
     /**
@@ -56,7 +56,7 @@ abstract class ActivateViewModel(
      * stream finishes.
      */
     init {
-        bindProfile(profileViewModel)
+        addChildViewModel(profileViewModel)
         updateProfile()
     }
 
@@ -136,7 +136,7 @@ abstract class ActivateViewModel(
     /**
      * Restores the terms and conditions acceptance from the saved state
      */
-    override fun restoreInstanceState(instanceState: Map<String, Any?>) {
+    override fun restoreInstanceState(instanceState: Map<String, Any>) {
         super.restoreInstanceState(instanceState)
         // This reads the key written by saveInstanceState, so both must use the same name.
         acceptTermsCondition.postValue(instanceState["accept_term_conditions"] as Boolean)
@@ -165,7 +165,7 @@ abstract class ActivateViewModel(
     protected abstract fun navigateToActivation()
 
     open fun getProfile(): ReactiveSource<ProfileResponse> {
-        return profileViewModel.observeProfile()
+        return profileViewModel.updateProfile()
             .doOnSubscribe {
                 showLoading()
             }

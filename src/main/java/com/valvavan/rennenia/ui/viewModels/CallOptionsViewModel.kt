@@ -20,7 +20,7 @@ import unnamed.ContactUserParams
 import unnamed.ContactUserProvider
 import unnamed.DateUtils
 import unnamed.HideManualCallExperiment
-import unnamed.OrderInfo
+import unnamed.ContactUserModel
 import unnamed.ResourceProvider
 import unnamed.SupportChatParameters
 import unnamed.SupportNavigation
@@ -44,7 +44,7 @@ class CallOptionsViewModel(
 
     private lateinit var order: Order
 
-    private val orderInfoState = MutableLiveData<OrderInfo>()
+    private val orderInfoState = MutableLiveData<ContactUserModel>()
     private val contactLogsState = MutableLiveData<List<ContactLogItemModel>>()
     private val reviewChangesPending = MutableLiveData(false)
     private val hasContactLogs = MutableLiveData(false)
@@ -54,7 +54,7 @@ class CallOptionsViewModel(
     val callErrorEvent: LiveData<Boolean> = callError
     val callRequestedEvent: LiveData<Boolean> = callRequested
     val contactLogs: LiveData<List<ContactLogItemModel>> = contactLogsState
-    val orderInfo: LiveData<OrderInfo> = orderInfoState
+    val orderInfo: LiveData<ContactUserModel> = orderInfoState
     val reviewChangesPendingState: LiveData<Boolean> = reviewChangesPending
     val hasContactLogsState: LiveData<Boolean> = hasContactLogs
 
@@ -73,7 +73,7 @@ class CallOptionsViewModel(
      * Only the ids and pending counters are saved. The order itself is delivered again by the
      * order-change observer after restore.
      */
-    override fun saveInstanceState(): MutableMap<String, Any> = super.saveInstanceState().apply {
+    override fun saveInstanceState(): MutableMap<String, Any?> = super.saveInstanceState().apply {
         put(KEY_ORDER_ID, orderId)
         put(KEY_SUBSTITUTION_PENDING, substitutionPending)
         put(KEY_REFUND_PENDING, refundPending)
@@ -100,12 +100,12 @@ class CallOptionsViewModel(
                 ContactUserParams(
                         viewModel = this,
                         contactOption = option,
-                        orderInfo = orderInfoState.value,
+                        contactUserModel = orderInfoState.value,
                         orderId = orderId,
-                        customerId = order.user.id,
-                        isTendero = profileManager.isPersonalShopper,
-                        isProdsSubstitutionPending = substitutionPending,
-                        isRefundPending = refundPending
+                        userId = order.user.id,
+                        isShopper = profileManager.isPersonalShopper(),
+                        substitutionPending = substitutionPending,
+                        refundedPending = refundPending
                 )
         ) { result ->
             when (result) {
@@ -155,7 +155,7 @@ class CallOptionsViewModel(
         ).orEmpty()
     }
 
-    private fun Order.toOrderInfo() = OrderInfo(
+    private fun Order.toOrderInfo() = ContactUserModel(
             orderColor = orderColor,
             customerName = customerName
     )

@@ -3,7 +3,7 @@ package com.valvavan.rennenia.ui.viewModels
 import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.managers.user.BaseProfileManager
 import com.valvavan.rennenia.ui.dialogs.BottomConfirmationDialog
-import com.valvavan.rennenia.ui.dialogs.newBottomConfirmationDialog
+import com.valvavan.rennenia.ui.dialogs.createBottomConfirmationDialog
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.rennenia.viewModels.BaseCheckoutPendingActionsViewModel
 import com.valvavan.shopper.R
@@ -22,9 +22,9 @@ class CheckoutPendingActionsViewModel(
      * blocks are start-aligned.
      */
     override fun performActionWhenOrderEmpty() {
-        newBottomConfirmationDialog {
-            layoutRes = R.layout.dialog_vertical_confirmation_picking
-            imageRes = R.drawable.ic_copy_one_product_order
+        createBottomConfirmationDialog {
+            layoutResource = R.layout.dialog_vertical_confirmation_picking
+            imageDrawableResource = R.drawable.ic_copy_one_product_order
             titleRes = R.string.copy_one_product_order_dialog_title
             subTitleRes = R.string.copy_one_product_order_dialog_subtitle
             primaryButtonTextRes = R.string.copy_one_product_order_dialog_cta

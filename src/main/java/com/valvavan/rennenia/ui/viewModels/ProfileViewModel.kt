@@ -68,7 +68,7 @@ open class ProfileViewModel(
 
     fun getPhone(): ObservableField<String> = phone
 
-    fun getCurrentProfile(): ProfileResponse? = profileManager.getCachedProfile()
+    fun getCurrentProfile(): ProfileResponse? = profileManager.profile
 
     private fun hasStoredSession(): Boolean {
         val session = prefsManager.getString(PreferenceKeys.STORED_SESSION)
@@ -80,7 +80,7 @@ open class ProfileViewModel(
         disposables.add(
                 updateProfile().subscribe(
                         { },
-                        { showServiceError(it) }
+                        { showError(it) }
                 )
         )
     }

@@ -6,13 +6,14 @@ import com.valvavan.rennenia.network.models.ShopperPerformanceBody
 import com.valvavan.rennenia.network.models.ShopperPerformanceModel
 import com.valvavan.rennenia.ui.dialogs.BottomConfirmationDialog
 import com.valvavan.rennenia.ui.dialogs.DialogShopperPerformanceDatePicker
-import com.valvavan.rennenia.ui.dialogs.newBottomConfirmationDialog
+import com.valvavan.rennenia.ui.dialogs.createBottomConfirmationDialog
 import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.shopper.R
 import java.time.LocalDate
 import java.time.YearMonth
-import unnamed.CalendarDateUtils
+import unnamed.formatLongDate
+import unnamed.parseDate
 import unnamed.DateRangeRequest
 import unnamed.ResourceProvider
 import unnamed.ShopperPerformanceApi
@@ -31,7 +32,7 @@ class ShopperPerformanceViewModel(
      * CalendarDateUtils, with period "YEAR".
      */
     private val defaultDateRange = DateRangeRequest(
-            dateSince = LocalDate.now().withDayOfYear(1).let(CalendarDateUtils::formatLongDate),
+            dateSince = LocalDate.now().withDayOfYear(1).let(::formatLongDate),
             period = "YEAR"
     )
     private val performanceData = ValueLiveData<ShopperPerformanceModel>()
@@ -53,10 +54,10 @@ class ShopperPerformanceViewModel(
      * This stays null until setDateSelection is called. The stored string is parsed by
      * CalendarDateUtils on every call.
      */
-    fun getSelectedLocalDate(): LocalDate? = selectedDate?.let(CalendarDateUtils::parseDate)
+    fun getSelectedLocalDate(): LocalDate? = selectedDate?.let(::parseDate)
 
     fun getSelectedYearMonth(): YearMonth? = selectedDate?.let {
-        it.let(CalendarDateUtils::parseDate)
+        it.let(::parseDate)
                 .let(LocalDate::toYearMonth)
     }
 
@@ -80,7 +81,7 @@ class ShopperPerformanceViewModel(
     }
 
     fun showDatePicker(dataFrom: String) {
-        dialogLiveData.value = DialogShopperPerformanceDatePicker.newInstance(dataFrom)
+        fragment.value = DialogShopperPerformanceDatePicker.newInstance(dataFrom)
     }
 
     fun setDateRangeText(dateRangeText: DateRangeRequest) {
@@ -95,16 +96,16 @@ class ShopperPerformanceViewModel(
         // The dialog opens only if the use case invokes onTutorialNeeded. No profile is passed for
         // this screen.
         mustShowTutorialUseCase.requestTutorial(
-            activity = this,
-            profile = null,
-            screenName = "shopper_performance_onboarding",
-            onTutorialNeeded = { openTutorial() }
+            viewModel = this,
+            tutorialId = null,
+            eventKey = "shopper_performance_onboarding",
+            onShowTutorial = { openTutorial() }
         )
     }
 
     private fun openTutorial() {
         // The dialog is published through dialogLiveData for the observing screen to display.
-        dialogLiveData.value = newBottomConfirmationDialog {
+        fragment.value = createBottomConfirmationDialog {
             layoutResource = R.layout.dialog_shopper_performance_onboarding
             titleAlignment = BottomConfirmationDialog.TextAlignment.START
             subtitleAlignment = BottomConfirmationDialog.TextAlignment.START

@@ -5,7 +5,7 @@ import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.network.models.ContactLog
 import com.valvavan.rennenia.network.models.RobotCallParams
 import com.valvavan.shopper.R
-import unnamed.ContactLogItem
+import unnamed.ContactLogItemModel
 import unnamed.ContactUser
 import unnamed.ContactUserParams
 import unnamed.DateUtils
@@ -45,7 +45,7 @@ class RobotCallContactUseCase(
         }
     }
 
-    private fun buildItem(contactLog: ContactLog, contactUser: ContactUser?) = ContactLogItem(
+    private fun buildItem(contactLog: ContactLog, contactUser: ContactUser?) = ContactLogItemModel(
         buildContactText(contactLog, contactUser),
         formatDate(contactLog.createdAt),
         contactLog.contactOption,

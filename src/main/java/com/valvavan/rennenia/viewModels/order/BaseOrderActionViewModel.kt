@@ -78,7 +78,7 @@ open class BaseOrderActionViewModel(
             } else {
                 val appRateState = rateAppUtil.loadRateState()
                 val appVersionName = appRateState?.version ?: "6.76.20240801-36427"
-                val orderStack = appRateState?.orders ?: emptyList()
+                val orderStack = appRateState?.timeStamps ?: emptyList()
                 rateAppUtil.saveRateState(appVersionName, orderStack, true)
                 appRateShown = true
             }
@@ -116,11 +116,11 @@ open class BaseOrderActionViewModel(
         val messageRes =
             if (isRequestRt) R.string.hand_check_deliver_products_message else R.string.deliver_products_domiciliary_message
         val confirmationDialog = createNewConfirmationDialog {
-            setTitleRes(R.string.hand_check_deliver_products)
-            setSubTitleRes(messageRes)
-            setSecondaryButtonVisible(true)
-            setPrimaryButtonTextRes(R.string.hand_check_deliver)
-            setOnPrimaryButtonClicked {
+            titleRes = R.string.hand_check_deliver_products
+            subTitleRes = messageRes
+            isSecondaryButtonVisible = true
+            primaryButtonTextRes = R.string.hand_check_deliver
+            onPrimaryButtonClicked = {
                 notifyProductsDelivered(deliverFromDialog)
             }
         }
@@ -244,7 +244,7 @@ open class BaseOrderActionViewModel(
         this.orderId = orderId
         this.widgetContext = widgetContext
         subscribeOrdersChange()
-        observePickingViewModel(pickingViewModel)
+        subscribeChildOnStateEvents(pickingViewModel)
     }
 
     fun notifyPaymentInProcess(action: String) {
@@ -291,7 +291,7 @@ open class BaseOrderActionViewModel(
             widgetResponse.components
         }
 
-        val paymentInfo = widgetResponse.metadata?.getSkPaymentInfo()
+        val paymentInfo = widgetResponse.metadata?.skPaymentInfo
         this.widgets.value = widgetList
 
         OrderTracker.trackOrderPayment(orderId, getCurrentStoreId(), true, paymentInfo)
@@ -322,7 +322,7 @@ open class BaseOrderActionViewModel(
     fun openValidateDeliveryScreen() {
         // Only a reassigned delivery boy opens the no-code validation; otherwise the call does
         // nothing.
-        if (hasDeliveryBoy() && this.order?.deliveryBoyBasicInfo?.isReassigned().orFalse()) {
+        if (hasDeliveryBoy() && this.order?.deliveryBoyBasicInfo?.isReassigned.orFalse()) {
 
             val params =
                 mapOf(
@@ -342,7 +342,7 @@ open class BaseOrderActionViewModel(
 
         // A missing or blank fidelity code shows no dialog.
         if (fidelityCode.isNotBlank()) {
-            val qrCodeDialog = QrCodeDialog().apply { setContent(fidelityCode) }
+            val qrCodeDialog = QrCodeDialog().apply { content = fidelityCode }
             fragment.value = qrCodeDialog
         }
     }

@@ -832,7 +832,7 @@ class OrdersInProgressViewModel(
         // completes. Otherwise the check-product flow is opened and the scanner is not resumed
         // from here.
         if (scannedProductModel != null) {
-            pickingViewModel.addProduct(product = scannedProductModel) {
+            pickingViewModel.callServiceToCheckProduct(product = scannedProductModel) {
                 resumeScanning()
             }
         } else {

@@ -33,7 +33,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 import unnamed.BaseViewModel
 import unnamed.CurrentOrderState
-import unnamed.NotificationMessageFormatter
+import unnamed.NotificationFactory
 import unnamed.NotificationProvider
 import unnamed.OrderHeaderInformation
 import unnamed.ResourceProvider
@@ -41,7 +41,7 @@ import unnamed.SaleTypes
 import unnamed.StoreFeatureConditions
 import unnamed.TenderoAnalyticsEvents
 import unnamed.empty
-import unnamed.hasModification
+import unnamed.OrderUtils.hasModification
 import unnamed.startAddManuallyProduct
 import unnamed.startConfirmWeightProduct
 import unnamed.startFlowProduct
@@ -76,7 +76,7 @@ class PickingViewModel(
         val newProductData = NewProductData(
             product.totalPrice,
             product.unitPrice.toString(),
-            product.unitMultiplier,
+            product.unitType,
             try {
                 // Empty or non-numeric codes, and numbers beyond Long range, become null here and
                 // in the toLongOrNull call below.
@@ -89,7 +89,7 @@ class PickingViewModel(
             product.totalPrice,
             product.unitPrice.toString(),
             product.saleType,
-            product.unitMultiplier,
+            product.unitType,
             product.name,
             product.eanCode.toLongOrNull()
         )
@@ -107,7 +107,7 @@ class PickingViewModel(
         // Success emits "check_product". The found notification, "complete" and onComplete are in
         // the `doFinally` block. Failures go to showServiceError, which emits "error" then "complete".
         disposables.add(
-            productManager.checkProduct2(checkedProduct)
+            productManager.checkProduct(checkedProduct)
                 .doOnSubscribe {
                     statusSubject.onNext(BaseStatus("updating"))
                 }
@@ -127,17 +127,17 @@ class PickingViewModel(
         // Uses the selected order's color. Without a selected order, or when it has no color, no
         // notification is shown.
         currentOrderSubject.value?.order?.orderColor?.let {
-            notificationsManager.showNotification(
-                NotificationMessageFormatter.format(resourceProvider.getString(R.string.copy_found), it)
+            notificationsManager.addNotification(
+                NotificationFactory.createNotificationModel(resourceProvider.getString(R.string.copy_found), it)
             )
         }
     }
 
     private fun startProductFlow(product: ProductModel, action: String, originProductId: ProductModel?) {
         val productData = FlowProductModelView(
-            productSelected = product,
-            flow = action,
-            storeProductId = originProductId,
+            productToConfirm = product,
+            viewType = action,
+            orderProduct = originProductId,
         )
         statusSubject.onNext(BaseStatus("start_activity", startFlowProduct(productData)))
     }
@@ -146,9 +146,9 @@ class PickingViewModel(
         val productData = ConfirmWeightProductModel(
             orderId = currentOrderId,
             productId = product.orderProductId,
-            productSelected = product,
-            action = "add_product",
-            priceAutomatedOn = isFeatureEnabled(currentOrderId, StoreFeature.AUTOMATED_BALANCE_PRICE_ON)
+            productToConfirm = product,
+            viewType = "add_product",
+            mustAutoCompleteBalancePrice = isFeatureEnabled(currentOrderId, StoreFeature.AUTOMATED_BALANCE_PRICE_ON)
         )
         statusSubject.onNext(BaseStatus("start_activity", startConfirmWeightProduct(productData, 1002)))
     }
@@ -157,10 +157,10 @@ class PickingViewModel(
         val productData = ConfirmWeightProductModel(
             orderId = product.orderId,
             productId = product.orderProductId,
-            productSelected = replaced,
-            productReplaced = product,
-            action = "replace_product",
-            priceAutomatedOn = isFeatureEnabled(currentOrderId, StoreFeature.AUTOMATED_BALANCE_PRICE_ON)
+            productToConfirm = replaced,
+            originalProduct = product,
+            viewType = "replace_product",
+            mustAutoCompleteBalancePrice = isFeatureEnabled(currentOrderId, StoreFeature.AUTOMATED_BALANCE_PRICE_ON)
         )
         statusSubject.onNext(BaseStatus("start_activity", startConfirmWeightProduct(productData, 1002)))
     }
@@ -168,11 +168,11 @@ class PickingViewModel(
     private fun startScannerFlow(product: ProductModel, orderProductId: String, requestCode: Int) {
         // Returns without starting anything when the product's order is not in orderList.
         val order = findOrder(product.orderId) ?: return
-        val scannerData = ScannerIntentData.createConfirmProduct(
+        val scannerData = ScannerIntentData.Factory.createConfirmProduct(
             product.orderId,
             product.storeId.toString(),
             product.copy(orderProductId = orderProductId),
-            storeType = order.originalStoreType
+            originalStoreType = order.originalStoreType
         )
         statusSubject.onNext(BaseStatus("start_activity", startScanProduct(scannerData, requestCode)))
     }
@@ -192,9 +192,9 @@ class PickingViewModel(
             }
         }
         valvavanAnalyticsManager.trackPickingEvent(
-            event = PickingAnalyticsEvents.ProductCheckedEvent(
+            event = PickingAnalyticsEvents.ProductChecked(
                 product = product,
-                orderProducts = ArrayList(products),
+                products = ArrayList(products),
                 origin = origin
             )
         )
@@ -233,14 +233,14 @@ class PickingViewModel(
         statusSubject.onNext(BaseStatus("close_view", FinishActivityModel(Activity.RESULT_OK)))
     }
 
-    override fun showServiceError(e: Throwable?) {
+    fun showServiceError(e: Throwable?) {
         statusSubject.onNext(BaseStatus("error", e.toErrorData()))
         statusSubject.onNext(BaseStatus("complete"))
         hideAlert()
     }
 
     private fun showAlertTagDialog(orderId: String, textId: Int, subTitle: String, action: () -> Unit, actionCancel: () -> Unit = {}) {
-        val method = profileManager.getTransportationMethod()
+        val method = profileManager.profileId
         val dialog = NewConfirmationDialog()
             .withTitleResource(textId)
             .withSubTitle(subTitle)
@@ -313,7 +313,7 @@ class PickingViewModel(
                 product = it,
                 orderId = order.id,
                 orderColor = order.orderColor,
-                shopperName = order.user.firstName
+                userFirstName = order.user.firstName
             )
         }
     }
@@ -322,10 +322,10 @@ class PickingViewModel(
         val copy = resourceProvider.getString(R.string.copy_whim)
         return order.whims.map {
             ProductModel(
-                whim = it,
+                whimModel = it,
                 orderId = order.id,
                 orderColor = order.orderColor,
-                customerName = copy,
+                category = copy,
             )
         }
     }
@@ -336,7 +336,7 @@ class PickingViewModel(
                 product = it,
                 orderId = order.id,
                 orderColor = order.orderColor,
-                removalProduct = true
+                isDeleted = true
             )
         }
     }
@@ -344,11 +344,11 @@ class PickingViewModel(
     private fun mapWhimsRemovals(order: Order): List<ProductModel> {
         return order.orderHistory?.whimsRemovals.orEmpty().map {
             ProductModel(
-                whim = it,
+                whimModel = it,
                 orderId = order.id,
                 orderColor = order.orderColor,
-                shopperName = order.user.firstName,
-                whimDeleted = true
+                userFirstName = order.user.firstName,
+                isDeleted = true
             )
         }
     }
@@ -359,7 +359,7 @@ class PickingViewModel(
         orderList.forEach {
             // Headers are always published unselected. Selection travels through
             // currentOrderSubject.
-            orderModels.add(OrderHeaderInformation(it.id, it.user.shortName, false, orderColor = it.orderColor, isMassive = it.user.isHighValueUser))
+            orderModels.add(OrderHeaderInformation(it.id, it.user.shortName, false, orderColor = it.orderColor, isHighValueUser = it.user.isHighValueUser()))
         }
         orderListSubject.onNext(orderModels)
     }
@@ -550,7 +550,7 @@ class PickingViewModel(
                     product = orderProduct,
                     orderId = orderId,
                     orderColor = order.orderColor,
-                    shopperName = order.user.firstName,
+                    userFirstName = order.user.firstName,
                 )
             } else {
                 // 2. Buscamos un producto dentro de la colección de sub-products (substitutos).
@@ -559,8 +559,8 @@ class PickingViewModel(
                         product = it,
                         orderId = orderId,
                         orderColor = order.orderColor,
-                        shopperName = order.user.firstName,
-                        subProduct = true
+                        userFirstName = order.user.firstName,
+                        isSubProduct = true
                     )
                 }
             }
@@ -572,10 +572,10 @@ class PickingViewModel(
         val order = findOrder(orderId) ?: return null
         return order.whims.firstOrNull { it.id == orderProductId }?.let {
             ProductModel(
-                whim = it,
+                whimModel = it,
                 orderId = orderId,
                 orderColor = order.orderColor,
-                shopperName = order.user.firstName
+                userFirstName = order.user.firstName
             )
         }
     }
@@ -599,9 +599,9 @@ class PickingViewModel(
         } else {
             val removeProductRequest =
                 RemoveProductBody(
-                    pickingTime, orderProductId = orderProductId,
-                    productId = productId, replaceProduct = replaceProduct,
-                    tag = childTag(isSubProduct)
+                    pickingTime, id = orderProductId,
+                    productId = productId, isTemporary = replaceProduct,
+                    productType = childTag(isSubProduct)
                 )
             sendRequestRemoveProduct(orderId, removeProductRequest, quantity)
         }
@@ -610,7 +610,7 @@ class PickingViewModel(
     private fun sendRequestRemoveProduct(orderId: String, removeProductRequest: RemoveProductBody, notes: String) {
         statusSubject.onNext(BaseStatus("updating"))
         disposables.add(
-            productManager.removeProduct2(orderId, removeProductRequest)
+            productManager.removeProduct(orderId, removeProductRequest)
                 .subscribe({
                     // On success, "complete" is emitted before the view closes with RESULT_OK.
                     finishView()
@@ -635,9 +635,9 @@ class PickingViewModel(
         }
 
         val productData = FlowProductModelView(
-            productSelected = product,
-            flow = "add_product",
-            originProductId = orderId,
+            productToConfirm = product,
+            viewType = "add_product",
+            orderId = orderId.orEmpty(),
         )
         statusSubject.onNext(BaseStatus("start_activity", startFlowProduct(productData)))
     }
@@ -682,7 +682,7 @@ class PickingViewModel(
         val isScannerOff = storeConditionsManager.isFeatureEnabled(physicalStoreId, StoreFeature.TURN_OFF_SCANNER)
         // The scanner is used only when the store has not turned it off and the product itself is
         // scannable.
-        return isScannerOff.not() && product.isScannable()
+        return isScannerOff.not() && product.scannable
     }
 
     fun isOrderComplete(orderId: String): Boolean {
@@ -697,7 +697,7 @@ class PickingViewModel(
         return findOrder(orderId)?.run {
             // Products count by PICKING_DONE state, and whims by isInDoneTab.
             products.count { it.pickingState == PickingState.PICKING_DONE.value } +
-                whims.count { it.isInDoneTab() }
+                whims.count { it.isInDoneTab }
         } ?: 0
     }
 
@@ -707,7 +707,7 @@ class PickingViewModel(
 
     fun showOrderTag(orderId: String, orderTag: OrderTag?, action: () -> Unit) {
         // Without a tag, the action runs at once. With a tag, it runs only on accept, and both
-        // buttons record the decision with the transportation method.
+        // buttons record the decision with the shopper's profile id.
         orderTag?.run {
             showAlertTagDialog(orderId, R.string.copy_attention, content, action)
         } ?: action()
@@ -739,13 +739,13 @@ class PickingViewModel(
                 val storeId = currentOrder?.currentStoreId ?: 0
                 val nameSearched = dataIntent.getStringExtra("name_searched")
 
-                // The orderId argument is passed as productId. currentOrderId is the selection at
+                // The orderId argument is passed as orderProductIdToReplace. currentOrderId is the selection at
                 // the moment of the call.
                 val model = startAddManuallyProduct(
                     currentOrderId,
                     storeId,
-                    productId = orderId,
-                    typeProduct = nameSearched.orEmpty(),
+                    orderProductIdToReplace = orderId,
+                    nameSearched = nameSearched.orEmpty(),
                 )
                 statusSubject.onNext(BaseStatus("start_activity", model))
             }

@@ -13,7 +13,7 @@ import java.util.Locale
 import unnamed.AlertDialogBuilder
 import unnamed.AppPreferences
 import unnamed.BillStorage
-import unnamed.OrderAnalyticsTracker
+import unnamed.TenderoAnalyticsEvents
 import unnamed.PreferenceKeys
 import unnamed.ResourceProvider
 import unnamed.ValueLiveData
@@ -25,7 +25,7 @@ class ReportPhotoBillViewModel(
     private val resourceProvider: ResourceProvider,
     private val profileManager: ProfileManager,
     private val storageManager: BillStorage,
-    private val shopperAnalyticsManager: OrderAnalyticsTracker
+    private val shopperAnalyticsManager: TenderoAnalyticsEvents
     ) : AndroidViewModel() {
 
     private var cameraRequested = ValueLiveData<Boolean>()
@@ -88,7 +88,7 @@ class ReportPhotoBillViewModel(
         } else {
             // Only the report call is retried, with the URL kept from the earlier upload.
             subscriptions.add(fetchOrderByInvoice(invoiceNumber)
-                    .withLoading()
+                    .baseSubscriptionsObservable(hideLoading = false)
                     .subscribe({
                         hideLoading()
                     }, {
@@ -100,7 +100,7 @@ class ReportPhotoBillViewModel(
 
     private fun uploadBillPhoto(invoiceNumber: String) {
         // The upload folder comes from the lowercased stored country code and the profile id.
-        subscriptions.add(storageManager.uploadFile(resourceProvider.getString(R.string.path_folder_bill, prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(Locale.getDefault()), profileManager.profileId), photoFile)
+        subscriptions.add(storageManager.uploadFile(resourceProvider.getString(R.string.path_folder_bill, prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(Locale.getDefault()), profileManager.profileId), photoFile!!)
                 .map {
                     // The URL is stored before the report call. If reporting fails, the next
                     // submit skips the upload.
@@ -109,7 +109,7 @@ class ReportPhotoBillViewModel(
                 .flatMap {
                     fetchOrderByInvoice(invoiceNumber)
                 }
-                .withLoading()
+                .baseSubscriptionsObservable(hideLoading = false)
                 .subscribe({
                     hideLoading()
                 },{
@@ -131,8 +131,8 @@ class ReportPhotoBillViewModel(
     fun showConfirmCameraDialog() {
         // Request code 1 identifies this camera confirmation result.
         startActivity.value = startConfirmCamera(1,ConfirmCameraModel(
-                btnPositive = R.string.report_bill_take_photo,
-                btnNegative = R.string.report_bill_confirm_photo))
+                toolbarTitle = R.string.report_bill_take_photo,
+                toolbarConfirmationTitle = R.string.report_bill_confirm_photo))
     }
 
     fun loadArguments(arguments: Bundle) {

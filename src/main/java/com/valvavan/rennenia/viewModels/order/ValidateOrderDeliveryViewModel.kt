@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import com.valvavan.base.models.BaseStatus
 import com.valvavan.base.utils.ImageUtils
-import com.valvavan.rennenia.extensions.addNotificationListener
+import com.valvavan.rennenia.extensions.addCustomNotificationListener
 import com.valvavan.rennenia.managers.BaseCustomNotificationsManager
 import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.managers.user.ProfileManager
@@ -27,7 +27,7 @@ import com.valvavan.shopper.R
 import java.io.File
 import unnamed.startGenericCamera
 import unnamed.AppPreferences
-import unnamed.AppUtils
+import unnamed.dialPhoneNumber
 import unnamed.BillStorage
 import unnamed.DebouncedClickListener
 import unnamed.DeliveryBoyPositionListener
@@ -89,7 +89,7 @@ class ValidateOrderDeliveryViewModel(
 
     fun callDeliveryBoy() {
         val deliveryBoyNumber = deliveryBoyState.value?.telephone
-        AppUtils.dialPhoneNumber(deliveryBoyNumber)
+        dialPhoneNumber(deliveryBoyNumber)
     }
 
     fun getHandshakeCodesLiveData(): LiveData<List<String>> = handshakeCodesLiveData
@@ -133,7 +133,7 @@ class ValidateOrderDeliveryViewModel(
         val imageFile =
             ImageUtils.resizeImageFile(MediaFileHelper.getLatestFile(pathFolder.value), IMAGE_SIZE, IMAGE_SIZE)
         imageFile?.let {
-            subs.add(uploadDeliveryBoyPhotoAndDeliverWithoutCode(it))
+            subscriptions.add(uploadDeliveryBoyPhotoAndDeliverWithoutCode(it))
         }
     }
 
@@ -173,8 +173,8 @@ class ValidateOrderDeliveryViewModel(
         orderChangesUseCase.observeOrderChanges(this, orderId) {
             loadCurrentOrder(it)
         }
-        addNotificationListener(notificationsManager)
-        subs.add(deliveryBoyPositionFirebaseListener.locationChanges().subscribe {
+        addCustomNotificationListener(notificationsManager)
+        subscriptions.add(deliveryBoyPositionFirebaseListener.locationChanges().subscribe {
             deliveryBoyLocation.postValue(it)
         })
     }
@@ -207,7 +207,7 @@ class ValidateOrderDeliveryViewModel(
     }
 
     private fun getDeliveryBoyDatabase(deliveryBoyId: Int) {
-        subs.add(orderManager.getDeliveryBoyChannel(deliveryBoyId.toString())
+        subscriptions.add(orderManager.getDeliveryBoyChannel(deliveryBoyId.toString())
             .baseSubscriptionsSingle().subscribe({
                 initDeliveryBoyDatabase(it)
             }, {
@@ -216,7 +216,7 @@ class ValidateOrderDeliveryViewModel(
     }
 
     private fun validateHandshake(body: HandshakeValidationBody) {
-        subs.add(orderManager.validateHandshake(orderId, body)
+        subscriptions.add(orderManager.validateHandshake(orderId, body)
                 .baseSubscriptionsSingle()
                 .subscribe({
                     handleHandshakeValidationResponse(it)
@@ -264,7 +264,7 @@ class ValidateOrderDeliveryViewModel(
 
 
     fun getHandshakeCodes() {
-        subs.add(orderManager.getHandshakeCodes(orderId)
+        subscriptions.add(orderManager.getHandshakeCodes(orderId)
                 .baseSubscriptionsSingle()
                 .subscribe(this::loadHandshakeCodes, this::showHandshakeCodesError)
         )
@@ -281,7 +281,7 @@ class ValidateOrderDeliveryViewModel(
         fragment.postValue(CustomImageDialog()
             .setLayoutResId(R.layout.dialog_handshake_error)
             .setTitleResId(R.string.handshake_failed_verification)
-            .setImageUrl(deliveryBoyState.value?.profilePic ?: "-", showLoading = true)
+            .setImageUrl(deliveryBoyState.value?.profilePic ?: "-", isRounded = true)
             .setSubTitle(message)
             .setPrimaryButtonText(R.string.handshake_deliver_without_code)
             .setSecondaryClickListener {
@@ -312,7 +312,7 @@ class ValidateOrderDeliveryViewModel(
                 // to true. A fixed version string is used when nothing was stored.
                 rateAppUtil.saveRateState(
                     previousData?.version ?: "6.76.20240801-36427",
-                    previousData?.orders ?: emptyList(),
+                    previousData?.timeStamps ?: emptyList(),
                     true
                 )
                 rateDialogShown = true

@@ -5,24 +5,24 @@ import com.valvavan.rennenia.network.controllers.ShopperOrderController
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import java.util.concurrent.TimeUnit
 import unnamed.LiveValue
-import unnamed.StoreOrderModelView
+import unnamed.StoreOrdersModelView
 import unnamed.post
 
 class StoreOrderDetailViewModel(
     private val orderController: ShopperOrderController
 ) : AndroidViewModel() {
 
-    private var orderState = LiveValue<StoreOrderModelView>()
+    private var orderState = LiveValue<StoreOrdersModelView>()
     private val dismissEvent = LiveValue<Unit>()
 
-    fun getOrderState(): LiveValue<StoreOrderModelView> = orderState
+    fun getOrderState(): LiveValue<StoreOrdersModelView> = orderState
 
     fun loadOrder(orderId: String) {
         subscriptions.add(
             orderController.getOrder(orderId, false, false)
                 .baseSubscriptionsSingle()
                 .subscribe(
-                    { getOrderState().post(StoreOrderModelView(it, true)) },
+                    { getOrderState().post(StoreOrdersModelView(it, true)) },
                     this::showServiceError
                 )
         )

@@ -18,7 +18,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.StoreFeatureConditions
-import unnamed.StoreOrder
+import unnamed.StoreOrdersModelView
 import unnamed.startDefaultOrderNavigation
 import unnamed.startDetailStoreOrders
 import unnamed.startOrderDetail
@@ -33,8 +33,8 @@ class StoreOrdersViewModel(
     private val profileManager: ProfileManager,
 ) : AndroidViewModel() {
 
-    private val _storeOrders = MutableLiveData<List<StoreOrder>>()
-    val storeOrders: LiveData<List<StoreOrder>> = _storeOrders
+    private val _storeOrders = MutableLiveData<List<StoreOrdersModelView>>()
+    val storeOrders: LiveData<List<StoreOrdersModelView>> = _storeOrders
 
     private val _empty = MutableLiveData(false)
     val empty: LiveData<Boolean> = _empty
@@ -48,7 +48,7 @@ class StoreOrdersViewModel(
     private val _selectedTab = MutableLiveData(0)
     val selectedTab: LiveData<Int> = _selectedTab
 
-    private val selectedOrder = MutableLiveData<StoreOrder>()
+    private val selectedOrder = MutableLiveData<StoreOrdersModelView>()
 
     // Debounced: a new query cancels the pending search and applies after 500 ms
     var searchQuery = ""
@@ -79,7 +79,7 @@ class StoreOrdersViewModel(
     }
 
     private fun renderOrders(list: List<Order>) {
-        _storeOrders.value = list.map { StoreOrder(it) }
+        _storeOrders.value = list.map { StoreOrdersModelView(it) }
         _empty.value = list.isEmpty()
     }
 
@@ -122,7 +122,7 @@ class StoreOrdersViewModel(
         renderOrders(if (position == 0) toDoOrders else inProgressOrders)
     }
 
-    fun takeOrder(storeOrdersModelView: StoreOrder) {
+    fun takeOrder(storeOrdersModelView: StoreOrdersModelView) {
         // postValue applies the order later on the main thread, so findSelectedItem may still see
         // the previous order right after this call.
         selectedOrder.postValue(storeOrdersModelView)
@@ -157,16 +157,16 @@ class StoreOrdersViewModel(
     fun findSelectedItem(items: List<GenericItem<*>>): GenericItem<*>? {
         return items.firstOrNull { item ->
             val data = item.data
-            // Items are matched by orderId, and the result is null when no StoreOrder item
+            // Items are matched by orderId, and the result is null when no StoreOrdersModelView item
             // matches.
-            data is StoreOrder && data.orderId == selectedOrder.value?.orderId
+            data is StoreOrdersModelView && data.id == selectedOrder.value?.id
         }
     }
 
     fun loadOrders() {
         subscriptions.add(
             orderController.getStoreOrders(
-                profileViewModel.profileId,
+                profileViewModel.getProfileId(),
                 profileViewModel.getCurrentPhysicalStoreId()
             )
                 .baseSubscriptionsSingle()
@@ -212,8 +212,8 @@ class StoreOrdersViewModel(
         }
     }
 
-    fun navigateToOrderDetail(storeOrdersModelView: StoreOrder) {
-        startActivity.value = startOrderDetail(storeOrdersModelView.orderId)
+    fun navigateToOrderDetail(storeOrdersModelView: StoreOrdersModelView) {
+        startActivity.value = startOrderDetail(storeOrdersModelView.id)
     }
 
     fun requestStorekeeper(orderId: String) {
@@ -245,7 +245,7 @@ class StoreOrdersViewModel(
         }
     }
 
-    fun getStoreId(): Int = profileViewModel.profileId
+    fun getStoreId(): Int = profileViewModel.getProfileId()
 
     fun isRequestRtEnabled(): Boolean {
         return storeConditionsManager.isFeatureEnabled(

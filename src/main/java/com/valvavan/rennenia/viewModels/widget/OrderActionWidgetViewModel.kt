@@ -20,7 +20,7 @@ import com.valvavan.rennenia.network.models.widget.WidgetComponent
 import com.valvavan.rennenia.ui.activities.order.ReportPhotoBillActivity
 import com.valvavan.rennenia.ui.activities.order.RequireAmountActivity
 import com.valvavan.rennenia.ui.activities.payless.PaylessBarcodeActivity
-import com.valvavan.rennenia.ui.dialogs.newBottomConfirmationDialog
+import com.valvavan.rennenia.ui.dialogs.createBottomConfirmationDialog
 import com.valvavan.rennenia.ui.fragments.order.ProductsSummaryV2Fragment
 import com.valvavan.rennenia.ui.genericModel.ConfirmCameraModel
 import com.valvavan.rennenia.ui.genericModel.PaylessBarcodeModelView
@@ -138,7 +138,7 @@ class OrderActionWidgetViewModel(
     }
 
     private fun showJitFallbackDialog() {
-        fragment.value = newBottomConfirmationDialog {
+        fragment.value = createBottomConfirmationDialog {
             setLayoutResource(R.layout.dialog_confirmation_vertical_buttons)
             setTitleRes(R.string.checkout_payment_fallback_title)
             setSubTitleRes(R.string.checkout_payment_fallback_subtitle)

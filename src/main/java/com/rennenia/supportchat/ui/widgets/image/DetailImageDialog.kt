@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
-import unnamed.HttpRequest
+import com.bumptech.glide.load.model.LazyHeaders
 import unnamed.ImageDialogBinding
 import unnamed.ImageOptions
 import unnamed.ImageUrl
@@ -60,7 +60,7 @@ class DetailImageDialog : DialogFragment() {
     private fun loadImage() {
         val imageUrl = requireArguments().getString("imageUrl") ?: ""
         val bearer = requireArguments().getString("bearer") ?: ""
-        val models = HttpRequest.Builder()
+        val models = LazyHeaders.Builder()
             .addHeader("Authorization", "Bearer $bearer").build()
         Glide.with(binding.root.context)
             .asDrawable()

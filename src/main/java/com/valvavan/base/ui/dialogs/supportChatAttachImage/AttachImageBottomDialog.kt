@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.valvavan.shopper.R
 
 import kotlin.jvm.JvmStatic
 
 import unnamed.AttachImageBinding
 import unnamed.NullaryCallback
-import unnamed.ThemeStyles
 
 class AttachImageBottomDialog : BottomSheetDialogFragment() {
 
@@ -24,7 +24,7 @@ class AttachImageBottomDialog : BottomSheetDialogFragment() {
     private var cameraButtonListener: NullaryCallback<Unit>? = null
     private var dismissListener: NullaryCallback<Unit>? = null
 
-    override fun getTheme(): Int = ThemeStyles.AppTheme_ModalDialog
+    override fun getTheme(): Int = R.style.AppTheme_ModalDialog
 
     override fun onCreateView(
         inflater: LayoutInflater,

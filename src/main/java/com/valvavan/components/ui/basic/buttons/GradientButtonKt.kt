@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import com.valvavan.components.ui.basic.BaseButtonGradient
-import unnamed.Modifier
+import androidx.compose.ui.Modifier
 import unnamed.TextStyle2
 import unnamed.bn2
 

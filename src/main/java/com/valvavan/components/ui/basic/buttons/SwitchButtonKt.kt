@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import unnamed.Modifier
+import androidx.compose.ui.Modifier
 import unnamed.cu0
 import unnamed.n97
 import unnamed.o97

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The graph's connectivity monitor (ApplicationComponent.connectivityMonitor); one per application.
+ */
+class ConnectivityMonitor
