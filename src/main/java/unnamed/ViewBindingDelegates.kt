@@ -29,3 +29,10 @@ fun <T : ViewDataBinding> viewBindingActivity(
         return binding
     }
 }
+
+/** The two delegates above, as the screens name them (ViewBindingDelegates.viewBindingActivity(...)). */
+object ViewBindingDelegates {
+    fun <T : ViewDataBinding> viewBindingFragment(@LayoutRes resId: Int) = unnamed.viewBindingFragment<T>(resId)
+
+    fun <T : ViewDataBinding> viewBindingActivity(@LayoutRes resId: Int) = unnamed.viewBindingActivity<T>(resId)
+}

@@ -56,7 +56,7 @@ class FraudActivity: BaseActivity() {
     private fun openTutorialVideo() {
         val wrapperModel = StartActionModel(
             action = Intent.ACTION_VIEW,
-            data = Uri.parse(tutorialVideoUrl)
+            uri = Uri.parse(tutorialVideoUrl)
         )
 
         startActivity(wrapperModel.buildResolvableIntent(packageManager))
@@ -112,7 +112,7 @@ class FraudActivity: BaseActivity() {
      * key.
      */
     private val tutorialVideoUrl: String
-        get() = CountryConfigCache.get(
+        get() = CountryConfigCache.getStringOrDefault(
             "tutorial_fraud_video_url",
             ValvavanApplication.instance.applicationContext.getString(R.string.tutorial_mode_dev_link)
         )

@@ -35,7 +35,7 @@ import com.valvavan.rennenia.usecases.GetProductInfoByEanUseCase
 import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
 import com.valvavan.rennenia.usecases.ShowProductPriceExperiment
 import com.valvavan.rennenia.viewModels.AndroidViewModel
-import com.valvavan.rennenia.viewModels.models.OrderNotified
+import unnamed.CurrentOrderState
 import com.valvavan.shopper.R
 import com.rennenia.scanner.ValvavanScanner
 import kotlinx.coroutines.Dispatchers
@@ -61,12 +61,12 @@ import unnamed.ProductClickEvent
 import unnamed.ProductDetailArgs
 import unnamed.ResourceProvider
 import unnamed.ScannerRequest
-import unnamed.SparkScanState
+import unnamed.FeatureAvailability
 import unnamed.StoreFeatureConditions
 import unnamed.StorePrefs
 import unnamed.StoreUnreadMessagesDialogUtil
 import unnamed.createOrderFragment
-import unnamed.getErrorMessage
+import unnamed.ErrorMapper.getErrorMessage
 import unnamed.isSameEan
 import unnamed.orFalse
 import unnamed.orZero
@@ -133,25 +133,25 @@ class OrdersInProgressViewModel(
      * ValvavanScanner. The button visibility is read only at that moment, so toggleSparkScan shows up
      * only after the next order or tab emission.
      */
-    private val sparkScanState: Flow<SparkScanState> = combine(orderFlow, tabFlow) { order, tab ->
+    private val sparkScanState: Flow<FeatureAvailability> = combine(orderFlow, tabFlow) { order, tab ->
         if (order != null && tab == "todo_products" && enableSparkScanExperiment.isEnabled(order)) {
-            SparkScanState.Available(
-                    valvavanScanner = createValvavanScanner(order.currentStoreId.toString()),
-                    isScanButtonVisible = StorePrefs.isSparkScanButtonVisible()
+            FeatureAvailability.FeatureAvailable(
+                    scannerType = createValvavanScanner(order.currentStoreId.toString()),
+                    isInitialStateEnabled = StorePrefs.isSparkScanButtonVisible()
             )
         } else {
-            SparkScanState.Unavailable
+            FeatureAvailability.Unavailable
         }
     }
 
     private fun createValvavanScanner(storeId: String): ValvavanScanner {
-        return BarcodeScannerConfigLoader.instance.loadConfig(
+        return BarcodeScannerConfigLoader.loadConfig(
                 ScannerRequest(
                         abTestSplitManager = split,
                         storeId = storeId,
                         profileId = profileManager.profileId.toString(),
-                        userRole = profileManager.getUserRole(),
-                        storeCountry = profileManager.getCountryCode(),
+                        userRole = profileManager.userRole,
+                        storeCountry = profileManager.countryCode,
                         deviceType = "scan_product_picking",
                 )
         ).toScanner()
@@ -170,13 +170,13 @@ class OrdersInProgressViewModel(
     }
 
     private fun isPickingOrder(order: Order): Boolean {
-        return order.isPlacedNow() &&
+        return order.isPlacedNow &&
                 storeConditionsManager.isFeatureEnabled(order.currentPhysicalStoreId, StoreFeature.TURN_ON_SH_TIMER)
     }
 
     private fun subscriber() {
-        getCompositeDisposable().addAll(
-                pickingViewModel.getOrdersObservable().subscribe {
+        subscriptions.addAll(
+                pickingViewModel.getOrderListSubject().subscribe {
                     // setValue here requires this callback to run on the main thread; the count
                     // uses postValue and arrives later.
                     ordersLiveData.value = it
@@ -284,7 +284,7 @@ class OrdersInProgressViewModel(
     //endregion
 
     //region Order
-    private fun onChangeCurrentOrder(notified: OrderNotified) {
+    private fun onChangeCurrentOrder(notified: CurrentOrderState) {
         val order = notified.order
         currentOrder = order
         currentOrderIdLiveData.value = order?.id ?: ""
@@ -357,20 +357,20 @@ class OrdersInProgressViewModel(
         // Takes the first to-do product where any of its EAN codes matches. When none matches, the
         // EAN is looked up remotely instead of being treated as an error right away.
         val productFound = order.products.toProductModels(order).firstOrNull { product ->
-            product.allEanCodes().any { isSameEan(it, eanScanned) }
+            product.allEanCodes.any { isSameEan(it, eanScanned) }
         }
         if (productFound == null) {
             getProductInfoByEanUseCase.fetchProductByEan(
                 viewModel = this,
-                eanCode = eanScanned,
+                eanScanned = eanScanned,
                 order = order,
                 onSuccess = { scannerProduct ->
                     startActivity.postValue(startSparkScanMissMatch(
                         orderIds = arrayListOf(order.id),
-                        product = SparkScanMissMatchProduct.create(scannerProduct)
+                        scannedProduct = SparkScanMissMatchProduct.fromScannerProduct(scannerProduct)
                     ))
                 },
-                onFailure = {
+                onError = {
                     showSparkScanError(
                         messageRes = R.string.scan_not_found,
                         orderId = order.id,
@@ -386,7 +386,7 @@ class OrdersInProgressViewModel(
         // A matched product that is not eligible gets the "same_product" error. Eligible ones are
         // tracked and then checked again against order-level eligibility in onProductFoundWithEan.
         if (productFound.isEligibleForPicking()) {
-            valvavanAnalyticsManager.trackEvent(
+            valvavanAnalyticsManager.trackPickingEvent(
                     PickingAnalyticsEvents.SelectConfirmProductEvent(
                             productFound = productFound,
                             interactionType = "SELECT_ORDER_CONFIRM_PRODUCT",
@@ -489,10 +489,10 @@ class OrdersInProgressViewModel(
 
     //region Handle Order Actions
     fun trackHighProbabilityStockout() {
-        valvavanAnalyticsManager.trackEvent(
-                PickingAnalyticsEvents.SelectInformationTooltipEvent(
-                        highProbStockout = "HIGH_PROBABILITY_STOCKOUT",
-                        viewTab = "VIEW_TAB_TO_DO"
+        valvavanAnalyticsManager.trackPickingEvent(
+                PickingAnalyticsEvents.SelectInformationTooltip(
+                        informationType = "HIGH_PROBABILITY_STOCKOUT",
+                        source = "VIEW_TAB_TO_DO"
                 )
         )
     }
@@ -501,7 +501,7 @@ class OrdersInProgressViewModel(
         if (isOrderSelected()) {
             currentOrder?.let { onOrderContinueClicked(it) }
         } else {
-            showErrorMessage(resourceProvider.getString(R.string.order_select))
+            showErrorText(resourceProvider.getString(R.string.order_select))
         }
     }
 
@@ -540,10 +540,10 @@ class OrdersInProgressViewModel(
     }
 
     private fun trackProductDetailSelected(product: ProductModel) {
-        valvavanAnalyticsManager.trackEvent(
+        valvavanAnalyticsManager.trackPickingEvent(
                 PickingAnalyticsEvents.SelectProductDetailEvent(
-                        eventType = PickingEvent.SELECT_PRODUCT_DETAIL,
-                        product = product
+                        pickingEvent = PickingEvent.SELECT_PRODUCT_DETAIL,
+                        productModel = product
                 )
         )
     }
@@ -553,7 +553,7 @@ class OrdersInProgressViewModel(
     }
 
     private fun trackOrderUser(orderId: String) {
-        valvavanAnalyticsManager.trackEvent(
+        valvavanAnalyticsManager.trackPickingEvent(
                 PickingAnalyticsEvents.SelectContinueOrderEvent(orderId = orderId)
         )
     }
@@ -562,23 +562,22 @@ class OrdersInProgressViewModel(
      * Clearing first keeps a second listener from stacking on the one added in init.
      */
     fun refreshNotificationListener() {
-        getNotificationsDisposable().clear()
+        disposables.clear()
         addCustomNotificationListener(notificationsManager)
     }
 
     fun openDetailCustomerComment(comment: String) {
-        getDialogParams().value = newConfirmationDialog {
-            withTitleRes(R.string.copy_whim)
-            withSubTitle(comment)
-            withAcceptTextResource(R.string.copy_accept)
+        fragment.value = newConfirmationDialog {
+            titleRes = R.string.copy_whim
+            subTitle = comment
+            primaryButtonTextRes = R.string.copy_accept
         }
     }
 
     private fun openProductPickingDetail(product: ProductModel) {
         startActivity.postValue(startProductSubstitution(
-                product.productId,
-                product.orderProductId,
-                getCurrentTab()
+                product.orderId,
+                product.orderProductId
         ))
     }
 
@@ -595,9 +594,9 @@ class OrdersInProgressViewModel(
     }
 
     private fun onEditProductPrice(productSelected: ProductModel) {
-        pickingViewModel.showOrderTag(productSelected.productId, productSelected.orderId) {
-            getDialogParams().value = EditPriceProductDialog.newInstance(
-                    productId = productSelected.productId,
+        pickingViewModel.showOrderTag(productSelected.orderId, productSelected.orderTag) {
+            fragment.value = EditPriceProductDialog.create(
+                    orderId = productSelected.orderId,
                     orderProductId = productSelected.orderProductId
             )
         }
@@ -612,7 +611,7 @@ class OrdersInProgressViewModel(
         pickingViewModel.continueCheckoutFlow(orderId = currentOrder.id) {
             addFragment.postValue(createOrderFragment(
                     orderId = currentOrder.id,
-                    showPaymentBottomSheet = storeConditionsManager.isFeatureEnabled(
+                    turnOnCheckout = storeConditionsManager.isFeatureEnabled(
                             currentOrder.currentPhysicalStoreId,
                             StoreFeature.TURN_ON_CHECKOUT
                     )
@@ -626,26 +625,26 @@ class OrdersInProgressViewModel(
     //region Dialogs
     private fun showHaveUnreadMessagesDialog(order: Order) {
         val dialogModel = newConfirmationDialog {
-            withLayoutResource(R.layout.dialog_have_unread_messages)
-            withMessage(resourceProvider.getString(R.string.copy_read_messages))
-            // This calls the Order overload, which tracks SelectReadMessagesEvent. The String
+            layoutResource = R.layout.dialog_have_unread_messages
+            subTitle = resourceProvider.getString(R.string.copy_read_messages)
+            // This calls the Order overload, which tracks SelectReadPendingMessagesAlert. The String
             // overload tracks SelectContinueOrderEvent instead.
-            withAcceptListener {
+            onPrimaryButtonClicked = {
                 trackOrderUser(order)
                 openClientStorekeeper(order.id)
             }
         }
-        getDialogParams().postValue(dialogModel)
+        fragment.postValue(dialogModel)
     }
 
     fun showTimerInfoDialog(messageRes: Int) {
         val infoDialog: NewConfirmationDialog = newConfirmationDialog {
-            withSubTitleRes(messageRes)
-            withAcceptTextResource(R.string.copy_understood)
+            subTitleRes = messageRes
+            primaryButtonTextRes = R.string.copy_understood
             // The user must accept the dialog; it cannot be dismissed by cancelling.
-            withCancelable(false)
+            isCancellable = false
         }
-        getDialogParams().postValue(infoDialog)
+        fragment.postValue(infoDialog)
     }
 
     /**
@@ -661,18 +660,18 @@ class OrdersInProgressViewModel(
         !storeConditionsManager.isFeatureEnabled(physicalStoreId, StoreFeature.TURN_OFF_SCANNER)
     //endregion
 
-    override fun restoreSavedState(savedInstanceState: Bundle) {
-        super.restoreSavedState(savedInstanceState)
+    override fun restoreState(savedInstanceState: Bundle) {
+        super.restoreState(savedInstanceState)
         // eanScanned may come back null. A missing order id restores with "", matching the case
         // where no order was saved.
         eanScanned = savedInstanceState.getString("ean_scanned")
         val orderId: String = savedInstanceState.getString("order_id", "")
         showLoading()
-        pickingViewModel.restoreCurrentOrder(orderId)
+        pickingViewModel.selectCurrentOrder(orderId)
     }
 
     override fun createSavedState() = super.createSavedState().apply {
-        // order_id is written only when an order is current; restoreSavedState falls back to ""
+        // order_id is written only when an order is current; restoreState falls back to ""
         // otherwise.
         currentOrder?.let { putString("order_id", it.id) }
         putString("ean_scanned", eanScanned)
@@ -685,10 +684,10 @@ class OrdersInProgressViewModel(
     // --- Tracking Methods
 
     private fun trackOrderUser(order: Order) {
-        valvavanAnalyticsManager.trackEvent(
-                PickingAnalyticsEvents.SelectReadMessagesEvent(
+        valvavanAnalyticsManager.trackPickingEvent(
+                PickingAnalyticsEvents.SelectReadPendingMessagesAlert(
                         orderId = order.id,
-                        userId = order.user.id
+                        clientId = order.user.id
                 )
         )
     }
@@ -696,17 +695,17 @@ class OrdersInProgressViewModel(
     private fun trackMultipleProductsEvent(order: Order, it: List<ProductTrackModel>) {
         // The request is tied to the composite disposable. Success is ignored and failures surface
         // as an error message.
-        getCompositeDisposable().add(
+        subscriptions.add(
                 productManager.trackMultipleProductsEvent(
-                        eventsRequest = MultiTrackerEventModel(
+                        multiTrackerEventModel = MultiTrackerEventModel(
                                 orderId = order.id,
-                                physicalStoreId = order.currentStoreId,
-                                userId = profileManager.profileId,
+                                storeId = order.currentStoreId,
+                                storekeeperId = profileManager.profileId,
                                 products = it
                         )
                 ).subscribe(
                         { },
-                        { throwable -> showErrorMessage(getErrorMessage(throwable)) }
+                        { throwable -> showErrorText(getErrorMessage(throwable)) }
                 )
         )
     }
@@ -759,7 +758,7 @@ class OrdersInProgressViewModel(
 
     // --- Spark Scan Methods
 
-    private fun openOrderFromScanResult(orderId: String, eanScanned: String) {
+    private fun openOrderFromScanResult(orderId: String, eanScanned: String?) {
         val order = findOrderById(orderId) ?: return
         // Kept so that onEanScannedFromIntent can hand it to handleFlowResult when the screen
         // returns. It is also persisted in createSavedState.
@@ -780,9 +779,9 @@ class OrdersInProgressViewModel(
 
     private fun openFoundProductFlow(productScanned: ProductModel) {
         val productModelView = FlowProductModelView(
-                productModel = productScanned,
-                flowAction = "add_product",
-                eanScanned = productScanned.eanCode
+                productToConfirm = productScanned,
+                viewType = "add_product",
+                ean = productScanned.eanCode
         )
 
         startActivity.postValue(startFlowProduct(productModelView))
@@ -796,12 +795,12 @@ class OrdersInProgressViewModel(
     ) {
         // The error is shown, tracked with its type, and scanning then resumes after the delay.
         showError(Exception(resourceProvider.getString(messageRes)))
-        valvavanAnalyticsManager.trackEvent(
-            PickingAnalyticsEvents.ViewSparkScanErrorEvent(
+        valvavanAnalyticsManager.trackPickingEvent(
+            PickingAnalyticsEvents.ViewSparkScanError(
                 orderId = orderId,
                 type = type,
-                valvavanScanner = valvavanScanner,
-                userId = profileManager.profileId.toString()
+                scanner = valvavanScanner,
+                storeKeeperId = profileManager.profileId.toString()
             )
         )
         resumeScanning()
@@ -822,9 +821,9 @@ class OrdersInProgressViewModel(
     private fun onProductFoundWithEan(order: Order, productFound: ProductModel) {
         val scannedProductModel = productFound.takeIf {
             PickingOrderEligibility.isEligibleForPicking(
-                    countryCode = profileManager.getCountryCode(),
+                    countryCode = profileManager.countryCode,
                     order = order,
-                    product = productFound
+                    productModel = productFound
             )
         }
 
@@ -837,9 +836,9 @@ class OrdersInProgressViewModel(
             }
         } else {
             val productModelView = FlowProductModelView(
-                    productModel = productFound,
-                    flowAction = "check_product",
-                    isCheckingProductSpark = true
+                    productToConfirm = productFound,
+                    viewType = "check_product",
+                    fromSparkScan = true
             )
 
             startActivity.postValue(startFlowProduct(productModelView))
@@ -851,11 +850,11 @@ class OrdersInProgressViewModel(
         // exists.
         StorePrefs.setSparkScanButtonVisible(isEnabled)
         orderFlow.value?.let {
-            valvavanAnalyticsManager.trackEvent(
-                    PickingAnalyticsEvents.ToggleSparkScanEvent(
+            valvavanAnalyticsManager.trackPickingEvent(
+                    PickingAnalyticsEvents.ToggleSparkScan(
                             orderId = it.id,
-                            isEnabled = isEnabled,
-                            userId = profileManager.profileId.toString()
+                            isVisible = isEnabled,
+                            storeKeeperId = profileManager.profileId.toString()
                     )
             )
         }
@@ -863,17 +862,17 @@ class OrdersInProgressViewModel(
 
     fun trackViewSparkScan(valvavanScanner: ValvavanScanner) {
         orderFlow.value?.let {
-            valvavanAnalyticsManager.trackEvent(
-                    PickingAnalyticsEvents.ViewSparkScanEvent(
+            valvavanAnalyticsManager.trackPickingEvent(
+                    PickingAnalyticsEvents.ViewSparkScan(
                             orderId = it.id,
-                            valvavanScanner = valvavanScanner,
-                            userId = profileManager.profileId.toString()
+                            scanner = valvavanScanner,
+                            storeKeeperId = profileManager.profileId.toString()
                     )
             )
         }
     }
 
-    fun getSparkScanState(): Flow<SparkScanState> {
+    fun getSparkScanState(): Flow<FeatureAvailability> {
         return sparkScanState
     }
 
@@ -910,7 +909,7 @@ class OrdersInProgressViewModel(
 
     private fun openProductInfo(product: ProductModel) {
         startActivity.postValue(startRemovedProduct(
-                product.productId,
+                product.orderId,
                 product.orderProductId
         ))
     }
@@ -939,9 +938,9 @@ class OrdersInProgressViewModel(
         currentOrder?.let { order ->
             mustShowTutorialUseCase.requestTutorial(
                     viewModel = this,
-                    orderId = order.id,
-                    keyTraining = "how_to_add_product_training",
-                    onTutorialRequired = this::openTutorial,
+                    tutorialId = order.id,
+                    eventKey = "how_to_add_product_training",
+                    onShowTutorial = this::openTutorial,
             )
         }
     }

@@ -83,7 +83,7 @@ class IconNotification @JvmOverloads constructor(
                                         ?.let {
                                             // The same dimension resource is used for both width
                                             // and height, so the icon ends up square.
-                                            resizeDrawable(drawable, context, it, it) ?: drawable
+                                            drawable.resizeDrawable(context, it, it)
                                         } ?: drawable
                             })
 
