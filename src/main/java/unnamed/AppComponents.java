@@ -324,7 +324,7 @@ public final class AppComponents {
         private Provider<ProductSubstitutionViewModel> productSubstitutionViewModelProvider;
         private Provider<ResourceFileViewModel> photoViewerViewModelProvider;
         private Provider<ScanQRViewModel> scanQRViewModelProvider;
-        private Provider<NotificationsViewModel> notificationsViewModelProvider;
+        private Provider<ProductSharedViewModel> notificationsViewModelProvider;
         private Provider<RemovedProductViewModel> removedProductViewModelProvider;
         private Provider<CheckProductServiceUseCase> checkProductServiceUseCaseProvider;
         private Provider<ComboDetailViewModel> comboDetailViewModelProvider;
@@ -345,7 +345,7 @@ public final class AppComponents {
         private Provider<ReplaceWhimUseCase> replaceWhimUseCaseProvider;
         private Provider<AddProductUseCase> addProductUseCaseProvider;
         private Provider<OrderChangeProductViewModel> productChangeViewModelProvider;
-        private Provider<FindProductViewModel> findProductViewModelProvider;
+        private Provider<FlowProductViewModel> findProductViewModelProvider;
         private Provider<TutorialViewTracker> trainingPreferencesProvider;
         private Provider<TutorialViewModel> trainingIntroViewModelProvider;
         private Provider<TrainingViewModel> trainingViewModelProvider;
@@ -369,7 +369,6 @@ public final class AppComponents {
         private Provider<ShopperActivateViewModel> shopperActivateViewModelProvider;
         private Provider<RequestRTViewModel> requestRTViewModelProvider;
         private Provider<StoreUnreadMessagesDialogUtil> orderTimerUseCaseProvider;
-        private Provider<ShopperLevelUseCase> shopperLevelUseCaseProvider;
         private Provider<GetProductInfoByEanUseCase> getProductInfoByEanUseCaseProvider;
         private Provider<OrdersInProgressViewModel> ordersInProgressViewModelProvider;
         private Provider<MainActivityViewModel> mainActivityViewModelProvider;
@@ -399,7 +398,6 @@ public final class AppComponents {
         private Provider<MissionProductDetailViewModel> missionProductDetailViewModelProvider;
         private Provider<PaylessApi> paylessApiProvider;
         private Provider<PaylessRepository> paylessRepositoryProvider;
-        private Provider<PaylessManager> paylessManagerProvider;
         private Provider<UploadAndReportBillUseCase> uploadAndReportBillUseCaseProvider;
         private Provider<OrderActionWidgetViewModel> orderActionWidgetViewModelProvider;
         private Provider<OrderDetailActionViewModel> orderDetailActionViewModelProvider;
@@ -616,7 +614,7 @@ public final class AppComponents {
             this.productSubstitutionViewModelProvider = ProductSubstitutionViewModel_Factory.create(this.observeOrderChangesUseCaseProvider, this.productManagerProvider, this.pickingViewModelProvider, this.clockProvider, this.analyticsTrackerProvider, this.photoUploaderProvider, this.appPreferencesProvider, this.profileManagerProvider, this.customNotificationsManagerProvider, (Provider) this.featureFlagManagerProvider, this.showNotificationUseCaseProvider, this.showProductPriceExperimentProvider);
             this.photoViewerViewModelProvider = ResourceFileViewModel_Factory.create(this.featureFlagManagerProvider, this.analyticsTrackerProvider);
             this.scanQRViewModelProvider = ScanQRViewModel_Factory.create(this.orderManagerProvider);
-            this.notificationsViewModelProvider = NotificationsViewModel_Factory.create(this.baseCustomNotificationsManagerProvider);
+            this.notificationsViewModelProvider = ProductSharedViewModel_Factory.create(this.baseCustomNotificationsManagerProvider);
             this.removedProductViewModelProvider = RemovedProductViewModel_Factory.create(this.orderManagerProvider, this.productManagerProvider, this.clockProvider, AlwaysAllowedChecker_Factory.create(), this.featureFlagManagerProvider, this.showProductPriceExperimentProvider);
             this.checkProductServiceUseCaseProvider = CheckProductServiceUseCase_Factory.create(this.productManagerProvider);
             this.comboDetailViewModelProvider = ComboDetailViewModel_Factory.create(this.observeOrderChangesUseCaseProvider, this.checkProductServiceUseCaseProvider, this.customNotificationsManagerProvider, this.featureFlagManagerProvider, this.showProductPriceExperimentProvider);
@@ -637,7 +635,7 @@ public final class AppComponents {
             this.replaceWhimUseCaseProvider = ReplaceWhimUseCase_Factory.create(this.productManagerProvider);
             this.addProductUseCaseProvider = AddProductUseCase_Factory.create(this.productManagerProvider);
             this.productChangeViewModelProvider = OrderChangeProductViewModel_Factory.create(this.analyticsTrackerProvider, this.appPreferencesProvider, this.observeOrderChangesUseCaseProvider, this.checkProductServiceUseCaseProvider, this.replaceProductForWhimUseCaseProvider, this.replaceWhimUseCaseProvider, this.addProductUseCaseProvider, this.profileManagerProvider, this.photoUploaderProvider, this.featureFlagManagerProvider, this.showNotificationUseCaseProvider, this.mustShowTutorialUseCaseProvider, this.showProductPriceExperimentProvider);
-            this.findProductViewModelProvider = FindProductViewModel_Factory.create(this.customNotificationsManagerProvider, this.analyticsTrackerProvider, this.appPreferencesProvider, this.profileManagerProvider, this.photoUploaderProvider, this.featureFlagManagerProvider, this.showNotificationUseCaseProvider, this.checkProductServiceUseCaseProvider, this.observeOrderChangesUseCaseProvider, this.addProductUseCaseProvider, this.replaceProductForWhimUseCaseProvider, this.replaceWhimUseCaseProvider, this.mustShowTutorialUseCaseProvider, this.showProductPriceExperimentProvider);
+            this.findProductViewModelProvider = FlowProductViewModel_Factory.create(this.customNotificationsManagerProvider, this.analyticsTrackerProvider, this.appPreferencesProvider, this.profileManagerProvider, this.photoUploaderProvider, this.featureFlagManagerProvider, this.showNotificationUseCaseProvider, this.checkProductServiceUseCaseProvider, this.observeOrderChangesUseCaseProvider, this.addProductUseCaseProvider, this.replaceProductForWhimUseCaseProvider, this.replaceWhimUseCaseProvider, this.mustShowTutorialUseCaseProvider, this.showProductPriceExperimentProvider);
             this.trainingPreferencesProvider = TutorialViewTracker_Factory.create(this.appPreferencesProvider);
             this.trainingIntroViewModelProvider = TutorialViewModel_Factory.create(this.trainingPreferencesProvider, this.featureFlagManagerProvider);
             this.trainingViewModelProvider = TrainingViewModel_Factory.create(this.trainingPreferencesProvider, this.featureFlagManagerProvider);
@@ -661,10 +659,9 @@ public final class AppComponents {
             this.shopperActivateViewModelProvider = ShopperActivateViewModel_Factory.create(this.shopperProfileViewModelProvider, this.analyticsTrackerProvider, this.featureFlagManagerProvider, this.profileManagerProvider);
             this.requestRTViewModelProvider = RequestRTViewModel_Factory.create(this.orderManagerProvider);
             this.orderTimerUseCaseProvider = StoreUnreadMessagesDialogUtil_Factory.create(this.clockProvider, this.chatMessageCountersManagerProvider, this.featureFlagManagerProvider, this.appPreferencesProvider);
-            this.shopperLevelUseCaseProvider = ShopperLevelUseCase_Factory.create(this.profileManagerProvider);
             this.getProductInfoByEanUseCaseProvider = GetProductInfoByEanUseCaseFactory.create(this.scannerRepositoryProvider);
             this.ordersInProgressViewModelProvider = OrdersInProgressViewModel_Factory.create(this.pickingViewModelProvider, this.clockProvider, this.baseProfileManagerProvider, this.analyticsTrackerProvider, this.productManagerProvider, (Provider) this.featureFlagManagerProvider, this.baseCustomNotificationsManagerProvider, this.orderTimerUseCaseProvider, (Provider) this.appPreferencesProvider, this.mustShowTutorialUseCaseProvider, this.showProductPriceExperimentProvider, (Provider) this.experimentsManagerProvider, (Provider) this.experimentsManagerProvider, this.getProductInfoByEanUseCaseProvider);
-            this.mainActivityViewModelProvider = MainActivityViewModel_Factory.create(this.appPreferencesProvider, this.notificationSoundManagerProvider, this.chatMessageCountersManagerProvider, this.shopperProfileViewModelProvider, this.orderManagerProvider, this.profileManagerProvider, this.npsRepositoryProvider, this.baseCustomNotificationsManagerProvider);
+            this.mainActivityViewModelProvider = MainActivityViewModelFactory.create(this.appPreferencesProvider, this.notificationSoundManagerProvider, this.chatMessageCountersManagerProvider, this.shopperProfileViewModelProvider, this.orderManagerProvider, this.profileManagerProvider, this.npsRepositoryProvider, this.baseCustomNotificationsManagerProvider);
             this.physicalStoresViewModelProvider = PhysicalStoresViewModel_Factory.create(this.shopperProfileControllerProvider, this.profileManagerProvider, this.analyticsTrackerProvider);
             this.shopperStatusViewModelProvider = StoreFeaturesViewModel_Factory.create(this.appPreferencesProvider, this.contextProvider, this.profileManagerProvider, this.clockProvider, this.realtimeControllerProvider);
             this.categoriesRepositoryProvider = ProductCategoriesApi_Factory.create(this.categoriesApiProvider);
@@ -694,7 +691,6 @@ public final class AppComponents {
             this.missionProductDetailViewModelProvider = MissionProductDetailViewModel_Factory.create(this.missionsManagerProvider);
             this.paylessApiProvider = DoubleCheck.provider(ServicesFactory_CreatePaylessServicesFactory.create(servicesModule, this.retrofitProvider2));
             this.paylessRepositoryProvider = PaylessRepository_Factory.create(this.paylessApiProvider);
-            this.paylessManagerProvider = PaylessManager_Factory.create(this.paylessRepositoryProvider);
             this.uploadAndReportBillUseCaseProvider = UploadAndReportBillUseCase_Factory.create(this.photoUploaderProvider, this.analyticsTrackerProvider, this.appPreferencesProvider, this.profileManagerProvider, this.orderManagerProvider);
             this.orderActionWidgetViewModelProvider = OrderActionWidgetViewModel_Factory.create(this.paylessRepositoryProvider, this.orderManagerProvider, this.pickingViewModelProvider, this.rateAppUtilProvider, this.clockProvider, this.profileManagerProvider, this.observeOrderChangesUseCaseProvider, this.analyticsTrackerProvider, this.uploadAndReportBillUseCaseProvider, (Provider) this.localStorageProvider);
             this.orderDetailActionViewModelProvider = OrderDetailActionViewModel_Factory.create(this.pickingViewModelProvider, this.chatMessageCountersManagerProvider, this.orderProviderProvider, this.orderManagerProvider, this.profileManagerProvider, this.featureFlagManagerProvider);
@@ -725,10 +721,10 @@ public final class AppComponents {
                     .put(NotificationSettingsViewModel.class, this.notificationSettingsViewModelProvider).put(SeekerViewModel.class, this.seekerViewModelProvider).put(ProductCountViewModel.class, ProductCountViewModel_Factory.create())
                     .put(OrdersHistoryViewModel.class, this.ordersHistoryViewModelProvider).put(GeneralRequestViewModel.class, this.generalRequestViewModelProvider)
                     .put(ScreenFlowViewModel.class, this.screenFlowViewModelProvider).put(ProductSubstitutionViewModel.class, this.productSubstitutionViewModelProvider).put(ResourceFileViewModel.class, this.photoViewerViewModelProvider)
-                    .put(ScanQRViewModel.class, this.scanQRViewModelProvider).put(NotificationsViewModel.class, this.notificationsViewModelProvider).put(RemovedProductViewModel.class, this.removedProductViewModelProvider)
+                    .put(ScanQRViewModel.class, this.scanQRViewModelProvider).put(ProductSharedViewModel.class, this.notificationsViewModelProvider).put(RemovedProductViewModel.class, this.removedProductViewModelProvider)
                     .put(ComboDetailViewModel.class, this.comboDetailViewModelProvider).put(ReviewChangeViewModel.class, this.reviewChangeViewModelProvider)
                     .put(AddManuallyProductViewModel.class, this.addManuallyProductViewModelProvider).put(ConfirmCameraViewModel.class, this.confirmCameraViewModelProvider).put(OrderChangeProductViewModel.class, this.productChangeViewModelProvider)
-                    .put(WebContentViewModel.class, WebContentViewModel_Factory.create()).put(CheckoutInfoViewModel.class, CheckoutInfoViewModel_Factory.create()).put(FindProductViewModel.class, this.findProductViewModelProvider).put(TutorialViewModel.class, this.trainingIntroViewModelProvider)
+                    .put(ReasonViewModel.class, ReasonViewModel_Factory.create()).put(FlowProductViewModel.class, this.findProductViewModelProvider).put(TutorialViewModel.class, this.trainingIntroViewModelProvider)
                     .put(TrainingViewModel.class, this.trainingViewModelProvider).put(FrequentQuestionsViewModel.class, this.frequentQuestionsViewModelProvider)
                     .put(FrequentQuestionsStepsViewModel.class, this.frequentQuestionsStepsViewModelProvider).put(CallOptionsViewModel.class, this.callOptionsViewModelProvider)
                     .put(NPSViewModel.class, this.npsViewModelProvider).put(PaymentTimeoutViewModel.class, this.paymentTimeoutViewModelProvider)

@@ -39,28 +39,24 @@ class AppProvidersModule {
          */
         fun provideStoreLocation(): ScalableTransform = object : ScalableTransform {
             override val pivot: LocationInfo
-                get() = LocationHolder.getLastLocation() ?: GpsSettingsHelper.createEmptyLocation()
+                get() = LocationHolder.lastLocation ?: GpsSettingsHelper.createEmptyLocation()
             override val scaleX: Double
-                get() = LocationHolder.getLatitudeOrDefault()
+                get() = LocationHolder.latitudeOrDefault
             override val scaleY: Double
-                get() = LocationHolder.getLongitudeOrDefault()
+                get() = LocationHolder.longitudeOrDefault
         }
 
         /**
-         * isLoggedIn reads isPersonalShopper, countryCode the profile name, and sessionToken the
-         * profile type or an empty string.
+         * userName reads the profile name.
          */
-        fun provideUserInfo(profileManager: ProfileManager): ProfileUserInfoProvider = object : ProfileUserInfoProvider {
+        fun provideUserInfo(profileManager: ProfileManager): ProfileManager2 = object : ProfileManager2 {
             override val id: Int
                 get() = profileManager.profileId
-            override val isLoggedIn: Boolean
-                get() = profileManager.isPersonalShopper
-            override val countryCode: String
+            override fun isPersonalShopper(): Boolean = profileManager.isPersonalShopper()
+            override val userName: String
                 get() = profileManager.profileName
-            override val sessionToken: String
-                get() = profileManager.profileType ?: ""
 
-            override fun hasFeature(param: String): Boolean = profileManager.isBetaEnabled(param)
+            override fun hasFlag(param: String): Boolean = profileManager.isBetaEnabled(param)
         }
 
         fun provideUserChatEnabler(userChatEnabler: AlwaysAllowedChecker): ChatIconVisibility = userChatEnabler

@@ -17,10 +17,10 @@ object BarcodeScannerConfigLoader {
 
             ScannerSettings(
                 primaryScanner = config.primaryScanner().toScanner(),
-                secondaryScanner = config.secondaryScanner().toScanner(),
-                isTimeoutEnabled = config.enabled(),
-                timeoutMs = config.timeoutMs(),
-                maxRetries = config.retryCount()
+                fallbackScanner = config.secondaryScanner().toScanner(),
+                isFallbackEnabled = config.enabled(),
+                fallbackTimeoutSeconds = config.timeoutMs() / 1000,
+                maxFailedAttempts = config.retryCount()
             )
         } catch (_: Exception) {
             ScannerSettings()

@@ -18,15 +18,15 @@ public final class CheckoutPendingActionsViewModelFactory implements Factory<Che
   private final Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider;
 
   /**
-   * Despite its name, this field supplies an OrderAnalyticsTracker, which is passed as the view
+   * Despite its name, this field supplies an ShopperAnalytics, which is passed as the view
    * model's fourth argument.
    */
-  private final Provider<OrderAnalyticsTracker> pendingActionsStoreProvider;
+  private final Provider<ShopperAnalytics> pendingActionsStoreProvider;
 
   public CheckoutPendingActionsViewModelFactory(Provider<OrderManager> orderManagerProvider,
       Provider<BaseProfileManager> baseProfileManagerProvider,
       Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider,
-      Provider<OrderAnalyticsTracker> pendingActionsStoreProvider) {
+      Provider<ShopperAnalytics> pendingActionsStoreProvider) {
     this.orderManagerProvider = orderManagerProvider;
     this.baseProfileManagerProvider = baseProfileManagerProvider;
     this.observeOrderChangesUseCaseProvider = observeOrderChangesUseCaseProvider;
@@ -37,7 +37,7 @@ public final class CheckoutPendingActionsViewModelFactory implements Factory<Che
       Provider<OrderManager> orderManagerProvider,
       Provider<BaseProfileManager> baseProfileManagerProvider,
       Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider,
-      Provider<OrderAnalyticsTracker> pendingActionsStoreProvider) {
+      Provider<ShopperAnalytics> pendingActionsStoreProvider) {
     return new CheckoutPendingActionsViewModelFactory(orderManagerProvider, baseProfileManagerProvider, observeOrderChangesUseCaseProvider, pendingActionsStoreProvider);
   }
 
@@ -46,7 +46,7 @@ public final class CheckoutPendingActionsViewModelFactory implements Factory<Che
    */
   public static CheckoutPendingActionsViewModel newViewModel(OrderManager orderManager,
       BaseProfileManager baseProfileManager, ObserveOrderChangesUseCase observeOrderChangesUseCase,
-      OrderAnalyticsTracker pendingActionsStore) {
+      ShopperAnalytics pendingActionsStore) {
     return new CheckoutPendingActionsViewModel(orderManager, baseProfileManager, observeOrderChangesUseCase, pendingActionsStore);
   }
 

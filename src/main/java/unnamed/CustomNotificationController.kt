@@ -8,16 +8,16 @@ import io.reactivex.Single
  * The custom notifications of the backend: the content of a notification by its key, and the action of its
  * main button (an endpoint called with the button's HTTP method).
  */
-class CustomNotificationController(private val customNotificationsApi: CustomNotificationsApi) {
+class CustomNotificationController(private val customNotificationsApi: NotificationApi) {
 
     fun fetchNotification(notificationKey: String): Single<NotificationModel> =
-        customNotificationsApi.getNotification(notificationKey)
+        customNotificationsApi.getNotification(notificationKey, getDefaultLanguage())
 
     /** A button's method other than POST or PUT is sent as GET. */
     fun executeNotificationOption(endpoint: String, method: String): Completable =
         when (method.uppercase()) {
-            "POST" -> customNotificationsApi.postOption(endpoint)
-            "PUT" -> customNotificationsApi.putOption(endpoint)
-            else -> customNotificationsApi.getOption(endpoint)
+            "POST" -> customNotificationsApi.postUrl(endpoint)
+            "PUT" -> customNotificationsApi.putUrl(endpoint)
+            else -> customNotificationsApi.fetchUrl(endpoint)
         }
 }

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class CustomNotificationController_Factory implements Factory<CustomNotificationController> {
-  private final Provider<CustomNotificationsApi> customNotificationsApiProvider;
+  private final Provider<NotificationApi> customNotificationsApiProvider;
 
-  public CustomNotificationController_Factory(Provider<CustomNotificationsApi> customNotificationsApiProvider) {
+  public CustomNotificationController_Factory(Provider<NotificationApi> customNotificationsApiProvider) {
     this.customNotificationsApiProvider = customNotificationsApiProvider;
   }
 
@@ -15,11 +15,11 @@ public final class CustomNotificationController_Factory implements Factory<Custo
     return newInstance(customNotificationsApiProvider.get());
   }
 
-  public static CustomNotificationController_Factory create(Provider<CustomNotificationsApi> customNotificationsApiProvider) {
+  public static CustomNotificationController_Factory create(Provider<NotificationApi> customNotificationsApiProvider) {
     return new CustomNotificationController_Factory(customNotificationsApiProvider);
   }
 
-  public static CustomNotificationController newInstance(CustomNotificationsApi customNotificationsApi) {
+  public static CustomNotificationController newInstance(NotificationApi customNotificationsApi) {
     return new CustomNotificationController(customNotificationsApi);
   }
 }

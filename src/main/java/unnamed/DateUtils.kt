@@ -38,4 +38,19 @@ object DateUtils {
      */
     @JvmStatic
     fun getDateSinceLong(timestamp: Long): String = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date(timestamp))
+
+    /**
+     * date written with format; a null date gives an empty string.
+     */
+    @JvmStatic
+    fun formatDate(date: Date?, format: String): String =
+        date?.let { SimpleDateFormat(format, Locale.getDefault()).format(it) }.orEmpty()
+
+    /**
+     * dateString read with originalPattern and written again with resultPattern; an unreadable date gives an empty
+     * string.
+     */
+    @JvmStatic
+    fun formatDateTime(dateString: String?, originalPattern: String, resultPattern: String): String =
+        formatDate(parseDate(dateString, originalPattern), resultPattern)
 }

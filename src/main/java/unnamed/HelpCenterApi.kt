@@ -9,6 +9,8 @@ import com.valvavan.rennenia.network.models.helpCenter.LastTypificationResponse
 import com.valvavan.rennenia.network.models.helpCenter.MessagesSupport
 import com.valvavan.rennenia.network.models.helpCenter.NonLiveTicketBody
 import com.valvavan.rennenia.network.models.helpCenter.RequestSupport
+import com.valvavan.rennenia.network.models.helpCenter.RequestCallBody
+import com.valvavan.rennenia.network.models.helpCenter.RequestCallResponse
 import com.valvavan.rennenia.network.models.helpCenter.RequestSupportDoc
 import com.valvavan.rennenia.network.models.helpCenter.SAMResponse
 import com.valvavan.rennenia.network.models.helpCenter.SupportArticle
@@ -79,4 +81,7 @@ class HelpCenterApi(private val supportApi: SupportApi) : SchedulingHelper() {
 
     fun sendAudit(auditOrderBody: AuditOrderBody): ap6<Any> =
         subscribeSingle(supportApi.auditOrderTyping(auditOrderBody))
+
+    fun requestCall(requestCallBody: RequestCallBody): ap6<RequestCallResponse> =
+        subscribeSingle(supportApi.requestCall(requestCallBody))
 }

@@ -20,9 +20,9 @@ public final class OrderActionWidgetViewModel_Factory implements Factory<OrderAc
   private final Provider<ObserveOrderChangesUseCase> orderChangesUseCaseProvider;
   private final Provider<ResourceProvider> resourceProviderProvider;
   private final Provider<UploadAndReportBillUseCase> uploadAndReportBillProvider;
-  private final Provider<OrderAnalyticsTracker> shopperAnalyticsManagerProvider;
+  private final Provider<ShopperAnalytics> shopperAnalyticsManagerProvider;
 
-  public OrderActionWidgetViewModel_Factory(Provider<PaylessRepository> paylessFlowControllerProvider, Provider<OrderManager> orderManagerProvider, Provider<PickingViewModel> pickingViewModelProvider, Provider<RateAppUtil> rateAppUtilProvider, Provider<StoreFeatureConditions> storeConditionsManagerProvider, Provider<ProfileManager> profileManagerProvider, Provider<ObserveOrderChangesUseCase> orderChangesUseCaseProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<UploadAndReportBillUseCase> uploadAndReportBillProvider, Provider<OrderAnalyticsTracker> shopperAnalyticsManagerProvider) {
+  public OrderActionWidgetViewModel_Factory(Provider<PaylessRepository> paylessFlowControllerProvider, Provider<OrderManager> orderManagerProvider, Provider<PickingViewModel> pickingViewModelProvider, Provider<RateAppUtil> rateAppUtilProvider, Provider<StoreFeatureConditions> storeConditionsManagerProvider, Provider<ProfileManager> profileManagerProvider, Provider<ObserveOrderChangesUseCase> orderChangesUseCaseProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<UploadAndReportBillUseCase> uploadAndReportBillProvider, Provider<ShopperAnalytics> shopperAnalyticsManagerProvider) {
     this.paylessFlowControllerProvider = paylessFlowControllerProvider;
     this.orderManagerProvider = orderManagerProvider;
     this.pickingViewModelProvider = pickingViewModelProvider;
@@ -40,11 +40,11 @@ public final class OrderActionWidgetViewModel_Factory implements Factory<OrderAc
     return newInstance(paylessFlowControllerProvider.get(), orderManagerProvider.get(), pickingViewModelProvider.get(), rateAppUtilProvider.get(), storeConditionsManagerProvider.get(), profileManagerProvider.get(), orderChangesUseCaseProvider.get(), resourceProviderProvider.get(), uploadAndReportBillProvider.get(), shopperAnalyticsManagerProvider.get());
   }
 
-  public static OrderActionWidgetViewModel_Factory create(Provider<PaylessRepository> paylessFlowControllerProvider, Provider<OrderManager> orderManagerProvider, Provider<PickingViewModel> pickingViewModelProvider, Provider<RateAppUtil> rateAppUtilProvider, Provider<StoreFeatureConditions> storeConditionsManagerProvider, Provider<ProfileManager> profileManagerProvider, Provider<ObserveOrderChangesUseCase> orderChangesUseCaseProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<UploadAndReportBillUseCase> uploadAndReportBillProvider, Provider<OrderAnalyticsTracker> shopperAnalyticsManagerProvider) {
+  public static OrderActionWidgetViewModel_Factory create(Provider<PaylessRepository> paylessFlowControllerProvider, Provider<OrderManager> orderManagerProvider, Provider<PickingViewModel> pickingViewModelProvider, Provider<RateAppUtil> rateAppUtilProvider, Provider<StoreFeatureConditions> storeConditionsManagerProvider, Provider<ProfileManager> profileManagerProvider, Provider<ObserveOrderChangesUseCase> orderChangesUseCaseProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<UploadAndReportBillUseCase> uploadAndReportBillProvider, Provider<ShopperAnalytics> shopperAnalyticsManagerProvider) {
     return new OrderActionWidgetViewModel_Factory(paylessFlowControllerProvider, orderManagerProvider, pickingViewModelProvider, rateAppUtilProvider, storeConditionsManagerProvider, profileManagerProvider, orderChangesUseCaseProvider, resourceProviderProvider, uploadAndReportBillProvider, shopperAnalyticsManagerProvider);
   }
 
-  public static OrderActionWidgetViewModel newInstance(PaylessRepository paylessFlowController, OrderManager orderManager, PickingViewModel pickingViewModel, RateAppUtil rateAppUtil, StoreFeatureConditions storeConditionsManager, ProfileManager profileManager, ObserveOrderChangesUseCase orderChangesUseCase, ResourceProvider resourceProvider, UploadAndReportBillUseCase uploadAndReportBill, OrderAnalyticsTracker shopperAnalyticsManager) {
+  public static OrderActionWidgetViewModel newInstance(PaylessRepository paylessFlowController, OrderManager orderManager, PickingViewModel pickingViewModel, RateAppUtil rateAppUtil, StoreFeatureConditions storeConditionsManager, ProfileManager profileManager, ObserveOrderChangesUseCase orderChangesUseCase, ResourceProvider resourceProvider, UploadAndReportBillUseCase uploadAndReportBill, ShopperAnalytics shopperAnalyticsManager) {
     return new OrderActionWidgetViewModel(paylessFlowController, orderManager, pickingViewModel, rateAppUtil, storeConditionsManager, profileManager, orderChangesUseCase, resourceProvider, uploadAndReportBill, shopperAnalyticsManager);
   }
 }

@@ -6,6 +6,7 @@ import com.valvavan.rennenia.flows.newactivation.ui.NewShopperActivationActivity
 import com.valvavan.rennenia.flows.newactivation.uimodels.NewShopperActivationModel
 import com.valvavan.rennenia.flows.reportproduct.ui.ReportProductActivity
 import com.valvavan.rennenia.ui.activities.ComboDetailActivity
+import com.valvavan.rennenia.ui.activities.DetailOrderDeliveredActivity
 import com.valvavan.rennenia.ui.activities.PhotoProfileConfirmationActivity
 import com.valvavan.rennenia.ui.activities.ProductSubstitutionActivity
 import com.valvavan.rennenia.ui.activities.SeekerActivity
@@ -372,5 +373,18 @@ fun startReportWeighableProducts(
             "order_id" to orderId,
             "EXTRA_WEIGHABLE_PRODUCTS" to weighableProducts.toList()
         )
+    )
+}
+
+/**
+ * startOrderDetail
+ * Detalle de una orden: productos, repartidor y chats
+ *
+ * @param orderId Id identificador de la orden
+ */
+fun startOrderDetail(orderId: String): StartActivityModel {
+    return StartActivityModel(
+        DetailOrderDeliveredActivity::class.java,
+        mapOf("order_id" to orderId)
     )
 }

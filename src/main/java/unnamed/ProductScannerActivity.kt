@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.base.models.BaseNotificationModel
+import com.valvavan.base.models.StartActivityModel
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.dialogs.BaseBindingDialogFragment
@@ -57,9 +58,9 @@ abstract class ProductScannerActivity : BaseActivity(), PaylessNotificationDialo
      * are neither banner nor event become dialogs. Banners and events go to the base handler.
      */
     override fun addNotificationView(notification: BaseNotificationModel) {
-        if (isPaylessNotification(notification)) {
+        if (notification.isPaylessNotification) {
             showDialogOnce(createPaylessDialog(notification), notification.notificationKey)
-        } else if (notification.isInvisibleType) {
+        } else if (notification.isInvisibleType()) {
             handleInvisibleNotification(notification)
         } else if (!notification.isBannerType() && !notification.isEventType()) {
             showDialogOnce(NotificationDialog.newInstance(notification), notification.notificationKey)
@@ -211,7 +212,7 @@ abstract class ProductScannerActivity : BaseActivity(), PaylessNotificationDialo
     }
 
     override fun onConfirmed(orderId: String) {
-        val productsIntent: Intent = startReportPhotoBill(orderId)
+        val productsIntent: StartActivityModel = startReportPhotoBill(orderId)
         startActivityForResultModel(productsIntent)
     }
 

@@ -80,7 +80,7 @@ abstract class RemovedProductViewModel2(
         currentOrder = incomingOrders.activeOrders.find { order -> order.id == orderId.value }
         currentOrder?.let {
             reviewChangesEnabled.value = it.hasExecuteReviewChanges
-            chatIconVisible.value = chatIconEnable.shouldShow(it.state, it.storeType, it.currentStoreId.toString())
+            chatIconVisible.value = chatIconEnable.isChatIconVisible(it.state, it.storeType, it.currentStoreId.toString())
             // Lookups run in order: removal, then whim removal, then whim. The first match wins,
             // and finish() runs only if all three miss.
             it.findRemoval(orderProductId.value ?: "")?.let { removed ->

@@ -12,9 +12,9 @@ public final class ReportPhotoBillViewModel_Factory implements Factory<ReportPho
   private final Provider<ResourceProvider> resourceProviderProvider;
   private final Provider<ProfileManager> profileManagerProvider;
   private final Provider<BillStorage> storageManagerProvider;
-  private final Provider<OrderAnalyticsTracker> shopperAnalyticsManagerProvider;
+  private final Provider<ShopperAnalytics> shopperAnalyticsManagerProvider;
 
-  public ReportPhotoBillViewModel_Factory(Provider<OrderManager> orderManagerProvider, Provider<AppPreferences> prefsManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<ProfileManager> profileManagerProvider, Provider<BillStorage> storageManagerProvider, Provider<OrderAnalyticsTracker> shopperAnalyticsManagerProvider) {
+  public ReportPhotoBillViewModel_Factory(Provider<OrderManager> orderManagerProvider, Provider<AppPreferences> prefsManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<ProfileManager> profileManagerProvider, Provider<BillStorage> storageManagerProvider, Provider<ShopperAnalytics> shopperAnalyticsManagerProvider) {
     this.orderManagerProvider = orderManagerProvider;
     this.prefsManagerProvider = prefsManagerProvider;
     this.resourceProviderProvider = resourceProviderProvider;
@@ -28,11 +28,11 @@ public final class ReportPhotoBillViewModel_Factory implements Factory<ReportPho
     return newInstance(orderManagerProvider.get(), prefsManagerProvider.get(), resourceProviderProvider.get(), profileManagerProvider.get(), storageManagerProvider.get(), shopperAnalyticsManagerProvider.get());
   }
 
-  public static ReportPhotoBillViewModel_Factory create(Provider<OrderManager> orderManagerProvider, Provider<AppPreferences> prefsManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<ProfileManager> profileManagerProvider, Provider<BillStorage> storageManagerProvider, Provider<OrderAnalyticsTracker> shopperAnalyticsManagerProvider) {
+  public static ReportPhotoBillViewModel_Factory create(Provider<OrderManager> orderManagerProvider, Provider<AppPreferences> prefsManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<ProfileManager> profileManagerProvider, Provider<BillStorage> storageManagerProvider, Provider<ShopperAnalytics> shopperAnalyticsManagerProvider) {
     return new ReportPhotoBillViewModel_Factory(orderManagerProvider, prefsManagerProvider, resourceProviderProvider, profileManagerProvider, storageManagerProvider, shopperAnalyticsManagerProvider);
   }
 
-  public static ReportPhotoBillViewModel newInstance(OrderManager orderManager, AppPreferences prefsManager, ResourceProvider resourceProvider, ProfileManager profileManager, BillStorage storageManager, OrderAnalyticsTracker shopperAnalyticsManager) {
+  public static ReportPhotoBillViewModel newInstance(OrderManager orderManager, AppPreferences prefsManager, ResourceProvider resourceProvider, ProfileManager profileManager, BillStorage storageManager, ShopperAnalytics shopperAnalyticsManager) {
     return new ReportPhotoBillViewModel(orderManager, prefsManager, resourceProvider, profileManager, storageManager, shopperAnalyticsManager);
   }
 }

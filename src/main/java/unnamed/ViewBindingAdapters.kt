@@ -708,3 +708,7 @@ public object ViewBindingAdapters {
     }
   }
 }
+
+/** [ViewBindingAdapters.loadImageWithOptions] on this image view. */
+fun ImageView.loadImageWithOptions(imageUrl: String?, placeholder: Drawable?, observableImageUrl: ObservableField<String>?) =
+  ViewBindingAdapters.loadImageWithOptions(this, imageUrl, placeholder, observableImageUrl)

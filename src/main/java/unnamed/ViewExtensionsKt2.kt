@@ -48,3 +48,7 @@ fun View.setMargins(
     // Reassigning the params makes the view request a new layout.
     setLayoutParams(layoutParam)
 }
+
+/** Applies the text appearance style [styleRes] to this text view. */
+fun android.widget.TextView.setTextStyle(styleRes: Int) =
+    androidx.core.widget.TextViewCompat.setTextAppearance(this, styleRes)

@@ -43,7 +43,7 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
         // Clears the old chat before connecting. subscribe() runs last because connectAndSubscribe
         // sets chatSubscription.
         chatMessages.value = arrayListOf()
-        chatController.setChatType(chatType)
+        chatController.initChat(chatType)
         connectAndSubscribe(orderId, chatType)
         subscribe()
     }
@@ -136,7 +136,7 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
         val audioFile = FileUtils.getLatestFile(
                 FileUtils.getPodcastsFolder(resourceProvider.context))
 
-        subscriptions.add(chatController.uploadFile(newMessage, audioFile, "audio")
+        subscriptions.add(chatController.sendFileMessage(newMessage, audioFile, "audio")
                 .subscribe({}, { showServiceError(it) }))
     }
 
@@ -147,18 +147,18 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
         // Shows the image locally before its upload finishes.
         addPendingImageMessage(photoFile)
 
-        subscriptions.add(chatController.uploadFile(newMessage, photoFile, "image")
+        subscriptions.add(chatController.sendFileMessage(newMessage, photoFile, "image")
                 .subscribe({}, { showServiceError(it) }))
     }
 
     @SuppressLint("CheckResult")
     fun sendMessage(newMessage: MessageData) {
         subscriptions.add(chatController
-                .sendChatMessage(newMessage)
-                .doOnNext {
+                .sendTextMessage(newMessage)
+                .doOnSuccess {
                     // A response that names a database repoints the listener before the message is
                     // added.
-                    it.getFirebaseDatabase()?.let {
+                    it.firebaseDatabase?.let {
                         chatSubscription?.updateReference(it)
                     }
                 }
@@ -167,7 +167,7 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
                 .subscribe(::addNewChatMessage, ::showServiceError))
     }
 
-    fun sendServiceRequest(request: SupportOptionRequest) = chatController.sendRequest(request)
+    fun sendServiceRequest(request: SupportOptionRequest) = chatController.sendSupportOption(request)
 
     open fun stopRecording() {
         audioRecorder.stop()
@@ -197,9 +197,9 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
             currentMessages.add(resolveAudioPath(newMessage))
             publishMessages(currentMessages)
         } else {
-            // In chat type 2, messages not yet confirmed by the server are dropped once the list
+            // In chat version 2, messages not yet confirmed by the server are dropped once the list
             // has content.
-            if (!newMessage.isInServer() && chatController.getChatType() == 2)
+            if (!newMessage.isInServer() && chatController.chatVersion == 2)
                 return
 
             if (newMessage.isEmptyMessage()) return

@@ -52,7 +52,7 @@ class InProgressOrdersFragment : BaseOrdersFragment(), OrdersStatusTabLayout.OnI
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
             .get(InProgressOrdersViewModel::class.java)
             .apply {
                 // The observers are tied to the view lifecycle, so they stop when the view is

@@ -71,7 +71,7 @@ class ProfileFragment: BaseFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val viewModelFactory = ValvavanApplication.getAppComponent().getViewModelFactory()
+        val viewModelFactory = ValvavanApplication.getInstance().viewModelFactory
         // The view model is assigned here, before the binding uses it. onViewCreated and
         // onActivityCreated both run later and rely on this lateinit being set.
         viewModel = ViewModelProvider(this, viewModelFactory).get(ProfileFragmentViewModel::class.java)

@@ -44,8 +44,8 @@ class NotificationsView constructor(context: Context, val listener: (Int) -> Uni
         }
         // A swipe cancels the pending timer, so the animation end is the only dismissal report and
         // the listener is not called twice.
-        ko.onAnimationStartListener = { coroutineContext.cancel() }
-        ko.onAnimationEndListener = {
+        ko.setOnAnimationStartListener { coroutineContext.cancel() }
+        ko.setOnAnimationEndListener {
             binding.notification?.viewId?.apply {
                 listener(this)
             }
@@ -103,7 +103,7 @@ class NotificationsView constructor(context: Context, val listener: (Int) -> Uni
             binding.layoutContent.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            binding.layoutContent.setMargins(right = binding.layoutContent.context.resources.getDimensionPixelSize(R.dimen.spacing_xstandard))
+            binding.layoutContent.setMargins(rightMargin = binding.layoutContent.context.resources.getDimensionPixelSize(R.dimen.spacing_xstandard))
             binding.linearLayoutNotification.setPadding(slimPadding, slimPadding, slimPadding, slimPadding)
         }
         // A null messageStyle or backgroundColor leaves the layout's default styling untouched.

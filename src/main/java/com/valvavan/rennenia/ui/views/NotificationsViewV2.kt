@@ -42,8 +42,8 @@ class NotificationsViewV2 constructor(
         }
         // Cancelling here keeps the timer from reporting while a swipe runs; only the animation
         // end reports.
-        ko.onAnimationStartListener = { coroutineContext.cancel() }
-        ko.onAnimationEndListener = {
+        ko.setOnAnimationStartListener { coroutineContext.cancel() }
+        ko.setOnAnimationEndListener {
             binding.notification?.viewId?.apply {
                 listener(this)
             }

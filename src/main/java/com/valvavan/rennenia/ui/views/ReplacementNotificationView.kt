@@ -15,7 +15,7 @@ import com.valvavan.shopper.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import unnamed.ColorResolver
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ViewAdapter
 import unnamed.ViewReplacementNotificationBinding
 import kotlinx.coroutines.delay
@@ -30,7 +30,7 @@ class ReplacementNotificationView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : CoordinatorLayout(context, attrs, defStyleAttr), SwipeDismissBehavior.OnDismissListener,
-    CoroutineScopeProvider by MainScope() {
+    CoroutineScope by MainScope() {
     private val binding: ViewReplacementNotificationBinding =
         ViewReplacementNotificationBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -58,7 +58,7 @@ import unnamed.PickingOrderEligibility
 import unnamed.PreferenceKeys
 import unnamed.AppPreferences
 import unnamed.ProductClickEvent
-import unnamed.ProductDetailArgs
+import unnamed.ProductDetailActivityModel
 import unnamed.ResourceProvider
 import unnamed.ScannerRequest
 import unnamed.FeatureAvailability
@@ -79,7 +79,7 @@ import unnamed.startScanProduct
 import unnamed.startSparkScanMissMatch
 import unnamed.startSupportChat
 import unnamed.startTraining
-import unnamed.startValidateOrderDelivery
+import unnamed.startSeeker
 import unnamed.toProductModels
 
 class OrdersInProgressViewModel(
@@ -385,7 +385,7 @@ class OrdersInProgressViewModel(
         }
         // A matched product that is not eligible gets the "same_product" error. Eligible ones are
         // tracked and then checked again against order-level eligibility in onProductFoundWithEan.
-        if (productFound.isEligibleForPicking()) {
+        if (productFound.canBeScanned()) {
             valvavanAnalyticsManager.trackPickingEvent(
                     PickingAnalyticsEvents.SelectConfirmProductEvent(
                             productFound = productFound,
@@ -519,7 +519,7 @@ class OrdersInProgressViewModel(
     fun onProductClickEvent(event: ProductClickEvent) {
         when (event) {
             is ProductClickEvent.EditPrice -> onEditProductPrice(event.product)
-            is ProductClickEvent.ShowInfo -> if (!event.product.isReplaced) {
+            is ProductClickEvent.ShowInfo -> if (!event.product.isReplacedProduct) {
                 openProductInfo(event.product)
             }
             else -> onProductSelected(event.product)
@@ -536,7 +536,7 @@ class OrdersInProgressViewModel(
     }
 
     private fun hasReplacementProducts(product: ProductModel): Boolean {
-        return product.isReplaced && product.replacementProducts.isNotEmpty()
+        return product.hasPreferredProduct()
     }
 
     private fun trackProductDetailSelected(product: ProductModel) {
@@ -583,12 +583,13 @@ class OrdersInProgressViewModel(
 
     private fun openProductDetail(product: ProductModel) {
         startActivity.postValue(startProductDetail(
-                ProductDetailArgs(
+                ProductDetailActivityModel(
                         product.orderProductId,
-                        product.productId,
-                        hasReplacementProducts = hasReplacementProducts(product),
-                        origin = ProductDetailOrigin.OPEN_FROM_ADD_PRODUCT_FLOW,
-                        pickingEvent = getCurrentPickingEvent().name
+                        product.orderId,
+                        existPreferredProduct = hasReplacementProducts(product),
+                        mustOpenComboDetail = product.isCombo(),
+                        productDetailOrigin = ProductDetailOrigin.OPEN_FROM_ADD_PRODUCT_FLOW,
+                        tabOrigin = getCurrentPickingEvent().name
                 )
         ))
     }
@@ -764,12 +765,12 @@ class OrdersInProgressViewModel(
         // returns. It is also persisted in createSavedState.
         this.eanScanned = eanScanned
         // Uses the same request code as openOrderProductsFlow.
-        startActivity.postValue(startValidateOrderDelivery(
+        startActivity.postValue(startSeeker(
                 orderId = order.id,
-                physicalStoreId = order.currentStoreId,
+                storeId = order.currentStoreId,
                 storeType = order.storeType,
-                externalRequestCode = 10008,
-                isCustomProductsEnabled = isCustomProductsEnabled(order.currentPhysicalStoreId)
+                requestCode = 10008,
+                mustAddCustomProduct = isCustomProductsEnabled(order.currentPhysicalStoreId)
         ))
     }
 
@@ -888,12 +889,12 @@ class OrdersInProgressViewModel(
     }
 
     private fun openOrderProductsFlow(order: Order) {
-        startActivity.postValue(startValidateOrderDelivery(
+        startActivity.postValue(startSeeker(
                 orderId = order.id,
-                physicalStoreId = order.currentStoreId,
+                storeId = order.currentStoreId,
                 storeType = order.storeType,
-                externalRequestCode = 10008,
-                isCustomProductsEnabled = isCustomProductsEnabled(order.currentPhysicalStoreId)
+                requestCode = 10008,
+                mustAddCustomProduct = isCustomProductsEnabled(order.currentPhysicalStoreId)
         ))
     }
 

@@ -693,6 +693,31 @@ class PickingViewModel(
         return total > 0 && countPickedItems(orderId) >= total
     }
 
+    /**
+     * A product (or whim) of any held order counts as confirmed once it is in the done state.
+     */
+    fun isProductConfirmed(orderProductId: String): Boolean {
+        return orderList.any { order ->
+            order.products.any { it.orderProductId == orderProductId && it.pickingState == PickingState.PICKING_DONE.value } ||
+                order.whims.any { it.id == orderProductId && it.isInDoneTab }
+        }
+    }
+
+    /**
+     * Reloads the order and goes on with checkout (onContinue) only when it loads; a failure shows
+     * the error instead.
+     */
+    fun continueCheckoutFlow(orderId: String, onContinue: () -> Unit) {
+        disposables.add(
+            orderManager.getOrderInformation(orderId)
+                .doOnSubscribe { statusSubject.onNext(BaseStatus("updating")) }
+                .doFinally { statusSubject.onNext(BaseStatus("complete")) }
+                .subscribe({ onContinue() }, {
+                    statusSubject.onNext(BaseStatus("error", it.toErrorData()))
+                })
+        )
+    }
+
     fun countPickedItems(orderId: String): Int {
         return findOrder(orderId)?.run {
             // Products count by PICKING_DONE state, and whims by isInDoneTab.

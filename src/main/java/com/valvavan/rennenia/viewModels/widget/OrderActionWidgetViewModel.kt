@@ -39,7 +39,7 @@ import unnamed.startCheckoutPendingActions
 import unnamed.startConfirmCamera
 import unnamed.startReviewChange
 import unnamed.CheckoutStatePrefs
-import unnamed.OrderAnalyticsTracker
+import unnamed.ShopperAnalytics
 import unnamed.PaylessRepository
 import unnamed.ProductDialogPrefs
 import unnamed.Result3
@@ -63,7 +63,7 @@ class OrderActionWidgetViewModel(
     orderChangesUseCase: ObserveOrderChangesUseCase,
     private val resourceProvider: ResourceProvider,
     private val uploadAndReportBill: UploadAndReportBillUseCase,
-    private val shopperAnalyticsManager: OrderAnalyticsTracker,
+    private val shopperAnalyticsManager: ShopperAnalytics,
 ) : BaseOrderActionViewModel(orderManager,
     pickingViewModel,
     rateAppUtil,
