@@ -13,6 +13,8 @@ import com.valvavan.rennenia.network.models.helpCenter.RequestCallBody
 import com.valvavan.rennenia.network.models.helpCenter.RequestCallResponse
 import com.valvavan.rennenia.network.models.helpCenter.RequestSupportDoc
 import com.valvavan.rennenia.network.models.helpCenter.SAMResponse
+import com.valvavan.rennenia.network.models.helpCenter.SAMTicketBody
+import com.valvavan.rennenia.network.models.helpCenter.SAMTicketResponse
 import com.valvavan.rennenia.network.models.helpCenter.SupportArticle
 import com.valvavan.rennenia.network.models.helpCenter.SupportSection
 import com.valvavan.rennenia.network.models.helpCenter.TicketCommentBody
@@ -84,4 +86,7 @@ class HelpCenterApi(private val supportApi: SupportApi) : SchedulingHelper() {
 
     fun requestCall(requestCallBody: RequestCallBody): ap6<RequestCallResponse> =
         subscribeSingle(supportApi.requestCall(requestCallBody))
+
+    fun sendTypification(samTicketBody: SAMTicketBody): ap6<SAMTicketResponse> =
+        subscribeSingle(supportApi.createSamTicket(samTicketBody))
 }

@@ -10,6 +10,7 @@ import com.valvavan.rennenia.ui.genericModel.SupportArticleModel
 import com.rennenia.supporthelpcenter.ui.HelpCenterHandlerActivity
 
 @Suppress("MaxLineLength")
+object SupportNavigation {
 fun helpCenterModel(orderId: String): StartActivityModel {
     val params = mapOf(
         "order_id" to orderId
@@ -44,7 +45,7 @@ fun chatModelFromParams(parameters: SupportChatParameters): StartActivityModel {
         "default_message" to parameters.defaultMessage,
     )
 
-    parameters.analyticsData?.let {
+    parameters.analyticsDataModel?.let {
         params += "source_event" to it
     }
 
@@ -87,4 +88,5 @@ fun noLiveSupportModel(
         targetActivity = NoLiveSupportActivity::class.java,
         params = params
     )
+}
 }

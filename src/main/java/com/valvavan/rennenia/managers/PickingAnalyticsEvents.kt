@@ -1156,6 +1156,28 @@ sealed class PickingAnalyticsEvents(
     )
 
     /**
+     * The weight and total price the picker confirmed for a weighed product, sent through
+     * Double.toString.
+     */
+    data class WeightConfirmedEvent(
+        private val productModel: ProductModel,
+        private val weight: Double,
+        private val unit: String,
+        private val totalPrice: Double,
+    ) : PickingAnalyticsEvents(
+        eventName = "WEIGHT_CONFIRMED",
+        params = mapOf(
+            "ORDER_ID" to productModel.orderId,
+            "PRODUCT_ID" to productModel.productId.toString(),
+            "PRODUCT_NAME" to productModel.name,
+            "SALE_TYPE" to productModel.saleTypeOrEmpty,
+            "WEIGHT" to weight.toString(),
+            "QUANTITY_UNIT" to unit,
+            "TOTAL_PRICE" to totalPrice.toString(),
+        )
+    )
+
+    /**
      * The constant names are sent verbatim as ACTION_TAKEN, so renaming CONFIRM or CANCEL changes
      * the reported value.
      */

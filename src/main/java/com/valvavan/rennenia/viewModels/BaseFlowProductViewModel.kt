@@ -286,9 +286,9 @@ abstract class BaseFlowProductViewModel(
             this,
             CheckProductUseCaseModel(
                 order = order,
-                productOld = product,
+                productModel = product,
                 quantity = getCurrentQuantity(),
-                price = resolveUnitPrice(product),
+                total = resolveUnitPrice(product),
                 allowSubstitution = allowSubstitution.orFalse(),
                 imageUrl = imageUrl,
                 allowReplacement = allowReplacement.orFalse()

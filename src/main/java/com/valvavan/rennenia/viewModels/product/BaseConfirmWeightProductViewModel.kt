@@ -700,7 +700,7 @@ abstract class BaseConfirmWeightProductViewModel(
             val product = productState.value
             if (product != null && confirmWeightModel.priceLabel.toDoubleOrZero() > getWeighablePrice()) {
                 valvavanAnalyticsManager.trackPickingEvent(
-                    event = PickingAnalyticsEvents.ViewWeightableWarningPriceEvent(
+                    event = PickingAnalyticsEvents.ViewWeightableWarningPrice(
                         orderId,
                         product.getProductId(),
                         confirmWeightModel.priceLabel.toDoubleOrZero(),
@@ -733,13 +733,13 @@ abstract class BaseConfirmWeightProductViewModel(
         productState.value?.let { product ->
             if (confirmWeightModel.weight.toDoubleOrZero() > getMaxAllowedWeight()) {
                 valvavanAnalyticsManager.trackPickingEvent(
-                    event = PickingAnalyticsEvents.ViewWeightableWarningWeightEvent(
+                    event = PickingAnalyticsEvents.ViewWeightableWarningWeight(
                         orderId = orderId,
                         productId = product.getProductId(),
-                        weightByWeight = confirmWeightModel.weight.toDoubleOrZero(),
-                        limitWeight = getMaxAllowedWeight(),
-                        lessWeight = getMinAllowedWeight(),
-                        screenType = "${confirmWeightModel.weight.toDoubleOrZero()}/${
+                        weightInserted = confirmWeightModel.weight.toDoubleOrZero(),
+                        maxWeightLimit = getMaxAllowedWeight(),
+                        minWeightLimit = getMinAllowedWeight(),
+                        ratio = "${confirmWeightModel.weight.toDoubleOrZero()}/${
                             ConfirmWeightUtils.calculateGrams(
                                 product.saleType,
                                 product.totalQuantity,
@@ -1144,10 +1144,10 @@ abstract class BaseConfirmWeightProductViewModel(
             ProductModel(product = product)
         }
         valvavanAnalyticsManager.trackPickingEvent(
-            event = PickingAnalyticsEvents.ProductCheckedEvent(
-                productModel = model,
+            event = PickingAnalyticsEvents.ProductChecked(
+                product = model,
                 products = orders,
-                fromOrder = confirmWeightProductModel.getFromOrigin()
+                origin = confirmWeightProductModel.getFromOrigin()
             )
         )
     }

@@ -168,7 +168,7 @@ class ScannerViewModel(
             productLiveData.value?.let {
                 confirmProductLocally(product = it, eanScanned = eanScanned, matchWithNoZero = true)
                 analyticsManager.trackPickingEvent(
-                    PickingAnalyticsEvents.ScanSuccessRetryEvent(
+                    PickingAnalyticsEvents.ScanSuccessRetryNoZero(
                         it.orderId, it.productId, eanScanned
                     )
                 )
@@ -493,7 +493,7 @@ class ScannerViewModel(
 
     private fun trackProductEvent(result: ProductModel) {
         analyticsManager.trackPickingEvent(
-            PickingAnalyticsEvents.ScannerSuccessEvent(
+            PickingAnalyticsEvents.ScannerSuccess(
                 result,
                 getAnalyticsFlowName(),
                 getOriginId(),
@@ -507,7 +507,7 @@ class ScannerViewModel(
         productScanned: ProductModel
     ) {
         analyticsManager.trackPickingEvent(
-            PickingAnalyticsEvents.ViewScannerNotMatchedEvent(
+            PickingAnalyticsEvents.ViewScannerNotMatch(
                 productToScan,
                 productScanned,
                 getOriginId(),
@@ -629,7 +629,7 @@ class ScannerViewModel(
         // The fallback flag is true only when the scanner equals the configured fallback; without
         // a config it is false.
         analyticsManager.trackPickingEvent(
-            PickingAnalyticsEvents.ViewScannerEvent(
+            PickingAnalyticsEvents.ViewScanner(
                 product,
                 getAnalyticsFlowName(),
                 activeScanner.javaClass.simpleName.uppercase(),
@@ -644,13 +644,13 @@ class ScannerViewModel(
     private fun trackPickingEvent(dialogWasConfirmed: Boolean) {
         productLiveData.value?.let { productModel ->
             val pickingEvent = if (dialogWasConfirmed) {
-                PickingAnalyticsEvents.SelectScannerFindManuallyEvent(
+                PickingAnalyticsEvents.SelectScannerFindManually(
                     productModel,
                     getAnalyticsFlowName(),
                     getOriginId(),
                     getScannerTypeName()
                 )
-            } else PickingAnalyticsEvents.ViewScannerNonScannableEvent(
+            } else PickingAnalyticsEvents.ViewScannerNonScannable(
                 productModel,
                 getAnalyticsFlowName(),
                 getOriginId(),
@@ -663,7 +663,7 @@ class ScannerViewModel(
     fun trackScannerProductInfo() {
         getCurrentProduct()?.let {
             analyticsManager.trackPickingEvent(
-                PickingAnalyticsEvents.ScannerProductInfoEvent(
+                PickingAnalyticsEvents.ViewScannerNudge(
                     profileManager.profileId.toString(),
                     getOriginId(),
                     it.productId.toString(),

@@ -55,15 +55,15 @@ class LastTypificationDialogUseCase(
         val lastTypification = typification.data.typification
         // The chat history code, reselecting the last typification, or a null or empty last
         // typification all skip confirmation and run the handler at once.
-        if (typificationSelected.code == "RT_CHAT_HISTORY" ||
-            typificationSelected.code == lastTypification ||
+        if (typificationSelected.type == "RT_CHAT_HISTORY" ||
+            typificationSelected.type == lastTypification ||
             lastTypification.isNullOrEmpty()
         ) {
             handleTicketActions(typificationSelected)
         } else {
             // The handler is passed through as onSelected, so it runs only when the dialog's
             // primary button is clicked.
-            viewModel.dialogEvent.value = buildRequestTypificationDialog(typificationSelected, handleTicketActions)
+            viewModel.fragment.value = buildRequestTypificationDialog(typificationSelected, handleTicketActions)
         }
     }
 }

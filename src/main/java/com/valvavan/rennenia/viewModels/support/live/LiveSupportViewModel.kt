@@ -24,7 +24,7 @@ import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import com.valvavan.rennenia.ui.dialogs.newConfirmationDialog
 import com.valvavan.rennenia.ui.fragments.LiveSupportOptionsFragment
 import com.valvavan.rennenia.ui.genericModel.CustomHelpCenterModel
-import com.valvavan.rennenia.ui.genericModel.HelpCenterModel
+import unnamed.HelpCenterModel
 import com.rennenia.baseorders.models.OrderCharge
 import com.rennenia.firebase.controllers.RealtimeController
 import com.valvavan.shopper.R
@@ -42,11 +42,11 @@ import unnamed.LiveSupportProvidersModel
 import unnamed.LiveSupportUseCaseModel
 import unnamed.OrderServices
 import unnamed.RemoteConfigKeys
-import unnamed.RemoteConfigValues
+import unnamed.CountryConfigCache
 import unnamed.StateLiveData
 import unnamed.SupportChatParameters
 import unnamed.SupportNavigation
-import unnamed.UnreadMessagesCounter
+import com.valvavan.rennenia.managers.ChatMessageCountersManager.UnreadCount as UnreadMessagesCounter
 import unnamed.de6
 import unnamed.fh
 import unnamed.mp4
@@ -79,7 +79,7 @@ class LiveSupportViewModel(
     private val userId by lazy {
         liveSupportManagersModel
             .userManager
-            .userId
+            .profileId
     }
 
     private val commentForWaitingCharge by lazy {
@@ -89,7 +89,7 @@ class LiveSupportViewModel(
     val isShopper: Boolean by lazy {
         liveSupportManagersModel
             .userManager
-            .isShopper
+            .isPersonalShopper()
     }
 
     /**
@@ -151,7 +151,7 @@ class LiveSupportViewModel(
 
     private fun filterOptionsByOrder(options: List<HelpCenterModel>): List<HelpCenterModel> {
         // If the order is not found, every option is shown unfiltered.
-        val currentOrder = liveSupportProvidersModel.orderProvider.findOrder(orderId)
+        val currentOrder = liveSupportProvidersModel.orderProvider.findOrderById(orderId)
         if (currentOrder != null) {
             return options.filter {
                 isOptionApplicable(it.type, currentOrder)
@@ -170,7 +170,7 @@ class LiveSupportViewModel(
         val profile = liveSupportManagersModel.userManager.profile
         if (profile != null) {
             disposables.add(
-                scheduleSingle(liveSupportApis.helpCenterApi.getSAMOptions(profile.type, parentId, orderId))
+                baseSubscriptionsSingle(liveSupportApis.helpCenterApi.getSAMOptions(profile.type, parentId, orderId))
                     .observeOn(fh.mainThread())
                     .subscribe(
                         { response -> onSamOptionsLoaded(parentId, response) },
@@ -187,7 +187,7 @@ class LiveSupportViewModel(
         var option: HelpCenterModel? = null
         // Only tickets whose sender type matches the current user type and that carry a
         // notificationId are shown.
-        if (ticket.senderType == liveSupportManagersModel.userManager.userType && ticket.notificationId != "") {
+        if (ticket.senderType == liveSupportManagersModel.userManager.profileType && ticket.notificationId != "") {
             val samOption = samOptions.firstOrNull { samOption ->
                 samOption.typification.equals(ticket.notificationId, true)
             }
@@ -210,7 +210,7 @@ class LiveSupportViewModel(
             }
         }
         if (option != null) {
-            viewEvents.setValue(HelpCenterState.TicketAdded(option))
+            viewEvents.setValue(HelpCenterState.OptionSelected(option))
         }
     }
 
@@ -236,7 +236,7 @@ class LiveSupportViewModel(
 
     private fun addedTicketDisposable() =
         ticketListener
-            .addedTickets()
+            .addedTickets
             .observeOn(fh.mainThread())
             .subscribe { ticket -> handleTicketAdded(ticket) }
 
@@ -257,12 +257,12 @@ class LiveSupportViewModel(
         // The order may not be loaded yet. An empty id is sent in that case.
         val orderId = order.value?.id
         disposables.add(
-            scheduleSingle(liveSupportApis.helpCenterApi.getLastTypification(orderId ?: ""))
+            baseSubscriptionsSingle(liveSupportApis.helpCenterApi.getLastTypification(orderId ?: ""))
                 .subscribe(
                     { response ->
                         liveSupportUseCase
-                            .lastTypificationDialogUseCase
-                            .show(this, { selected -> handleChildOption(selected) }, option, response)
+                            .lastTypificationDialog
+                            .handleTypificationSelection(this, { selected -> handleChildOption(selected) }, option, response)
                     },
                     { error -> handleError(error) }
                 )
@@ -270,11 +270,11 @@ class LiveSupportViewModel(
     }
 
     private fun emitTypificationMessage(typification: String) {
-        viewEvents.postValue(HelpCenterState.TypificationMessage(typification))
+        viewEvents.postValue(HelpCenterState.TypificationSelected(typification))
     }
 
     private fun emitCustomTypification(model: CustomHelpCenterModel) {
-        viewEvents.postValue(HelpCenterState.CustomTypification(model))
+        viewEvents.postValue(HelpCenterState.ShowCustomForm(model))
     }
 
     private fun getCustomerState(
@@ -283,14 +283,14 @@ class LiveSupportViewModel(
     ): HelpCenterState {
         // Any other notification type maps to CustomerNotComeOut.
         return if (notificationType == "RT_CUSTOMER_NOT_RESPOND") {
-            HelpCenterState.CustomerNotRespond(customHelpCenterModel)
+            HelpCenterState.ShowCustomHelp(customHelpCenterModel)
         } else {
-            HelpCenterState.CustomerNotComeOut(customHelpCenterModel)
+            HelpCenterState.ShowCustomOption(customHelpCenterModel)
         }
     }
 
     private fun showExecuteActionDialog(message: String?, typification: String) {
-        dialogEvent.postValue(
+        fragment.postValue(
             newConfirmationDialog {
                 title(message.orEmpty())
                 onPositive { executeAutomationAction(typification) }
@@ -309,7 +309,7 @@ class LiveSupportViewModel(
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
                 .subscribe(
-                    { finishActivityEvent.postValue(FinishActivityModel(1)) },
+                    { finishActivity.postValue(FinishActivityModel(1)) },
                     { error -> handleError(error) }
                 )
         )
@@ -327,12 +327,12 @@ class LiveSupportViewModel(
     }
 
     private fun showChildOptions(options: List<HelpCenterModel>) {
-        viewEvents.postValue(HelpCenterState.ChildOptionsList(options))
+        viewEvents.postValue(HelpCenterState.OptionsUpdate(options))
     }
 
     private fun handleRedirection(option: HelpCenterModel) {
         val redirect = option.redirect ?: option.type
-        val activeOrder = liveSupportProvidersModel.orderProvider.getOrder(orderId)
+        val activeOrder = liveSupportProvidersModel.orderProvider.findOrderById(orderId)
         // false when no active order is found.
         option.isLogistics = activeOrder?.isLogistics.orFalse()
         when (redirect) {
@@ -346,7 +346,7 @@ class LiveSupportViewModel(
     }
 
     private fun showStoreClosedDialog() {
-        dialogEvent.postValue(
+        fragment.postValue(
             HelpCenterDialog()
                 .backgroundColor(R.color.green)
                 .title(liveSupportProvidersModel.resourceProvider.getString(R.string.store_closed_photo_sent))
@@ -379,14 +379,14 @@ class LiveSupportViewModel(
         // never empty.
         val text = if (comment.isBlank()) optionSelected.title else comment
         val body = SAMTicketBody(
-            liveSupportManagersModel.userManager.senderName,
+            liveSupportManagersModel.userManager.profileName,
             optionSelected.type,
             optionSelected.title,
             "storekeeper",
             orderId,
             "text",
             text,
-            liveSupportManagersModel.userManager.userType ?: "",
+            liveSupportManagersModel.userManager.profileType ?: "",
             0,
             userId,
             images,
@@ -412,7 +412,7 @@ class LiveSupportViewModel(
             updateOptions()
             ticketListener.startListening()
         } else {
-            viewEvents.postValue(HelpCenterState.OptionsError())
+            viewEvents.postValue(HelpCenterState.Retry())
         }
     }
 
@@ -423,14 +423,14 @@ class LiveSupportViewModel(
         when (redirect) {
             "RT_CUSTOMER_NOT_COME_OUT",
             "RT_CUSTOMER_NOT_RESPOND" -> doOnCompleteCustomerNotAnswer(redirect)
-            "RT_ORDER_LEFT_IN_RECEPTION" -> finishActivityEvent.postValue(FinishActivityModel(-1))
+            "RT_ORDER_LEFT_IN_RECEPTION" -> finishActivity.postValue(FinishActivityModel(-1))
             "RT_REQUEST_TO_CANCEL_STORE_CLOSED" -> handleStoreClosed()
             else -> handleCustomerNotComeOut()
         }
     }
 
     private fun openDeliverReception() {
-        startActivityEvent.postValue(
+        startActivity.postValue(
             StartActivityModel(DeliverReceptionActivity::class.java, mapOf("order_id" to orderId), 2)
         )
     }
@@ -492,11 +492,11 @@ class LiveSupportViewModel(
      */
     private fun startAutomaticSupportFlow(typification: String, timerEnd: Boolean) {
         disposables.add(
-            scheduleCompletable(
+            baseSubscriptionsCompletable(
                 liveSupportApis.chatApi.sendAutomaticSupport(
                     AutomaticSupportBody(
                         orderId = orderId.toLong(),
-                        userId = liveSupportManagersModel.userManager.userId,
+                        userId = liveSupportManagersModel.userManager.profileId.toString(),
                         typification = typification
                     )
                 )
@@ -509,7 +509,7 @@ class LiveSupportViewModel(
 
     private fun handleStoreClosed() {
         showStoreClosedDialog()
-        viewEvents.postValue(HelpCenterState.StoreClosedSent())
+        viewEvents.postValue(HelpCenterState.Cancelled())
     }
 
     private fun selectOption(option: HelpCenterModel) {
@@ -522,7 +522,7 @@ class LiveSupportViewModel(
         // Only the V3 option is tracked. A missing user id is sent as the string "null".
         if (currentOption == "RT_CUSTOMER_NOT_COME_OUT_V3") {
             val applicationUserId = order.value?.user?.id
-            analytics.trackEvent(
+            analyticsManager.registerEvent(
                 "client_not_go_out_sent",
                 mapOf(
                     "order_id" to orderId,
@@ -530,7 +530,7 @@ class LiveSupportViewModel(
                 )
             )
         }
-        viewEvents.postValue(HelpCenterState.TicketSent())
+        viewEvents.postValue(HelpCenterState.Cancelled())
         resetOptions()
         hideLoading()
     }
@@ -547,7 +547,7 @@ class LiveSupportViewModel(
                 "redirect" -> handleRedirectData(data, option)
                 "automatic_support" -> startAutomaticSupportFlow(option.type, option.isLive)
                 "screen_flow" -> showScreenFlow(option, data.redirect.screenId)
-                "stop" -> dialogEvent.postValue(newConfirmationDialog { title(data.message.orEmpty()) })
+                "stop" -> fragment.postValue(newConfirmationDialog { title(data.message.orEmpty()) })
                 "automation" -> showExecuteActionDialog(data.message, option.type)
             }
         } else {
@@ -557,8 +557,8 @@ class LiveSupportViewModel(
 
     // The first parameter is not used to build the chat parameters
     private fun openChat(hasNoUnreadMessages: Boolean = false, timerEnd: Boolean = false) {
-        startActivityEvent.postValue(
-            SupportNavigation.supportChat(SupportChatParameters("support_storekeeper", orderId, timerEnd))
+        startActivity.postValue(
+            SupportNavigation.chatModelFromParams(SupportChatParameters("support_storekeeper", orderId, timerEnd))
         )
     }
 
@@ -604,7 +604,7 @@ class LiveSupportViewModel(
     }
 
     private fun subscribeOrderObserver(id: String) {
-        liveSupportUseCase.orderObserverUseCase.subscribe(this, id) { order -> onOrderChanged(order) }
+        liveSupportUseCase.observeOrderChanges.observeOrderChanges(this, id) { order -> onOrderChanged(order) }
     }
 
     /**
@@ -650,19 +650,19 @@ class LiveSupportViewModel(
 
         val helpOption = buildTicketOption(ticket, samOption)
         if (hasNoCurrentOption()) {
-            viewEvents.setValue(HelpCenterState.TicketUpdated(helpOption, samOption != null))
+            viewEvents.setValue(HelpCenterState.DefaultOptionSelected(helpOption, samOption != null))
         }
     }
 
     private fun getChatMessagesCounterDisposable() =
         liveSupportManagersModel
             .chatManager
-            .messagesCounter(orderId, getChatRelatedKey())
+            .observeUnreadCount(orderId, getChatRelatedKey())
             .subscribe { counter -> updateChatCounter(counter) }
 
     private fun updatedTicketDisposable() =
         ticketListener
-            .updatedTickets()
+            .updatedTickets
             .observeOn(fh.mainThread())
             .subscribe { ticket -> onTicketUpdated(ticket) }
 
@@ -701,10 +701,9 @@ class LiveSupportViewModel(
     }
 
     private fun updateChatCounter(counter: UnreadMessagesCounter) {
-        unreadCount = counter.messageCount
-        // The flag depends on newMessages, while unreadCount takes messageCount.
-        hasUnreadMessages = counter.newMessages > 0
-        viewEvents.postValue(HelpCenterState.ChatCounterUpdated())
+        unreadCount = counter.count
+        hasUnreadMessages = counter.count > 0
+        viewEvents.postValue(HelpCenterState.Dismiss())
     }
 
     private fun processChildOption(option: HelpCenterModel) {
@@ -776,15 +775,15 @@ class LiveSupportViewModel(
     }
 
     private fun trackOptionSelected(typification: String) {
-        val activeOrder = liveSupportProvidersModel.orderProvider.getOrder(orderId)
+        val activeOrder = liveSupportProvidersModel.orderProvider.findOrderById(orderId)
         val state = activeOrder?.state ?: ""
         // List.toString joins the descriptions, for example ["a", "b"] becomes "[a, b]".
         val descriptions = samOptions.map { option -> option.description }.toString()
-        analytics.track(AnalyticsEvent.HelpOptionSelected(orderId, state, descriptions, typification))
+        analyticsManager.trackEvent(AnalyticsEvent.HelpOptionSelected(orderId, state, descriptions, typification))
     }
 
     private fun trackOptionWithoutData(option: HelpCenterModel) {
-        liveSupportManagersModel.analytics.track(AnalyticsEvent.HelpOptionWithoutData(option))
+        liveSupportManagersModel.analytics.trackEvent(AnalyticsEvent.TrackSAMOptionData(option))
     }
 
     private fun getFirebaseDatabase(): FirebaseDatabase {
@@ -841,14 +840,14 @@ class LiveSupportViewModel(
 
     fun sendOrderLeftInReception(orderImageUrl: String) {
         val body = SAMTicketBody(
-            liveSupportManagersModel.userManager.senderName,
+            liveSupportManagersModel.userManager.profileName,
             "RT_ORDER_LEFT_IN_RECEPTION",
             liveSupportProvidersModel.resourceProvider.getString(R.string.support_order_left_in_reception),
             "storekeeper",
             orderId,
             "text",
             liveSupportProvidersModel.resourceProvider.getString(R.string.support_order_left_in_reception),
-            liveSupportManagersModel.userManager.userType ?: "",
+            liveSupportManagersModel.userManager.profileType ?: "",
             0,
             userId,
             listOf(orderImageUrl)
@@ -890,11 +889,11 @@ class LiveSupportViewModel(
 
     fun showChargeRequestDialog(isLive: Boolean) {
         // Remote config picks the text by live or post mode and falls back to "".
-        val message = RemoteConfigValues.getString(
+        val message = CountryConfigCache.getStringOrDefault(
             if (isLive) "request_charge_live_2" else "request_charge_post_2",
             ""
         )
-        dialogEvent.postValue(
+        fragment.postValue(
             HelpCenterDialog()
                 .backgroundColor(R.color.green)
                 .title(liveSupportProvidersModel.resourceProvider.getString(R.string.request_charge_request_sent))
@@ -911,14 +910,14 @@ class LiveSupportViewModel(
 
     fun finishWithTicket(ticketKey: String?) {
         markTicketAsViewed(ticketKey)
-        finishActivityEvent.postValue(FinishActivityModel(-1))
+        finishActivity.postValue(FinishActivityModel(-1))
     }
 
     /**
      * Keys must match onSaveInstanceState. The stack is appended to the current one, so this
      * expects an empty stack. currentOption becomes null when the key is missing.
      */
-    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+    override fun restoreState(savedInstanceState: Bundle) {
         orderId = savedInstanceState.getString("order_id", "")
         currentOption = savedInstanceState.getString("CURRENT_OPTION")
         savedInstanceState.getStringArrayList("OPTIONS_STACK")?.let { stack ->
@@ -931,12 +930,12 @@ class LiveSupportViewModel(
             .orderProvider
             .releasedOrder(orderId)
             .subscribe(
-                { finishScreen() },
+                { closeScreen() },
                 { error -> handleError(error) }
             )
 
-    override fun onSaveInstanceState(): Bundle {
-        val bundle = super.onSaveInstanceState()
+    override fun createSavedState(): Bundle {
+        val bundle = super.createSavedState()
         bundle.putString("order_id", orderId)
         bundle.putString("CURRENT_OPTION", currentOption)
         // Saved as a copy, so later stack changes do not alter the bundle.
@@ -957,10 +956,10 @@ class LiveSupportViewModel(
     fun onCustomerOptionSelected(option: CustomerNotAnswerOption) {
         val resources = liveSupportProvidersModel.resourceProvider
         when (option.text) {
-            resources.getString(R.string.support_continue) -> finishActivityEvent.postValue(FinishActivityModel(-1))
+            resources.getString(R.string.support_continue) -> finishActivity.postValue(FinishActivityModel(-1))
             resources.getString(R.string.support_notify_again) -> notifyAgain()
             resources.getString(R.string.support_deliver_in_reception) -> openDeliverReception()
-            resources.getString(R.string.support_cancel_order) -> dialogEvent.postValue(getCancelOrderConfirmationDialog())
+            resources.getString(R.string.support_cancel_order) -> fragment.postValue(getCancelOrderConfirmationDialog())
         }
     }
 
@@ -975,11 +974,11 @@ class LiveSupportViewModel(
     }
 
     fun selectTypification(typificationName: String, typificationId: String) {
-        viewEvents.postValue(HelpCenterState.TypificationSelected(typificationName, typificationId))
+        viewEvents.postValue(HelpCenterState.TypificationDetails(typificationName, typificationId))
     }
 
     fun goBack() {
-        viewEvents.postValue(HelpCenterState.GoBack())
+        viewEvents.postValue(HelpCenterState.Back())
     }
 
     /**
@@ -987,7 +986,7 @@ class LiveSupportViewModel(
      */
     fun markTicketAsViewed(ticketKey: String?) {
         if (ticketKey != null) {
-            ticketListener.markAsViewed(ticketKey)
+            ticketListener.markTicketViewed(ticketKey)
         }
     }
 
@@ -1035,7 +1034,7 @@ class LiveSupportViewModel(
     }
 
     fun preventBadTypification(data: HelpCenterModel) {
-        liveSupportUseCase.badTypificationUseCase.validate(this, data) { selectOption(data) }
+        liveSupportUseCase.preventBadTypificationDialogUseCase.validate(this, data) { selectOption(data) }
     }
 
     fun getCustomerNotAnswerOptions(): Array<String> {

@@ -371,7 +371,7 @@ class NoLiveSupportTicketFormViewModel(
 
         // currentCountry is still the initial empty string if observeFilterId has not emitted yet.
         _startActivityLiveData2.post(
-            SupportNavigation.nolive(
+            SupportNavigation.noLiveSupportModel(
                 currentCountry,
                 supportManager.homeScreen,
                 supportManager.debtReason,
