@@ -24,3 +24,4 @@ typealias FontResources = androidx.core.content.res.ResourcesCompat
 typealias lc7 = androidx.core.app.TaskStackBuilder
 typealias xh4 = androidx.core.app.NavUtils
 typealias qy7 = androidx.core.view.ViewCompat
+typealias PairFactory<F, S> = androidx.core.util.Pair<F, S>

@@ -19,6 +19,11 @@ fun Context.getDrawableOrThrow(resId: Int): Drawable {
         ?: error("Invalid resource ID: $resId")
 }
 
+/**
+ * The drawable of resId, or null when the lookup gives none.
+ */
+fun Context.getDrawableOrNull(resId: Int): Drawable? = ContextDrawables2.getDrawable(this, resId)
+
 fun Resources.getThemedDrawableOrThrow(resId: Int, theme: Resources.Theme?): Drawable {
     return ResourceDrawables.getThemedDrawableOrNull(this, resId, theme)
         ?: error("Invalid resource ID: $resId")

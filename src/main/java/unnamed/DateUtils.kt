@@ -53,4 +53,11 @@ object DateUtils {
     @JvmStatic
     fun formatDateTime(dateString: String?, originalPattern: String, resultPattern: String): String =
         formatDate(parseDate(dateString, originalPattern), resultPattern)
+
+    /**
+     * originalDate read with originalPattern and written again with resultPattern; an unreadable date gives null.
+     */
+    @JvmStatic
+    fun convertDate(originalDate: String?, originalPattern: String, resultPattern: String): String? =
+        parseDate(originalDate, originalPattern)?.let { formatDate(it, resultPattern) }
 }

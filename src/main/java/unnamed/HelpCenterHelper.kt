@@ -6,12 +6,11 @@ object HelpCenterHelper {
     /**
      * Inyecta [clazz] con el componente de HelpCenter creado a partir del estado inicial de la aplicación.
      */
-    fun Activity.startHelpCenter(clazz: Any) {
-        // The application must implement HelpCenterComponentProvider; a new component is built on
-        // every call.
+    fun startHelpCenter(activity: Activity, clazz: Any) {
+        // The application must implement StateProvider; a new component is built on every call.
         DaggerHelpCenterComponent.factory()
-            .appInitialState((application as HelpCenterComponentProvider).initialState)
-            .build()
+            .create((activity.application as StateProvider).getInitialState() as HelpCenterComponent.Dependencies)
+            .androidInjector()
             .inject(clazz)
     }
 }

@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
  * Binding with two slots: 0 is the FrameLayout container and 1 is the ViewStub, found through
  * R.id.layout_stub.
  */
-public class LayoutStubBinding extends StubContainerBinding {
+public class LayoutStubBinding extends BottomDialogConfirmationBinding {
 
     private static final ViewDataBinding.IncludedLayouts DEFAULT_BINDINGS;
     private static final SparseIntArray SPARSE_VIEW_IDS;

@@ -11,3 +11,10 @@ fun logError(logger: ImageLogger, message: String, throwable: Throwable) {
         logger.log(message, Log.ERROR, null, throwable)
     }
 }
+
+/**
+ * Logs message as an error under tag.
+ */
+fun logError(tag: String, message: String) {
+    Log.e(tag, message)
+}

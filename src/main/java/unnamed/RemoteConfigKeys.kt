@@ -9,5 +9,7 @@ object RemoteConfigKeys {
      * The URL of the Firebase database that holds the help center tickets; empty means the
      * default database.
      */
-    fun helpCenterDatabase(): CacheEntry = CacheEntry("help_center_database", "")
+    private val helpCenterDatabase = CacheEntry("help_center_database", "")
+
+    fun helpCenterDatabase(): CacheEntry = helpCenterDatabase
 }

@@ -17,9 +17,9 @@ fun helpCenterModel(orderId: String): StartActivityModel {
     )
     // Uses request code 1005, the same code chatModel uses.
     return StartActivityModel(
-        targetActivity = HelpCenterHandlerActivity::class.java,
-        params = params,
-        requestCode = 1005
+        activity = HelpCenterHandlerActivity::class.java,
+        bundleParams = params,
+        code = 1005
     )
 }
 fun chatModel(orderId: String, typeChat: String): StartActivityModel {
@@ -28,16 +28,16 @@ fun chatModel(orderId: String, typeChat: String): StartActivityModel {
         "chat_type" to typeChat
     )
     return StartActivityModel(
-        targetActivity = ChatActivity::class.java,
-        params = params,
-        requestCode = 1005
+        activity = ChatActivity::class.java,
+        bundleParams = params,
+        code = 1005
     )
 }
 
 fun chatModelFromParams(parameters: SupportChatParameters): StartActivityModel {
     // Declared var so source_event can be added when analyticsData is non-null; += builds a new
     // map.
-    var params = mapOf(
+    var params = mapOf<String, Any>(
         "chat_type" to parameters.chatType,
         "order_id" to parameters.orderId,
         "is_informative" to parameters.isInformative,
@@ -51,8 +51,8 @@ fun chatModelFromParams(parameters: SupportChatParameters): StartActivityModel {
 
     // No request code is passed here, unlike chatModel.
     return StartActivityModel(
-        targetActivity = ChatActivity::class.java,
-        params = params
+        activity = ChatActivity::class.java,
+        bundleParams = params
     )
 }
 
@@ -85,8 +85,8 @@ fun noLiveSupportModel(
     )
 
     return StartActivityModel(
-        targetActivity = NoLiveSupportActivity::class.java,
-        params = params
+        activity = NoLiveSupportActivity::class.java,
+        bundleParams = params
     )
 }
 }

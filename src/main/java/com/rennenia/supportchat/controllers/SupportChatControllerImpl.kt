@@ -9,6 +9,7 @@ import unnamed.ChatOptionEvent
 import unnamed.FirebaseStatus
 import unnamed.MessageRequest
 import unnamed.MessageResponse
+import unnamed.Observable
 import unnamed.SchedulingHelper
 import unnamed.SupportChatController
 import unnamed.SupportChatHeader
@@ -21,7 +22,7 @@ import unnamed.nonLiveChatPaths
 internal class SupportChatControllerImpl(private val service: SupportChatService) : SupportChatController, SchedulingHelper() {
     private val attachmentPartName = "attachment"
 
-    override fun getSupportChats(): ap6<FirebaseStatus?> =
+    override fun getFirebaseStatus(): ap6<FirebaseStatus?> =
         subscribeSingle(service.getFirebaseStatus())
 
     override fun getMessages(path: String): ap6<List<MessageResponse>?> =
@@ -29,7 +30,7 @@ internal class SupportChatControllerImpl(private val service: SupportChatService
             it.messages
         }
 
-    override fun sendWidgetRequest(widgetRequest: ChatOptionEvent): dv0 =
+    override fun sendWidgetResponse(widgetRequest: ChatOptionEvent): dv0 =
         subscribeCompletable(service.updateSupportChat(widgetRequest))
 
     // Non-live chats are sent through the storekeeper support path
@@ -44,12 +45,12 @@ internal class SupportChatControllerImpl(private val service: SupportChatService
             service.createSupportChat(body),
         )
 
-    override fun getChatByOrder(orderId: String): ap6<SupportChatHeader?> =
+    override fun getHeader(orderId: String): ap6<SupportChatHeader?> =
         subscribeSingle(
             service.getSupportOrder(orderId),
         )
 
-    override fun markChatRead(chatId: String): dv0 =
+    override fun confirmUnReads(chatId: String): dv0 =
         subscribeCompletable(service.markMessagesRead(mapOf(Pair("chat_id", chatId))))
 
     override fun uploadAttachment(
@@ -75,6 +76,9 @@ internal class SupportChatControllerImpl(private val service: SupportChatService
         )
     }
 
-    override fun getChatStatus(chatId: String): dv0 =
+    override fun notifyChatOpened(chatId: String): dv0 =
         subscribeCompletable(service.invalidateTimer(mapOf(Pair("chat_id", chatId))))
+
+    override fun createListener(path: String): Observable<List<MessageResponse>>? =
+        getMessages(path).map { it.orEmpty() }.toObservable()
 }

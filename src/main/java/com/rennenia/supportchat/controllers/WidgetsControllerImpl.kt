@@ -15,12 +15,12 @@ internal class WidgetsControllerImpl(
     private val gson: Gson,
 ) : WidgetsController {
 
-    override fun mapSingleWidget(messageResponse: MessageResponse): ap6<Pair<MessageResponse, ChatWidget?>> =
-        mapWidgets2(
+    override fun toWidget(messageResponse: MessageResponse): ap6<Pair<MessageResponse, ChatWidget?>> =
+        toWidgets(
             listOf(messageResponse),
         ).map { it.first() }
 
-    override fun mapWidgets2(list: List<MessageResponse>): ap6<List<Pair<MessageResponse, ChatWidget?>>> {
+    override fun toWidgets(list: List<MessageResponse>): ap6<List<Pair<MessageResponse, ChatWidget?>>> {
         return mq4.fromIterable(list)
             .map {
                 if (it.dataType == "widget") {

@@ -20,7 +20,7 @@ abstract class BindingBottomSheetDialog<T : ViewDataBinding> : BottomSheetDialog
     /**
      * Layout resource ID to be used to display fragment content.
      */
-    protected abstract val layout: Int
+    protected abstract fun getLayoutResId(): Int
 
     /**
      * Set in onCreate; reading it earlier throws UninitializedPropertyAccessException.
@@ -48,7 +48,7 @@ abstract class BindingBottomSheetDialog<T : ViewDataBinding> : BottomSheetDialog
     }
 
     /**
-     * Inflates the layout using the ID returned by [layout] and binds it to the [binding] object.
+     * Inflates the layout using the ID returned by [getLayoutResId] and binds it to the [binding] object.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +56,7 @@ abstract class BindingBottomSheetDialog<T : ViewDataBinding> : BottomSheetDialog
         // before onCreateView and subclasses' onCreate can use it.
         binding = DataBindingUtil.inflate(
             requireActivity().layoutInflater,
-            layout,
+            getLayoutResId(),
             null,
             false,
         )

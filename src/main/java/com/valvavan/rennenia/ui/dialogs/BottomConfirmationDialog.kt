@@ -105,11 +105,11 @@ class BottomConfirmationDialog :
 
     private fun setupViews() {
         // Falls back to the default content layout when no custom one was set
-        binding.stubContent.viewStub?.layoutResource =
+        binding.layoutStub.viewStub?.layoutResource =
             if (layoutRes == 0) R.layout.dialog_generic_bottom_confirmation else layoutRes
         // If viewStub is null, rootView stays null, every view below stays null, and each later
         // step does nothing.
-        rootView = binding.stubContent.viewStub?.inflate()
+        rootView = binding.layoutStub.viewStub?.inflate()
 
         // Views must be found before any step below, because each step only touches non-null
         // views.

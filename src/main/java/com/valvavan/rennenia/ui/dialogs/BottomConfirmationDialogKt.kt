@@ -67,7 +67,7 @@ fun createBottomConfirmationDialog(body: NewConfirmationDialogModel.() -> Unit):
     }
     dialog.withCancelable(model.isCancellable)
     dialog.setShowCloseButton(model.isShowClose)
-    dialog.setHtmlSubtitle(model.isSubTitleHtml)
+    dialog.setHtmlSubtitle(model.subTitleHtml)
     dialog.setContainerHeight(model.marginOnTopBar)
 
     dialog.setAutoDismissDelay(model.dismissAfter.toLongOrZero())

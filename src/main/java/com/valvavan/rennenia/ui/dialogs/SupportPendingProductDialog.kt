@@ -26,8 +26,7 @@ class SupportPendingProductDialog : BindingBottomSheetDialog<DialogSupportPendin
     private var navigateToHomeListener: (() -> Unit)? = null
     private var countDownTimer: CountDownTimer? = null
 
-    override val layout: Int
-        get() = R.layout.dialog_support_pending_product
+    override fun getLayoutResId(): Int = R.layout.dialog_support_pending_product
 
     override fun bindContentView() {
         super.bindContentView()

@@ -53,10 +53,10 @@ class OrdersStatusTabLayout @JvmOverloads constructor(
                 }
                 val textColor = colors.first
                 val bgColor = colors.second
-                textViewOrdersTitle.setTextColor(getContextColor(context, textColor))
-                textViewOrdersCounter.setTextColor(getContextColor(context, textColor))
+                textViewOrdersTitle.setTextColor(context.getContextColor(textColor))
+                textViewOrdersCounter.setTextColor(context.getContextColor(textColor))
                 textViewOrdersCounter.backgroundTintList = ColorStateList.valueOf(
-                    getContextColor(context, bgColor)
+                    context.getContextColor(bgColor)
                 )
             }
         }

@@ -50,25 +50,25 @@ import com.valvavan.rennenia.viewModels.order.PickingViewModel
 import com.valvavan.shopper.R
 import java.io.File
 import java.util.Locale
+import unnamed.AppPreferences
 import unnamed.BasePickingViewModel
 import unnamed.BillStorage
 import unnamed.CheckProductUseCaseModel
 import unnamed.FileUtils
-import unnamed.FlowCheckProductListener
 import unnamed.LastProductFoundDialog
-import unnamed.LastProductFoundModel
+import unnamed.LastFoundModel
 import unnamed.LocalNotificationEvent
 import unnamed.MessageCounterModel
 import unnamed.NotificationDispatcher
 import unnamed.NotificationFactory
-import unnamed.PickingUtils
+import unnamed.ProductActionListener
 import unnamed.PreferenceKeys
-import unnamed.PreferenceManager
+import unnamed.ProductDialogPrefs
 import unnamed.ResourceProvider
 import unnamed.ShopperAnalytics
 import unnamed.StoreFeatureConditions
 import unnamed.SupportChatParams
-import unnamed.TooltipContent
+import unnamed.TooltipData
 import unnamed.TooltipDataModel
 import unnamed.ValueLiveData
 import unnamed.chatModel
@@ -112,7 +112,7 @@ class ShopperProductDetailViewModel(
 	private val storageManager: BillStorage,
 	private val profileManager: ProfileManager,
 	private val observeOrderChangesUseCase: ObserveOrderChangesUseCase,
-	prefsManager: PreferenceManager,
+	prefsManager: AppPreferences,
 	private val showProductPriceExperiment: ShowProductPriceExperiment
 ) : BasePickingViewModel(pickingViewModel, storeConditionsManager, prefsManager) {
 	private val subscriptions: lx0 = lx0()
@@ -253,11 +253,11 @@ class ShopperProductDetailViewModel(
 			ShowProductPriceExperiment.Flow.PRODUCT_DETAIL)
 
 	private fun trackProductOpened(product: ProductModel) {
-		valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ProductOpened(product, viewTab))
+		valvavanAnalyticsManager.trackPickingEvent(PickingAnalyticsEvents.ProductOpened(product, viewTab))
 	}
 
 	private fun trackCheckProductEvent(order: Order, product: ProductModel, flow: String) {
-		valvavanAnalyticsManager.trackEvent(
+		valvavanAnalyticsManager.trackPickingEvent(
 			PickingAnalyticsEvents.ProductChecked(
 				product,
 				order.products.map { ProductModel(it) },
@@ -282,7 +282,7 @@ class ShopperProductDetailViewModel(
 				trackFoundProduct(response.type, response.alertLevel, productModel.productId.toString(), storeId, orderId)
 				// Marking the product as checked makes later taps in onFoundProductClicked go
 				// straight to refreshProduct and skip this lookup.
-				PickingUtils.setProductChecked(orderId, productModel.orderProductId, true)
+				ProductDialogPrefs.setShownDialog(orderId, productModel.orderProductId, true)
 				dialogLiveData.setValue(getRecentlyFoundDialog(response, productModel))
 			}, { error ->
 				if (error.code() != 404) {
@@ -299,8 +299,8 @@ class ShopperProductDetailViewModel(
 		storeId: String,
 		orderId: String
 	) {
-		valvavanAnalyticsManager.trackEvent(
-			PickingAnalyticsEvents.LastFoundProductShown(
+		valvavanAnalyticsManager.trackPickingEvent(
+			PickingAnalyticsEvents.ViewKeepSearchingScreen(
 				profileManager.profileId.toString(),
 				orderId,
 				storeId,
@@ -312,21 +312,21 @@ class ShopperProductDetailViewModel(
 
 	private fun trackPickingEvent(pickingEvent: PickingEvent) {
 		productLiveData.value?.let { productModelView ->
-			valvavanAnalyticsManager.trackEvent(
-				PickingAnalyticsEvents.ProductPickingEvent(orderId, productModelView.effectiveProduct, pickingEvent))
+			valvavanAnalyticsManager.trackPickingEvent(
+				PickingAnalyticsEvents.RecentlyFoundProductEventModel(orderId, productModelView.effectiveProduct, pickingEvent))
 		}
 	}
 
 	private fun trackProductSelected(product: ProductModel) {
-		valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.UserPreferencesChatSelected(orderId, product))
+		valvavanAnalyticsManager.trackPickingEvent(PickingAnalyticsEvents.SelectContinueChatUserAlertEvent(orderId, product))
 	}
 
 	private fun trackProductDeleted(product: ProductModel) {
-		valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.UserPreferencesReviewed(orderId, product))
+		valvavanAnalyticsManager.trackPickingEvent(PickingAnalyticsEvents.SelectUserPreferenceAlertEvent(orderId, product))
 	}
 
 	private fun trackProductDetailOpened() {
-		valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.UserPreferencesOpened("PRODUCT_DETAIL"))
+		valvavanAnalyticsManager.trackPickingEvent(PickingAnalyticsEvents.SelectChatUserEvent("PRODUCT_DETAIL"))
 	}
 
 	private fun resizePhotoFile(): File {
@@ -359,8 +359,8 @@ class ShopperProductDetailViewModel(
 	}
 
 	private fun trackViewProductDetail(product: ProductModel) {
-		valvavanAnalyticsManager.trackEvent(
-			PickingAnalyticsEvents.ProductDetailViewed(
+		valvavanAnalyticsManager.trackPickingEvent(
+			PickingAnalyticsEvents.ViewProductDetailEvent(
 				PickingEvent.VIEW_PRODUCT_DETAIL,
 				product,
 				openOrigin)
@@ -386,7 +386,7 @@ class ShopperProductDetailViewModel(
 			R.drawable.ic_tag_refund to R.string.copy_tooltip_text_refund
 		}
 		val tooltip = TooltipDataModel(
-			TooltipContent(icon, resourceProvider.getString(text, productModel.userName)),
+			TooltipData(icon, resourceProvider.getString(text, productModel.userName)),
 			true
 		)
 		currentTooltip = tooltip
@@ -395,45 +395,45 @@ class ShopperProductDetailViewModel(
 
 	private fun updateTooltipState() {
 		currentTooltip?.let {
-			tooltipLiveData.setValue(it.copy(isVisible = false))
+			tooltipLiveData.setValue(it.copy(showTooltip = false))
 		}
 	}
 
 	/**
-	 * In onPreferredProductSelected, the preferred product is passed as the product to replace and
+	 * In onProductDetailRequested, the preferred product is passed as the product to replace and
 	 * the order product as the new one. The same-id check in replaceWithProduct compares these
 	 * two.
 	 */
-	private fun flowCheckProductListener(productModelView: ProductModelView) = object : FlowCheckProductListener {
-		override fun invokeCheckProductUseCase(checkProductUseCaseModel: CheckProductUseCaseModel) {
+	private fun flowCheckProductListener(productModelView: ProductModelView) = object : ProductActionListener {
+		override fun handleEvent(checkProductUseCaseModel: CheckProductUseCaseModel) {
 			checkProductServiceUseCase.checkProduct(
 				this@ShopperProductDetailViewModel,
 				checkProductUseCaseModel
 			) { order ->
-				trackCheckProductEvent(order, checkProductUseCaseModel.product, viewTab)
+				trackCheckProductEvent(order, checkProductUseCaseModel.productModel, viewTab)
 				// A missing product code is shown as an empty string in the copy notification.
-				onCopyProductCode(checkProductUseCaseModel.product.productCode ?: "")
+				onCopyProductCode(checkProductUseCaseModel.productModel.productCode ?: "")
 			}
 		}
 
-		override fun onReplaceProduct(productToReplace: ProductModel) {
+		override fun onProductEditRequested(productToReplace: ProductModel) {
 			replaceProduct(productToReplace)
 		}
 
-		override fun onPreferredProductSelected(preferredProduct: ProductModel) {
+		override fun onProductDetailRequested(preferredProduct: ProductModel) {
 			replaceWithProduct(preferredProduct, productModelView.orderProduct)
 		}
 	}
 
 	private fun trackProductAction(product: ProductModel) {
-		valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.UserPreferencesDialogShown(orderId, product))
+		valvavanAnalyticsManager.trackPickingEvent(PickingAnalyticsEvents.ViewUserPreferencesAlertEvent(orderId, product))
 	}
 
 	private fun getRecentlyFoundDialog(
 		response: RecentlyFoundProduct,
 		product: ProductModel
 	): LastProductFoundDialog {
-		val lastProductFoundModel = LastProductFoundModel(
+		val lastProductFoundModel = LastFoundModel(
 			product,
 			customerName,
 			response.alertLevel,
@@ -442,7 +442,7 @@ class ShopperProductDetailViewModel(
 			response.foundAt,
 			shouldShowPrice()
 		)
-		val dialog = LastProductFoundDialog.newInstance(lastProductFoundModel)
+		val dialog = LastProductFoundDialog.create(lastProductFoundModel)
 			.setOnBackListener {
 				trackPickingEvent(PickingEvent.SELECT_BACK)
 			}
@@ -510,7 +510,7 @@ class ShopperProductDetailViewModel(
 		// tap is ignored.
 		if (productModelView != null && order != null) {
 			updateTooltipState()
-			flowCheckProductUseCase.execute(
+			flowCheckProductUseCase.checkProduct(
 				this,
 				order,
 				productModelView.effectiveProduct,
@@ -539,15 +539,15 @@ class ShopperProductDetailViewModel(
 
 	private fun trackReasonsRequested() {
 		productLiveData.value?.let { productModelView ->
-			valvavanAnalyticsManager.trackEvent(
-				PickingAnalyticsEvents.ReplacementReasonsShown(orderId, productModelView.effectiveProduct))
+			valvavanAnalyticsManager.trackPickingEvent(
+				PickingAnalyticsEvents.ViewUserPreferenceFrictionReasons(orderId, productModelView.effectiveProduct))
 		}
 	}
 
 	private fun trackReasonSelected(reason: ReasonDetail) {
 		productLiveData.value?.let { productModelView ->
-			valvavanAnalyticsManager.trackEvent(
-				PickingAnalyticsEvents.ReplacementReasonSelected(
+			valvavanAnalyticsManager.trackPickingEvent(
+				PickingAnalyticsEvents.SelectUserPreferenceFrictionReason(
 					orderId,
 					productModelView.effectiveProduct,
 					reason.key ?: ""))
@@ -770,7 +770,7 @@ class ShopperProductDetailViewModel(
 		// null, emphasis is off.
 		val product = if (existPreferredProduct) orderProduct.preferredProduct else orderProduct
 		return product != null &&
-				PickingUtils.isWeighable(product.unitType) &&
+				ProductDialogPrefs.startsWithW(product.unitType) &&
 				!product.isShortageCountryFlow &&
 				!product.isReplacementPending
 	}
@@ -899,13 +899,13 @@ class ShopperProductDetailViewModel(
 	private fun isScalePencilEnabled(orderProduct: ProductModel): Boolean {
 		// The check uses the screen's orderProductId field, not an id taken from the product
 		// passed in.
-		return PickingUtils.isWeighable(orderProduct.unitType) &&
+		return ProductDialogPrefs.startsWithW(orderProduct.unitType) &&
 				!pickingViewModel.isScaleProductEdited(orderProductId) &&
 				storeConditionsManager.isFeatureEnabled(shopperId, StoreFeature.TURN_ON_SCALE_PRODUCT_PENCIL)
 	}
 
 	private fun canReplaceWeightedProduct(currentProduct: ProductModel): Boolean {
-		return PickingUtils.isWeighable(currentProduct.unitType) &&
+		return ProductDialogPrefs.startsWithW(currentProduct.unitType) &&
 				!isFeatureEnabled(orderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF)
 	}
 
@@ -1051,8 +1051,8 @@ class ShopperProductDetailViewModel(
 
 	private fun trackPrescriptionClick() {
 		productLiveData.value?.effectiveProduct?.let { product ->
-			valvavanAnalyticsManager.trackEvent(
-				PickingAnalyticsEvents.PrescriptionSelected(
+			valvavanAnalyticsManager.trackPickingEvent(
+				PickingAnalyticsEvents.MedicalPrescriptionEvent(
 					PickingEvent.SELECT_VIEW_PRESCRIPTION,
 					orderId,
 					product.productId.toString(),
@@ -1062,15 +1062,15 @@ class ShopperProductDetailViewModel(
 
 	private fun trackFrequentQuestionsOpened() {
 		getOrder(orderId)?.let { order ->
-			valvavanAnalyticsManager.trackEvent(
-				PickingAnalyticsEvents.FrequentQuestionsOpened(orderId, orderProductId, order.storeType, order.storeGroup))
+			valvavanAnalyticsManager.trackPickingEvent(
+				PickingAnalyticsEvents.SelectFrequentQuestion(orderId, orderProductId, order.storeType, order.storeGroup))
 		}
 	}
 
 	private fun trackTakePicture() {
 		getOrder(orderId)?.let { order ->
-			valvavanAnalyticsManager.trackEvent(
-				PickingAnalyticsEvents.BadQualityPhotoOpened(orderId, orderProductId, order.storeType, order.storeGroup))
+			valvavanAnalyticsManager.trackPickingEvent(
+				PickingAnalyticsEvents.SelectReportBadQuality(orderId, orderProductId, order.storeType, order.storeGroup))
 		}
 	}
 
@@ -1089,13 +1089,13 @@ class ShopperProductDetailViewModel(
 	}
 
 	fun onProductDescriptionClicked() {
-		valvavanAnalyticsManager.trackEvent(
-			PickingAnalyticsEvents.ProductDescriptionSelected(PickingEvent.SELECT_PRODUCT_DESCRIPTION))
+		valvavanAnalyticsManager.trackPickingEvent(
+			PickingAnalyticsEvents.SimpleEvent(PickingEvent.SELECT_PRODUCT_DESCRIPTION))
 	}
 
 	fun onFoundProductClicked() {
 		productLiveData.value?.effectiveProduct?.let { productModel ->
-			if (PickingUtils.wasProductChecked(orderId, productModel.orderProductId)) {
+			if (ProductDialogPrefs.hasShownDialog(orderId, productModel.orderProductId)) {
 				refreshProduct()
 			} else {
 				checkForLastFoundProducts(orderId, storeId.toString(), productModel)
@@ -1105,7 +1105,7 @@ class ShopperProductDetailViewModel(
 
 	fun onProductQualityClicked() {
 		productLiveData.value?.let { productModelView ->
-			valvavanAnalyticsManager.trackEvent(
+			valvavanAnalyticsManager.trackPickingEvent(
 				PickingAnalyticsEvents.ProductQualityStatusSelected(productModelView.effectiveProduct))
 		}
 	}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Response of GET /api/support-chats/server-time: the server's current date.
+ */
+data class ServerTime2(
+    @SerializedName("date") val serverTime: String? = null
+)
