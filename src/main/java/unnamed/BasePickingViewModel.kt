@@ -21,8 +21,7 @@ abstract class BasePickingViewModel(
     protected val prefsManager: AppPreferences
 ) : AndroidViewModel() {
 
-    private val startActivityLiveData = PublishLiveData<StartActivityModel>()
-    override fun getStartActivity(): ValueLiveData<StartActivityModel> = startActivityLiveData
+    override val startActivity: ValueLiveData<StartActivityModel> = PublishLiveData<StartActivityModel>()
 
     var eanScanned: String? = null
     protected open var product: ProductModel? = null
@@ -58,13 +57,13 @@ abstract class BasePickingViewModel(
         // The fallback opens the check flow with the scanned EAN in try-manually mode and the
         // photo price-difference confirmation.
         block.invoke(
-                ActivityIntents.startFlowProduct(
+                startFlowProduct(
                         FlowProductModelView(
                                 productModel,
                                 "check_product",
                                 productScannerResult.eanScanned,
                                 isFlowTryManually = true,
-                                confirm = "SELECT_CONFIRM_PHOTO_PRICE_DIFF"
+                                eventAssigned = "SELECT_CONFIRM_PHOTO_PRICE_DIFF"
                         )
                 )
         )
@@ -100,7 +99,7 @@ abstract class BasePickingViewModel(
     private fun createCheckProductModel(productScannerResult: ProductScannerResult.ConfirmProductRemotelyResult): StartActivityModel? {
         val productModel = findProductModel(productScannerResult.orderId, productScannerResult.orderProductIdToScan)
         return productModel?.let {
-            ActivityIntents.startFlowProduct(
+            startFlowProduct(
                 FlowProductModelView(
                     productModel, "check_product"
                 )
@@ -113,11 +112,11 @@ abstract class BasePickingViewModel(
         // orderId and orderProductId; both must be present.
         val (product, firstProduct) = Pair(product, findProductModel(orderId, orderProductId))
         if (product == null || firstProduct == null) return null
-        val titleFlow = if (firstProduct.isWhim) "replace_whim" else "replace_product"
+        val titleFlow = if (firstProduct.whim) "replace_whim" else "replace_product"
 
         // A product that already carries a replacedProduct opens the flow with that replacement.
         return FlowProductModelView(product.replacedProduct ?: product, titleFlow, eanScanned, changeProductReason, isFlowTryManually, firstProduct)
-            .let(ActivityIntents::startFlowProduct)
+            .let(::startFlowProduct)
     }
 
     /*
@@ -138,8 +137,8 @@ abstract class BasePickingViewModel(
      * can be null here.
      */
     private fun createReplaceProductModel(product: ProductModel, eanScanned: String?): StartActivityModel =
-        FlowProductModelView(product, "replace_product", eanScanned, changeProductReason, firstProduct = pickingViewModel.findProductModel(orderId, orderProductId))
-            .let(ActivityIntents::startFlowProduct)
+        FlowProductModelView(product, "replace_product", eanScanned, changeProductReason, orderProduct = pickingViewModel.findProductModel(orderId, orderProductId))
+            .let(::startFlowProduct)
 
     /*
     Find New Products Flows
@@ -150,14 +149,14 @@ abstract class BasePickingViewModel(
 
         return getOrder(orderId)
             ?.let {
-                ActivityIntents.startAddManuallyProduct(
+                startAddManuallyProduct(
                     it.id,
                     it.currentStoreId,
                     orderProductId,
                     24000,
-                    changeProductReason = changeProductReason,
-                    ean = eanScanned,
-                    productNameSearched = nameSearched
+                    reasonInfo = changeProductReason,
+                    eanScanned = eanScanned,
+                    nameSearched = nameSearched
                 )
             }
     }
@@ -169,14 +168,14 @@ abstract class BasePickingViewModel(
         val orderId = orderId
         val order: Order? = getOrder(orderId)
 
-        return order?.let { startSeeker(order.id, order.currentStoreId, order.storeType, 10016, addReplacement = shouldOfferReplace(order)) }
+        return order?.let { startSeeker(order.id, order.currentStoreId, order.storeType, 10016, mustAddCustomProduct = shouldOfferReplace(order)) }
     }
 
     private fun shouldOfferReplace(order: Order): Boolean {
         // A missing product counts as not whim, so a replacement is still offered whenever custom
         // products are enabled.
         return !findProductModel(order.id, orderProductId)
-            ?.isWhim
+            ?.whim
             .orFalse() && isCustomProductsEnabled()
     }
 
@@ -199,9 +198,9 @@ abstract class BasePickingViewModel(
     /*
     Instance State
      */
-    override fun saveInstanceState(): Map<String, Any?> {
+    override fun saveInstanceState(): MutableMap<String, Any?> {
         // These keys must match the ones read in restoreInstanceState.
-        return mapOf(
+        return mutableMapOf(
             "order_id" to orderId,
             "order_product_id" to orderProductId,
             "KEY_EAN_SCANNED" to eanScanned,
@@ -209,7 +208,7 @@ abstract class BasePickingViewModel(
         )
     }
 
-    override fun restoreInstanceState(instanceState: Map<String, Any?>) {
+    override fun restoreInstanceState(instanceState: Map<String, Any>) {
         // Missing ids are restored as empty strings.
         setOrderIdState(instanceState["order_id"] as String? ?: "")
         setOrderProductIdState(instanceState["order_product_id"] as String? ?: "")

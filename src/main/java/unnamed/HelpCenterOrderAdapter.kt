@@ -61,7 +61,7 @@ internal class HelpCenterOrderAdapter : RecyclerView.Adapter<HelpCenterOrderAdap
                         SupportChatActivity.createIntent(
                             context = root.context,
                             storeName = chat.title,
-                            storeLogo = chat.image,
+                            storeImage = chat.image,
                             orderId = chat.orderId,
                             firebasePath = chat.firebasePath
                         )

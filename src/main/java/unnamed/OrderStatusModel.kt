@@ -26,7 +26,7 @@ class OrderStatusModel(val order: Order) {
     /**
      * Evaluated once at construction, like the other vals read from order.
      */
-    val isScheduledChange: Boolean = hasModification(orderModifications, "change_to_scheduled")
+    val isScheduledChange: Boolean = OrderUtils.hasModification(orderModifications, "change_to_scheduled")
     val isPlacedNow: Boolean = order.isPlacedNow
     val pickingRate: Int = order.pickingRate
     val cashLineTime: Int = order.cashLineTime
@@ -87,7 +87,7 @@ class OrderStatusModel(val order: Order) {
         this.orderPosition = orderPosition
     }
 
-    fun shouldShowPickingStart(): Boolean = hasPickingStartFlag && !hasModification(
+    fun shouldShowPickingStart(): Boolean = hasPickingStartFlag && !OrderUtils.hasModification(
         orderModifications,
         "shopper_products_delivery_to_sk"
     )

@@ -26,7 +26,7 @@ object OrderTextBindings {
         // of the generic assigned copy.
         val reassignStatus: String = when {
             deliveryBoy == null -> context.getString(R.string.copy_not_assigned)
-            deliveryBoy.isReassigned -> deliveryBoy.name
+            deliveryBoy.isReassigned -> deliveryBoy.name.orEmpty()
             else -> context.getString(R.string.copy_assigned)
         }
 
@@ -61,8 +61,8 @@ object OrderTextBindings {
         if (!customerName.isNullOrBlank()) {
             // The regex matches from the start through the first newline, so the spans target only
             // the first line.
-            textView.text = SpannableUtils.applyRegexSpans(
-                text = textView.context.getString(
+            textView.text = TextHelper.applyRegexSpans(
+                completeString = textView.context.getString(
                     R.string.detail_order_customer_name, customerName
                 ),
                 regex = "^(.*?)\\n",
@@ -80,7 +80,7 @@ object OrderTextBindings {
         val assignedText = getAssignedText(textView.context, boy)
         // The lookbehind makes the match start just after the first colon and run to the end of
         // the line. Only that part is coloured: green when a boy is present, dark otherwise.
-        val spannable = SpannableUtils.applyRegexSpans(
+        val spannable = TextHelper.applyRegexSpans(
             assignedText, "(?<=\\:).*",
             ForegroundColorSpan(ContextCompat.getColor(textView.context, greenColor))
         )
@@ -141,8 +141,8 @@ object OrderTextBindings {
         val productTitle = if (isQuantityByUnits && !isWhim) {
             val quantityLabel = "${productQuantity}x"
 
-            val spannable = SpannableUtils.applyRegexSpans(
-                text = textView.context.getString(
+            val spannable = TextHelper.applyRegexSpans(
+                completeString = textView.context.getString(
                     R.string.format_two_words, quantityLabel, productName
                 ),
                 regex = quantityLabel,
@@ -163,12 +163,12 @@ object OrderTextBindings {
     fun setUnderlinedLabel(textView: TextView, labelText: String, underline: Boolean) {
         // Underlined labels are green; plain ones are dark gray.
         val spannable = if (underline) {
-            SpannableUtils.buildSpannable(
+            TextHelper.buildSpannable(
                 text = labelText, UnderlineSpan(),
                 ForegroundColorSpan(ContextCompat.getColor(textView.context, R.color.green))
             )
         } else {
-            SpannableUtils.buildSpannable(
+            TextHelper.buildSpannable(
                 text = labelText,
                 ForegroundColorSpan(ContextCompat.getColor(textView.context, R.color.dark_gray))
             )

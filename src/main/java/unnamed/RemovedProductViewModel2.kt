@@ -50,16 +50,26 @@ abstract class RemovedProductViewModel2(
 
     abstract fun onOrderLoaded()
 
+    abstract fun addWhim(order: Order, product: ProductModel)
+
+    abstract fun canReplaceProduct(order: Order, currentProduct: ProductModel): Boolean
+
+    abstract fun buildPriceChangeFlow(newPrice: Double, evidenceUrl: String): StartActivityModel
+
+    abstract fun buildRemovedProductFlow(): StartActivityModel?
+
+    abstract fun dispatchProductAction()
+
     fun openStorekeeperChat() {
         // Without a loaded order id the chat opens with an empty string.
-        startActivity.setValue(ChatActivityIntents.chatModel(orderId.value ?: "", "client_storekeeper"))
+        startActivity.setValue(SupportNavigation.chatModel(orderId.value ?: "", "client_storekeeper"))
     }
 
     fun getReviewChangesLiveData(): LiveData<Boolean?> = reviewChangesEnabled
 
     protected fun openScanner(order: Order, currentProduct: ProductModel) {
         val data = ScannerIntentData.create(order.id, order.currentStoreId.toString(), currentProduct, order.state, order.originalStoreType)
-        startActivity.setValue(ActivityIntents.startScanProduct(data, 10013))
+        startActivity.setValue(startScanProduct(data, 10013))
     }
 
     fun getChatIconVisibleLiveData(): LiveData<Boolean?> = chatIconVisible
@@ -89,10 +99,10 @@ abstract class RemovedProductViewModel2(
                 postRemovedProduct(ProductModel(removed, false, false, false,
                         false, true, false, false, false, id, orderColor, it.user.firstName, it.storeType))
             } ?: it.findWhimRemoval(orderProductId.value ?: "")?.let { removed ->
-                postRemovedProduct(ProductModel(removed, false, false, it.id, it.orderColor, null,
+                postRemovedProduct(ProductModel(removed, false, false, it.id, it.orderColor, "",
                         it.storeType, it.user.firstName, null, true))
             } ?: it.findWhim(orderProductId.value ?: "")?.let { removed ->
-                postRemovedProduct(ProductModel(removed, false, false, it.id, it.orderColor, null,
+                postRemovedProduct(ProductModel(removed, false, false, it.id, it.orderColor, "",
                         it.storeType, it.user.firstName))
             } ?: finish()
         } ?: finish()

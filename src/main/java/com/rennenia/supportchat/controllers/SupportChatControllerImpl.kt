@@ -22,10 +22,10 @@ import unnamed.nonLiveChatPaths
 internal class SupportChatControllerImpl(private val service: SupportChatService) : SupportChatController, SchedulingHelper() {
     private val attachmentPartName = "attachment"
 
-    override fun getFirebaseStatus(): ap6<FirebaseStatus?> =
+    override fun getFirebaseStatus(): ap6<FirebaseStatus> =
         subscribeSingle(service.getFirebaseStatus())
 
-    override fun getMessages(path: String): ap6<List<MessageResponse>?> =
+    override fun getMessages(path: String): ap6<List<MessageResponse>> =
         subscribeSingle(service.getSupportChats(path)).map {
             it.messages
         }
@@ -45,7 +45,7 @@ internal class SupportChatControllerImpl(private val service: SupportChatService
             service.createSupportChat(body),
         )
 
-    override fun getHeader(orderId: String): ap6<SupportChatHeader?> =
+    override fun getHeader(orderId: String): ap6<SupportChatHeader> =
         subscribeSingle(
             service.getSupportOrder(orderId),
         )
@@ -57,7 +57,7 @@ internal class SupportChatControllerImpl(private val service: SupportChatService
         file: File,
         type: String,
         chatType: String,
-    ): ap6<AttachmentUploadResponse?> {
+    ): ap6<AttachmentUploadResponse> {
         val fileName = file.name
         val requestFile =
             RequestBody.create((if (type == "image") "image/jpeg" else "audio/3gpp").toMediaTypeOrNull(), file)
@@ -80,5 +80,5 @@ internal class SupportChatControllerImpl(private val service: SupportChatService
         subscribeCompletable(service.invalidateTimer(mapOf(Pair("chat_id", chatId))))
 
     override fun createListener(path: String): Observable<List<MessageResponse>>? =
-        getMessages(path).map { it.orEmpty() }.toObservable()
+        getMessages(path).toObservable()
 }

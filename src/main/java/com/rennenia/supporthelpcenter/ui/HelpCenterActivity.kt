@@ -72,7 +72,7 @@ class HelpCenterActivity : ValvavanBaseActivity() {
                 val intent = SupportChatActivity.createIntent(
                     context = this@HelpCenterActivity,
                     source = "hc_rt_no_related_to_order",
-                    chatPath = "support_non_live_chats/support_storekeeper"
+                    chatType = "support_non_live_chats/support_storekeeper"
                 )
                 startActivity(intent)
             }
@@ -165,11 +165,11 @@ class HelpCenterActivity : ValvavanBaseActivity() {
             val intent = SupportChatActivity.createIntent(
                 context = this@HelpCenterActivity,
                 source = "hc_rt_order",
-                title = order.getTitle(),
-                imageUrl = order.getImageUrl(),
-                subtitle = order.getSubtitle(this@HelpCenterActivity),
+                storeName = order.getTitle(),
+                storeImage = order.getImageUrl(),
+                orderState = order.getSubtitle(this@HelpCenterActivity),
                 orderId = order.getId(),
-                chatPath = "support_non_live_chats/support_storekeeper"
+                chatType = "support_non_live_chats/support_storekeeper"
             )
             startActivity(intent)
         }

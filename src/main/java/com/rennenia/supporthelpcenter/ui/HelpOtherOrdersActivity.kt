@@ -88,12 +88,11 @@ internal class HelpOtherOrdersActivity : ValvavanBaseActivity(), OrderListAdapte
         startActivity(
             SupportChatActivity.createIntent(
                 this,
-                "hc_rt_order",
-                order.id,
-                order.title,
-                order.getDescription(binding.root.context),
-                order.date,
-                chatPath = "support_non_live_chats/support_storekeeper"
+                source = "hc_rt_order",
+                orderId = order.id,
+                storeName = order.title,
+                orderState = order.getDescription(binding.root.context),
+                chatType = "support_non_live_chats/support_storekeeper"
             )
         )
     }

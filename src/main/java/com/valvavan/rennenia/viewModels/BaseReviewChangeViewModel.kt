@@ -51,7 +51,7 @@ import unnamed.toIntOrZero
  * Holds the review-changes screen state for one order: the grouped changed products, the review
  * counts, the review timer and whether items can be edited.
  */
-open class BaseReviewChangeViewModel(
+abstract class BaseReviewChangeViewModel(
         private val orderManager: OrderManager,
         private val observeOrderChanges: ObserveOrderChangesUseCase,
         private val mustShowTutorialUseCase: MustShowTutorialUseCase,
@@ -83,6 +83,12 @@ open class BaseReviewChangeViewModel(
     init {
         addCustomNotificationListener(notificationManager)
     }
+
+    abstract fun checkIfOrderNeedsValidation(onSuccess: () -> Unit)
+
+    abstract fun changeProduct(productModel: ProductModel)
+
+    abstract fun onClickRemove(productModel: ProductModel)
 
     private fun trackReviewChangesShown() {
         // Counts are 0 until processProduct has set a summary.

@@ -51,6 +51,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
             orderId: String? = null,
             firebasePath: String? = null,
             chatType: String? = null,
+            source: String? = null,
         ): Intent = Intent(context, SupportChatActivity::class.java).apply {
             // These exact extra keys, with their mixed naming, are what any reader of the intent
             // extras must look up.
@@ -61,6 +62,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
             putExtra("stateOrder", orderState)
             putExtra("path", firebasePath)
             putExtra("chat_type", chatType)
+            putExtra("source_event", source)
         }
     }
 

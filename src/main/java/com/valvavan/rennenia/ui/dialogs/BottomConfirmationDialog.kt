@@ -15,14 +15,14 @@ import com.valvavan.shopper.R
 import kotlin.coroutines.CoroutineContext
 import unnamed.BottomDialogConfirmationBinding
 import unnamed.HtmlFormatter
-import unnamed.TextDrawable
+import unnamed.TitleDrawable as TextDrawable
 import unnamed.j41
 import kotlinx.coroutines.SupervisorJob
 import unnamed.jn1
 import kotlinx.coroutines.delay
 import unnamed.ov0
 import kotlinx.coroutines.launch
-import unnamed.setTextDrawable
+import unnamed.setTitleDrawable as setTextDrawable
 import unnamed.setVisibleIfNotEmpty
 
 /**
@@ -211,7 +211,7 @@ class BottomConfirmationDialog :
                 // HTML parsing applies only to subtitleRes. Text from setSubtitleText is shown as
                 // given.
                 if (htmlSubtitle) {
-                    HtmlFormatter.fromHtml(requireContext().getString(it))
+                    HtmlFormatter.fromHtml(requireContext().getString(it), HtmlFormatter.FROM_HTML_MODE_LEGACY)
                 } else {
                     requireContext().getString(it)
                 }

@@ -28,7 +28,7 @@ class NotificationDialog : BaseBindingDialogFragment<DialogNotificationBinding>(
         // the host.
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory())
+            ValvavanApplication.getInstance().viewModelFactory)
             .get(ProductSharedViewModel::class.java)
     }
 

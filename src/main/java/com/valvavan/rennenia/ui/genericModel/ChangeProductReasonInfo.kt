@@ -10,5 +10,6 @@ import kotlinx.parcelize.Parcelize
 data class ChangeProductReasonInfo (
     val reasonId : Int = -1,
     val originReasonId: Int? = null,
-    val originReasonFlow: String? = null
+    val originReasonFlow: String? = null,
+    val reason: String? = null
 ): Parcelable

@@ -133,7 +133,7 @@ class PickingViewModel(
         }
     }
 
-    private fun startProductFlow(product: ProductModel, action: String, originProductId: ProductModel?) {
+    fun startProductFlow(product: ProductModel, action: String, originProductId: ProductModel? = null) {
         val productData = FlowProductModelView(
             productToConfirm = product,
             viewType = action,

@@ -32,19 +32,19 @@ class RemovedProductViewModel(
     showProductPriceExperiment: ShowProductPriceExperiment
 ) : RemovedProductViewModel2(chatIconEnabled, analyticsManager, showProductPriceExperiment) {
 
-    override fun subscribeOrders() {
-        // Only unconsumed incoming-order events are applied.
+    override fun onOrderLoaded() {
+        // Only incoming-order events without an error are applied.
         subscriptions.add(orderManager.getIncomingOrdersFlow()
-                .filter { orderEvent -> !orderEvent.consumed }
+                .filter { orderEvent -> !orderEvent.isError() }
                 .subscribe { orderEvent ->
-                    updateFromIncomingOrders(orderEvent.`object`)
+                    updateFromIncomingOrders(orderEvent.getObject())
                 })
     }
 
     override fun addWhim(order: Order, product: ProductModel) {
         // Success only hides the loading state; the order refresh is expected to come through the
         // incoming-orders subscription.
-        subscriptions.add(subscribeSingle(productManager.addProductToOrder(orderId, AddOrderProductBody.forAddingWhimBody(order.currentStoreId, product.name, product.totalPrice, product.imageUrl)))
+        subscriptions.add(baseSubscriptionsSingle(productManager.addProductToOrder(getOrderId(), AddOrderProductBody.forAddingWhimBody(order.currentStoreId, product.name, product.totalPrice, product.image)))
                 .subscribe(
                         {
                             hideLoading()
@@ -59,26 +59,26 @@ class RemovedProductViewModel(
     override fun canReplaceProduct(order: Order, currentProduct: ProductModel): Boolean {
         // Scanning is offered only when the store has not turned the scanner off and the product
         // itself is scannable.
-        return !hasStoreFeature(order, StoreFeature.TURN_OFF_SCANNER) && currentProduct.isScannable
+        return !hasStoreFeature(order, StoreFeature.TURN_OFF_SCANNER) && currentProduct.scannable
     }
 
-    override fun buildPriceChangeFlow(newPrice: Double, evidencePhoto: String): StartActivityModel {
+    override fun buildPriceChangeFlow(newPrice: Double, evidenceUrl: String): StartActivityModel {
         // Requires removedProduct to be set; the !! throws otherwise. The removed product is
         // passed both as the product and as the replaced product.
-        return startFlowProduct(FlowProductModelView(product = removedProduct!!, sendTo = "add_product", replacedProduct = removedProduct))
+        return startFlowProduct(FlowProductModelView(productToConfirm = getRemovedProduct()!!, viewType = "add_product", orderProduct = getRemovedProduct()))
     }
 
     override fun buildRemovedProductFlow(): StartActivityModel? {
-        return if (removedProduct != null) {
-            startFlowProduct(FlowProductModelView(product = removedProduct!!, sendTo = "add_product", isRemoveProduct = true))
+        return if (getRemovedProduct() != null) {
+            startFlowProduct(FlowProductModelView(productToConfirm = getRemovedProduct()!!, viewType = "add_product", isFlowTryManually = true))
         } else null
     }
 
-    val currentProduct: LiveData<ProductModel>
-        get() = removedProductLiveData
+    val currentProduct: LiveData<ProductModel?>
+        get() = getRemovedProductLiveData()
 
-    val productUpdates: LiveData<ProductModel>
-        get() = productModelLiveData
+    val productUpdates: LiveData<ProductModel?>
+        get() = getProductModelLiveData()
 
     fun hasStoreFeature(order: Order, storeFeature: StoreFeature): Boolean {
         return storeConditionsManager.isFeatureEnabled(order.currentPhysicalStoreId, storeFeature)
@@ -91,12 +91,12 @@ class RemovedProductViewModel(
     }
 
     private fun showWeightConfirmation(order: Order, orderProduct: ProductModel) {
-        startActivity.value = startConfirmWeightProduct(ConfirmWeightProductModel(order.id, orderProduct.orderProductId, product = orderProduct, sendTo = "add_product", isUnifiedPricing = hasStoreFeature(order, StoreFeature.AUTOMATED_BALANCE_PRICE_ON)))
+        startActivity.value = startConfirmWeightProduct(ConfirmWeightProductModel(order.id, orderProduct.orderProductId, productToConfirm = orderProduct, viewType = "add_product", mustAutoCompleteBalancePrice = hasStoreFeature(order, StoreFeature.AUTOMATED_BALANCE_PRICE_ON)))
     }
 
     override fun dispatchProductAction() {
-        val order = currentOrder
-        val product = removedProductLiveData.value
+        val order = getCurrentOrder()
+        val product = getRemovedProductLiveData().value
         // Does nothing until both the order and the removed product are known.
         if (order != null && product != null) {
             // Order matters. A weighted whim goes to weight confirmation, not addWhim, and a whim

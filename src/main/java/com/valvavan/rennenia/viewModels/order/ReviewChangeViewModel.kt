@@ -33,11 +33,11 @@ class ReviewChangeViewModel(
 ) : BaseReviewChangeViewModel(
     orderManager = orderManager,
     observeOrderChanges = observeOrderChanges,
-    showTutorialUseCase = mustShowTutorialUseCase,
-    analyticsEvents = analyticsManager,
+    mustShowTutorialUseCase = mustShowTutorialUseCase,
+    analyticsManager = analyticsManager,
     notificationManager = notificationManager,
     resourceProvider = resourceProvider,
-    confirmProductChange = confirmProductChange,
+    baseConfirmProductChange = confirmProductChange,
     showProductPriceExperiment = showProductPriceExperiment,
     contactUserProvider = contactUserProvider,
     profileManager = profileManager,
@@ -71,10 +71,10 @@ class ReviewChangeViewModel(
             sendConfirmAddition(orderId, productModel.orderProductId)
         } else {
             // Removed products report "elimination"; every other change reports "substitution".
-            confirmProductChange(
+            confirmProductChange.handleEvent(
                 this,
                 orderId = orderId,
-                orderProductId = productModel.orderProductId,
+                productId = productModel.orderProductId,
                 changeType = if (productModel.isRemoved) "elimination" else "substitution"
             )
             // This runs right after confirmProductChange is invoked, not in a callback.
@@ -89,7 +89,7 @@ class ReviewChangeViewModel(
 
     override fun onClickRemove(productModel: ProductModel) {
         subscriptions.add(
-            productManager.removeProduct2(orderId, buildRemoveProductBody(productModel))
+            productManager.removeProduct(orderId, buildRemoveProductBody(productModel))
                 .baseSubscriptionsSingle()
                 .subscribe(
                     {

@@ -49,7 +49,7 @@ class UserSuggestedSubstitutionViewModel(
     private val showProductPriceExperiment: ShowProductPriceExperiment,
 ) : BasePickingViewModel(pickingViewModel, storeConditionsManager, prefsManager) {
     private val _product: ValueLiveData<ProductModel> = ValueLiveData()
-    val product: LiveData<ProductModel> = _product
+    val product2: LiveData<ProductModel> = _product
 
     private val _suggestedProduct: ValueLiveData<ProductModel> = ValueLiveData()
     val suggestedProduct: LiveData<ProductModel> = _suggestedProduct
@@ -59,21 +59,21 @@ class UserSuggestedSubstitutionViewModel(
     private val _uiStateFlow = MutableStateFlow(UserSuggestedSubstitutionUi())
     val uiState = _uiStateFlow.asStateFlow()
 
-    private var flowType: String = ""
+    override var flowType: String = ""
 
-    private var orderId: String = ""
+    override var orderId: String = ""
 
-    private var orderProductId: String = ""
+    override var orderProductId: String = ""
 
     private var reasonInfo: ChangeProductReasonInfo? = null
 
     init {
-        setFragmentViewModel(pickingViewModel)
+        subscribeChildOnStateEvents(pickingViewModel)
     }
 
     override fun handleStatus(baseStatus: BaseStatus) {
         when (baseStatus.state) {
-            "reasons_loaded" -> baseStatus.data?.let { fragment.setValue(it as BaseBindingDialogFragment) }
+            "reasons_loaded" -> baseStatus.data?.let { fragment.setValue(it as BaseBindingDialogFragment<*>) }
             "reason_action" -> baseStatus.data?.let { this.startActivity.value = it as StartActivityModel }
             else -> super.handleStatus(baseStatus)
         }
@@ -91,7 +91,7 @@ class UserSuggestedSubstitutionViewModel(
             // carries over.
             _uiStateFlow.emit(
                 UserSuggestedSubstitutionUi(
-                    showReviewProduct = showReviewChanges,
+                    showActionButtons = showReviewChanges,
                     hasExecutedReviewChanges = order.hasExecuteReviewChanges,
                 )
             )
@@ -100,9 +100,9 @@ class UserSuggestedSubstitutionViewModel(
 
     private fun subscribeOrderChange() {
         observeOrderChangesUseCase.observeOrderChanges(
-            owner = this,
+            viewModel = this,
             orderId = orderId,
-            success = ::getOrderInfo,
+            onOrderChanges = ::getOrderInfo,
         )
     }
 
@@ -113,16 +113,16 @@ class UserSuggestedSubstitutionViewModel(
      */
     private fun isWeightFlowEligible(product: ProductModel): Boolean {
         val originalProduct = _product.value
-        val isPendingSuggestion = originalProduct?.isPendingUserSuggestion.orFalse()
+        val isPendingSuggestion = originalProduct?.isPendingUserSuggestion().orFalse()
 
         return isPendingSuggestion &&
-                !getPickingViewModel().isFeatureEnabled(orderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF) &&
-                SaleTypes.startsWithW(product.saleTypeOrEmpty)
+                !pickingViewModel.isFeatureEnabled(orderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF) &&
+                SaleTypes.startsWithW(product.saleType)
     }
 
     private fun canScanProduct(product: ProductModel): Boolean =
-        !getPickingViewModel().isFeatureEnabled(orderId, StoreFeature.TURN_OFF_SCANNER) &&
-                product.isScannable
+        !pickingViewModel.isFeatureEnabled(orderId, StoreFeature.TURN_OFF_SCANNER) &&
+                product.scannable
 
     private fun getOrderInfo(order: Order) {
         _storeType = order.storeType
@@ -139,14 +139,14 @@ class UserSuggestedSubstitutionViewModel(
             applyWhimSuggestion(order, orderWhim)
             return
         }
-        showError()
+        showErrorMessage(R.string.generic_error)
     }
 
     /**
      * Falls back to an empty string when the order or its original store type is missing.
      */
     private fun getOriginalStoreType(): String {
-        val originalStoreType = getPickingViewModel()
+        val originalStoreType = pickingViewModel
             .findOrder(orderId)
             ?.originalStoreType
         return originalStoreType.orEmpty()
@@ -156,57 +156,57 @@ class UserSuggestedSubstitutionViewModel(
      * Falls back to 0 when the order is not found, so the scanner and the price experiment then
      * receive store id 0.
      */
-    private fun getCurrentStoreId(): Int = getPickingViewModel()
+    private fun getCurrentStoreId(): Int = pickingViewModel
         .findOrder(orderId)
         ?.currentStoreId.orZero()
 
     private fun applyProductSuggestion(order: Order, orderProduct: OrderProduct) {
         _product.postValue(
             ProductModel(
-                orderProduct = orderProduct,
+                product = orderProduct,
                 orderId = order.id,
                 orderColor = order.orderColor,
-                orderName = order.user.firstName,
+                userFirstName = order.user.firstName,
             )
         )
         orderProduct.productSuggested?.let {
             _suggestedProduct.postValue(
                 ProductModel(
-                    orderProduct = it,
+                    product = it,
                     orderId = order.id,
                     orderColor = order.orderColor,
-                    orderName = order.user.firstName,
+                    userFirstName = order.user.firstName,
                 ).copy(
-                    isScannable = true
+                    _scannable = true
                 )
             )
         }
         // Reads the suggested product back through the LiveData rather than using the model built
         // above. A whim suggestion that has no productSuggestedByUser leaves the earlier value in
         // place.
-        setProduct(_suggestedProduct.value)
+        product = _suggestedProduct.value
     }
 
     private fun applyWhimSuggestion(order: Order, orderWhim: WhimModel) {
         val originalProduct = ProductModel(
-            whim = orderWhim,
+            whimModel = orderWhim,
             orderId = order.id,
             orderColor = order.orderColor,
-            orderName = order.user.firstName,
+            userFirstName = order.user.firstName,
         )
         _product.postValue(originalProduct)
         orderWhim.productSuggestedByUser?.let {
             _suggestedProduct.postValue(
                 ProductModel(
-                    orderProduct = it,
+                    product = it,
                     orderId = order.id,
                     orderColor = order.orderColor,
-                    orderName = order.user.firstName,
+                    userFirstName = order.user.firstName,
                 )
             )
         }
 
-        setProduct(_suggestedProduct.value)
+        product = _suggestedProduct.value
     }
 
     private fun openReplaceFlow(suggestedProduct: ProductModel) {
@@ -219,10 +219,10 @@ class UserSuggestedSubstitutionViewModel(
         }
         startActivity.value = startFlowProduct(
             FlowProductModelView(
-                product = suggestedProduct,
-                action = flowType,
+                productToConfirm = suggestedProduct,
+                viewType = flowType,
                 reasonInfo = ChangeProductReasonInfo(reason = "replace_suggested"),
-                originalProduct = _product.value,
+                orderProduct = _product.value,
             )
         )
     }
@@ -241,31 +241,23 @@ class UserSuggestedSubstitutionViewModel(
 
     private fun openWeightConfirm(suggestedProduct: ProductModel) {
         startActivity.value = startConfirmWeightProduct(
-            model = ConfirmWeightProductModel(
+            confirmWeightProductModel = ConfirmWeightProductModel(
                 orderId = orderId,
                 originalProduct = _product.value,
-                selectedProduct = suggestedProduct,
-                scannerFlow = "replace_product",
-                canWeighingInCashier = isFeatureEnabled(
+                productToConfirm = suggestedProduct,
+                viewType = "replace_product",
+                mustAutoCompleteBalancePrice = isFeatureEnabled(
                     orderId,
                     StoreFeature.AUTOMATED_BALANCE_PRICE_ON
                 ),
-                isSubstitution = true,
             ),
             requestCode = 10021,
         )
     }
 
     /**
-     * These overrides expose this screen's ids, flow type and reason to the base picking view
-     * model.
+     * The ids and flow type above override the base picking view model's; this exposes the reason.
      */
-    override val orderIdState: String get() = orderId
-
-    override val orderProductIdState: String get() = orderProductId
-
-    override val flowTypeState: String get() = flowType
-
     override val changeProductReason: ChangeProductReasonInfo? get() = reasonInfo
 
     fun openStorekeeperContact() {
@@ -339,21 +331,20 @@ class UserSuggestedSubstitutionViewModel(
         when {
             // Once review changes have been executed, the user goes to refund whatever the
             // preference type is.
-            uiState.value.hasExecutedReviewChanges || suggestedProduct.preferenceType == "refund" -> {
+            uiState.value.hasExecutedReviewChanges || suggestedProduct.userPreferenceAction == "refund" -> {
                 startActivity.postValue(
-                    startRefund(orderId, orderProductId, isMiniSurtidoView = true)
+                    startRefund(orderId, orderProductId, isFromUserPreference = true)
                 )
             }
             // The detail screen opens only when the user chooses and a preferable product exists.
             // Every other case falls through to the substitution screen.
-            suggestedProduct.preferenceType == "user_chooses" && suggestedProduct.hasPreferableProduct -> {
+            suggestedProduct.userPreferenceAction == "user_chooses" && suggestedProduct.hasPreferredProduct() -> {
                 startActivity.postValue(
                     startProductDetail(
                         ProductDetailActivityModel(
                             productId = orderProductId,
                             orderId = orderId,
-                            isWithToolbar = true,
-                            flow = ProductDetailOrigin.OPEN_FROM_SUBSTITUTION_FLOW,
+                            productDetailOrigin = ProductDetailOrigin.OPEN_FROM_SUBSTITUTION_FLOW,
                         )
                     )
                 )
@@ -375,13 +366,12 @@ class UserSuggestedSubstitutionViewModel(
         requestCode: Int,
     ): StartActivityModel =
         startConfirmCamera(
-            request = requestCode,
+            requestCode = requestCode,
             confirmCameraModel = ConfirmCameraModel(
-                title = R.string.copy_take_photo_price_difference_toolbar_title,
-                toolbarTitle = R.string.copy_take_photo_price_difference_toolbar_title_confirm,
-                orderID = scannerResult?.orderId,
-                orderProductID = orderProductId,
-                maxPhotos = 3,
+                toolbarTitle = R.string.copy_take_photo_price_difference_toolbar_title,
+                toolbarConfirmationTitle = R.string.copy_take_photo_price_difference_toolbar_title_confirm,
+                orderId = scannerResult?.orderId,
+                productId = orderProductId,
             )
         )
 }

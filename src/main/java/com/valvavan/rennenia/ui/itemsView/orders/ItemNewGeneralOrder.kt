@@ -75,11 +75,9 @@ class ItemNewGeneralOrder(
         }
     }
 
-    override val view: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
-    override val data: OrderStatusModel
-        get() = orderStatusModel
+    override fun getData(): OrderStatusModel = orderStatusModel
 
     override fun bind(item: OrderStatusModel) {
         orderStatusModel = item
