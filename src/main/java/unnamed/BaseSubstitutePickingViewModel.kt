@@ -20,7 +20,7 @@ abstract class BaseSubstitutePickingViewModel(
     analyticsManager: TenderoAnalyticsEvents,
     private val localNotificationManager: NotificationDispatcher,
     private val showProductPriceExperiment: ShowProductPriceExperiment,
-) : BaseViewModel(analyticsManager) {
+) : BaseViewModel3(analyticsManager) {
 
     var eanScanned = ""
     private var orderProductId = ""

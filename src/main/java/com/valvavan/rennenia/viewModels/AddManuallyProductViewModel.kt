@@ -11,7 +11,7 @@ import android.widget.EditText
 import androidx.lifecycle.LiveData
 import com.valvavan.base.ui.textWatchers.MoneyTextWatcher
 import com.valvavan.base.ui.textWatchers.WeightTextWatcher
-import com.valvavan.base.utils.resizeImage
+import com.valvavan.base.utils.ImageUtils
 import com.valvavan.base.viewmodels.GeneralViewModel
 import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.models.DetailProductOriginal
@@ -84,12 +84,12 @@ class AddManuallyProductViewModel(
     private fun generateModelToRequest(imageFieldValue: String): AddWhimModel2 = if (addWhimModelData.saleType == SaleType.UNITS) {
         AddWhimModel2(
             orderId = orderId,
-            amount = toDoubleOrZero(addWhimModelData.totalPrice),
-            productName = getQuantityLabel(),
+            price = addWhimModelData.totalPrice.toDoubleOrZero(),
+            name = getQuantityLabel(),
             saleType = addWhimModelData.saleType.type,
             quantity = addWhimModelData.quantity,
-            unit = UnitType.UNITS.label,
-            imageField = imageFieldValue,
+            unitType = UnitType.UNITS.label,
+            picture = imageFieldValue,
             storeId = orderProductInfoModel.storeId
         )
     } else {
@@ -97,12 +97,12 @@ class AddManuallyProductViewModel(
         // units branch reads it from orderProductInfoModel.
         AddWhimModel2(
             orderId = orderId,
-            amount = toDoubleOrZero(addWhimModelData.weightTotalPrice),
-            productName = getQuantityLabel(),
+            price = addWhimModelData.weightTotalPrice.toDoubleOrZero(),
+            name = getQuantityLabel(),
             saleType = addWhimModelData.saleType.type,
-            quantity = toIntOrZero(addWhimModelData.weight?.toInt()),
-            unit = UnitType.GR.label,
-            imageField = imageFieldValue,
+            quantity = addWhimModelData.weight?.toInt().toIntOrZero(),
+            unitType = UnitType.GR.label,
+            picture = imageFieldValue,
             storeId = storeId
         )
     }
@@ -128,7 +128,7 @@ class AddManuallyProductViewModel(
      * The latest file in the pictures folder is resized with 1000 by 1000 as its bounds before
      * upload.
      */
-    private fun compressProductImage(): File = resizeImage(
+    private fun compressProductImage(): File = ImageUtils.resizeImageFile(
         MediaFileHelper.run { getLatestFile(getPicturesFolder(resourceProvider.context)) },
         1000,
         1000
@@ -139,7 +139,7 @@ class AddManuallyProductViewModel(
     private fun getAmountText(): String = if (SaleType.isUnits(addWhimModelData.saleType)) {
         addWhimModelData.quantity.toString()
     } else {
-        toIntOrZero(addWhimModelData.weight?.toInt()).toString()
+        addWhimModelData.weight?.toInt().toIntOrZero().toString()
     }
 
     private fun getQuantityLabel(): String = if (SaleType.isWeight(addWhimModelData.saleType)) {
@@ -177,10 +177,10 @@ class AddManuallyProductViewModel(
             storeId = orderProductInfoModel.storeId,
             amount = if (SaleType.isWeight(addWhimModelData.saleType)) addWhimModelData.weightTotalPrice else addWhimModelData.totalPrice,
             detailProductOriginal = DetailProductOriginal(
-                quantity = product.quantityOrOne.toString(),
-                unit = product.unitType,
+                quantity = product.quantity.toString(),
+                unitType = product.unitType,
                 saleType = product.saleType,
-                isWhim = product.whim
+                whim = product.whim
             )
         ).let {
             // The product counts as approved whenever approvalStatus is non-blank, whatever its
@@ -209,9 +209,9 @@ class AddManuallyProductViewModel(
 
     private fun subscribeToOrder(productId: String) {
         observeOrderChangesUseCase.observeOrderChanges(
-            lifecycleOwner = this,
+            viewModel = this,
             orderId = orderId,
-            onSuccess = { order -> selectOrderProduct(order, productId) }
+            onOrderChanges = { order -> selectOrderProduct(order, productId) }
         )
     }
 
@@ -229,7 +229,7 @@ class AddManuallyProductViewModel(
         if (addWhimModelData.saleType == SaleType.UNITS) {
             // Only units sales derive their total: 3 units at 2.5 each gives 7.5. A weight sale's
             // total is entered directly through onTotalPriceChanged.
-            addWhimModelData.totalPrice = addWhimModelData.quantity * toDoubleOrZero(addWhimModelData.unitPrice)
+            addWhimModelData.totalPrice = addWhimModelData.quantity * addWhimModelData.unitPrice.toDoubleOrZero()
         }
     }
 
@@ -239,7 +239,7 @@ class AddManuallyProductViewModel(
         formValidity.value = if (addWhimModelData.saleType == SaleType.UNITS) {
             addWhimModelData.name.isNotEmpty() && addWhimModelData.quantity > 0 && addWhimModelData.unitPrice > 0
         } else {
-            addWhimModelData.name.isNotEmpty() && toDoubleOrZero(addWhimModelData.weight) > 0 && toDoubleOrZero(addWhimModelData.weightTotalPrice) > 0
+            addWhimModelData.name.isNotEmpty() && addWhimModelData.weight.toDoubleOrZero() > 0 && addWhimModelData.weightTotalPrice.toDoubleOrZero() > 0
         }
     }
 
@@ -321,13 +321,13 @@ class AddManuallyProductViewModel(
     }
 
     fun openCamera() {
-        startActivityEvent.value = startConfirmCamera(
-            confirmCameraModelFirebaseStorage = ConfirmCameraModel(
+        startActivity.value = startConfirmCamera(
+            confirmCameraModel = ConfirmCameraModel(
                 orderId = orderProductInfoModel.orderId,
-                questionRes = R.string.copy_take_photo_price_difference_toolbar_title,
-                titleToolbar = R.string.copy_take_photo_price_difference_toolbar_title_confirm,
-                stage = 4,
-                addWhimModel = addWhimModelData,
+                toolbarTitle = R.string.copy_take_photo_price_difference_toolbar_title,
+                toolbarConfirmationTitle = R.string.copy_take_photo_price_difference_toolbar_title_confirm,
+                productFlow = 4,
+                whimModel = addWhimModelData,
             )
         )
     }
@@ -358,18 +358,18 @@ class AddManuallyProductViewModel(
     fun getWeightHint(): Spanned = SpannedString.valueOf(SpannableStringBuilder().apply {
         append(
             TextHelper.applyRegexSpans(
-                text = resourceProvider.getText(R.string.copy_whim_input_weight_hint),
+                completeString = resourceProvider.getText(R.string.copy_whim_input_weight_hint),
                 regex = ".*",
-                httpSpan = TextAppearanceSpan(
+                TextAppearanceSpan(
                     resourceProvider.context, R.style.TextNormal_BlueShipCove
                 )
             )
         )
         append(
             TextHelper.applyRegexSpans(
-                text = " gr",
+                completeString = " gr",
                 regex = ".*",
-                httpSpan = TextAppearanceSpan(
+                TextAppearanceSpan(
                     resourceProvider.context, R.style.TextNormal_Black_Bold
                 )
             )
@@ -383,7 +383,7 @@ class AddManuallyProductViewModel(
         subscriptions.add(
             baseSubscriptionsObservable(
                 observable = storageManager.uploadFile(getImagePath(), compressProductImage()),
-                withDataHandling = false
+                hideLoading = false
             ).subscribe({ submitProduct(it) }, this::showServiceError)
         )
     }

@@ -23,7 +23,7 @@ import com.valvavan.shopper.R
 
 import java.io.File
 
-import unnamed.AnalyticsManager
+import unnamed.TenderoAnalyticsEvents
 import unnamed.AppPreferences
 import unnamed.BaseSubstitutePickingViewModel
 import unnamed.BillStorage
@@ -36,9 +36,9 @@ import unnamed.StoreFeatureConditions
 import unnamed.orFalse
 import unnamed.startAddManuallyProduct
 import unnamed.startScanProduct
-import unnamed.startSearch
+import unnamed.startFlowProduct
 import unnamed.startSeeker
-import unnamed.to
+import unnamed.startConfirmWeightProduct
 import unnamed.toIntOrZero
 import unnamed.toLongOrZero
 
@@ -52,7 +52,7 @@ class ProductSubstitutionViewModel(
     private val prefsManager: AppPreferences,
     private val profileManager: ProfileManager,
     notificationManager: CustomNotificationsManager,
-    analyticsManager: AnalyticsManager,
+    analyticsManager: TenderoAnalyticsEvents,
     localNotificationManager: NotificationDispatcher,
     showProductPriceExperiment: ShowProductPriceExperiment
 ) : BaseSubstitutePickingViewModel(analyticsManager, localNotificationManager, showProductPriceExperiment) {
@@ -64,7 +64,7 @@ class ProductSubstitutionViewModel(
     private var changeReasonInfo: ChangeProductReasonInfo? = null
     private var photoFile: File? = null
 
-    override fun openReplaceActivity(product: ProductModel?, eanCode: String?) {
+    fun openReplaceActivity(product: ProductModel?, eanCode: String?) {
         product?.let {
             // Reached from the seeker, so isFromSeeker is true and the weight screen gets
             // isFromSearch set.
@@ -81,32 +81,32 @@ class ProductSubstitutionViewModel(
         // The weight screen opens only for variable-weight sale types and only while the order's
         // physical store lacks WEIGHT_PRODUCE_FLOW_OFF. The flag is read for this screen's
         // orderId, not product.orderId. Its result comes back under request code 1002.
-        return if (SaleTypes.isWw(product.saleType) && !hasFeatureForOrder(orderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF)) {
-            ConfirmWeightProductModel(
+        return if (SaleTypes.isWw(product.saleType) && !hasFeatureForOrder(getOrderId(), StoreFeature.WEIGHT_PRODUCE_FLOW_OFF)) {
+            startConfirmWeightProduct(ConfirmWeightProductModel(
                 orderId = product.orderId,
-                orderProductId = product.orderProductId,
-                mainProduct = this.product,
-                otherProduct = product,
+                productId = product.orderProductId,
+                originalProduct = getProduct(),
+                productToConfirm = product,
                 viewType = "replace_product",
-                autoCompletePrice = isAutomatedBalancePriceOn(),
-                isFromSearch = isFromSeeker
-            ).to(1002)
+                mustAutoCompleteBalancePrice = isAutomatedBalancePriceOn(),
+                fromSeeker = isFromSeeker
+            ), 1002)
         } else {
             // The view type follows the original product being replaced, not the candidate, so a
             // whim original always opens "replace_whim".
-            val viewType = if (this.product?.isWhim == true) {
+            val viewType = if (getProduct()?.whim == true) {
                 "replace_whim"
             } else {
                 "replace_product"
             }
-            FlowProductModelView(
+            startFlowProduct(FlowProductModelView(
                 product,
                 viewType,
                 eanCode,
                 changeReasonInfo,
-                isManually = isFlowTryManually,
-                mainProduct = this.product
-            ).to()
+                isFlowTryManually = isFlowTryManually,
+                orderProduct = getProduct()
+            ))
         }
     }
 
@@ -119,15 +119,15 @@ class ProductSubstitutionViewModel(
         StoreFeature.TURN_OFF_SCANNER
     )
 
-    override fun buildProductActivity(product: ProductModel): StartActivityModel =
+    fun buildProductActivity(product: ProductModel): StartActivityModel =
         buildReplaceProductActivity(product, product.eanCode)
 
-    override fun buildSearchActivity(nameSearched: String): StartActivityModel {
+    fun buildSearchActivity(nameSearched: String): StartActivityModel {
         // 24000 is the request code under which the manual-add result returns.
         return startAddManuallyProduct(
-            this.orderId,
-            this.storeId,
-            this.orderProductId,
+            getOrderId(),
+            getStoreId(),
+            getOrderProductId(),
             24000,
             null,
             this.eanScanned,
@@ -135,43 +135,43 @@ class ProductSubstitutionViewModel(
         )
     }
 
-    override fun buildScanActivity(eanScanned: String?): StartActivityModel {
+    fun buildScanActivity(eanScanned: String?): StartActivityModel {
         // A null scan is stored as an empty string before the seeker starts, so
         // buildSearchActivity later passes that value on.
-        setEanScanned(eanScanned.orEmpty())
+        this.eanScanned = eanScanned.orEmpty()
         return startSeeker(
-            orderId = this.orderId,
-            storeId = this.storeId,
-            storeType = this.storeType,
-            calledRequestCode = 10016,
-            productId = this.product?.productId.toString(),
-            customProductEnabled = isCustomProductAllowed(),
-            isFromSubstitute = true
+            orderId = getOrderId(),
+            storeId = getStoreId(),
+            storeType = getStoreType(),
+            requestCode = 10016,
+            productIdToExclude = getProduct()?.productId.toString(),
+            mustAddCustomProduct = isCustomProductAllowed(),
+            mustExcludeOriginalProduct = true
         )
     }
 
-    override fun openSearchScreen() {
-        startActivity.value = startSearch(this.orderId, this.orderProductId)
+    fun openSearchScreen() {
+        startActivity.value = startSeeker(getOrderId(), getStoreId(), getStoreType(), productIdToExclude = getOrderProductId())
     }
 
     /**
      * Without an order, the scanner and seeker are not opened at all.
      */
-    override fun onReplaceWithScanner() {
-        order?.let { order ->
+    fun onReplaceWithScanner() {
+        getOrder()?.let { order ->
             if (isScannerAvailable(order.currentPhysicalStoreId)) {
                 // The camera scanner returns under code 10014. The seeker fallback below uses
                 // 10016, the same code as buildScanActivity.
-                openScanner(order, product?.productId.toString())
+                openScanner(order, getProduct()?.productId.toString())
             } else {
                 startActivity.value = startSeeker(
                     orderId = order.id,
                     storeId = order.currentStoreId,
                     storeType = order.storeType,
-                    calledRequestCode = 10016,
-                    productId = product?.productId.toString(),
-                    customProductEnabled = isCustomProductAllowed(),
-                    isFromSubstitute = true
+                    requestCode = 10016,
+                    productIdToExclude = getProduct()?.productId.toString(),
+                    mustAddCustomProduct = isCustomProductAllowed(),
+                    mustExcludeOriginalProduct = true
                 )
             }
         }
@@ -181,10 +181,10 @@ class ProductSubstitutionViewModel(
      * Custom products stay enabled unless the order's physical store has TURN_OFF_CUSTOM_PRODUCTS
      * set.
      */
-    private fun isCustomProductsEnabled() = !hasFeatureForOrder(orderId, StoreFeature.TURN_OFF_CUSTOM_PRODUCTS)
+    private fun isCustomProductsEnabled() = !hasFeatureForOrder(getOrderId(), StoreFeature.TURN_OFF_CUSTOM_PRODUCTS)
 
     // Custom products are never offered when the original product is a whim
-    private fun isCustomProductAllowed(): Boolean = !product?.isWhim.orFalse() && isCustomProductsEnabled()
+    private fun isCustomProductAllowed(): Boolean = !getProduct()?.whim.orFalse() && isCustomProductsEnabled()
 
     private fun openScanner(order: Order, productId: String?) {
         startActivity.value = startScanProduct(
@@ -202,32 +202,32 @@ class ProductSubstitutionViewModel(
      * super.init must run first because subscribeOrdersChange reads orderId.
      */
     fun init(dataModel: ProductSubstitutionModel) {
-        super.init(dataModel.orderId, dataModel.orderProductId)
+        super.setOrderIds(dataModel.orderId, dataModel.orderProductId)
         subscribeOrdersChange()
     }
 
     private fun subscribeOrdersChange() {
-        observeOrderChanges.observeOrderChanges(this, orderId, ::onOrderInfo)
+        observeOrderChanges.observeOrderChanges(this, getOrderId(), ::setOrder)
     }
 
-    override fun getSubstituteProducts() {
-        product?.let {
+    fun getSubstituteProducts() {
+        getProduct()?.let {
             // With a suggestion present, candidates are fetched for the suggested product. A
             // suggestion without a product id falls back to 0.
-            val productId = if (it.hasProductSuggestion) {
+            val productId = if (it.hasProductSuggestion()) {
                 it.productSuggestion?.productId ?: 0L
             } else {
                 it.productId
             }
             // When order is null, the store and user ids default to 0 and the order id to an empty
             // string.
-            subscriptions.add(baseSubscriptionsSingle(productManager.getSuggestedProducts(productId, order?.currentStoreId.toIntOrZero(), order?.user?.id.toLongOrZero(), order?.id.orEmpty()))
-                .subscribe(::setSuggestedProducts, ::onGetSuggestedProductsError)
+            subscriptions.add(baseSubscriptionsSingle(productManager.getSuggestedProducts(productId, getOrder()?.currentStoreId.toIntOrZero(), getOrder()?.user?.id.toLongOrZero(), getOrder()?.id.orEmpty()))
+                .subscribe(::postSuggestedProducts, ::handleError)
             )
         }
     }
 
-    override fun openProductFlow(
+    override fun openFlowProductActivity(
         substituteProduct: ProductModel?,
         newPrice: Double?,
         differencePriceEvidencePhoto: String?,
@@ -236,8 +236,8 @@ class ProductSubstitutionViewModel(
     ) {
         // A null substituteProduct keeps the previous selection. If none was ever made, nothing is
         // opened.
-        this.productSubstitution = substituteProduct ?: this.productSubstitution
-        productSubstitution?.let { productSubstitution ->
+        this.selectedProduct = substituteProduct ?: this.selectedProduct
+        selectedProduct?.let { productSubstitution ->
             startActivity.value = buildReplaceProductActivity(productSubstitution, productSubstitution.eanCode, isFlowTryManually)
         }
     }
@@ -264,11 +264,11 @@ class ProductSubstitutionViewModel(
                     prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(),
                     profileManager.profileId
                 ),
-                photoFile
+                photoFile!!
             )
                 .doOnSubscribe { showLoading() }
                 .flatMapCompletable { url ->
-                    sendLocalNotification(order?.customerName.orEmpty(), url, order?.orderColor.orEmpty())
+                    sendLocalNotification(getOrder()?.customerName.orEmpty(), url, getOrder()?.orderColor.orEmpty())
                     // The local notification is sent before the substitute offer, so it goes out
                     // even if the offer call fails.
                     return@flatMapCompletable offerSubstituteFor(url)
@@ -284,80 +284,80 @@ class ProductSubstitutionViewModel(
     private fun offerSubstituteFor(photoUrl: String) =
         productManager.offerPossibleSubstitute(
             OfferPossibleSubstituteBody(
-                orderId,
-                product?.productId.toLongOrZero(),
+                getOrderId(),
+                getProduct()?.productId.toLongOrZero(),
                 OfferPossibleSubstituteParams(
-                    idUser = order?.orderUser?.id.toLongOrZero(),
-                    name = order?.customerName.orEmpty(),
-                    photoVerification = photoUrl,
-                    alternativeProduct = product?.name.orEmpty(),
-                    originStore = profileManager.getProfile().uppercase()
+                    userId = getOrder()?.orderUser?.id.toLongOrZero(),
+                    userName = getOrder()?.customerName.orEmpty(),
+                    urlPhoto = photoUrl,
+                    productName = getProduct()?.name.orEmpty(),
+                    storekeeperName = profileManager.profileName.uppercase()
                 )
             )
         )
 
-    override fun onProductSubstituteSelected(productSubstitute: ProductModel) {
+    fun onProductSubstituteSelected(productSubstitute: ProductModel) {
         // Stored before navigating so that openProductFlow with a null product can reuse this
         // selection.
-        this.productSubstitution = productSubstitute
+        this.selectedProduct = productSubstitute
 
-        order?.let { order ->
+        getOrder()?.let { order ->
             when {
                 // The order of checks matters. Weight confirmation wins over scanner confirmation,
                 // and the plain replace flow is the fallback.
                 needsWeightConfirmation(productSubstitute) -> navigateSubstituteWithPrice(productSubstitute)
-                isScannerAvailable(order.currentPhysicalStoreId) && productSubstitute.isScannable -> requestSubstituteConfirmation(order, productSubstitute)
+                isScannerAvailable(order.currentPhysicalStoreId) && productSubstitute.scannable -> requestSubstituteConfirmation(order, productSubstitute)
                 else -> navigateReplace(productSubstitute)
             }
         } ?: error("ProductSubstitute must not be null for this flow")
     }
 
     private fun navigateReplace(model: ProductModel) {
-        startActivity.value = if (SaleTypes.startsWithW(model.saleType) && !hasFeatureForOrder(orderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF)) {
-            ConfirmWeightProductModel(
+        startActivity.value = if (SaleTypes.startsWithW(model.saleType) && !hasFeatureForOrder(getOrderId(), StoreFeature.WEIGHT_PRODUCE_FLOW_OFF)) {
+            startConfirmWeightProduct(ConfirmWeightProductModel(
                 orderId = model.orderId,
-                orderProductId = model.orderProductId,
-                mainProduct = product,
-                otherProduct = model,
+                productId = model.orderProductId,
+                originalProduct = getProduct(),
+                productToConfirm = model,
                 viewType = "replace_product",
-                autoCompletePrice = isAutomatedBalancePriceOn()
-            ).to(1002)
+                mustAutoCompleteBalancePrice = isAutomatedBalancePriceOn()
+            ), 1002)
         } else {
-            FlowProductModelView(
+            startFlowProduct(FlowProductModelView(
                 model,
-                viewType = if (product?.isWhim == true) "replace_whim" else "replace_product",
-                mainProduct = product
-            ).to()
+                viewType = if (getProduct()?.whim == true) "replace_whim" else "replace_product",
+                orderProduct = getProduct()
+            ))
         }
     }
 
     private fun navigateSubstituteWithPrice(model: ProductModel) {
-        startActivity.value = createConfirmWeightModel(model, isAutomatedBalancePriceOn())
+        startActivity.value = openConfirmWeightProduct(model, isAutomatedBalancePriceOn())
     }
 
     /**
      * The result of this weight screen comes back under code 10021. Replace flows elsewhere use
      * 1002.
      */
-    override fun createConfirmWeightModel(
+    override fun openConfirmWeightProduct(
         product: ProductModel,
         mustAutoCompleteBalancePrice: Boolean,
         fromSeeker: Boolean
     ): StartActivityModel =
-        ConfirmWeightProductModel(
+        startConfirmWeightProduct(ConfirmWeightProductModel(
             orderId = product.orderId,
-            mainProduct = this.product,
-            otherProduct = product,
+            originalProduct = getProduct(),
+            productToConfirm = product,
             viewType = "replace_product",
-            autoCompletePrice = mustAutoCompleteBalancePrice
-        ).to(10021)
+            mustAutoCompleteBalancePrice = mustAutoCompleteBalancePrice
+        ), 10021)
 
     /**
      * chickenCheckNeeded is true unless WEIGHT_PRODUCE_FLOW_OFF is set. That holds when the order
      * is unknown, because hasFeatureForOrder then returns false.
      */
     private fun needsWeightConfirmation(product: ProductModel): Boolean {
-        val chickenCheckNeeded = !hasFeatureForOrder(orderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF)
+        val chickenCheckNeeded = !hasFeatureForOrder(getOrderId(), StoreFeature.WEIGHT_PRODUCE_FLOW_OFF)
         return chickenCheckNeeded && SaleTypes.startsWithW(product.saleType)
     }
 
@@ -371,6 +371,6 @@ class ProductSubstitutionViewModel(
         } ?: false
     }
 
-    override fun isAutomatedBalancePriceOn(): Boolean =
-        hasFeatureForOrder(orderId, StoreFeature.AUTOMATED_BALANCE_PRICE_ON)
+    fun isAutomatedBalancePriceOn(): Boolean =
+        hasFeatureForOrder(getOrderId(), StoreFeature.AUTOMATED_BALANCE_PRICE_ON)
 }
