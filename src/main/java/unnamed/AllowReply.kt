@@ -15,7 +15,9 @@ data class AllowReply(
         @SerializedName("keyboard_max_length")
         val keyboardMaxLength: Long = -1,
         @SerializedName("allow_image")
-        val allowImage: Boolean? = true){
+        val allowImage: Boolean? = true,
+        @SerializedName("close_chat")
+        val closeChat: Boolean? = false){
 
     // a missing or "text" keyboard type means text input, anything else numeric input
     fun getKeyboardInputType(): Int {

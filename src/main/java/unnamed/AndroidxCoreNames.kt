@@ -25,3 +25,4 @@ typealias lc7 = androidx.core.app.TaskStackBuilder
 typealias xh4 = androidx.core.app.NavUtils
 typealias qy7 = androidx.core.view.ViewCompat
 typealias PairFactory<F, S> = androidx.core.util.Pair<F, S>
+typealias TextViewStyles = androidx.core.widget.TextViewCompat

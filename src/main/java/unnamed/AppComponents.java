@@ -230,7 +230,7 @@ public final class AppComponents {
         private Provider<LocationController> locationControllerProvider;
         private Provider<OrderMicroServiceApi> ordersApiProvider;
         private Provider<ShopperAnalytics> localStorageProvider;
-        private Provider<ProfileApi> shopperProfileRepositoryProvider;
+        private Provider<ActivationApi> shopperProfileRepositoryProvider;
         private Provider<TenderoAnalyticsEvents> featureFlagManagerProvider;
         private Provider<ShopperProfileController> shopperProfileControllerProvider;
         private Provider<StoreFeatureConditions> clockProvider;
@@ -507,9 +507,9 @@ public final class AppComponents {
             this.locationControllerProvider = DoubleCheck.provider(LocationController_Factory.create(this.contextProvider));
             this.ordersApiProvider = DoubleCheck.provider(ApiModule_ProvideOrderMicroServiceApiFactory.create(apiModule, this.retrofitProvider2));
             this.localStorageProvider = DoubleCheck.provider(ShopperAnalytics_Factory.create(this.contextProvider));
-            this.shopperProfileRepositoryProvider = this.shopperProfileApiProvider;
+            this.shopperProfileRepositoryProvider = ActivationApi_Factory.create(this.shopperStatusApiProvider);
             this.featureFlagManagerProvider = DoubleCheck.provider(AppProvidersModule_ProvideAnalyticsFactory.create(bindingsModule, this.localStorageProvider));
-            this.shopperProfileControllerProvider = ShopperProfileController_Factory.create(this.shopperProfileRepositoryProvider, (Provider) this.featureFlagManagerProvider, (Provider) this.appPreferencesProvider, this.sessionEventBusProvider, this.environmentConfigProvider, this.sessionManagerProvider);
+            this.shopperProfileControllerProvider = ShopperProfileController_Factory.create(this.shopperProfileApiProvider, (Provider) this.featureFlagManagerProvider, (Provider) this.appPreferencesProvider, this.sessionEventBusProvider, this.environmentConfigProvider, this.sessionManagerProvider);
             this.clockProvider = DoubleCheck.provider(StoreFeatureConditions_Factory.create());
             this.shopperStatusManagerProvider = ActivationController_Factory.create(this.analyticsTrackerProvider, this.shopperProfileRepositoryProvider, this.appPreferencesProvider, this.realtimeControllerProvider, this.locationControllerProvider);
             this.profileManagerProvider = DoubleCheck.provider(ProfileManager_Factory.create(this.shopperProfileControllerProvider, this.clockProvider, this.gsonProvider, this.shopperStatusManagerProvider, this.appPreferencesProvider, this.sessionManagerProvider, this.featureFlagManagerProvider));

@@ -9,7 +9,7 @@ import io.gallero.sdk.barcode.entity.EngineMode
  * starts off.
  */
 data class BarcodeScannerConfig(
-	val barcodeFormats: List<BarcodeFormat> = BarcodeFormat.c,
+	val barcodeFormats: List<BarcodeFormat> = BarcodeFormat.basicFormats,
 	val acceptedDocumentFormats: List<BarcodeDocumentFormat> = listOf(),
 	val engineMode: EngineMode = EngineMode.NextGen,
 	val saveCameraPreviewFrame: Boolean = false,

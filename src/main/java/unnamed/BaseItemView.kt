@@ -10,7 +10,7 @@ import com.valvavan.components.list.items.GenericItemView
 /**
  * Base chat row. It places the bubble by sender and labels messages from other senders.
  */
-internal abstract class BaseItemView(
+abstract class BaseItemView(
     context: Context,
     val profileManager: ProfileManager2,
 ) : RelativeLayout(context), GenericItemView<ChatMessage> {
@@ -20,8 +20,8 @@ internal abstract class BaseItemView(
     open lateinit var chatMessage: ChatMessage
     var onItemShownListener: ValueConsumer<ChatMessage>? = null
 
-    abstract val container: View
-    abstract val fieldNameContainer: TextView?
+    abstract fun getContainer(): View
+    abstract fun getFieldNameContainer(): TextView?
 
     private fun resolveSenderLabel(senderId: String, storeKeeperType: String, name: String?): String {
         // A sender whose type differs from the profile's type gets the _alt strings.
@@ -65,19 +65,19 @@ internal abstract class BaseItemView(
     private fun isOtherSender(senderId: String): Boolean {
         return senderId.isNotEmpty() &&
             senderId != "0" &&
-            senderId != profileManager.getId().toString()
+            senderId != profileManager.id.toString()
     }
 
     private fun isNotCurrentType(senderType: String) =
-        senderType != profileManager.d()
+        senderType != if (profileManager.isPersonalShopper()) "personalshopper" else "storekeeper"
 
     private fun bindFieldName(co: ChatMessage) {
-        val nameView = fieldNameContainer
+        val nameView = getFieldNameContainer()
 
-        val senderId = co.senderId
-        val senderType = co.senderType
+        val senderId = co.getSenderId()
+        val senderType = co.getSenderType()
 
-        val sequence = resolveSenderLabel(senderId, senderType, co.senderName)
+        val sequence = resolveSenderLabel(senderId, senderType, co.getSenderName())
 
         // Client and support senders never show a label, even when one was built.
         if (sequence.isNotEmpty() && senderType != "client" &&
@@ -95,18 +95,25 @@ internal abstract class BaseItemView(
         chatMessage = item
         applyAlignment()
         bindFieldName(item)
+        refreshTextColor()
     }
+
+    /** Colours the message's text by its sender; the base colours nothing. */
+    open fun refreshTextColor() {}
+
+    /** The message's status icon shows only on the shopper's own messages. */
+    fun shouldShowIcon(): Boolean = isOwnMessage
 
     open fun applyAlignment() {
         val params = LayoutParams(
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT,
         )
-        with(container) {
+        with(getContainer()) {
             // Ids are compared as strings, so only an exact match with the profile id aligns
             // right.
-            when (chatMessage.senderId) {
-                profileManager.getId().toString() -> {
+            when (chatMessage.getSenderId()) {
+                profileManager.id.toString() -> {
                     params.addRule(ALIGN_PARENT_RIGHT)
                     setBackgroundResource(R.drawable.chat_bubble_self)
                 }
@@ -120,7 +127,8 @@ internal abstract class BaseItemView(
         }
     }
 
-    fun isOwnMessage(): Boolean = chatMessage.senderId == profileManager.getId().toString()
+    val isOwnMessage: Boolean
+        get() = chatMessage.getSenderId() == profileManager.id.toString()
 
     override fun getData() = chatMessage
 

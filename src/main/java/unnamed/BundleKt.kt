@@ -16,6 +16,12 @@ fun toMap(bundle: Bundle): MutableMap<String, Any?> {
     return map
 }
 
+/** The bundle's entries as a map, as a view model restores its state from it; keys stored as null are left out. */
+fun Bundle.toMap(): Map<String, Any> = toMap(this).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+
+/** The map (a view model's saved state) as a bundle. */
+fun Map<String, Any?>.toBundle(): Bundle = toBundle(this)
+
 
 inline fun toBundle(map: Map<String, Any?>): Bundle {
     val bundle = Bundle()

@@ -19,23 +19,23 @@ class ChatFirebaseListener(
     private lateinit var reference: String
     private lateinit var chatFirebaseDatabaseReference: DatabaseReference
 
-    private val visibleMessages = PublishSubject.create<ChatFirebaseMessage>()
+    private val visibleMessages = PublishSubject.create<ChatMessage2>()
 
     /**
      * Delivered on the main thread; a PublishSubject does not replay, so messages emitted before
      * subscribing are lost.
      */
-    fun observeVisibleMessages(): RxObservable<ChatFirebaseMessage> = visibleMessages.observeOn(UiSchedulers.mainThread())
+    fun observeVisibleMessages(): RxObservable<ChatMessage2> = visibleMessages.observeOn(UiSchedulers.mainThread())
 
     private fun handleSnapshot(snapshot: DataSnapshot) {
 
         // The cast fails unless value yields a non-null Map.
-        val message = ChatFirebaseMessage(snapshot.value as Map<String, Any>)
-        message.setLocalText(snapshot.key?:"")
-        message.setServerReceived(true)
+        val message = ChatMessage2(snapshot.value as Map<String, Any>)
+        message.localText = snapshot.key ?: ""
+        message.serverReceived = true
         // Blank text falls back to the message id, so no message shows empty.
-        if (message.getLocalText().isBlank()) {
-            message.setLocalText(message.getId())
+        if (message.localText.isBlank()) {
+            message.localText = message.id
         }
 
         visibleMessages.onNext(message)
@@ -48,7 +48,7 @@ class ChatFirebaseListener(
 
     override fun onChildChanged(dataSnapshot: DataSnapshot, s: String?) = handleSnapshot(dataSnapshot)
 
-    override fun onCancelled(databaseError: RealtimeError) {
+    override fun onCancelled(databaseError: DatabaseError) {
         super.onCancelled(databaseError)
         Logger.error(ChatFirebaseListener::class.java.simpleName, "ERROR IDLE DATA" + databaseError.getDetails())
     }

@@ -1,7 +1,14 @@
 package unnamed
 
 /**
- * Each entry pairs a distinct key string with the value passed alongside it.
+ * Stored settings of the realtime chat: the database it listens to (blank for the default one) and
+ * whether it listens at all instead of polling the order messages.
  */
-val ReferenceKey = CacheEntry("chat_real_time_reference", "")
-val ActiveKey = CacheEntry("chat_real_time_active", true)
+object ChatRealTimeKeys {
+    private val DATABASE_URL = CacheEntry("PREFERENCES", "chat_database_url", "")
+    private val REALTIME_ENABLED = CacheEntry("PREFERENCES", "chat_realtime_enabled", false)
+
+    fun databaseUrlKey(): CacheEntry = DATABASE_URL
+
+    fun realtimeEnabledKey(): CacheEntry = REALTIME_ENABLED
+}

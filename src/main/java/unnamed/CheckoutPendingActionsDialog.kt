@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valvavan.rennenia.ui.ValvavanApplication
-import com.valvavan.rennenia.ui.bindings.ViewBinding
+import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.ui.dialogs.BindingBottomSheetDialog
 import com.valvavan.rennenia.ui.viewModels.CheckoutPendingActionsViewModel
 import com.valvavan.shopper.R
@@ -46,7 +46,7 @@ class CheckoutPendingActionsDialog :
             buttonBottomsheetAction.text = getText(R.string.copy_pending_actions_cta)
             image.setImageResource(2131231791)
             image.scaleType = ImageView.ScaleType.CENTER
-            ViewBinding.setSingleClickListener(buttonBottomsheetAction) {
+            buttonBottomsheetAction.setSingleClickListener {
                 viewModel.showCompletedToast()
             }
         }

@@ -5,7 +5,7 @@ object CheckoutStatePrefs {
      * Key is per order in the IN_STORE_STATE group; order 42 gives
      * checkout_last_payment_method_42.
      */
-    private fun createStateKey(orderId: String): CacheEntry<String> {
+    private fun createStateKey(orderId: String): CacheEntry {
         return CacheEntry(
             "IN_STORE_STATE",
             "checkout_last_payment_method_" + orderId,

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.children
 import com.google.gson.Gson
 import com.valvavan.base.extensions.setMargins
 import com.valvavan.components.list.items.GenericItemView
@@ -127,22 +128,22 @@ class ChipsListItemView(
     private fun parseChipsWidget(): SimpleChipsListWidget? {
         // A message without a widget yields null, and no chips are drawn. getValue throws if the
         // map lacks the chips key.
-        return (chatMessage.widget?.let { map ->
+        return (chatMessage.getWidget()?.let { map ->
             val widget = map.getValue("chatSimpleChipsList")
             Gson().fromJson(Gson().toJson(widget), SimpleChipsListWidget::class.java)
         })
     }
 
     private fun sendChipSelection(selectedId: String) {
-        listener.onRequest(
+        listener.send(
             request = SupportOptionRequest(
-                messageId = chatMessage.messageId,
-                type = chatType,
-                optionList = OptionList(listOf(selectedId)),
-                storeId = chatMessage.key.orEmpty(),
-                widgetKey = "chatSimpleChipsList",
-                orderId = chatMessage.orderId.orEmpty(),
-                firebaseChatId = chatMessage.chatId
+                messageId = chatMessage.getMessageId(),
+                chatType = chatType,
+                widgetResponse = OptionList(listOf(selectedId)),
+                key = chatMessage.getKey().orEmpty(),
+                widgetId = "chatSimpleChipsList",
+                orderId = chatMessage.getOrderId().orEmpty(),
+                chatId = chatMessage.getChatId()
             )
         )
     }

@@ -14,10 +14,10 @@ data class CommentWithUser(
     val orderId: String,
     val createdAt: String,
 ) : MessageContract {
-    override fun getDirection(): String = comment.getDirection()
-    override fun getSentAt(): String = comment.getSentAt()
+    override val direction: String get() = comment.direction
+    override val sentAt: String get() = comment.sentAt
     override fun getSentAtDate(): Date? = comment.getSentAtDate()
-    override fun getText(): String = comment.getText()
+    override val text: String get() = comment.text
     override fun isAgent(): Boolean = comment.isAgent()
     override fun textIsNullOrBlank(): Boolean = comment.textIsNullOrBlank()
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import coil.ImageLoader
+import coil.decode.Decoder
+import coil.fetch.SourceResult
 
 /**
  * Each list is searched in registration order, so a component added earlier takes priority over
@@ -62,7 +64,7 @@ internal class ComponentRegistry private constructor(
             val (factory, type) = fetcherFactories[i]
             if (type.isAssignableFrom(data.javaClass)) {
                 val fetcher = (factory as Fetcher.Factory<Any>).create(data, options, imageLoader)
-                if (fetcher != null) return PairFactory.create(fetcher, i)
+                if (fetcher != null) return Pair(fetcher, i)
             }
         }
         return null
@@ -78,7 +80,7 @@ internal class ComponentRegistry private constructor(
         // Decoders have no type filter, so every factory from startIndex on is asked in order.
         for (i in startIndex until decoderFactories.size) {
             val decoder = decoderFactories[i].create(result, options, imageLoader)
-            if (decoder != null) return PairFactory.create(decoder, i)
+            if (decoder != null) return Pair(decoder, i)
         }
         return null
     }
@@ -104,25 +106,25 @@ internal class ComponentRegistry private constructor(
             decoderFactories.add(factory)
         }
 
-        fun <T> add(factory: Fetcher.Factory<T>, type: Class<T>) = apply {
-            fetcherFactories.add(PairFactory.create(factory, type))
+        fun <T : Any> add(factory: Fetcher.Factory<T>, type: Class<T>) = apply {
+            fetcherFactories.add(Pair(factory, type))
         }
 
         fun <T : Any> add(keyer: Keyer<T>, type: Class<T>) = apply {
-            keyers.add(PairFactory.create(keyer, type))
+            keyers.add(Pair(keyer, type))
         }
 
         fun <T : Any> add(mapper: Mapper<T, *>, type: Class<T>) = apply {
-            mappers.add(PairFactory.create(mapper, type))
+            mappers.add(Pair(mapper, type))
         }
 
         fun build(): ComponentRegistry {
             return ComponentRegistry(
-                interceptors = ImmutableLists.copyOf(interceptors),
-                mappers = ImmutableLists.copyOf(mappers),
-                keyers = ImmutableLists.copyOf(keyers),
-                fetcherFactories = ImmutableLists.copyOf(fetcherFactories),
-                decoderFactories = ImmutableLists.copyOf(decoderFactories),
+                interceptors = interceptors.toList(),
+                mappers = mappers.toList(),
+                keyers = keyers.toList(),
+                fetcherFactories = fetcherFactories.toList(),
+                decoderFactories = decoderFactories.toList(),
             )
         }
     }

@@ -10,18 +10,18 @@ import androidx.databinding.DataBindingUtil
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.shopper.R
 
-class ContactLogItemView(private val context: Context) : GenericItemView<ContactLogModel> {
+class ContactLogItemView(private val context: Context) : GenericItemView<ContactLogItemModel> {
 
     /**
      * Inflated without a parent, so the root gets no layout params from the layout file.
      */
-    private val binding: ItemContactUserLogBinding = DataBindingUtil.inflate(
+    private val binding: ImageTextItemBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.item_contact_user_log,
         null,
         false
     )
-    private lateinit var contactLogModel: ContactLogModel
+    private lateinit var contactLogModel: ContactLogItemModel
 
     init {
         // Layout params are set here because none came from inflation: full width, height wrapping
@@ -42,15 +42,15 @@ class ContactLogItemView(private val context: Context) : GenericItemView<Contact
             }
     }
 
-    override fun bind(item: ContactLogModel) {
+    override fun bind(item: ContactLogItemModel) {
         contactLogModel = item
-        binding.contactLogModel = contactLogModel
+        binding.item = contactLogModel
     }
 
     /**
      * Throws if called before bind, since the model is lateinit.
      */
-    override fun getData(): ContactLogModel {
+    override fun getData(): ContactLogItemModel {
         return contactLogModel
     }
 

@@ -28,6 +28,13 @@ object DateUtils {
     }
 
     /**
+     * date written with format in locale (the device's when null); a null date gives an empty string.
+     */
+    @JvmStatic
+    fun parseDateToStringWithFormat(date: Date?, format: String, locale: Locale?): String =
+        date?.let { SimpleDateFormat(format, locale ?: Locale.getDefault()).format(it) }.orEmpty()
+
+    /**
      * Today's date on the device, written with format.
      */
     @JvmStatic
@@ -60,4 +67,27 @@ object DateUtils {
     @JvmStatic
     fun convertDate(originalDate: String?, originalPattern: String, resultPattern: String): String? =
         parseDate(originalDate, originalPattern)?.let { formatDate(it, resultPattern) }
+
+    /**
+     * dateString read with inputFormat and written with outputFormat in locale; an unreadable date gives an empty
+     * string.
+     */
+    @JvmStatic
+    fun getFormattedDate(dateString: String?, inputFormat: String, outputFormat: String, locale: Locale): String =
+        parseDate(dateString, inputFormat)?.let { SimpleDateFormat(outputFormat, locale).format(it) }.orEmpty()
+
+    /**
+     * dateString (read with format) plus a slot of slotSize minutes, written with the same format; an unreadable date
+     * gives an empty string.
+     */
+    @JvmStatic
+    fun addSlotSize(dateString: String?, format: String, slotSize: Int): String =
+        parseDate(dateString, format)?.let { formatDate(Date(it.time + slotSize * 60_000L), format) }.orEmpty()
+
+    /**
+     * dateString read with format; an unreadable date throws ParseException.
+     */
+    @JvmStatic
+    fun getDateFromString(dateString: String, format: String): Date =
+        SimpleDateFormat(format, Locale.getDefault()).parse(dateString)!!
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.InputFilter
 import android.widget.EditText
+import android.widget.TextView
 
 import com.valvavan.components.widgets.model.DrawableTextModel
 
@@ -37,7 +38,7 @@ fun EditText.installCharTypeFilter() {
     })
 }
 
-fun EditText.setDrawables(drawableTextModel: DrawableTextModel) {
+fun TextView.setDrawables(drawableTextModel: DrawableTextModel) {
     // An explicit width or height wins; otherwise that side falls back to the square size.
     val widthPx = drawableTextModel.widthRes ?: drawableTextModel.squareSizeRes
     val heightPx = drawableTextModel.heightRes ?: drawableTextModel.squareSizeRes

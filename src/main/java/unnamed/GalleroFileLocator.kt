@@ -23,12 +23,12 @@ class GalleroFileLocator(
   }
 
   fun getBlobFile(blobType: BlobType): File {
-    // Blobs whose d() is true live under tessdata inside the binaries directory; the others sit
+    // Blobs whose ocrBlob is true live under tessdata inside the binaries directory; the others sit
     // directly in binaries.
-    return if (blobType.d())
-      FileResolver.resolve(getTessDataDir(), blobType.b())
+    return if (blobType.ocrBlob)
+      FileResolver.resolve(getTessDataDir(), blobType.fileName)
     else
-      FileResolver.resolve(getBinariesDir(), blobType.b())
+      FileResolver.resolve(getBinariesDir(), blobType.fileName)
   }
 
   @Throws(IOException::class)

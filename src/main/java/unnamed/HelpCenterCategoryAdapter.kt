@@ -110,11 +110,11 @@ class HelpCenterCategoryAdapter(
             val sent_progress = resources.getString(R.string.help_center_category_sent_progress)
             val category = resources.getString(R.string.help_center_category)
             val compareValue: Int
-            if (categoryName == categoryItem.categoryName) {
+            if (this.category == categoryItem.category) {
                 compareValue = 0
-            } else if (categoryName == sent_progress || categoryName == category && categoryItem.categoryName == sent) {
+            } else if (this.category == sent_progress || this.category == category && categoryItem.category == sent) {
                 compareValue = -1
-            } else if (categoryName == sent || categoryName == category && categoryItem.categoryName == sent_progress) {
+            } else if (this.category == sent || this.category == category && categoryItem.category == sent_progress) {
                 compareValue = 1
             } else {
                 compareValue = 0

@@ -31,6 +31,7 @@ class HelpCenterModel(
     var reason: String? = null
     var position = Int.MAX_VALUE
     var unreadCount = 0
+    var isSelected = false
 
     /**
      * When the answer to a sent ticket is due, as "yyyy-MM-dd kk:mm:ss"; null until updateTime.

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.base.extensions.setMargins
 import com.rennenia.supportchat.ui.chat.SupportChatActivity
+import com.rennenia.supporthelpcenter.databinding.HelpcenterOrderItemBinding
 
 internal class HelpCenterOrderAdapter : RecyclerView.Adapter<HelpCenterOrderAdapter.ChatViewHolder>() {
 
@@ -35,7 +36,7 @@ internal class HelpCenterOrderAdapter : RecyclerView.Adapter<HelpCenterOrderAdap
         )
 
     internal inner class ChatViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val binding: OrderItemBinding = OrderItemBinding.bind(view)
+        private val binding: HelpcenterOrderItemBinding = HelpcenterOrderItemBinding.bind(view)
 
         fun bind(chat: InboxChatResponse, isLast: Boolean) {
             with(binding) {
@@ -50,7 +51,7 @@ internal class HelpCenterOrderAdapter : RecyclerView.Adapter<HelpCenterOrderAdap
                         .placeholder(R.drawable.ico_bag_orange)
                         .into(avatar)
                 }
-                helpcenterOrderUnReads.setTextValue("${chat.unreadMessages}")
+                helpcenterOrderUnReads.text = "${chat.unreadMessages}"
                 // The unread badge is hidden for zero unread messages.
                 helpcenterOrderUnReads.visibility = if (chat.unreadMessages != 0) View.VISIBLE else View.GONE
                 root.setOnClickListener {
@@ -70,7 +71,7 @@ internal class HelpCenterOrderAdapter : RecyclerView.Adapter<HelpCenterOrderAdap
                 // The bottom margin is set only for rows before the last.
                 if (!isLast) {
                     root.setMargins(
-                        bottom = root.resources.getDimensionPixelSize(R.dimen.generalSpacingMedium)
+                        bottomMargin = root.resources.getDimensionPixelSize(R.dimen.generalSpacingMedium)
                     )
                 }
             }

@@ -1,112 +1,25 @@
 package unnamed
 
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
-import org.jsoup.nodes.Element
-import org.jsoup.select.Elements
-
 /**
- * Turns the form's child tags into JSON arrays keyed by tag name. Button and input entries are
- * added beside them.
+ * Reads the form an article's HTML carries: the JSON written inside its &lt;form&gt; element.
  */
-fun parseFormToJson(htmlContent: String): String {
-    val jsonObject = JsonObjectNode()
-    val doc = HtmlUtils2.parse(htmlContent)
-    val button = doc.getElementById("button")
-    val input = doc.getElementById("input")
+object HtmlFormParser {
+    private val formRegex = Regex("<form[^>]*>(.*?)</form>", setOf(RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL))
+    private val tagRegex = Regex("<[^>]+>")
 
-    // Without a form, the loop does nothing, and only the button and input entries can appear.
-    val formElements = doc.getElementById("form")?.children() ?: Elements()
-    for (element in formElements) {
-        // Null elements and unlisted tags match no branch and are skipped.
-        when (element?.className()) {
-            "picture", "screenshot" -> {
-                addFieldEntry(
-                    jsonObject,
-                    element.className(),
-                    "text",
-                    element,
-                )
-            }
-
-            "check_box", "date" -> {
-                addFieldEntry(
-                    jsonObject,
-                    element.className(),
-                    "text",
-                    element,
-                )
-            }
-
-            "text", "text_number", "text_decimal" -> {
-                addFieldEntry(
-                    jsonObject,
-                    element.className(),
-                    "hint",
-                    element,
-                )
-            }
-        }
+    /**
+     * The form's JSON with any HTML tags and entities inside it removed, or null when the article
+     * has no form.
+     */
+    fun parseFormToJson(html: String?): String? {
+        val form = html?.let { formRegex.find(it) }?.groupValues?.get(1) ?: return null
+        return form.replace(tagRegex, "")
+            .replace("&quot;", "\"")
+            .replace("&nbsp;", " ")
+            .replace("&lt;", "<")
+            .replace("&gt;", ">")
+            .replace("&amp;", "&")
+            .trim()
+            .takeIf { it.isNotEmpty() }
     }
-
-    button?.let {
-        jsonObject.add(
-            "button",
-            buildFieldObject(
-                "text",
-                it,
-            ),
-        )
-    }
-    input?.let {
-        jsonObject.add(
-            "input",
-            buildFieldObject(
-                "hint",
-                it,
-            ),
-        )
-    }
-
-    return GsonBuilder()
-        .setPrettyPrinting()
-        .serializeNulls()
-        .setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE)
-        .create()
-        .toJson(jsonObject)
 }
-
-/**
- * Each entry is a one-element array holding an object built from the element.
- */
-private fun addFieldEntry(
-    jsonObject: JsonObjectNode,
-    tag: String?,
-    secondaryProperty: String,
-    element: Element,
-) {
-    jsonObject.add(
-        tag,
-        JsonArrayNode()
-            .apply {
-                add(
-                    buildFieldObject(
-                        secondaryProperty,
-                        element,
-                    ),
-                )
-            },
-    )
-}
-
-/**
- * The object holds "id" plus one property whose name is given by secondaryProperty.
- */
-private fun buildFieldObject(
-    secondaryProperty: String,
-    element: Element,
-): JsonObjectNode =
-    JsonObjectNode().apply {
-        addProperty("id", element.id())
-        addProperty(secondaryProperty, element.text())
-    }

@@ -5,8 +5,8 @@ import com.valvavan.base.utils.ImageUtils
 import java.io.File
 
 open class ImageFileViewModel(val resourceProvider: ResourceProvider, valvavanAnalyticsManager:
-    TenderoAnalytics
-) : BaseViewModel(valvavanAnalyticsManager) {
+    TenderoAnalyticsEvents
+) : BaseViewModel3(valvavanAnalyticsManager) {
     private val pathSubject = ValueLiveData<String>()
 
     var file: File? = null
@@ -31,7 +31,7 @@ open class ImageFileViewModel(val resourceProvider: ResourceProvider, valvavanAn
                     // onFileProcessed runs on a background thread with results observed on the
                     // main thread; subscriptions tracks the subscription.
                     subscriptions.add(Observable.fromCallable { onFileProcessed(tempFileForNoImage) }
-                        .subscribeOn(Schedulers.backgroundThread())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe())
                 }
@@ -40,6 +40,6 @@ open class ImageFileViewModel(val resourceProvider: ResourceProvider, valvavanAn
         }
 
     open fun onFileProcessed(file: File) {
-        finishActivityEvent.post(FinishActivityModel(-1))
+        finishActivity.postValue(FinishActivityModel(-1))
     }
 }

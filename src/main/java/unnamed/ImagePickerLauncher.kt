@@ -24,7 +24,7 @@ object ImagePickerLauncher {
         return StartActionModel(
             action = Intent.ACTION_PICK,
             uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-            requestCode = requestCode
+            code = requestCode
         )
     }
 

@@ -70,7 +70,7 @@ public class ImageTextBinding extends ImageTextItemBinding {
     }
 
     @Override
-    public void setItem(Item item) {
+    public void setItem(ContactLogItemModel item) {
         this.item = item;
         synchronized (this) {
             // Only the item bit is set; the full-rebind bit is set only by invalidateAll().
@@ -90,13 +90,13 @@ public class ImageTextBinding extends ImageTextItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Item item = this.item;
+        ContactLogItemModel item = this.item;
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null item, the icon, name and description are all bound as null.
             if (item != null) {
                 drawableInfo = item.getDrawable();
-                name = item.getName();
-                description = item.getDescription();
+                name = item.getTitle();
+                description = item.getCreatedAt();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

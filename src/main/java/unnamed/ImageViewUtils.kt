@@ -10,7 +10,7 @@ object ImageViewUtils {
     fun setTintedDrawable(imageView: ImageView, drawable: Drawable?) {
         // A null drawable is ignored, so the view keeps its current image.
         drawable?.let {
-            tintDrawableWithResColor(it, imageView.context, R.color.medium)
+            it.tintDrawableWithResColor(imageView.context, R.color.medium)
             imageView.setImageDrawable(it)
         }
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valvavan.rennenia.ui.ValvavanApplication
-import com.valvavan.rennenia.ui.bindings.setSingleClickListener
+import com.valvavan.rennenia.ui.bindings.ViewBinding.setSingleClickListener
 import com.valvavan.rennenia.ui.dialogs.BindingBottomSheetDialog
 import com.valvavan.rennenia.ui.viewModels.CheckoutPendingActionsViewModel
 import com.valvavan.shopper.R

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.shopper.R
 
-internal class ItemSpacingDecoration(
+class ItemSpacingDecoration(
     private val selectiveInterface: SelectiveInterface,
 ) : RecyclerView.ItemDecoration() {
 

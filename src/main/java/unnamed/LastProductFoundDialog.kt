@@ -51,7 +51,7 @@ class LastProductFoundDialog : BindingBottomSheetDialog<DialogLastProductFoundBi
 
         lastFoundModel?.run {
             binding.textViewProductName.text = this.product.name
-            binding.imageViewProductImage.loadProductImage(this.product.imageUrl, null)
+            ViewBindingAdapters.setImageUrlWithDrawable(binding.imageViewProductImage, this.product.imageUrl, null)
             bindAlert(this)
             bindLastFound(this)
             applyIcons()
@@ -61,7 +61,7 @@ class LastProductFoundDialog : BindingBottomSheetDialog<DialogLastProductFoundBi
     }
 
     private fun bindPrice(product: ProductModel, show: Boolean) {
-        DetailProductBinding.setProductPriceText(binding.textViewProductPrice, product, show)
+        DetailProductBinding.setProductPriceDetail(binding.textViewProductPrice, product, show)
     }
 
     private fun bindEans(product: ProductModel) {
@@ -115,7 +115,7 @@ class LastProductFoundDialog : BindingBottomSheetDialog<DialogLastProductFoundBi
             iconColor = R.color.primary_warning
             icon = R.drawable.ic_info_filled
 
-        } else if (lastFoundModel.product.isPreferredByUserFlag || lastFoundModel.product.isPendingActionable) {
+        } else if (lastFoundModel.product.isPreferredByUser || lastFoundModel.product.isSubstitutionPending()) {
             message = getString(R.string.message_find_product)
             background = R.color.pastel_highlight
             iconColor = R.color.primary_highlight
@@ -123,9 +123,9 @@ class LastProductFoundDialog : BindingBottomSheetDialog<DialogLastProductFoundBi
         } else {
             // Refund is checked before shopper-choosing, so a product with both flags gets the
             // refund text.
-            val pair = if (lastFoundModel.product.isRefund) {
+            val pair = if (lastFoundModel.product.isRefund()) {
                 PairFactory.create(R.drawable.ic_refund_green, R.string.last_found_alert_refund)
-            } else if (lastFoundModel.product.isShopperChoosing) {
+            } else if (lastFoundModel.product.isShopperChooses()) {
                 PairFactory.create(
                     R.drawable.ic_replace_green, R.string.last_found_alert_picker_chooses
                 )
@@ -144,7 +144,7 @@ class LastProductFoundDialog : BindingBottomSheetDialog<DialogLastProductFoundBi
 
         // Update Views
         with(binding.textViewAlert) {
-            text = message.fromHtml()
+            text = fromHtmlCompat(message)
             backgroundTintList =
                 ColorStateList.valueOf(requireContext().resolveColor(background))
             applyIconDrawable(
@@ -169,9 +169,9 @@ class LastProductFoundDialog : BindingBottomSheetDialog<DialogLastProductFoundBi
             if (this.foundType == "FOUND_BY_UNITS") {
                 binding.textViewStatus.setText(R.string.product_available_at_the_store)
                 val time = getString(R.string.product_available_units_in_stock, unitsFound)
-                binding.textViewLastFound.text = time.fromHtml()
+                binding.textViewLastFound.text = fromHtmlCompat(time)
             } else {
-                val date = DateUtils.parse(this.foundDate, "yyyy-MM-dd HH:mm:ss")
+                val date = DateUtils.parseDate(this.foundDate, "yyyy-MM-dd HH:mm:ss")
                 val timeDiff = Date().time - date?.time.toLongOrZero()
                 // Minutes are truncated. A found date in the future gives negative minutes and so
                 // the under-30 message.
@@ -188,7 +188,7 @@ class LastProductFoundDialog : BindingBottomSheetDialog<DialogLastProductFoundBi
                         )
                     }
                 }
-                binding.textViewLastFound.text = time.fromHtml()
+                binding.textViewLastFound.text = fromHtmlCompat(time)
                 binding.textViewStatus.setText(R.string.product_found_recently_at_the_store)
             }
         }

@@ -11,5 +11,5 @@ typealias MutableLiveValue<T> = androidx.lifecycle.MutableLiveData<T>
 typealias PostableLiveData<T> = androidx.lifecycle.MutableLiveData<T>
 typealias EventLiveData<T> = androidx.lifecycle.MutableLiveData<T>
 typealias StateLiveData<T> = androidx.lifecycle.MutableLiveData<T>
-typealias LifecycleObserver2 = androidx.lifecycle.LifecycleObserver
+typealias LifecycleObserver2 = androidx.lifecycle.DefaultLifecycleObserver
 typealias gu3 = androidx.lifecycle.LifecycleOwner

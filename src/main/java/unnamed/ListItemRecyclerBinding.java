@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * The layout has only its RecyclerView root, with no variables or expressions. executeBindings
  * therefore only clears the flags.
  */
-public class ListItemRecyclerBinding extends ListItemRecyclerBindingBase {
+public class ListItemRecyclerBinding extends OrdersHistoryBinding {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,7 +25,7 @@ public class ListItemRecyclerBinding extends ListItemRecyclerBindingBase {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
-        this.recyclerView.setTag(null);
+        this.recyclerViewOrders.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,5 +9,5 @@ class LoggerHolder(@JvmField val context: Context) : CustomFileIOProcessor {
      * Created once, during construction, and exposed as a plain field to Java callers.
      */
     @JvmField
-    val logger: Logger = createLogger()
+    val logger: Logger = LoggerFactory.getLogger()
 }

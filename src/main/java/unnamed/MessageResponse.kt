@@ -24,7 +24,23 @@ data class MessageResponse(
     @SerializedName("article_id") val articleId: String? = "",
     @SerializedName("source") val source: String? = null,
     val disableWidget: Boolean? = false,
+    @SerializedName("status") val status: String? = "",
 ) {
+    /** The key the chat holds this message under: its ordering key. */
+    val messageKey: String?
+        get() = orderingKey.toString()
+
+    /** The key of the chat the message belongs to. */
+    val chatKey: String?
+        get() = key
+
+    /** The reply settings of the message. */
+    val metadata: AllowReply?
+        get() = allowReply
+
+    val time: String
+        get() = timestamp.toString()
+
     // Up to four digits of the message id added to the timestamp.
     val orderingKey: Long
         get() {

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 
@@ -9,4 +10,13 @@ fun NavController.navigateSafely(direction: NavDirections) {
         navigate(direction)
     }
 
+}
+
+/**
+ * Takes [actionId] with [args] only while the current destination is [fromDestinationId]; otherwise nothing happens.
+ */
+fun NavController.navigateSafe(fromDestinationId: Int, actionId: Int, args: Bundle?) {
+    if (currentDestination?.id == fromDestinationId) {
+        navigate(actionId, args)
+    }
 }

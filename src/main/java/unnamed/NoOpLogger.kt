@@ -7,18 +7,18 @@ import io.gallero.sdk.util.log.Logger
  */
 class NoOpLogger : Logger {
 
-    override fun a(tag: String?, message: String?) {
+    override fun d(tag: String?, message: String?) {
     }
 
-    override fun b(tag: String?, message: String?) {
+    override fun w(tag: String?, message: String?) {
     }
 
-    override fun c(tag: String?, message: String?) {
+    override fun e(tag: String?, message: String?) {
     }
 
-    override fun d() {
+    override fun logMethod() {
     }
 
-    override fun e(e: Throwable?) {
+    override fun logException(e: Throwable?) {
     }
 }

@@ -30,12 +30,12 @@ object NotificationTextBinder {
         newMessage, secondMessage)
     // newMessage goes where applyFirstLineStyle passes a pattern, so the larger size targets the
     // emoji and status text, not the explanation.
-    textView.text = SpannableUtils.applyRegexSpans(totalMessage, newMessage, AbsoluteSizeSpan(textView.context.resources.getDimensionPixelSize(R.dimen.font_h4)))
+    textView.text = TextHelper.applyRegexSpans(totalMessage, newMessage, AbsoluteSizeSpan(textView.context.resources.getDimensionPixelSize(R.dimen.font_h4)))
 
     // Text color changes only on rejection; an approved bind leaves whatever color the view
     // already has.
     if (!status) {
-      textView.setTextColor(getColor(textView.context, R.color.valvavan_dark))
+      textView.setTextColor(ColorResolver.getColor(textView.context, R.color.valvavan_dark))
     }
   }
 
@@ -50,6 +50,6 @@ object NotificationTextBinder {
   private fun applyFirstLineStyle(view: TextView, message: CharSequence) {
     // The pattern stops at the first newline, so only the first line, the price, gets the subtitle
     // size.
-    view.text = SpannableUtils.applyRegexSpans(message, "^(.*?)\\n", AbsoluteSizeSpan(view.context.resources.getDimensionPixelSize(R.dimen.font_subtitle)))
+    view.text = TextHelper.applyRegexSpans(message, "^(.*?)\\n", AbsoluteSizeSpan(view.context.resources.getDimensionPixelSize(R.dimen.font_subtitle)))
   }
 }

@@ -1,5 +1,5 @@
 package unnamed
 
-interface NullaryCallback<R> : BaseCallback<R> {
+fun interface NullaryCallback<R> : BaseCallback<R> {
     operator fun invoke(): R
 }

@@ -110,8 +110,8 @@ object OrderChangesText {
         val text = button.context.run {
             getString(
                 when {
-                    model.isDeleted && !model.isDeclinedAny -> R.string.copy_review_changes_confirm_refunding
-                    model.isDeclinedAny -> R.string.copy_retry_again
+                    model.isDeleted && !model.isDeclinedAny() -> R.string.copy_review_changes_confirm_refunding
+                    model.isDeclinedAny() -> R.string.copy_retry_again
                     model.isTemporary -> R.string.copy_review_changes_confirm_addition
                     else -> R.string.copy_review_changes_confirm_substitution
                 }

@@ -91,11 +91,11 @@ object OrderTextBinder {
         ContextDrawables.getDrawable(textView.context, icon)
     if (drawable != null) {
       val ctx = textView.context
-      val resized = resizeDrawable(drawable, ctx, R.dimen.spacing_large)
+      val resized = drawable.resizeDrawable(ctx, R.dimen.spacing_large)
       // If resizing returns null, the icon is dropped entirely instead of being shown unscaled.
       drawable = if (resized != null) {
         val ctx2 = textView.context
-        tintDrawableWithResColor(resized,
+        resized.tintDrawableWithResColor(
             ctx2,
             R.color.tint_black
         )

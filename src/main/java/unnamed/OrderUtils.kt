@@ -10,7 +10,7 @@ object OrderUtils {
         val dateString = if (isRescheduled || !isPlacedNow) placeAt else null
         val date = if (dateString.isNullOrBlank()) createdAt else dateString
         return if (date.isNullOrBlank()) ""
-        else DateUtils.getReadableDate(date, "yyyy-MM-dd HH:mm:ss", "d MMMM hh:mm a")
+        else DateUtils.formatDateTime(date, "yyyy-MM-dd HH:mm:ss", "d MMMM hh:mm a")
     }
 
     /**

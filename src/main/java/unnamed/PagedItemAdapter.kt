@@ -26,7 +26,7 @@ class PagedItemAdapter(factory: GenericAdapterFactory) : GenericAdapter(factory)
     }
 
     override fun getItemCount(): Int {
-        return differ.getItemCount()
+        return differ.itemCount
     }
 
     fun submitList(pagedList: PagedList<GenericItem<Any>>?) {

@@ -10,13 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.emoji.widget.EmojiTextView;
 
 import com.valvavan.rennenia.ui.bindings.ViewBinding;
 import com.valvavan.rennenia.ui.genericModel.PaylessNotificationModelView;
 import com.valvavan.rennenia.viewModels.base.PaylessNotificationViewModel;
 
-public class PaylessNotificationBinding extends AbstractPaylessNotificationBinding implements ClickDispatcher.ClickCallback {
+public class PaylessNotificationBinding extends DialogPaylessNotificationBinding implements ClickDispatcher.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -56,7 +55,7 @@ public class PaylessNotificationBinding extends AbstractPaylessNotificationBindi
         super(bindingComponent, root, 0,
                 (CardView) bindings[3],
                 (ProgressBar) bindings[1],
-                (EmojiTextView) bindings[2]);
+                (TextView) bindings[2]);
         this.cardView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -10,3 +10,9 @@ data class PendingProductAnalyticsModel(val name: String,
                                         val posQuantity: Int,
                                         val originalQuantity: Int,
                                         val type: String)
+
+/**
+ * What analytics send of a pending product: the order quantity is its original quantity.
+ */
+fun PendingProduct.toAnalyticsModel() =
+    PendingProductAnalyticsModel(name, ean, sku, orderProductId, posQuantity, orderQuantity, type)

@@ -116,8 +116,7 @@ object PriceDifferenceBinder {
         textView.setTextColor(z21.getColor(textView.context, textColor))
         // The tint applies only when the view already has a background drawable.
         textView.background?.let {
-            tintDrawableWithResColor(
-                it,
+            it.tintDrawableWithResColor(
                 textView.context,
                 background
             )
@@ -135,8 +134,7 @@ object PriceDifferenceBinder {
     ) {
         textView.text = textView.context.getString(resId)
         textView.background?.let {
-            tintDrawableWithResColor(
-                it,
+            it.tintDrawableWithResColor(
                 textView.context,
                 background
             )

@@ -79,7 +79,7 @@ object ProductBindingAdapters {
     fun setSelectedStyle(textView: TextView, product: ProductModel?) {
         // Only ever sets the selected style; otherwise the view keeps its previous background and
         // colour.
-        if (product != null && product.isFoundCategory) {
+        if (product != null && product.isFoundCategory()) {
             textView.background = d44.getDrawable(textView.context, R.drawable.selector_background_button)
             textView.setTextColor(z21.getColor(textView.context, R.color.white))
         }

@@ -13,5 +13,5 @@ data class ProductDetailActivityModel(
     val existPreferredProduct: Boolean = false,
     val mustOpenComboDetail: Boolean = false,
     val productDetailOrigin: ProductDetailOrigin,
-    val tabOrigin: String = StringDefaults.defaultFor(StringDefaultKind.DEFAULT)
+    val tabOrigin: String = StringDefaults.empty()
 )

@@ -23,7 +23,7 @@ class ProductItemView(
      * Inflated without a parent, so the root gets no layout params from the XML; init gives it
      * full width and content height.
      */
-    private val binding = ProductItemBinding.inflate(LayoutInflater.from(context), null, false)
+    private val binding = ItemHighConfidenceProductBinding.inflate(LayoutInflater.from(context), null, false)
 
     init {
         binding.root.layoutParams =
@@ -38,7 +38,7 @@ class ProductItemView(
         // hidden.
         if (showPrice) {
             DetailProductBinding.setPriceLabel(binding.textViewHighConfidenceLabelPrice, model)
-            binding.textViewHighConfidencePrice.text = model.unitPriceValue.formatPrice()
+            binding.textViewHighConfidencePrice.text = formatPrice(model.unitPriceValue)
         }
         binding.textViewHighConfidenceLabelPrice.visibility = if (showPrice) View.VISIBLE else View.GONE
         binding.textViewHighConfidencePrice.visibility = if (showPrice) View.VISIBLE else View.GONE
@@ -50,7 +50,7 @@ class ProductItemView(
     override fun bind(item: ProductModel) {
         // Kept for getData, which returns null until the first bind.
         this.item = item
-        ViewBindingAdapters.setImageUrl(
+        ViewBindingAdapters.setImageUrlWithPlaceholderRes(
             binding.imageViewHighConfidenceProduct, item.imageUrl, R.drawable.ic_placeholder
         )
         DetailProductBinding.setEanLabel(binding.textViewHighConfidenceLabelEan, item.hasMultiEan())
@@ -59,10 +59,10 @@ class ProductItemView(
         binding.textViewHighConfidenceFullName.text = item.fullName
         // The EAN label and list are filled above either way; this only controls whether they are
         // visible.
-        binding.textViewHighConfidenceLabelEan.visibility = if (item.isEanValidAndNotWhim()) View.VISIBLE else View.GONE
-        binding.textViewHighConfidenceEan.visibility = if (item.isEanValidAndNotWhim()) View.VISIBLE else View.GONE
-        binding.textViewHighConfidenceLabelPlu.visibility = if (item.hasPluCode()) View.VISIBLE else View.GONE
-        binding.textViewHighConfidencePlu.visibility = if (item.hasPluCode()) View.VISIBLE else View.GONE
+        binding.textViewHighConfidenceLabelEan.visibility = if ((item.isValidEan && !item.isWhim)) View.VISIBLE else View.GONE
+        binding.textViewHighConfidenceEan.visibility = if ((item.isValidEan && !item.isWhim)) View.VISIBLE else View.GONE
+        binding.textViewHighConfidenceLabelPlu.visibility = if (item.plu.isNotBlank()) View.VISIBLE else View.GONE
+        binding.textViewHighConfidencePlu.visibility = if (item.plu.isNotBlank()) View.VISIBLE else View.GONE
         binding.textViewHighConfidencePlu.text = item.plu
         // The listener captures the item from this bind, so a rebind replaces it.
         binding.containerHighConfidence.setOnClickListener { actionItemSelected(item) }

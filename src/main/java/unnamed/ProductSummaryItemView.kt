@@ -31,7 +31,7 @@ class ProductSummaryItemView(context: Context, private val showPrice: Boolean) :
     override fun bind(data: ProductModel) {
         product = data
         // The placeholder drawable is used while data.imageUrl loads.
-        setImageWithPlaceholder(
+        ViewBindingAdapters.setImageUrlWithPlaceholderRes(
                 binding.imageViewProductSummaryImage,
                 data.imageUrl,
                 R.drawable.ic_placeholder
@@ -39,10 +39,10 @@ class ProductSummaryItemView(context: Context, private val showPrice: Boolean) :
         DetailProductBinding.setProductNameBody(
                 binding.textViewProductSummaryName, data)
         // showPrice is fixed at construction, so it is the same for every product this view binds.
-        DetailProductBinding.setPriceText(
+        DetailProductBinding.setPickingProductPrice(
             binding.textViewProductSummaryPrice,
             data,
-            font = R.dimen.font_body,
+            baseDescriptionTextSize = R.dimen.font_body,
             showPrice = showPrice
         )
     }

@@ -148,7 +148,7 @@ object ProductTextBinder {
         DetailProductBinding.setProductLayout(
             view,
             model,
-            showWeights = !model.isCombo,
+            showWeights = !model.isCombo(),
             showDetails = showDetails
         )
     }

@@ -23,7 +23,7 @@ import androidx.core.text.inSpans
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.databinding.BindingAdapter
-import com.valvavan.rennenia.extensions.appendDrawableWithDefaults
+import com.valvavan.rennenia.extensions.appendDrawable
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.shopper.R
@@ -70,9 +70,9 @@ object ProductTextBinder2 {
         product?.let {
             // && binds tighter than ||, so the child-product rule hides the title only for
             // children in a removed category.
-            if (it.isSubstitutionRejected ||
+            if (it.isSubstitutionRejected() ||
                 it.isPriceDifferenceConfirmed ||
-                it.isChildProduct && it.isRemovedCategory) {
+                it.isChildProduct && it.isRemovedCategory()) {
                 textView.visibility = View.GONE
             } else {
                 PriceDifferenceBinder.bindTitle(
@@ -112,7 +112,7 @@ object ProductTextBinder2 {
         isEditOrderSubstitution: Boolean,
         weightUnit: String?,
         isConfirmWeightFlow: Boolean
-    ) = if (SaleTypeHelper.isWw(product.saleType)) {
+    ) = if (SaleTypes.isWw(product.saleType)) {
         // The unit is lowercased before it is appended to the quantity.
         buildWeightText(
             context = context,
@@ -136,11 +136,11 @@ object ProductTextBinder2 {
     fun bindIconText(textView: TextView, tooltipDataModel: TooltipDataModel?) {
         if (tooltipDataModel != null && tooltipDataModel.showTooltip) {
             textView.visibility = View.VISIBLE
-            textView.text = tooltipDataModel.getTooltipData().text
+            textView.text = tooltipDataModel.tooltipData.text
             val iconSize = textView.resources.getDimensionPixelSize(R.dimen.icon_normal)
             val icon = ResourcesCompat.getDrawable(
                 textView.resources,
-                tooltipDataModel.getTooltipData().iconRes,
+                tooltipDataModel.tooltipData.iconRes,
                 null
             )?.apply {
                 // setCompoundDrawables draws with the bounds already on the drawable, so the icon
@@ -174,7 +174,7 @@ object ProductTextBinder2 {
         // approved-refund tag even if it is also rejected or pending, and any product matching no
         // branch has its tag hidden.
         when {
-            product.isPickerApproved && product.isDeleted -> {
+            product.isApprovedByPicker() && product.isDeleted -> {
                 PriceDifferenceBinder.setTextWithColors(
                     view,
                     view.context.getString(R.string.copy_tag_picker_approved_refund),
@@ -182,7 +182,7 @@ object ProductTextBinder2 {
                     R.color.yellow_light
                 )
             }
-            product.isPickerApproved && product.isSubstitutionApproved -> {
+            product.isApprovedByPicker() && product.isSubstitutionApproved() -> {
                 PriceDifferenceBinder.setTextWithColors(
                     view,
                     view.context.getString(R.string.copy_tag_picker_approved_replacement),
@@ -190,7 +190,7 @@ object ProductTextBinder2 {
                     R.color.yellow_light
                 )
             }
-            product.isSubstitutionRejected -> {
+            product.isSubstitutionRejected() -> {
                 PriceDifferenceBinder.setTextWithColors(
                     view,
                     view.context.getString(
@@ -206,7 +206,7 @@ object ProductTextBinder2 {
             }
             // A pending product that is not deleted gets approval copy. A pending product that is
             // deleted falls through to the removal-pending branch below.
-            !product.isDeleted && product.isSubstitutionPending -> {
+            !product.isDeleted && product.isSubstitutionPending() -> {
                 PriceDifferenceBinder.setTextWithColors(
                     view,
                     view.context.getString(getPendingApprovalStringRes(product)),
@@ -214,7 +214,7 @@ object ProductTextBinder2 {
                     R.color.yellow_light
                 )
             }
-            product.isSubstitutionPending -> {
+            product.isSubstitutionPending() -> {
                 PriceDifferenceBinder.setTextWithColors(
                     view,
                     view.context.getString(R.string.substitutions_removal_pending),
@@ -232,7 +232,7 @@ object ProductTextBinder2 {
             }
             // Canceled whims in a removed category skip this tag. If such a whim is also a child
             // product, it reaches the combo refund branch.
-            !product.isRemovedCategory && product.isWhim &&
+            !product.isRemovedCategory() && product.isWhim &&
                 product.whimState == "canceled" -> {
                 PriceDifferenceBinder.setTextWithColors(
                     view,
@@ -241,7 +241,7 @@ object ProductTextBinder2 {
                     R.color.red_light
                 )
             }
-            product.isRemovedCategory && product.isChildProduct -> {
+            product.isRemovedCategory() && product.isChildProduct -> {
                 PriceDifferenceBinder.setTextWithColors(
                     view,
                     view.context.getString(R.string.copy_refund_product_combo),
@@ -318,7 +318,7 @@ object ProductTextBinder2 {
         // in the replace views show a label that may be "?". Name-only sale types in check or add
         // views show just the name. Everything else shows the name with a price line.
         textView.text = when {
-            SaleTypeHelper.isWw(productModel.saleType) && view == "check_product" -> {
+            SaleTypes.isWw(productModel.saleType) && view == "check_product" -> {
                 buildNameWithPrefix(
                     context = textView.context,
                     name = productModel.name,
@@ -327,7 +327,7 @@ object ProductTextBinder2 {
                     nameRes = R.dimen.font_subtitle
                 )
             }
-            SaleTypeHelper.isWwOrWeighted(productModel.saleType) &&
+            ProductDialogPrefs.isWwOrWeighted(productModel.saleType) &&
                 view in listOf("replace_product", "replace_whim") -> {
 
                 buildNameWithPrefix(
@@ -356,7 +356,7 @@ object ProductTextBinder2 {
         productModel: ProductModel
     ): String {
         // Any of these flags means the quantity is not fixed yet, so "?" replaces the amount.
-        return if (isUserPreferenceSubstitution || productModel.isPreferredByUserFlag || productModel.isFromSuggested) {
+        return if (isUserPreferenceSubstitution || productModel.isPreferredByUser || productModel.isFromSuggested()) {
             "?"
         } else {
             productModel.totalQuantityWithChildren.toString() + productModel.unitType
@@ -364,16 +364,16 @@ object ProductTextBinder2 {
     }
 
     private fun isValidSaleView(saleType: String?, viewType: String) =
-        SaleTypeHelper.isNameOnlySaleType(saleType) && listOf(
+        SaleTypes.startsWithW(saleType.orEmpty()) && listOf(
             "check_product",
             "add_product"
         ).contains(viewType)
 
     private fun getTagIconRes(product: ProductModel) =
-        if (product.isUserChooses) R.drawable.ic_tag_replacement else R.drawable.ic_tag_refund
+        if (product.isUserChooses()) R.drawable.ic_tag_replacement else R.drawable.ic_tag_refund
 
     private fun getTagStringRes(product: ProductModel) =
-        if (product.isUserChooses) {
+        if (product.isUserChooses()) {
             R.string.copy_tag_user_preferences_user_chooses
         } else {
             R.string.copy_tag_user_preferences_refund
@@ -420,7 +420,7 @@ object ProductTextBinder2 {
         editText.setTextColor(
             ContextCompat.getColor(
                 editText.context,
-                if (showWeightError && weight.orZero > 0.0) R.color.valvavan
+                if (showWeightError && weight.orZero() > 0.0) R.color.valvavan
                 else R.color.black
             )
         )
@@ -435,7 +435,7 @@ object ProductTextBinder2 {
     ) {
         constraintLayout.background = AppCompatResources.getDrawable(
             constraintLayout.context,
-            if (showError.orFalse() && value.orZero > 0.0)
+            if (showError.orFalse() && value.orZero() > 0.0)
                 R.drawable.background_border_red_radius_fivedp
             else R.drawable.background_radius_fivedp
         )
@@ -478,13 +478,13 @@ object ProductTextBinder2 {
     fun bindFormattedWeight(editText: EditText, value: Double?) {
         value?.let {
             val amountValue = value.toDouble()
-            val amountEditText = editText.text.toString().translate().toDouble()
+            val amountEditText = translate(editText.text.toString()).toDouble()
             val prefCountryCode = AppPreferences.getInstance().getString(PreferenceKeys.MY_COUNTRY_CODE)
-            val formatedAmount = formatCurrencyForCountry(prefCountryCode, amountValue)
+            val formatedAmount = formatAmount(amountValue)
             // The field is rewritten only when the parsed text differs from the bound value. An
             // equal value leaves the text and cursor as the user typed them.
             if (amountEditText != amountValue) {
-                editText.setText(formatedAmount.translate())
+                editText.setText(translate(formatedAmount))
             }
         }
     }
@@ -534,11 +534,11 @@ object ProductTextBinder2 {
                 color(ContextCompat.getColor(ValvavanApplication.instance, R.color.black)) {
                     append(context.getString(R.string.copy_limited_stock))
                     // Three spaces separate the label from the info icon that follows.
-                    append(String.space())
-                    append(String.space())
-                    append(String.space())
+                    append(String.spaceString())
+                    append(String.spaceString())
+                    append(String.spaceString())
                     AppCompatResources.getDrawable(context, R.drawable.ic_info)?.let {
-                        appendDrawableWithDefaults(it)
+                        appendDrawable(it)
                     }
                 }
             }
@@ -626,7 +626,7 @@ object ProductTextBinder2 {
         spannable.inSpans(AbsoluteSizeSpan(context.resources.getDimensionPixelSize(beforeNameRes))) {
             bold { append(beforeName) }
         }
-            .append(String.space())
+            .append(String.spaceString())
             .inSpans(AbsoluteSizeSpan(context.resources.getDimensionPixelSize(nameRes))) {
                 append(name)
             }
@@ -639,9 +639,9 @@ object ProductTextBinder2 {
         text: String,
         @DimenRes sizeRes: Int
     ) =
-        context.getString(R.string.format_two_words, text, name).applyRegexSpans(
-            pattern = text,
-            characterSpan = arrayOf(
+        TextHelper.applyRegexSpans(
+            context.getString(R.string.format_two_words, text, name), text,
+            *arrayOf(
                 StyleSpan(Typeface.BOLD),
                 AbsoluteSizeSpan(context.resources.getDimensionPixelSize(sizeRes))
             )

@@ -16,7 +16,7 @@ class RequestSupportItemView(context: Context) : GenericItemView<RequestSupport>
      * Inflated without a parent, so inflation sets no layout params. The init block supplies
      * full-width, wrap-content-height params.
      */
-    private val binding = ItemBinding.inflate(LayoutInflater.from(context), null, false)
+    private val binding = ItemRequestSupportBinding.inflate(LayoutInflater.from(context), null, false)
     /**
      * Set on the first bind. Calling getData before any bind throws
      * UninitializedPropertyAccessException.
@@ -42,7 +42,7 @@ class RequestSupportItemView(context: Context) : GenericItemView<RequestSupport>
 
         // The date is passed with a gray color span and a 0.8 relative-size span, for
         // applyRegexSpans to apply within content.
-        binding.textViewRequest.text = applyRegexSpans(
+        binding.textViewRequest.text = TextHelper.applyRegexSpans(
             content,
             date,
             ForegroundColorSpan(Color.GRAY),
@@ -52,8 +52,7 @@ class RequestSupportItemView(context: Context) : GenericItemView<RequestSupport>
 
     override fun getData(): RequestSupport = request
 
-    override val view: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
     override fun setSelected(value: Boolean) {
         binding.root.isSelected = value

@@ -57,7 +57,7 @@ class ReviewChangesDialog : BindingBottomSheetDialog<DialogReviewChangesBinding>
 
     private fun setupViewModel() {
         // The ViewModel is scoped to the activity, so this dialog shares the activity's instance.
-        reviewChangeViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().getViewModelFactory())
+        reviewChangeViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().viewModelFactory)
                 .get(ReviewChangeViewModel::class.java)
 
         binding.setLifecycleOwner(this)

@@ -12,30 +12,30 @@ class SapBarcodeScanner(
     /**
      * Configuration is ignored; mutatingFunc is never invoked.
      */
-    override fun modifyConfig(mutatingFunc: BarcodeConfigBuilder.() -> Unit) {
+    override fun mutateConfig(mutatingFunc: (BarcodeConfigBuilder) -> Unit) {
         // Nothing to configure for this scanner.
     }
 
-    override fun scanFrameInRect(
+    override fun scanLiveFrame(
         nV21Image: ByteArray,
         width: Int,
         height: Int,
         frameOrientation: Int,
         finderRect: Rect?
     ): BarcodeScanningResult? {
-        // Never decodes a frame: it only calls a with the Barcode feature when a manager exists,
+        // Never decodes a frame: it only calls isFeatureAvailable with the Barcode feature when a manager exists,
         // then returns null.
-        sapManager?.a(SdkFeature.Barcode)
+        sapManager?.isFeatureAvailable(SdkFeature.Barcode)
         return null
     }
 
-    override fun scanFrame(
+    override fun scanStillFrame(
         nV21Image: ByteArray,
         width: Int,
         height: Int,
         frameOrientation: Int
     ): BarcodeScanningResult? {
-        sapManager?.a(SdkFeature.Barcode)
+        sapManager?.isFeatureAvailable(SdkFeature.Barcode)
         return null
     }
 }

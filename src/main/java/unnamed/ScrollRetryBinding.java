@@ -11,8 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.shopper.R;
+import com.valvavan.shopper.databinding.DialogScannerNudgeBinding;
 
-public class ScrollRetryBinding extends AbstractScrollRetryBinding {
+public class ScrollRetryBinding extends DialogScannerNudgeBinding {
 
     /**
      * This layout has no included layouts.

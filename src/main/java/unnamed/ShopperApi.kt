@@ -8,6 +8,9 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import com.valvavan.rennenia.network.models.profile.ActivateResponse
 
 /**
  * Retrofit endpoints; paths are resolved against the client's base URL.
@@ -15,6 +18,12 @@ import retrofit2.http.POST
 interface ShopperApi {
     @POST("api/cns-gateway-ms/app/activity/shoppers/")
     fun postShopperActivity(@Body location: LocationServiceBody): Completable
+
+    @PUT("shoppers/api/shoppers/{shopperId}/activate")
+    fun activate(@Path("shopperId") shopperId: Int, @Body location: LocationServiceBody): Observable<ActivateResponse>
+
+    @PUT("shoppers/api/shoppers/{shopperId}/deactivate")
+    fun deactivate(@Path("shopperId") shopperId: Int, @Body location: LocationServiceBody): Observable<ActivateResponse>
 
     /**
      * Every call to this endpoint sends the fixed rtApiKey header.

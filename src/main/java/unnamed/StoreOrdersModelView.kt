@@ -39,7 +39,7 @@ data class StoreOrdersModelView(
     constructor(order: Order, isFromDetail: Boolean = false) : this(
         id = order.id,
         fullName = (order.applicationUser ?: order.user).shortName,
-        isHighValueUser = (order.applicationUser ?: order.user).isHighValueUser.orFalse(),
+        isHighValueUser = (order.applicationUser ?: order.user).isHighValueUser().orFalse(),
         storeId = order.stores.first().storeId,
         totalProductPrice = order.totalProductsPrice ?: order.totalProducts,
         productsQuantity = if (order.productsQuantity > 0) order.productsQuantity else order.products.size,

@@ -47,7 +47,7 @@ object SubstitutionTagUtils {
             "pending" -> {
                 val text = context.getString(getMessageStatePending(product))
                 model = TagModel(
-                    colorize(text, R.color.yellow_typo),
+                    text.colorize(R.color.yellow_typo),
                     ColorResolver.getColor(context, R.color.yellow_light)
                 )
             }
@@ -57,7 +57,7 @@ object SubstitutionTagUtils {
                     else R.string.product_substitution_tag_rejected
                 )
                 model = TagModel(
-                    colorize(text, R.color.valvavan_dark),
+                    text.colorize(R.color.valvavan_dark),
                     ColorResolver.getColor(context, R.color.valvavan_light)
                 )
             }
@@ -66,19 +66,19 @@ object SubstitutionTagUtils {
                 if (product.isDeleted) {
                     val text = context.getString(R.string.product_substitution_tag_approved_delete)
                     model = TagModel(
-                        colorize(text, R.color.deletion_approved_text),
+                        text.colorize(R.color.deletion_approved_text),
                         ColorResolver.getColor(context, R.color.deletion_approved_background)
                     )
                 } else {
                     val text = context.getString(R.string.product_substitution_tag_approved)
                     model = TagModel(
-                        colorize(text, R.color.green),
+                        text.colorize(R.color.green),
                         ColorResolver.getColor(context, R.color.green_light)
                     )
                 }
             }
         }
-        setModel(model)
+        this.model = model
     }
 
     @ak3

@@ -86,7 +86,7 @@ fun noLiveSupportModel(
 
     return StartActivityModel(
         activity = NoLiveSupportActivity::class.java,
-        bundleParams = params
+        bundleParams = params as Map<String, Any>
     )
 }
 }

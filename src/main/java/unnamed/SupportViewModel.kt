@@ -25,7 +25,7 @@ class SupportViewModel(
 		articles.forEach {
 			items.add(GenericItemAbstract(it, 2))
 		}
-		if (noLiveSupportManager.getRequests().isNotEmpty()) {
+		if (noLiveSupportManager.requests.isNotEmpty()) {
 			appendRequestSupports(items)
 		}
 	}
@@ -69,7 +69,7 @@ class SupportViewModel(
 		// list being iterated would throw ConcurrentModificationException.
 		val copy = ArrayList(articleItems)
 		val requestItems: ArrayList<GenericItem<*>> = arrayListOf()
-		val requests = noLiveSupportManager.getRequests().asSequence()
+		val requests = noLiveSupportManager.requests.asSequence()
 			.filter { it.status != "closed" && it.status != "done" }.toList()
 		requests.forEach { request ->
 			copy.forEach {

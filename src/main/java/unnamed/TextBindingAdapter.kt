@@ -20,10 +20,10 @@ object TextBindingAdapter {
         // Today's dates show the localized today word and the time only; other dates show date and
         // time; a null date shows "-".
         val formattedDate = date?.let {
-            if (DateHelper.isToday(it)) {
-                "${textView.context.getString(R.string.copy_today)}, ${DateUtils.formatTime(it)}"
+            if (android.text.format.DateUtils.isToday(it.time)) {
+                "${textView.context.getString(R.string.copy_today)}, ${DateUtils.getDateSinceLong(it.time)}"
             } else {
-                DateUtils.formatDateTime(it)
+                DateUtils.formatDate(it, "dd/MM/yyyy hh:mm a")
             }
         } ?: "-"
         textView.text = textView.context.getString(R.string.missions_assigned_at, formattedDate)

@@ -33,3 +33,8 @@ fun ImageView.setImageRes(drawableRes: Int) {
 fun ImageView.setImageUrl(url: String?) {
     Glide.with(this).load(url).into(this)
 }
+
+/**
+ * Whether the view shows any text.
+ */
+fun TextView.isNotEmpty(): Boolean = text.isNotEmpty()

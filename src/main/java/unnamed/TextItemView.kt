@@ -7,11 +7,12 @@ import android.graphics.Typeface
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import com.valvavan.components.list.items.GenericItemView
 
-class TextItemView(context: Context) : AppCompatTextView(context), GenericItemView<TextItem> {
+class TextItemView(context: Context) : AppCompatTextView(context), GenericItemView<TextItemModel> {
 
     init {
         // Starts at zero height so an unbound view takes no space until bind sets it.
@@ -22,16 +23,16 @@ class TextItemView(context: Context) : AppCompatTextView(context), GenericItemVi
         gravity = Gravity.CENTER_HORIZONTAL
     }
 
-    private lateinit var textItem: TextItem
+    private lateinit var textItem: TextItemModel
 
-    private fun bindClickListener(item: TextItem) {
+    private fun bindClickListener(item: TextItemModel) {
         item.clickListener?.let { listener ->
             setOnClickListener(listener)
             tag = item.tag
         }
     }
 
-    private fun applyMargins(item: TextItem, resources: Resources) {
+    private fun applyMargins(item: TextItemModel, resources: Resources) {
         val marginTop = resources.getDimensionPixelSize(item.marginTopRes)
         val marginBottom = resources.getDimensionPixelSize(item.marginBottomRes)
         val marginLeft = resources.getDimensionPixelSize(item.marginLeftRes)
@@ -69,7 +70,7 @@ class TextItemView(context: Context) : AppCompatTextView(context), GenericItemVi
         }
     }
 
-    private fun setPaintFlags(item: TextItem) {
+    private fun setPaintFlags(item: TextItemModel) {
         val flag = if (item.isUnderlined) {
             paintFlags or Paint.UNDERLINE_TEXT_FLAG
         } else {
@@ -79,7 +80,7 @@ class TextItemView(context: Context) : AppCompatTextView(context), GenericItemVi
         paintFlags = flag
     }
 
-    override fun bind(textItem: TextItem) {
+    override fun bind(textItem: TextItemModel) {
         this.textItem = textItem
 
         // With no text from either source, the view collapses to zero height and skips all
@@ -103,6 +104,8 @@ class TextItemView(context: Context) : AppCompatTextView(context), GenericItemVi
         bindClickListener(textItem)
     }
 
-    override fun getData(): TextItem = textItem
+    override fun getData(): TextItemModel = textItem
+
+    override fun getView(): View = this
 
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Typeface
+import androidx.compose.ui.text.font.GenericFontFamily as NamedFontFamily
 
 /**
  * Both methods take an integer style alongside the weight. The named variant also selects a font

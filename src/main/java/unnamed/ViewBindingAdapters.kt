@@ -166,12 +166,12 @@ public object ViewBindingAdapters {
     textView.text = spannable
   }
 
-  @JvmStatic public fun setTextChangeListener(textView: EditText, attrChange: AttrChangeListener) {
+  @JvmStatic public fun setTextChangeListener(textView: EditText, attrChange: androidx.databinding.InverseBindingListener) {
     textView.addTextChangedListener(object : TextWatcher {
       override fun afterTextChanged(s: Editable?) {
         // Every edit ends here, which is what tells the binding to read the new value back through
         // getTextString.
-        attrChange.onAttrChanged()
+        attrChange.onChange()
       }
 
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -291,7 +291,7 @@ public object ViewBindingAdapters {
           imageView.context,
           R.drawable.circle_bluewood_white_border
         )?.run {
-          setGradientHexColor(this, hex)
+          setGradientHexColor(hex)
         }
         imageView.background = backgroundDrawable
         // With a background, the icon is tinted white over the circle coloured by hex.
@@ -336,7 +336,7 @@ public object ViewBindingAdapters {
     setImageUrlWithDrawable(
       imageView,
       imageUrl,
-      placeholderResource.takeIf { it != 0 }?.let { CompatDrawables.getDrawable(this, it) },
+      placeholderResource.takeIf { it != 0 }?.let { ContextDrawables.getDrawable(this, it) },
       colorResource
     )
   }
@@ -353,7 +353,7 @@ public object ViewBindingAdapters {
     loadImageWithOptions(
       imageView,
       imageUrl,
-      placeholderResource.takeIf { it != 0 }?.let { CompatDrawables.getDrawable(this, it) },
+      placeholderResource.takeIf { it != 0 }?.let { ContextDrawables.getDrawable(this, it) },
       observableImageUrl
     )
   }
@@ -418,7 +418,7 @@ public object ViewBindingAdapters {
         cornerRadius?.takeIf { it != 0 }?.let {
           options = options.apply {
             transform(
-              CenterCropTransformation(),
+              com.bumptech.glide.load.resource.bitmap.CenterCrop(),
               RoundedCorners(imageView.context.resources.getDimensionPixelSize(it))
             )
           }
@@ -448,7 +448,7 @@ public object ViewBindingAdapters {
       cornerRadius?.takeIf { it != 0 }?.let {
         options = options.apply {
           transform(
-            CenterCropTransformation(),
+            com.bumptech.glide.load.resource.bitmap.CenterCrop(),
             RoundedCorners(imageView.context.resources.getDimensionPixelSize(it))
           )
         }
@@ -459,7 +459,7 @@ public object ViewBindingAdapters {
 
   @JvmStatic public fun setHtmlText(textView: TextView, text: String?) {
     text?.let { html ->
-      textView.text = HtmlFormatter.formatHtml(html)
+      textView.text = fromHtmlCompat(html)
       textView.movementMethod = LinkMovementMethod.getInstance()
     }
   }
@@ -468,7 +468,7 @@ public object ViewBindingAdapters {
     // Resource 0 hides the view and leaves its text untouched.
     val isValid = res.takeIf { it != 0 }?.let { resId ->
       textView.context.getString(resId).also { html ->
-        textView.text = HtmlFormatter.formatHtml(html)
+        textView.text = fromHtmlCompat(html)
       }
     } != null
     textView.visibility = if (isValid) View.VISIBLE else View.GONE
@@ -559,7 +559,7 @@ public object ViewBindingAdapters {
             textView.context,
             R.drawable.circle_bluewood_white_border
           )?.run {
-            setGradientColorRes(this, textView.context, R.color.valvavan)
+            setGradientColorRes(textView.context, R.color.valvavan)
           }
           // The initials are drawn on a coloured circle only when loading fails, and Glide also
           // reports a null imageUrl as a failure.
@@ -590,7 +590,7 @@ public object ViewBindingAdapters {
     override fun onLoadFailed(
       e: GlideException?,
       model: Any?,
-      target: Target<Drawable>?,
+      target: Target<Drawable>,
       isFirstResource: Boolean
     ): Boolean {
       // on glide error (bad status or Network error), hide the image view
@@ -601,13 +601,17 @@ public object ViewBindingAdapters {
     }
 
     override fun onResourceReady(
-      resource: Drawable?,
-      model: Any?,
-      target: Target<Drawable>?,
-      dataSource: DataSource?,
+      resource: Drawable,
+      model: Any,
+      target: Target<Drawable>,
+      dataSource: DataSource,
       isFirstResource: Boolean
     ): Boolean = false
   }
+
+  /** A web address without a scheme is loaded over https: "//cdn/a.png" and "cdn/a.png" give "https://cdn/a.png". */
+  private fun appendPrefix(url: String): String =
+      if (url.contains("://")) url else "https://" + url.removePrefix("//")
 
   private fun attachHideOnError(request: RequestBuilder<Drawable>?, view: ImageView) =
       request?.addListener(HideOnErrorListener(view))

@@ -9,7 +9,7 @@ class ViewBindingItem: BindingItem<ItemViewBinding>() {
      */
     override fun bind(viewBinding: ItemViewBinding, position: Int) {}
 
-    override fun getLayoutId() = LayoutIds.viewBindingItem
+    override fun getLayoutId() = R.layout.item_view
 
     override fun createViewBinding(view: View) = ItemViewBinding.bind(view)
 }

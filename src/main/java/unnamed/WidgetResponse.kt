@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import com.rennenia.chat.dao.ValuesIds
 
 /**
  * ids defaults to an empty list; the other two lists may be null.

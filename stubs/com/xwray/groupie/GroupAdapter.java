@@ -7,9 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Adapter<VH> implements GroupDataObserver {
@@ -17,6 +19,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     // RecyclerView asks for a row's view type just before it creates a holder for it: the item asked about last
     // makes the holder.
     private Item lastItemForViewType;
+    private OnItemClickListener onItemClickListener;
 
     /** Adds a group after the others; its rows appear at the end. */
     public void add(@NonNull Group group) {
@@ -33,6 +36,54 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         }
         groups.clear();
         notifyDataSetChanged();
+    }
+
+    /** Replaces the groups with the new ones, then tells the listener the update is done. */
+    public void updateAsync(@NonNull List<? extends Group> newGroups, boolean detectMoves,
+            OnAsyncUpdateListener onAsyncUpdateListener) {
+        for (Group group : groups) {
+            group.unregisterGroupDataObserver(this);
+        }
+        groups.clear();
+        for (Group group : newGroups) {
+            group.registerGroupDataObserver(this);
+            groups.add(group);
+        }
+        notifyDataSetChanged();
+        if (onAsyncUpdateListener != null) {
+            onAsyncUpdateListener.onUpdateComplete();
+        }
+    }
+
+    /** Replaces every group with the given ones. */
+    public void update(@NonNull Collection<? extends Group> newGroups) {
+        for (Group group : groups) {
+            group.unregisterGroupDataObserver(this);
+        }
+        groups.clear();
+        for (Group group : newGroups) {
+            group.registerGroupDataObserver(this);
+            groups.add(group);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Called with the item and its view when a row is clicked; null stops it. */
+    public void setOnItemClickListener(@Nullable OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    /** The adapter position of an item, or -1 when no group holds it. */
+    public int getAdapterPosition(@NonNull Item item) {
+        int offset = 0;
+        for (Group group : groups) {
+            int position = group.getPosition(item);
+            if (position >= 0) {
+                return offset + position;
+            }
+            offset += group.getItemCount();
+        }
+        return -1;
     }
 
     public int getGroupCount() {
@@ -100,6 +151,8 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     public void onBindViewHolder(@NonNull VH holder, int position) {
         Item item = getItem(position);
         holder.setItem(item);
+        holder.itemView.setOnClickListener(onItemClickListener == null ? null
+                : view -> onItemClickListener.onItemClick(item, view));
         item.bind(holder, position);
     }
 

@@ -24,6 +24,11 @@ public class SapManager {
         this.licenseErrorListener = listener;
     }
 
+    /** A feature is available only under a valid licence; the licence error listener is told of a refusal. */
+    public boolean isFeatureAvailable(SdkFeature feature) {
+        return getLicenseStatus().isLicensed();
+    }
+
     public SdkLicenseInfo getLicenseStatus() {
         String key = preferences.getString(LICENSE_KEY, null);
         Status status;

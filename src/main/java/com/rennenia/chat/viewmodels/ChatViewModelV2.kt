@@ -56,14 +56,14 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
     fun updateUploadLoading(loading: Boolean, chatMessage: ChatMessage) {
         chatMessages.value?.let { messages ->
             val index = messages.indexOf(chatMessage)
-            messages[index].widget?.let { widget ->
+            messages[index].getWidget()?.let { widget ->
                 val widgetMessage = widget.getValue("chatUploadImage")
                 // Round-trips the widget value through Gson to turn the stored map into a
                 // WidgetImageUpload before toggling its flag.
                 val imageUpload = Gson().fromJson(Gson().toJson(widgetMessage), WidgetImageUpload::class.java)
 
                 imageUpload.isLoading = loading
-                messages[index].widget = mapOf<String, Any>("chatUploadImage" to imageUpload)
+                messages[index].setWidget(mapOf<String, Any>("chatUploadImage" to imageUpload))
 
                 chatMessages.postValue(messages)
             }
@@ -74,7 +74,7 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
     private val chatMessages = ValueLiveData<ArrayList<ChatMessage>>()
     val messages: LiveData<ArrayList<ChatMessage>> get() = chatMessages
     open var lastMessageId: String? = null
-    val orderStream get() = chatController.orderStream
+    val orderStream get() = chatController.getServerTime()
     open var lastActionTime: Long = 0
     private val connectionState = ValueLiveData<Boolean>()
     private var connected = false
@@ -127,7 +127,7 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
         val imageFolder = FileUtils.getPicturesFolder(resourceProvider.context)
         // Takes the newest file in the pictures folder as the photo to send.
         val photoFile = FileUtils.getLatestFile(imageFolder)
-        return ImageUtils.resizeImage(photoFile, 600, 600)
+        return ImageUtils.resizeImageFile(photoFile, 600, 600)
     }
 
     @SuppressLint("CheckResult")
@@ -159,7 +159,7 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
                     // A response that names a database repoints the listener before the message is
                     // added.
                     it.firebaseDatabase?.let {
-                        chatSubscription?.updateReference(it)
+                        chatSubscription?.switchDatabase(it)
                     }
                 }
                 .map { getChatMessage(it) }
@@ -177,7 +177,7 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
         chatSubscription?.let {
             val messageStream = it.observeVisibleMessages()
             subscriptions.add(messageStream
-                    .filter { message -> message.getName() != null }
+                    .filter { message -> message.name != null }
                     .map(::ChatMessage).subscribe(::addNewChatMessage))
         }
     }
@@ -202,7 +202,7 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
             if (!newMessage.isInServer() && chatController.chatVersion == 2)
                 return
 
-            if (newMessage.isEmptyMessage()) return
+            if (newMessage.isEmptyMessage) return
 
             // An existing match is updated in place and republished only if it changed; otherwise
             // the message is appended.
@@ -232,23 +232,23 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
         val chatType = if (profileManager.isPersonalShopper()) "personalshopper" else "storekeeper"
 
         val imageMessage = ChatMessage("", "", photoFile.name, photoFile.absolutePath, "image", "",
-                profileManager.getId().toString(), chatType, profileManager.getId().toString(),
+                profileManager.id.toString(), chatType, profileManager.id.toString(),
                 Date().time, false, false, "", "")
-        imageMessage.date = DateUtils.getDateSinceLong(imageMessage.timeStamp)
+        imageMessage.date = DateUtils.getDateSinceLong(imageMessage.getTimeStamp())
         addNewChatMessage(imageMessage)
     }
 
     // Replaces the remote audio URL with the local file when it has already been stored
     private fun resolveAudioPath(currentMessage: ChatMessage): ChatMessage {
         return when {
-            currentMessage.type != "audio" -> currentMessage
-            URLUtil.isValidUrl(currentMessage.message.orEmpty()) -> {
-                val fileType = if (currentMessage.message.orEmpty().endsWith(".mp4"))
+            currentMessage.getType() != "audio" -> currentMessage
+            URLUtil.isValidUrl(currentMessage.getMessage().orEmpty()) -> {
+                val fileType = if (currentMessage.getMessage().orEmpty().endsWith(".mp4"))
                     ".mp4"
                 else
                     "?"
 
-                val separatedUrl = currentMessage.message.orEmpty()
+                val separatedUrl = currentMessage.getMessage().orEmpty()
                 val videoRef = separatedUrl.substring(
                         separatedUrl.indexOf("%2F") + 3,
                         separatedUrl.indexOf(fileType))
@@ -256,7 +256,7 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
                         resourceProvider.context, videoRef)
 
                 if (resolvedPath != null) {
-                    currentMessage.message = resolvedPath
+                    currentMessage.setMessage(resolvedPath)
                 }
 
                 currentMessage
@@ -288,7 +288,7 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
     private fun requestChatHistory(serviceId: String, category: String) {
         // The country code is lowercased before it is put into the reference.
         val countryCode = prefsManager.getString(PrefKeyRes.MY_COUNTRY_CODE).lowercase()
-        chatSubscription?.setFirebaseReference(resourceProvider.getStringRes(
+        chatSubscription?.setFirebaseReference(resourceProvider.getString(
                 StringRes.CHAT_FIREBASE_REF,
                 countryCode,
                 serviceId,
@@ -324,7 +324,7 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
     private fun publishMessages(currentMessages: ArrayList<ChatMessage>) {
         chatMessages.postValue(ArrayList(currentMessages))
         // Callers always pass a non-empty list, so last() has an element.
-        lastMessageId = currentMessages.last().chatId
+        lastMessageId = currentMessages.last().getChatId()
     }
 
     protected fun getConnectionState(): ValueLiveData<Boolean> {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.graphics.Bitmap
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
@@ -17,7 +18,8 @@ import java.io.FileOutputStream
 
 import unnamed.ChatImageFiles
 import unnamed.ChatOptionEvent
-import unnamed.ChatRealTimeConstants
+import unnamed.activeConfig
+import unnamed.referenceConfig
 import unnamed.ChatWidget
 import unnamed.CompositeDisposable2
 import unnamed.Disposable2
@@ -25,7 +27,6 @@ import unnamed.FileUtils
 import unnamed.FirebaseOrderSource
 import unnamed.FirebaseStatus
 import unnamed.LifecycleObserver2
-import unnamed.LifecycleProvider
 import unnamed.Logger2
 import unnamed.MessageRequest
 import unnamed.MessageResponse
@@ -73,7 +74,7 @@ class SupportChatViewModel(
     private var lastMessageTime: String? = null
     private var currentPath: String = path
     private val messagesMap = linkedMapOf<String, MessageResponse>()
-    private val messageIds = linkedSetOf<Long>()
+    private val messageIds = linkedSetOf<String?>()
     private val disposable = CompositeDisposable2()
     private val stateData = StateLiveData<SupportChatState>()
     //endregion
@@ -123,8 +124,8 @@ class SupportChatViewModel(
     private fun uploadMultimedia(imageFile: File, fileType: String, duration: Long?, errorMessage: String) {
         ObservableUtils.scheduleSingle(supportChatController.uploadAttachment(imageFile, fileType, resolveChatType()))
             .subscribe({ response ->
-                response.files.firstOrNull()?.let { item ->
-                    emitState(SupportChatState.AttachmentUploaded(item.url, fileType, duration))
+                response.data.firstOrNull()?.let { item ->
+                    emitState(SupportChatState.AttachmentUploaded(item.location, fileType, duration))
                 }
             }, { e ->
                 emitState(SupportChatState.UploadError(errorMessage))
@@ -164,7 +165,7 @@ class SupportChatViewModel(
             messageList.lastOrNull()?.chatType.isNullOrEmpty() ||
             messageList.all { it.type == "initiate_chat" }
 
-    private fun onNewMessage(response: MessageResponse, message: Pair<MessageResponse, ChatWidget>) {
+    private fun onNewMessage(response: MessageResponse, message: Pair<MessageResponse, ChatWidget?>) {
         // A key that is already held is ignored, so a message replayed as ADDED after the full
         // list has loaded emits no second NewMessage.
         if (messagesMap.containsKey(response.messageKey.orEmpty()).not()) {
@@ -229,7 +230,7 @@ class SupportChatViewModel(
             .subscribe({ response ->
                 saveChatPreferences(response)
                 listenToFirebase()
-                getMessagesForAPI(firebaseController.getChatPath(getOrderId()))
+                getMessagesForAPI(firebaseController.getOrderPath(getOrderId()))
             }, { e ->
                 Logger2.error("SUPPORT_CHAT", e.localizedMessage)
             })
@@ -256,20 +257,20 @@ class SupportChatViewModel(
             !initiateSent
 
     private fun listenToFirebase() {
-        ObservableUtils.scheduleObservable(firebaseController.getMessages())
+        ObservableUtils.scheduleObservable(firebaseController.observeOrderList())
             .take(1L)
             .subscribe({ messages ->
                 handleChats(messages)
             }, { e ->
                 Logger2.error("SUPPORT_CHAT", e.localizedMessage)
             }).addTo(disposable)
-        ObservableUtils.scheduleObservable(firebaseController.getSingleMessage())
+        ObservableUtils.scheduleObservable(firebaseController.observeOrderChanges())
             .subscribe(::handleSingleItem, { e ->
                 Logger2.error("SUPPORT_CHAT", e.localizedMessage)
             }).addTo(disposable)
     }
 
-    fun isCameraChatDisabled() = profileManager.getBoolean("turn_off_valvavan_camera_chat")
+    fun isCameraChatDisabled() = profileManager.hasFlag("turn_off_valvavan_camera_chat")
 
     private fun notifyChatOpened(id: String?) {
         // Only the first chat id seen is reported; the flag is never reset, so a later different
@@ -322,19 +323,19 @@ class SupportChatViewModel(
         MessageRequest(
             orderId,
             "storekeeper",
-            data = data,
+            data = data.orEmpty(),
             dataType = type,
             duration = duration,
             receiverType = receiverType,
             chatType = lastSenderName.takeIf { it.isNullOrEmpty().not() } ?: chatType,
             key = alternativeChatKey.takeIf { it.isNullOrEmpty().not() } ?: chatKey,
-            name = profileManager.getName(),
+            name = profileManager.userName,
             senderType = "storekeeper",
             articleId = articleId,
             viewed = false,
             chatId = this.chatId,
-            senderId = profileManager.getId().toString(),
-            allowReply = lastMessage?.metadata?.copy(replyEnabled = false)
+            senderId = profileManager.id.toString(),
+            allowReply = lastMessage?.metadata?.copy(allowReply = false)
         )
 
     private fun scaleAndSaveImage(
@@ -402,17 +403,17 @@ class SupportChatViewModel(
         // A null reference leaves any earlier stored value in place; the active flag is true only
         // for exactly "ON".
         response.reference?.let { ref ->
-            prefsManager.putString(ChatRealTimeConstants.getReferenceConfig(), ref)
+            prefsManager.putString(referenceConfig, ref)
         }
-        prefsManager.putBoolean(ChatRealTimeConstants.getActiveConfig(), response.status == "ON")
+        prefsManager.putBoolean(activeConfig, response.status == "ON")
     }
 
     private fun emitState(state: SupportChatState) {
-        stateData.post(state)
+        stateData.postValue(state)
     }
 
     private fun reloadMessages(){
-        val fbReference = prefsManager.getString(ChatRealTimeConstants.getReferenceConfig())
+        val fbReference = prefsManager.getString(referenceConfig)
         if(currentPath.isNotBlank()){
             // A non-blank path is joined; otherwise the order id is written under the stored
             // reference.
@@ -425,7 +426,7 @@ class SupportChatViewModel(
     private fun saveCurrentPath(path: String) {
         // An empty path is never joined.
         if (path.isEmpty() == false) {
-            val reference = prefsManager.getString(ChatRealTimeConstants.getReferenceConfig())
+            val reference = prefsManager.getString(referenceConfig)
             firebaseController.joinPath(reference, path)
         }
     }
@@ -473,7 +474,7 @@ class SupportChatViewModel(
     }
 
     override fun onCleared() {
-        firebaseController.close()
+        firebaseController.startListening()
         super.onCleared()
     }
 
@@ -499,7 +500,7 @@ class SupportChatViewModel(
         uploadMultimedia(getResizedImageFile(), "image", null, failureMessage)
     }
 
-    override fun onPause(owner: LifecycleProvider) {
+    override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
         firebaseController.stopListening()
         // clear() cancels subscriptions but keeps the composite usable, so onResume can add new
@@ -507,7 +508,7 @@ class SupportChatViewModel(
         disposable.clear()
     }
 
-    override fun onResume(owner: LifecycleProvider) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Header and listeners are set up again on every resume, and the new snapshot merges into
         // the messages held.

@@ -60,11 +60,11 @@ class FaqActivity : ValvavanBaseActivity(), FaqItemListener {
         binding.recycler.adapter = adapter
     }
 
-    private fun handleFaqUiStates(state: FaqViewModel.FaqUiState) {
+    private fun handleFaqUiStates(state: FaqViewModel.FaqState) {
         when (state) {
-            is FaqViewModel.FaqUiState.FaqLoaded -> showContent(state.title, state.items)
-            is FaqViewModel.FaqUiState.FaqLoading -> binding.helpcenterFaqLoader.visibility = if (state.show) View.VISIBLE else View.GONE
-            is FaqViewModel.FaqUiState.FaqError -> showLoadError()
+            is FaqViewModel.FaqState.FaqLoaded -> showContent(state.title, state.items)
+            is FaqViewModel.FaqState.FaqLoading -> binding.helpcenterFaqLoader.visibility = if (state.show) View.VISIBLE else View.GONE
+            is FaqViewModel.FaqState.FaqError -> showLoadError()
         }
     }
 

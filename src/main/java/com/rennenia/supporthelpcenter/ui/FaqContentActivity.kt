@@ -35,11 +35,11 @@ class FaqContentActivity : ValvavanBaseActivity() {
         viewModel.getFaq(intent.extras?.getString("faq_extra"))
     }
 
-    private fun handleFaqContentUiStates(state: FaqContentViewModel.FaqContentUiState) {
+    private fun handleFaqContentUiStates(state: FaqContentViewModel.FaqContentState) {
         when (state) {
-            is FaqContentViewModel.FaqContentUiState.FaqContentLoaded -> showContent(state.title, state.contentTitle, state.contentDescription)
-            is FaqContentViewModel.FaqContentUiState.FaqContentLoading -> binding.helpcenterFaqLoader.visibility = if (state.show) View.VISIBLE else View.GONE
-            is FaqContentViewModel.FaqContentUiState.FaqContentError -> showLoadError()
+            is FaqContentViewModel.FaqContentState.FaqContentLoaded -> showContent(state.title, state.contentTitle, state.contentDescription)
+            is FaqContentViewModel.FaqContentState.FaqContentLoading -> binding.helpcenterFaqLoader.visibility = if (state.show) View.VISIBLE else View.GONE
+            is FaqContentViewModel.FaqContentState.FaqContentError -> showLoadError()
         }
     }
 

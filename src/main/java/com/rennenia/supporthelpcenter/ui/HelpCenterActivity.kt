@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.base.ui.ValvavanBaseActivity
 import com.rennenia.supportchat.ui.chat.SupportChatActivity
+import com.rennenia.supporthelpcenter.databinding.OrderItemBinding
 import com.rennenia.supporthelpcenter.viewmodels.HelpCenterViewModel
 import com.rennenia.supporthelpcenter.viewmodels.HelpCenterViewModel.UnreadEvent
 import com.rennenia.supporthelpcenter.viewmodels.HelpCenterViewModel.ViewState
@@ -22,8 +23,7 @@ import unnamed.HelpStrings
 import unnamed.ImagePlaceholders
 import unnamed.NumberConversions
 import unnamed.Order
-import unnamed.OrderItemBinding
-import unnamed.ProductListItemBinding
+import unnamed.ActivityHelpCenterBinding
 import unnamed.ViewHeights
 import unnamed.ViewModelFactory
 
@@ -34,8 +34,8 @@ class HelpCenterActivity : ValvavanBaseActivity() {
 
     private val viewModel: HelpCenterViewModel by viewModels { viewModelFactory }
 
-    private val binding: ProductListItemBinding by lazy {
-        ProductListItemBinding.inflate(layoutInflater)
+    private val binding: ActivityHelpCenterBinding by lazy {
+        ActivityHelpCenterBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -150,11 +150,11 @@ class HelpCenterActivity : ValvavanBaseActivity() {
 
     private fun createOrderCard(order: Order): CardView {
         val itemBinding = OrderItemBinding.inflate(layoutInflater)
-        itemBinding.title.text = order.getTitle()
-        itemBinding.subtitle.text = order.getSubtitle(this@HelpCenterActivity)
+        itemBinding.title.text = order.title
+        itemBinding.subtitle.text = order.getDescription(this@HelpCenterActivity)
         Glide.with(this@HelpCenterActivity)
             .asDrawable()
-            .load(order.getImageUrl())
+            .load(order.imageUrl)
             .error(ImagePlaceholders.TRANSPARENT_SQUARE)
             .placeholder(ImagePlaceholders.TRANSPARENT_SQUARE)
             .into(itemBinding.image)
@@ -165,10 +165,10 @@ class HelpCenterActivity : ValvavanBaseActivity() {
             val intent = SupportChatActivity.createIntent(
                 context = this@HelpCenterActivity,
                 source = "hc_rt_order",
-                storeName = order.getTitle(),
-                storeImage = order.getImageUrl(),
-                orderState = order.getSubtitle(this@HelpCenterActivity),
-                orderId = order.getId(),
+                storeName = order.title,
+                storeImage = order.imageUrl,
+                orderState = order.getDescription(this@HelpCenterActivity),
+                orderId = order.id,
                 chatType = "support_non_live_chats/support_storekeeper"
             )
             startActivity(intent)

@@ -41,12 +41,12 @@ class HelpCenterLiveActivity : ValvavanBaseActivity() {
     private var selectedOrder: Order? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        HelpCenterHelper.inject(this@HelpCenterLiveActivity, this@HelpCenterLiveActivity)
+        HelpCenterHelper.startHelpCenter(this@HelpCenterLiveActivity, this@HelpCenterLiveActivity)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setupActionBar(binding.helpcenterLiveToolbar, true)
         binding.helpcenterLiveToolbar.setNavigationOnClickListener { onBackPressed() }
-        binding.helpcenterLiveFaqButton.setOnClickListener { startActivity(FaqActivity.newIntent(this, true)) }
+        binding.helpcenterLiveFaqButton.setOnClickListener { startActivity(FaqActivity.createIntent(this, true)) }
 
         viewModel.state.observe(this) { state ->
             when (state) {
@@ -109,8 +109,8 @@ class HelpCenterLiveActivity : ValvavanBaseActivity() {
     private fun createOrderView(order: Order): View {
         val imageBaseUrl = prefsManager.getString(PreferenceKeys.imageBaseUrl)
         val itemBinding = ItemHelpCenterLiveOrderBinding.inflate(layoutInflater)
-        itemBinding.orderId.text = order.orderId
-        itemBinding.storeName.text = order.storeName
+        itemBinding.orderId.text = order.id
+        itemBinding.storeName.text = order.title
         itemBinding.orderSubtitle.text = order.subtitle
         // The count is passed twice, once to pick the plural form and once as the format argument.
         // Both must be the same value.
@@ -120,13 +120,13 @@ class HelpCenterLiveActivity : ValvavanBaseActivity() {
             order.productsCount.toIntOrZero()
         )
 
-        ImageLoadHelper.loadImage(this, order.storeLogo, itemBinding.storeLogo, true, imageBaseUrl)
+        ImageLoadHelper.loadImage(this, order.imageUrl, itemBinding.storeLogo, true, imageBaseUrl)
 
         itemBinding.root.setOnClickListener {
             // Stored before the request so that openChat can read this order's store name and logo
             // when LiveChat arrives.
             selectedOrder = order
-            viewModel.startOrResumeChat(order.orderId, getChatType())
+            viewModel.startOrResumeChat(order.id, getChatType())
         }
 
         return itemBinding.root
@@ -141,8 +141,8 @@ class HelpCenterLiveActivity : ValvavanBaseActivity() {
             putString("order_id", orderId)
             // Store title and logo are sent only to personal shoppers.
             if (profileManager.isPersonalShopper()) {
-                putString("store_title", selectedOrder?.storeName)
-                putString("store_logo", selectedOrder?.storeLogo)
+                putString("store_title", selectedOrder?.title)
+                putString("store_logo", selectedOrder?.imageUrl)
             }
         }
         intent.putExtras(bundle)

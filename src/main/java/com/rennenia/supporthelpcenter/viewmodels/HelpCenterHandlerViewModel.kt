@@ -72,7 +72,7 @@ internal class HelpCenterHandlerViewModel(
      * Shoppers ignore `available`. Only the non-shopper path passes it on.
      */
     fun loadVersion(available: Boolean) {
-        if (profileManager.isShopper()) {
+        if (profileManager.isPersonalShopper()) {
             loadShopperLiveVersion()
         } else {
             loadStorekeeperVersion(available)

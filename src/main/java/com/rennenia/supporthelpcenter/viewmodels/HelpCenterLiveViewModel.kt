@@ -97,7 +97,7 @@ internal class HelpCenterLiveViewModel(private val controller: OrdersApi) :
                 .doOnSubscribe { uiState.postValue(LiveState.LiveLoading(true)) }
                 .doFinally { uiState.postValue(LiveState.LiveLoading(false)) }
                 .subscribe(
-                    { uiState.postValue(LiveState.LiveOrders(it)) },
+                    { uiState.postValue(LiveState.LiveOrders(it.activeOrders)) },
                     {
                         uiState.postValue(LiveState.LiveError)
                         Logger.log("HELP_CENTER", it.message)

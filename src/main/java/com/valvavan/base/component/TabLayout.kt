@@ -12,11 +12,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import com.google.android.material.tabs.TabLayout.Tab
 import unnamed.ColorResolver
-import unnamed.cp5
-import unnamed.hr5
-import unnamed.im5
-import unnamed.ol5
-import unnamed.sn5
+import com.valvavan.shopper.R
 import com.google.android.material.tabs.TabLayout as MaterialTabLayout
 
 /**
@@ -40,17 +36,17 @@ class TabLayout @JvmOverloads constructor(
     }
 
     @ColorRes
-    private var selectedTextColor = ol5.a
+    private var selectedTextColor = R.color.valvavan
     @ColorRes
-    private var unselectedTextColor = ol5.g
+    private var unselectedTextColor = R.color.dark_gray
     @ColorRes
-    private var indicatorColor = ol5.a
+    private var indicatorColor = R.color.valvavan
     @DimenRes
-    private var indicatorHeight = im5.m
+    private var indicatorHeight = R.dimen.base_tab_indicator_height
     @DimenRes
-    private var indicatorMargin = im5.p
+    private var indicatorMargin = R.dimen.base_tab_indicator_margin
     @LayoutRes
-    private var customTabLayout = cp5.f
+    private var customTabLayout = R.layout.view_base_tab
 
     private var selectedTab: Tab? = null
     private var tabListener: OnItemSelectedListener? = null
@@ -59,7 +55,7 @@ class TabLayout @JvmOverloads constructor(
         context
     ).run {
         val newView = inflate(customTabLayout, null)
-        newView?.findViewById<TextView>(sn5.p)?.apply {
+        newView?.findViewById<TextView>(R.id.textView_base_tab_title)?.apply {
             // A string resource wins over plain text when both are given.
             textResource?.let { res ->
                 this.setText(res)
@@ -67,7 +63,7 @@ class TabLayout @JvmOverloads constructor(
                 this.text = text
             }
         }
-        setUpIndicator(newView?.findViewById(sn5.q))
+        setUpIndicator(newView?.findViewById(R.id.view_base_tab_indicator))
         newView
     }
 
@@ -75,26 +71,26 @@ class TabLayout @JvmOverloads constructor(
         // Each attribute keeps its default when absent from XML or style. The array is recycled in
         // finally even if a lookup throws.
         context.theme.obtainStyledAttributes(
-            attributeSet, hr5.w1, defStyleAttr, 0
+            attributeSet, R.styleable.BaseTabLayout, defStyleAttr, 0
         )?.apply {
             try {
                 selectedTextColor = getResourceId(
-                    hr5.C1, selectedTextColor
+                    R.styleable.BaseTabLayout_baseTabSelectedTextColor, selectedTextColor
                 )
                 unselectedTextColor = getResourceId(
-                    hr5.B1, unselectedTextColor
+                    R.styleable.BaseTabLayout_baseTabUnselectedTextColor, unselectedTextColor
                 )
                 indicatorColor = getResourceId(
-                    hr5.A1, indicatorColor
+                    R.styleable.BaseTabLayout_baseTabIndicatorColor, indicatorColor
                 )
                 indicatorHeight = getResourceId(
-                    hr5.x1, indicatorHeight
+                    R.styleable.BaseTabLayout_baseTabIndicatorHeight, indicatorHeight
                 )
                 indicatorMargin = getResourceId(
-                    hr5.y1, indicatorMargin
+                    R.styleable.BaseTabLayout_baseTabIndicatorMargin, indicatorMargin
                 )
                 customTabLayout = getResourceId(
-                    hr5.z1, customTabLayout
+                    R.styleable.BaseTabLayout_baseTabCustomLayout, customTabLayout
                 )
             } finally {
                 recycle()
@@ -113,10 +109,10 @@ class TabLayout @JvmOverloads constructor(
      * same.
      */
     private fun updateTabColors(tab: Tab?, @ColorRes color: Int, gone: Int) {
-        tab?.customView?.findViewById<TextView>(sn5.p)?.setTextColor(
+        tab?.customView?.findViewById<TextView>(R.id.textView_base_tab_title)?.setTextColor(
             ColorResolver.getColor(context, color)
         )
-        tab?.customView?.findViewById<View>(sn5.q)?.visibility = gone
+        tab?.customView?.findViewById<View>(R.id.view_base_tab_indicator)?.visibility = gone
     }
 
     private fun setUpIndicator(indicator: View?) {
@@ -169,7 +165,7 @@ class TabLayout @JvmOverloads constructor(
      */
     fun renameTitleTab(position: Int, newTitle: String) {
         getTabAt(position)?.customView?.findViewById<TextView>(
-            sn5.p
+            R.id.textView_base_tab_title
         )?.apply {
             this.text = newTitle
         }

@@ -98,7 +98,10 @@ public abstract class ValvavanBaseFragment extends Fragment {
         }
     }
 
-    public abstract int getContainer();
+    /** Where addFragment puts a fragment: the activity's content, unless a subclass names its own container. */
+    public int getContainer() {
+        return android.R.id.content;
+    }
 
     /**
      * Both transactions are committed asynchronously.

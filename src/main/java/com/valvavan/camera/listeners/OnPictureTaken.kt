@@ -4,7 +4,7 @@ import java.io.File
 
 interface OnPictureTaken {
 
-    val filePath: String
+    fun getFilePath(): String
 
     fun onPictureSaved(file: File)
     fun onPictureError(exception: TakePictureValvavanException)

@@ -270,7 +270,7 @@ class SurfaceCamera @JvmOverloads constructor(
             if (!isSafeToTakePicture.getAndSet(false)) return@launch
             camera?.takePictureData()?.also {
                 // Orientation falls back to 0 when no camera info is loaded.
-                it.saveImageTo(listener.filePath, cameraInfo?.orientation ?: 0).also { result ->
+                it.saveImageTo(listener.getFilePath(), cameraInfo?.orientation ?: 0).also { result ->
                     listener.onPictureSaved(result)
                     if (autoRestartPreview) {
                         startPreview()

@@ -12,7 +12,7 @@ import unnamed.toIntOrZero
  * from string values. Later changes to a passed ProductModel or list do not reach an event already
  * built. suppliers defaults to an empty list and is set only by SelectNotFoundProduct.
  */
-sealed class PickingAnalyticsEvents(
+abstract class PickingAnalyticsEvents(
     val eventName: String,
     val params: Map<String, String>,
     val suppliers: List<Supplier> = listOf(),
@@ -177,12 +177,12 @@ sealed class PickingAnalyticsEvents(
             "ORDER_ID" to product.orderId,
             "PRODUCT_ID" to product.productId.toString(),
             "PRODUCT_NAME" to product.name,
-            "SALE_TYPE" to product.saleTypeOrEmpty,
-            "PROMOTION_TYPE" to (if (product.isChildProduct()) "COMBO" else null).toString(),
-            "QUANTITY" to product.totalQuantityWithChildren.toString(),
+            "SALE_TYPE" to product.saleType,
+            "PROMOTION_TYPE" to (if (product.isSubProduct) "COMBO" else null).toString(),
+            "QUANTITY" to product.totalQuantity.toString(),
             "QUANTITY_UNIT" to product.units.orEmpty(),
-            "PRODUCT_PRICE" to product.unitPriceValue.toString(),
-            "TOTAL_PRICE" to product.totalPriceValue.toString(),
+            "PRODUCT_PRICE" to product.unitPrice.toString(),
+            "TOTAL_PRICE" to product.totalPrice.toString(),
             "EAN" to product.eanCode,
             "PLU" to product.plu,
             "USER_PREFERENCE_TYPE" to getUserPreferenceType(product),
@@ -207,12 +207,12 @@ sealed class PickingAnalyticsEvents(
                 "ORDER_ID" to product.orderId,
                 "PRODUCT_ID" to product.productId.toString(),
                 "PRODUCT_NAME" to product.name,
-                "SALE_TYPE" to product.saleTypeOrEmpty,
-                "PROMOTION_TYPE" to (if (product.isChildProduct()) "COMBO" else null).toString(),
-                "QUANTITY" to product.totalQuantityWithChildren.toString(),
+                "SALE_TYPE" to product.saleType,
+                "PROMOTION_TYPE" to (if (product.isSubProduct) "COMBO" else null).toString(),
+                "QUANTITY" to product.totalQuantity.toString(),
                 "QUANTITY_UNIT" to product.units.orEmpty(),
-                "PRODUCT_PRICE" to product.unitPriceValue.toString(),
-                "TOTAL_PRICE" to product.totalPriceValue.toString(),
+                "PRODUCT_PRICE" to product.unitPrice.toString(),
+                "TOTAL_PRICE" to product.totalPrice.toString(),
                 "EAN" to product.eanCode,
                 "PLU" to product.plu,
                 "USER_PREFERENCE_TYPE" to getUserPreferenceType(product),
@@ -239,7 +239,7 @@ sealed class PickingAnalyticsEvents(
                 "PRODUCTS_SUBSTITUTED" to products
                     .count {
                         // Substitutions that are themselves replacements are excluded here.
-                        it.isSubstitutionActive() && !it.isReplacement()
+                        it.hasOpenSubstitution() && !it.isReplacedProduct
                     }.toIntOrZero().toString(),
                 "PICKING_STATE" to product.pickingState,
                 "SOURCE" to origin,
@@ -385,12 +385,12 @@ sealed class PickingAnalyticsEvents(
         params = mapOf(
             "PRODUCT_ID" to product.productId.toString(),
             "PRODUCT_NAME" to product.name,
-            "SALE_TYPE" to product.saleTypeOrEmpty,
-            "PROMOTION_TYPE" to (if (product.isChildProduct()) "COMBO" else null).toString(),
-            "QUANTITY" to product.totalQuantityWithChildren.toString(),
+            "SALE_TYPE" to product.saleType,
+            "PROMOTION_TYPE" to (if (product.isSubProduct) "COMBO" else null).toString(),
+            "QUANTITY" to product.totalQuantity.toString(),
             "QUANTITY_UNIT" to product.units.orEmpty(),
-            "PRODUCT_PRICE" to product.unitPriceValue.toString(),
-            "TOTAL_PRICE" to product.totalPriceValue.toString(),
+            "PRODUCT_PRICE" to product.unitPrice.toString(),
+            "TOTAL_PRICE" to product.totalPrice.toString(),
             "EAN" to product.eanCode,
             "PLU" to product.plu,
             "USER_PREFERENCE_TYPE" to getUserPreferenceType(product),
@@ -414,7 +414,7 @@ sealed class PickingAnalyticsEvents(
                 }.toIntOrZero().toString(),
             "PRODUCTS_SUBSTITUTED" to products
                 .count {
-                    it.isSubstitutionActive() && !it.isReplacement()
+                    it.hasOpenSubstitution() && !it.isReplacedProduct
                 }.toIntOrZero().toString(),
             "kEY_SOURCE" to source,
         ).filter { it.value.isNotEmpty() }
@@ -458,7 +458,7 @@ sealed class PickingAnalyticsEvents(
             "ORDER_COMPLETION" to (productsList.count { it.isPickingToDo() }.toIntOrZero().toDouble() / productsList.size.toIntOrZero()).toString(),
             "PRODUCTS_ADDED" to productsList.count { it.isPickingDone() && it.isFoundOrAddedWithZeroQuantity() }.toIntOrZero().toString(),
             "PRODUCTS_REMOVED" to productsList.count { it.isRemovedCategory() }.toIntOrZero().toString(),
-            "PRODUCTS_SUBSTITUTED" to productsList.count { it.isSubstitutionActive() }.toIntOrZero().toString(),
+            "PRODUCTS_SUBSTITUTED" to productsList.count { it.hasOpenSubstitution() }.toIntOrZero().toString(),
             "TIMER_STATE" to if (isInitializer) "started" else "finished",
             "PRODUCT_ACTION" to when {
                 // isRefund wins over isSubstitution when both are true; when neither is true the
@@ -487,11 +487,11 @@ sealed class PickingAnalyticsEvents(
             "PRODUCT_ID" to productModel.productId.toString(),
             "PRODUCT_NAME" to productModel.name,
             "PRODUCT_VOLUME" to productModel.formatUnits.orEmpty(),
-            "SALE_TYPE" to productModel.saleTypeOrEmpty,
-            "PROMOTION_TYPE" to (if (productModel.isChildProduct()) "COMBO" else "PRODUCT").toString(),
-            "QUANTITY" to (productModel.totalQuantityWithChildren).toString(),
+            "SALE_TYPE" to productModel.saleType,
+            "PROMOTION_TYPE" to (if (productModel.isSubProduct) "COMBO" else "PRODUCT").toString(),
+            "QUANTITY" to (productModel.totalQuantity).toString(),
             "QUANTITY_UNIT" to if (ProductDialogPrefs.isUnit(
-                    productModel.saleTypeOrEmpty
+                    productModel.saleType
                 )
             ) {
                 "UNIT"
@@ -500,8 +500,8 @@ sealed class PickingAnalyticsEvents(
                 // default locale.
                 productModel.unitType.lowercase()
             },
-            "PRODUCT_PRICE" to productModel.unitPriceValue.toString(),
-            "TOTAL_PRICE" to productModel.totalPriceValue.toString(),
+            "PRODUCT_PRICE" to productModel.unitPrice.toString(),
+            "TOTAL_PRICE" to productModel.totalPrice.toString(),
             "EAN" to productModel.eanCode,
             "PLU" to productModel.plu,
             "USER_PREFERENCE_TYPE" to getUserPreferenceType(productModel),
@@ -526,8 +526,8 @@ sealed class PickingAnalyticsEvents(
         params = mapOf(
             "PRODUCT_ID" to product.productId.toString(),
             "PRODUCT_NAME" to product.name,
-            "SALE_TYPE" to product.saleTypeOrEmpty,
-            "PROMOTION_TYPE" to (if (product.isChildProduct()) "COMBO" else "PRODUCT"),
+            "SALE_TYPE" to product.saleType,
+            "PROMOTION_TYPE" to (if (product.isSubProduct) "COMBO" else "PRODUCT"),
             "EAN" to product.eanCode,
             "PLU" to product.plu,
             "QUANTITY_REPORTED" to reportedQuantity.toString(),
@@ -538,7 +538,7 @@ sealed class PickingAnalyticsEvents(
                     // carries the reported weighable total instead of the unit price.
                     weighableTotalPriceReported.toDoubleOrZero().toString()
                 } else {
-                    product.unitPriceValue.toString()
+                    product.unitPrice.toString()
                 }
                 ),
             "WEIGHABLE_TOTAL_PRICE_REPORTED" to (weighableTotalPriceReported?.toString() ?: ""),
@@ -560,8 +560,8 @@ sealed class PickingAnalyticsEvents(
         params = mapOf(
             "PRODUCT_ID" to productModel.productId.toString(),
             "PRODUCT_NAME" to productModel.name,
-            "SALE_TYPE" to productModel.saleTypeOrEmpty,
-            "PROMOTION_TYPE" to (if (productModel.isChildProduct()) "COMBO" else null).toString(),
+            "SALE_TYPE" to productModel.saleType,
+            "PROMOTION_TYPE" to (if (productModel.isSubProduct) "COMBO" else null).toString(),
             "EAN" to productModel.eanCode,
             "PLU" to productModel.plu,
             "SOURCE" to source,
@@ -605,19 +605,19 @@ sealed class PickingAnalyticsEvents(
             "PRODUCT_ID" to productModel.orderProductId,
             "PRODUCT_NAME" to productModel.name,
             "PRODUCT_VOLUME" to productModel.formatUnits.orEmpty(),
-            "SALE_TYPE" to productModel.saleTypeOrEmpty,
-            "PROMOTION_TYPE" to (if (productModel.isChildProduct()) "COMBO" else "PRODUCT").toString(),
-            "QUANTITY" to (productModel.totalQuantityWithChildren).toString(),
+            "SALE_TYPE" to productModel.saleType,
+            "PROMOTION_TYPE" to (if (productModel.isSubProduct) "COMBO" else "PRODUCT").toString(),
+            "QUANTITY" to (productModel.totalQuantity).toString(),
             "QUANTITY_UNIT" to if (ProductDialogPrefs.isUnit(
-                    productModel.saleTypeOrEmpty
+                    productModel.saleType
                 )
             ) {
                 "UNIT"
             } else {
                 productModel.unitType.lowercase()
             },
-            "PRODUCT_PRICE" to productModel.unitPriceValue.toString(),
-            "TOTAL_PRICE" to productModel.totalPriceValue.toString(),
+            "PRODUCT_PRICE" to productModel.unitPrice.toString(),
+            "TOTAL_PRICE" to productModel.totalPrice.toString(),
             "EAN" to productModel.eanCode,
             "PLU" to productModel.plu,
             "USER_PREFERENCE_TYPE" to getUserPreferenceType(productModel),
@@ -656,9 +656,9 @@ sealed class PickingAnalyticsEvents(
                 put("PRODUCT_NAME", product.name)
                 put("EAN", product.eanCode)
                 put("PLU", product.plu)
-                put("QUANTITY", product.totalQuantityWithChildren.toString())
+                put("QUANTITY", product.totalQuantity.toString())
                 put("QUANTITY_UNIT", product.units.orEmpty())
-                put("PRODUCT_PRICE", product.unitPriceValue.toString())
+                put("PRODUCT_PRICE", product.unitPrice.toString())
             }
         }
     )
@@ -677,8 +677,8 @@ sealed class PickingAnalyticsEvents(
         params = mapOf(
             "PRODUCT_ID" to productModel.productId.toString(),
             "PRODUCT_NAME" to productModel.name,
-            "SALE_TYPE" to productModel.saleTypeOrEmpty,
-            "PROMOTION_TYPE" to (if (productModel.isChildProduct()) "COMBO" else null).toString(),
+            "SALE_TYPE" to productModel.saleType,
+            "PROMOTION_TYPE" to (if (productModel.isSubProduct) "COMBO" else null).toString(),
             "EAN" to productModel.eanCode,
             "PLU" to productModel.plu,
             "SOURCE" to source,
@@ -701,8 +701,8 @@ sealed class PickingAnalyticsEvents(
         params = mapOf(
             "PRODUCT_ID" to productModel.productId.toString(),
             "PRODUCT_NAME" to productModel.name,
-            "SALE_TYPE" to productModel.saleTypeOrEmpty,
-            "PROMOTION_TYPE" to (if (productModel.isChildProduct()) "COMBO" else null).toString(),
+            "SALE_TYPE" to productModel.saleType,
+            "PROMOTION_TYPE" to (if (productModel.isSubProduct) "COMBO" else null).toString(),
             "EAN" to productModel.eanCode,
             "PLU" to productModel.plu,
             "SOURCE" to source,
@@ -1170,7 +1170,7 @@ sealed class PickingAnalyticsEvents(
             "ORDER_ID" to productModel.orderId,
             "PRODUCT_ID" to productModel.productId.toString(),
             "PRODUCT_NAME" to productModel.name,
-            "SALE_TYPE" to productModel.saleTypeOrEmpty,
+            "SALE_TYPE" to productModel.saleType,
             "WEIGHT" to weight.toString(),
             "QUANTITY_UNIT" to unit,
             "TOTAL_PRICE" to totalPrice.toString(),

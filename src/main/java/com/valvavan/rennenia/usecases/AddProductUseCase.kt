@@ -20,10 +20,10 @@ class AddProductUseCase(
         with(productModel) {
             AddOrderProductBody(
                 storeId = storeId,
-                price = this@toAddOrderProductBody.totalPrice ?: this.totalPriceValue,
+                price = this@toAddOrderProductBody.totalPrice ?: this.totalPrice,
                 isWhim = false,
                 quantity = this@toAddOrderProductBody.quantity?.toString()
-                    ?: this.totalQuantityWithChildren.toString(),
+                    ?: this.totalQuantity.toString(),
                 productId = productId,
                 saleType = saleTypeOrEmpty,
                 unitType = this@toAddOrderProductBody.unitType ?: this.unitType,

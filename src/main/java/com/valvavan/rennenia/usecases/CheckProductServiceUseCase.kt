@@ -8,6 +8,7 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.viewModels.BaseCheckProductUseCase
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import unnamed.CheckProductUseCaseModel
+import unnamed.applySchedulers
 
 class CheckProductServiceUseCase(
     private val productManager: ProductManager,
@@ -16,7 +17,7 @@ class CheckProductServiceUseCase(
     /**
      * The body sends the product twice. newProductData carries the edited quantity, comment and
      * weight fields from the use-case model. originProductData carries the current catalogue
-     * values, such as totalQuantityWithChildren and name. Both take price from totalPriceValue and
+     * values, such as totalQuantity and name. Both take price from totalPrice and
      * parse the EAN with toLongOrNull.
      */
     private fun CheckProductUseCaseModel.toCheckProductBody(): CheckProductBody =
@@ -27,7 +28,7 @@ class CheckProductServiceUseCase(
                 orderId = orderId,
                 orderProductId = orderProductId,
                 newProductData = NewProductData(
-                    price = this.totalPriceValue,
+                    price = this.totalPrice,
                     quantity = this@toCheckProductBody.quantity.toString(),
                     unitType = this.unitType,
                     ean = this.eanCode.toLongOrNull(),
@@ -36,10 +37,10 @@ class CheckProductServiceUseCase(
                     fractionalQuantityPerBox = this@toCheckProductBody.fractionalQuantityPerBox,
                     priceTmp = this@toCheckProductBody.priceTmp
                 ),
-                originProductData = CurrentProductData(
-                    price = this.totalPriceValue,
-                    quantity = this.totalQuantityWithChildren.toString(),
-                    saleType = this.saleTypeOrEmpty,
+                currentProductData = CurrentProductData(
+                    price = this.totalPrice,
+                    quantity = this.totalQuantity.toString(),
+                    saleType = this.saleType,
                     unitType = this.unitType,
                     ean = this.eanCode.toLongOrNull(),
                     name = this.name
@@ -56,12 +57,13 @@ class CheckProductServiceUseCase(
         onSuccess: ((Order) -> Unit)?
     ) {
         viewModel.subscriptions.add(
-            viewModel.applySchedulers(productManager.checkProduct(checkProductUseCaseModel.toCheckProductBody()))
+            productManager.checkProduct(checkProductUseCaseModel.toCheckProductBody()).applySchedulers()
                 .subscribe({ order ->
                     onSuccess?.invoke(order)
                     // Navigation back happens only on success, after onSuccess has received the
                     // order. onSuccess may be null.
-                    viewModel.navigateBack()
+                    viewModel.closeView()
+
                 }, {
                         // On failure the screen stays open and only the service error is shown.
                         viewModel.showServiceError(it)

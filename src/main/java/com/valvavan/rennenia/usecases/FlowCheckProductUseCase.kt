@@ -8,7 +8,9 @@ import com.valvavan.rennenia.ui.genericModel.FlowProductModelView
 import com.valvavan.rennenia.ui.genericModel.ScannerIntentData
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
-import unnamed.ActivityIntents
+import unnamed.startConfirmWeightProduct
+import unnamed.startFlowProduct
+import unnamed.startScanProduct
 import unnamed.AppPreferences
 import unnamed.CheckProductUseCaseModel
 import unnamed.PickingOrderEligibility
@@ -38,7 +40,7 @@ class FlowCheckProductUseCase(
      */
     private fun canUseScanner(product: ProductModel): Boolean =
         !isStoreFeatureEnabled(order.currentPhysicalStoreId, StoreFeature.TURN_OFF_SCANNER) &&
-                product.isScannable
+                product.scannable
 
     private fun isStoreFeatureEnabled(physicalStoreId: Int, storeFeature: StoreFeature): Boolean =
         storeConditionsManager.isFeatureEnabled(physicalStoreId, storeFeature)
@@ -64,7 +66,7 @@ class FlowCheckProductUseCase(
      * The product counts as "original" only while approval is pending and a replacement exists.
      */
     private fun isOriginalProduct(productToCheck: ProductModel): Boolean =
-        productToCheck.isApprovalPending && productToCheck.replacedProduct != null
+        productToCheck.isApprovalPending() && productToCheck.replacedProduct != null
 
     /**
      * The user's preference flag is ignored until the caller reports it as already validated.
@@ -73,10 +75,10 @@ class FlowCheckProductUseCase(
         productToCheck: ProductModel,
         alreadyValidatedUserPreference: Boolean
     ): Boolean =
-        alreadyValidatedUserPreference && productToCheck.isPreferredByUserFlag
+        alreadyValidatedUserPreference && productToCheck.isPreferredByUser
 
     private fun showProductView(productToCheck: ProductModel) {
-        viewModel.startActivity.value = ActivityIntents.startFlowProduct(
+        viewModel.startActivity.value = startFlowProduct(
             FlowProductModelView(
                 productToCheck,
                 "check_product"
@@ -86,7 +88,7 @@ class FlowCheckProductUseCase(
 
     private fun openScanner(product: ProductModel) {
         val scanProductModel =
-            ScannerIntentData.FACTORY.createScanProductForOrder(
+            ScannerIntentData.Factory.createConfirmProduct(
                 order.id,
                 order.currentStoreId.toString(),
                 product,
@@ -94,18 +96,19 @@ class FlowCheckProductUseCase(
             )
         // 10010 is the request code of the scanner screen
         viewModel.startActivity.value =
-            ActivityIntents.startScanProduct(scanProductModel, 10010)
+            startScanProduct(scanProductModel, 10010)
     }
 
     private fun openConfirmWeight(produceProductData: ProductModel, origin : String) {
         // 1002 is the request code of the confirm weight screen
         this.viewModel.startActivity.value =
-            ActivityIntents.startConfirmWeightProduct(
+            startConfirmWeightProduct(
                 ConfirmWeightProductModel(
                     produceProductData.orderId,
                     produceProductData.orderProductId,
                     viewType = "check_product",
-                    isAutomatedBalancePriceOn = isStoreFeatureEnabled(
+                    mustAutoCompleteBalancePrice = isStoreFeatureEnabled(
+
                         this.order.currentPhysicalStoreId,
                         StoreFeature.AUTOMATED_BALANCE_PRICE_ON
                     ),
@@ -118,13 +121,13 @@ class FlowCheckProductUseCase(
     private fun dispatchProduct(produceProductData: ProductModel, origin: String) {
         // A WW sale type goes straight to the listener, skipping the country rules. Other sale
         // types, which here means weighted ones, fall through to checkByCountryRules.
-        if (ProductDialogPrefs.isWw(produceProductData.getSaleTypeOrEmpty())) {
+        if (ProductDialogPrefs.isWw(produceProductData.saleType)) {
             listener.handleEvent(
                 CheckProductUseCaseModel(
                     order,
                     produceProductData,
-                    produceProductData.getTotalQuantityWithChildren(),
-                    produceProductData.getTotalPriceValue()
+                    produceProductData.totalQuantity,
+                    produceProductData.totalPrice
                 )
             )
         } else {
@@ -145,8 +148,8 @@ class FlowCheckProductUseCase(
                 CheckProductUseCaseModel(
                     order,
                     produceProductData,
-                    produceProductData.getTotalQuantityWithChildren(),
-                    produceProductData.getTotalPriceValue()
+                    produceProductData.totalQuantity,
+                    produceProductData.totalPrice
                 )
             )
         } else {
@@ -172,10 +175,10 @@ class FlowCheckProductUseCase(
 
     private fun manageFlowFindOrderProduct(productToCheck: ProductModel, origin : String) {
         // Whim products get no action from this flow beyond the tracking already done.
-        if(!productToCheck.isWhim) {
+        if(!productToCheck.whim) {
             // WW and weighted products go to the weight flow first. When that flow is off, they
             // fall back to dispatchProduct.
-            if (ProductDialogPrefs.isWwOrWeighted(productToCheck.getSaleTypeOrEmpty())) {
+            if (ProductDialogPrefs.isWwOrWeighted(productToCheck.saleType)) {
                 runWeightFlowIfEnabled(productToCheck, origin) {
                     dispatchProduct(productToCheck, origin)
                 }

@@ -25,13 +25,14 @@ class MustShowTutorialUseCase(private val trainingController: TrainingRepository
         onNoTutorial: NullaryCallback<Unit>? = null
     ) {
         // A non-numeric tutorialId makes toLong() throw here, before any request starts. A null id
-        // sends no category id.
+        // sends no order id.
         viewModel.subscriptions.add(
-            viewModel.baseSubscriptionsSingle(
+            viewModel.baseSubscriptionsObservable(
                 trainingController
                     .getTrainingTutorial(
                         trainingTutorialRequest = TrainingTutorialRequest(
-                            categoryTutorialId = tutorialId?.toLong(),
+                            orderId = tutorialId?.toLong(),
+
                             eventKey = eventKey
                         )
                     ).observeOn(fh.mainThread())

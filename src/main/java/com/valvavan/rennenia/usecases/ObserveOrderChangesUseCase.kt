@@ -12,19 +12,20 @@ class ObserveOrderChangesUseCase(private val orderManager: OrderManager) {
      */
     fun observeOrderChanges(viewModel: GeneralViewModel, orderId: String, onOrderChanges: Callback2<Order, Unit>) {
         viewModel.subscriptions.add(
-            orderManager.incomingOrdersFlow.subscribe { ordersResult ->
-                if (!ordersResult.isError) {
+            orderManager.getIncomingOrdersFlow().subscribe { ordersResult ->
+                if (!ordersResult.isError()) {
                     // If the order is no longer among the active orders, the screen finishes
                     // instead of calling back.
-                    ordersResult.data.activeOrders.firstOrNull { it.id == orderId }?.let { order ->
+                    ordersResult.getObject().activeOrders.firstOrNull { it.id == orderId }?.let { order ->
                         onOrderChanges(order)
-                    } ?: viewModel.finishWithOptionalResult()
+                    } ?: viewModel.finishWithResult()
                 } else {
                     // The active orders type is reset before the error shows. The screen finishes
                     // only after the user acts on it.
                     orderManager.resetActiveOrdersType()
-                    viewModel.showErrorWithAction(ordersResult.error) {
-                        viewModel.finishWithOptionalResult()
+                    viewModel.showErrorWithAction(ordersResult.getError()!!) {
+                        viewModel.finishWithResult()
+
                     }
                 }
             }

@@ -37,10 +37,10 @@ class TooltipUserProductSuggestedUseCase(private val analyticsManager: TenderoAn
         }
     }
 
-    private fun isRefundProduct() = product.userPreferenceAction.contains("refund")
+    private fun isRefundProduct() = product.isRefund()
             && product.preferredProduct == null
 
-    private fun isUserChoosesProduct() = product.userPreferenceAction.contains("user_chooses")
+    private fun isUserChoosesProduct() = product.isUserChooses()
             && product.preferredProduct != null
 
     private fun isTooltipEligible(): Boolean {
@@ -48,7 +48,8 @@ class TooltipUserProductSuggestedUseCase(private val analyticsManager: TenderoAn
     }
 
     private fun logTooltipShown() {
-        analyticsManager.trackPickingEvent(PickingAnalyticsEvents.ViewUserPreferenceNudgeEvent(product))
+        analyticsManager.trackPickingEvent(PickingAnalyticsEvents.ViewUserPreferenceNudge(product))
+
     }
 
     private fun isPreferencesNudgeEnabled(order: Order, countryCode: String): Boolean {

@@ -48,8 +48,8 @@ object ConfirmWeightUtils {
         }
 
         val requestedGrams = calculateGrams(
-            saleType = product.saleTypeOrEmpty,
-            quantity = product.totalQuantityWithChildren,
+            saleType = product.saleType,
+            quantity = product.totalQuantity,
             stepQuantity = product.stepQuantity,
             confirmModel = confirmWeightModel
         )
@@ -170,8 +170,8 @@ object ConfirmWeightUtils {
         // This is the same calculation as in checkWeightLimit, so the message shows the base the
         // limits came from. toInt truncates, so 749.9 shows as 749.
         val requestedGrams = calculateGrams(
-            saleType = product.saleTypeOrEmpty,
-            quantity = product.totalQuantityWithChildren,
+            saleType = product.saleType,
+            quantity = product.totalQuantity,
             stepQuantity = product.stepQuantity,
             confirmModel = confirmModel
         ).toInt()

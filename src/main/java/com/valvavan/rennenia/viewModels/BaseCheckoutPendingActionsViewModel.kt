@@ -28,14 +28,15 @@ import unnamed.ConfirmedPendingActionsUiModel
 import unnamed.DeletePendingProduct
 import unnamed.IncorrectReportDialog
 import unnamed.OrderSummary
-import unnamed.PaylessQaViewEvent
+import unnamed.ViewPaylessQA
 import unnamed.PendingActionsUiModel
 import unnamed.PendingProduct
 import unnamed.PendingProductUpdate
-import unnamed.SelectOptionQAEvent
+import unnamed.SelectOptionQA
 import unnamed.SelectWrongReport
 import unnamed.toAnalyticsModel
 import java.util.concurrent.TimeUnit
+import com.valvavan.shopper.R
 
 /**
  * Shared logic for the checkout pending-actions screen. It loads the order summary and the live
@@ -60,13 +61,13 @@ abstract class BaseCheckoutPendingActionsViewModel(
     /**
      * This flow is cold, so each collector runs its own mapping of the summary.
      */
-    val uiStates: Flow<PendingActionsUiModel> = pendingActionsState.map { PendingActionsUiModel.factory(it) }
+    val uiStates: Flow<PendingActionsUiModel> = pendingActionsState.map { PendingActionsUiModel.create(it) }
 
     /**
      * Eagerly starts collecting right away, so the value stays current even with no subscribers.
      */
     val summaryStates: StateFlow<ConfirmedPendingActionsUiModel> =
-        pendingActionsState.map { ConfirmedPendingActionsUiModel.fromSummary(it) }
+        pendingActionsState.map { ConfirmedPendingActionsUiModel.create(it) }
             .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
@@ -151,7 +152,7 @@ abstract class BaseCheckoutPendingActionsViewModel(
                 orderManager.deletePendingProduct(
                     DeletePendingProduct(
                         orderId = orderId,
-                        productId = product.orderProductId
+                        orderProductId = product.orderProductId
                     )
                 )
             ).observeOn(AndroidSchedulers.mainThread())
@@ -181,7 +182,7 @@ abstract class BaseCheckoutPendingActionsViewModel(
                 )
             )
         } else {
-            this.showGenericError()
+            showErrorMessage(R.string.generic_error)
         }
     }
 
@@ -199,14 +200,14 @@ abstract class BaseCheckoutPendingActionsViewModel(
             "non-authorized"
         }
         analyticsManager.trackPickingEvent(
-            SelectOptionQAEvent(
+            SelectOptionQA(
                 orderId = order.id,
-                partnerId = profileManager.profileId,
+                storeKeeperId = profileManager.profileId,
                 storeId = order.currentStoreId.toString(),
-                actionName = action,
-                productIds = product,
-                value = newUnits,
-                productType = productType
+                action = action,
+                product = product,
+                newUnits = newUnits,
+                type = productType
             )
         )
     }
@@ -216,14 +217,14 @@ abstract class BaseCheckoutPendingActionsViewModel(
         order: Order,
     ) {
         val productsList = Gson().toJson(pendingActions.products.map { it.toAnalyticsModel() })
-        val payload = PaylessQaViewEvent(
+        val payload = ViewPaylessQA(
             orderId = order.id,
-            partnerId = profileManager.profileId,
+            storeKeeperId = profileManager.profileId,
             storeId = order.currentStoreId.toString(),
             type = pendingActions.type,
             products = productsList,
-            incompleteProducts = pendingActions.incompleteProducts.map { it.productId },
-            invalidProducts = pendingActions.invalidProducts.map { it.productId }
+            incompleteIds = pendingActions.incompleteProducts.map { it.productId },
+            nonAuthorizedIds = pendingActions.invalidProducts.map { it.productId }
         )
         analyticsManager.trackPickingEvent(payload)
 
@@ -235,11 +236,11 @@ abstract class BaseCheckoutPendingActionsViewModel(
 
     fun openWrongReportConfirmation() {
         analyticsManager.trackPickingEvent(
-            PickingAnalyticsEvents.SimplePickingEvent(
+            PickingAnalyticsEvents.SimpleEvent(
                 PickingAnalyticsEvents.PickingEvent.VIEW_WRONG_REPORT_CONFIRMATION
             )
         )
-        fragment.show(IncorrectReportDialog())
+        fragment.value = IncorrectReportDialog()
     }
 
     fun confirmPendingActions() {
@@ -260,11 +261,11 @@ abstract class BaseCheckoutPendingActionsViewModel(
     fun onIncompleteProductFound(
         pendingProduct: PendingProduct,
     ) {
-        fragment.show(IncompleteProductUnitsDialog.newInstance(pendingProduct) { units ->
+        fragment.value = IncompleteProductUnitsDialog.newInstance(pendingProduct) { units ->
             checkProduct(pendingProduct, units)
             // Tracked right after the request starts, whatever the server later answers.
             trackProductEvent(pendingProduct, "update_units", units.toString())
-        })
+        }
     }
 
     fun setProductChecked(
@@ -305,7 +306,7 @@ abstract class BaseCheckoutPendingActionsViewModel(
         val orderId: String? = orderId
 
         if (currentOrderValue == null || orderId == null) {
-            this.showGenericError()
+            showErrorMessage(R.string.generic_error)
             return
         }
 
@@ -327,7 +328,7 @@ abstract class BaseCheckoutPendingActionsViewModel(
     fun onBackSelected() {
         analyticsManager
             .trackPickingEvent(
-                PickingAnalyticsEvents.SimplePickingEvent(PickingAnalyticsEvents.PickingEvent.SELECT_BACK)
+                PickingAnalyticsEvents.SimpleEvent(PickingAnalyticsEvents.PickingEvent.SELECT_BACK)
             )
     }
 
@@ -359,7 +360,7 @@ abstract class BaseCheckoutPendingActionsViewModel(
                 .andThen(orderManager.getIncomingOrdersList(3))
                 .let { baseSubscriptionsSingle(it) }
                 .subscribe(
-                    { fragment.show(CheckoutPendingActionsDialog()) },
+                    { fragment.value = CheckoutPendingActionsDialog() },
                     { showServiceError(it) }
                 ))
     }

@@ -1,5 +1,6 @@
 package com.valvavan.rennenia.viewModels
 
+import com.valvavan.shopper.R
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
@@ -80,6 +81,10 @@ abstract class BaseRefundViewModel(
 
     open fun onRefundConfirmed(index: Int) = Unit
     open fun onReasonReported() = Unit
+    open fun onDeleteProduct(option: Int) = Unit
+
+    /** Tells the user this product cannot be refunded. */
+    fun showRefundNotAvailable() = showErrorMessage(R.string.refund_not_available)
 
     private val reviewChangesMutable = MutableStateFlow(true)
     private val _reviewChanges = reviewChangesMutable.asStateFlow()
@@ -96,9 +101,9 @@ abstract class BaseRefundViewModel(
         this.order = order
         _storeId = order.currentStoreId
         order.products.find { it.id == orderProductId }?.let {
-            applyProduct(ProductModel(it, orderId = orderId, userName = order.user.firstName), order)
+            applyProduct(ProductModel(it, orderId = orderId, userFirstName = order.user.firstName), order)
         } ?: order.whims.find { it.id == orderProductId }?.let {
-            applyProduct(ProductModel(it, orderId = orderId, userName = order.user.firstName), order)
+            applyProduct(ProductModel(it, orderId = orderId, userFirstName = order.user.firstName), order)
         } ?: hideLoading()
 
         // Initial value is true until the first order arrives. A missing refundEnabled value
@@ -135,7 +140,7 @@ abstract class BaseRefundViewModel(
     private fun trackProductAction(action: String) {
         _product.value?.let { product ->
             analyticsManager.trackPickingEvent(
-                PickingAnalyticsEvents.SelectUserPreferenceActionEvent(orderId, product, action)
+                PickingAnalyticsEvents.SelectUserPreferenceAction(orderId, product, action)
             )
         }
     }
@@ -143,7 +148,7 @@ abstract class BaseRefundViewModel(
     private fun trackReasonSelected(detail: ReasonDetail) {
         _product.value?.let { product ->
             analyticsManager.trackPickingEvent(
-                PickingAnalyticsEvents.SelectUserPreferenceFrictionReasonEvent(orderId, product, detail.code ?: "")
+                PickingAnalyticsEvents.SelectUserPreferenceFrictionReason(orderId, product, detail.code ?: "")
             )
         }
     }
@@ -151,7 +156,7 @@ abstract class BaseRefundViewModel(
     private fun trackProductLoaded() {
         _product.value?.let { product ->
             analyticsManager.trackPickingEvent(
-                PickingAnalyticsEvents.ViewUserPreferenceEvent(orderId, product)
+                PickingAnalyticsEvents.ViewUserPreference(orderId, product)
             )
         }
     }
@@ -159,7 +164,7 @@ abstract class BaseRefundViewModel(
     private fun trackReasonsLoaded() {
         _product.value?.let { product ->
             analyticsManager.trackPickingEvent(
-                PickingAnalyticsEvents.ViewUserPreferenceFrictionReasonsEvent(orderId, product)
+                PickingAnalyticsEvents.ViewUserPreferenceFrictionReasons(orderId, product)
             )
         }
     }
@@ -167,7 +172,7 @@ abstract class BaseRefundViewModel(
     private fun trackProductRemoval() {
         _product.value?.let { product ->
             analyticsManager.trackPickingEvent(
-                PickingAnalyticsEvents.SelectFindSubstituteEvent(product.productId, orderId)
+                PickingAnalyticsEvents.SelectFindSubstitute(product.productId, orderId)
             )
         }
     }
@@ -176,14 +181,14 @@ abstract class BaseRefundViewModel(
         _product.value?.let { product ->
             val products = order?.products?.map { ProductModel(it) }.orEmpty()
             analyticsManager.trackPickingEvent(
-                PickingAnalyticsEvents.SelectProductRefundEvent(product, products, source)
+                PickingAnalyticsEvents.SelectProductRefund(product, products, source)
             )
         }
     }
 
     private fun setProductsFromOrder(order: Order) {
         products = order.products.map {
-            ProductModel(it, orderId = orderId, userName = order.user.firstName)
+            ProductModel(it, orderId = orderId, userFirstName = order.user.firstName)
         }.toList()
     }
 
@@ -218,7 +223,7 @@ abstract class BaseRefundViewModel(
         _reasonDetails.value = reasons.map {
             ReasonDetail(
                 id = it.id,
-                name = it.description,
+                message = it.description,
                 code = it.key
             )
         }

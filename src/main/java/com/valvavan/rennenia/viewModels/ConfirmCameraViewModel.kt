@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.HeaderProductModel
 import unnamed.ImageFileViewModel
-import unnamed.ValvavanAnalyticsManager
+import unnamed.TenderoAnalyticsEvents
 import unnamed.ResourceProvider
 import unnamed.bf4
 import java.io.File
@@ -34,7 +34,7 @@ class ConfirmCameraViewModel(
     resourceProvider: ResourceProvider,
     private val observeOrderChanges: ObserveOrderChangesUseCase,
     private val orderManager: OrderManager,
-    valvavanAnalyticsManager: ValvavanAnalyticsManager,
+    valvavanAnalyticsManager: TenderoAnalyticsEvents,
     private val showProductPriceExperiment: ShowProductPriceExperiment,
 ) : ImageFileViewModel(
     resourceProvider,
@@ -155,7 +155,7 @@ class ConfirmCameraViewModel(
             val product = order.findProduct(id)
             product?.let { productOrder ->
                 _showProductImage.postValue(true)
-                _productImage.postValue(productOrder.imageProduct)
+                _productImage.postValue(productOrder.getImageProduct())
             }
         }
     }
@@ -235,14 +235,12 @@ class ConfirmCameraViewModel(
                 // The replaced, preferred and photo flags are always false for a model built here.
                 _productModel.postValue(
                     ProductModel(
-                        orderProduct = product,
-                        isCashless = order.isCashLess,
-                        isReplaced = false,
-                        isPreferred = false,
-                        showPhoto = false,
-                        orderNumber = order.id,
-                        color = order.orderColor,
-                        name = order.user.firstName,
+                        product = product,
+                        cashless = order.isCashLess,
+                        isReplacedProduct = false,
+                        orderId = order.id,
+                        orderColor = order.orderColor,
+                        userFirstName = order.user.firstName,
                         storeType = order.storeType,
                     )
                 )
@@ -325,8 +323,8 @@ class ConfirmCameraViewModel(
         _showHeaderProductOffered.setValue(dataModel.mustShowProductDescription)
         whimModel = dataModel.whimModel
         showTipHourPhoto = dataModel.mustShowTipHoursPhoto
-        messageConfirmation = dataModel.messageConfirmation
-        alertNumberRes = dataModel.orderNumberRes
+        messageConfirmation = dataModel.windowCopy
+        alertNumberRes = dataModel.windowIconRes
         pendingSync?.let { pendingSync = it }
         setUpConfirmUI(dataModel.buttonConfirmText)
         subscribeOrderChange()
@@ -350,7 +348,7 @@ class ConfirmCameraViewModel(
 
     fun onPositiveButtonClick() {
         // When no resized file is returned, imageFile keeps its previous value.
-        getResizedFile()?.let { file -> _imageFile.postValue(file) }
+        resizedFile?.let { file -> _imageFile.postValue(file) }
     }
 
     fun clearImageFile() {
@@ -366,11 +364,11 @@ class ConfirmCameraViewModel(
     }
 
     fun onClickShowTutorial() {
-        showDialog.postValue(
+        fragment.postValue(
             newConfirmationDialog {
-                setTitle(resourceProvider.getString(R.string.copy_example))
-                setLayoutResource(R.layout.dialog_help_confirm_weight_product)
-                setPrimaryButtonText(resourceProvider.getString(R.string.copy_understood))
+                title = resourceProvider.getString(R.string.copy_example)
+                layoutResource = R.layout.dialog_help_confirm_weight_product
+                primaryButtonText = resourceProvider.getString(R.string.copy_understood)
             }
         )
     }

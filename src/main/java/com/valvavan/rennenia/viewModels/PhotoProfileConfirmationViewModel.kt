@@ -12,7 +12,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import unnamed.AnalyticsViewModel
-import unnamed.AppLogger
+import unnamed.Logger2
 import unnamed.ResourceProvider
 import unnamed.TenderoAnalyticsEvents
 import unnamed.ValueLiveData
@@ -58,7 +58,7 @@ class PhotoProfileConfirmationViewModel(
                 // reload reaches handleError, and the screen stays open.
                 subscriptions.add(profileController.uploadProfilePhoto(profileManager.profileId, body, type)
                     .baseSubscriptionsSingle()
-                    .flatMap { shopperProfileViewModel.observeProfile() }
+                    .flatMap { shopperProfileViewModel.updateProfile() }
                     .subscribe(
                         { finishWithResult() },
                         { handleError(it) }
@@ -71,7 +71,7 @@ class PhotoProfileConfirmationViewModel(
      * The raw error message goes only to the log; the user sees a generic string.
      */
     private fun handleError(error: Throwable) {
-        AppLogger.log(PhotoProfileConfirmationViewModel::class.java.name, error.message)
+        Logger2.log(PhotoProfileConfirmationViewModel::class.java.name, error.message)
         showNotification(
             resourceProvider.getString(
                 R.string.error_update_profile_picture
@@ -83,8 +83,8 @@ class PhotoProfileConfirmationViewModel(
         customView.value =
             CustomViewModel.BaseNotificationLocal(
                 BaseNotificationLocalModel(
-                    title = text,
-                    iconId = R.drawable.ic_warning_restricted
+                    message = text,
+                    icon = R.drawable.ic_warning_restricted
                 )
             )
     }

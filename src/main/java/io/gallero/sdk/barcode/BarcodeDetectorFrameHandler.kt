@@ -12,18 +12,17 @@ import unnamed.FrameScanner
 import unnamed.IntervalTimer
 import unnamed.LoggerFactory
 import unnamed.ResultFilter
-import unnamed.SapManagerFactory
+import unnamed.SapManagerProvider
 
 open class BarcodeDetectorFrameHandler(val barcodeDetector: BarcodeDetector) : FrameScanner() {
     private val listeners = LinkedHashSet<Listener>()
-    private val sapManager: SapManager = SapManagerFactory.create()
-    private val logger: Logger = LoggerFactory.create()
+    private val sapManager: SapManager = SapManagerProvider.getManager()
+    private val logger: Logger = LoggerFactory.getLogger()
     /**
      * Frames are skipped while this timer runs; it is started only after a frame that yielded
      * barcodes.
      */
     private val throttle = IntervalTimer(10_000)
-    private var enabled = true
 
     interface Listener : ResultFilter<BarcodeScanningResult?, SdkLicenseError>
 
@@ -38,10 +37,10 @@ open class BarcodeDetectorFrameHandler(val barcodeDetector: BarcodeDetector) : F
         /**
          * Returning false reports the frame as not handled.
          */
-        if (throttle.isActive()) return false
+        if (throttle.isActive) return false
         if (!sapManager.isFeatureAvailable(SdkFeature.Barcode)) {
             // A missing license reaches listeners as a Failure instead of being thrown.
-            notifyListeners(FrameResult.Failure(SdkLicenseError(sapManager.licenseStatus().errorMessage())))
+            notifyListeners(FrameResult.Failure(SdkLicenseError(sapManager.licenseStatus.licenseStatusMessage)))
             return false
         }
 
@@ -56,15 +55,10 @@ open class BarcodeDetectorFrameHandler(val barcodeDetector: BarcodeDetector) : F
         return notifyListeners(FrameResult.Success(result))
     }
 
-    override fun isEnabled(): Boolean = enabled
-    override fun setEnabled(enabled: Boolean) {
-        this.enabled = enabled
-    }
-
     protected fun detect(previewFrame: FrameScanner.Frame): BarcodeScanningResult? {
         return when (previewFrame.finderRect) {
-            null -> barcodeDetector.scanStillFrame(previewFrame.data, previewFrame.width, previewFrame.height, previewFrame.frameOrientation)
-            else -> barcodeDetector.scanLiveFrame(previewFrame.data, previewFrame.width, previewFrame.height, previewFrame.frameOrientation, previewFrame.finderRect)
+            null -> barcodeDetector.scanStillFrame(previewFrame.frame, previewFrame.width, previewFrame.height, previewFrame.frameOrientation)
+            else -> barcodeDetector.scanLiveFrame(previewFrame.frame, previewFrame.width, previewFrame.height, previewFrame.frameOrientation, previewFrame.finderRect)
         }
     }
 

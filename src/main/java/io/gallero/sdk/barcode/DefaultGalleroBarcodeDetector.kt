@@ -17,7 +17,7 @@ import unnamed.BarcodeScannerConfig
 import unnamed.BarcodeScannerConfigMapper
 import unnamed.ImageConverter
 import unnamed.LoggerFactory
-import unnamed.SapManagerFactory
+import unnamed.SapManagerProvider
 import unnamed.toBarcodeFormat
 import unnamed.toSdkMetadataKey
 
@@ -26,7 +26,7 @@ import unnamed.toSdkMetadataKey
  * given.
  */
 internal class DefaultGalleroBarcodeDetector : BarcodeDetector {
-    private val logger: Logger = LoggerFactory.create()
+    private val logger: Logger = LoggerFactory.getLogger()
     private var config = BarcodeScannerConfig()
     private val available = AtomicBoolean(true)
     /**
@@ -35,7 +35,7 @@ internal class DefaultGalleroBarcodeDetector : BarcodeDetector {
      */
     private val scanner: BarcodeScanner = BarcodeScanner(BarcodeScannerConfigMapper.toScannerConfig(config))
 
-    private val sapManager: SapManager = SapManagerFactory.create()
+    private val sapManager: SapManager = SapManagerProvider.getManager()
 
     override fun mutateConfig(mutatingFunc: (BarcodeConfigBuilder) -> Unit) {
         // The builder starts from the current config, so the mutation changes only what it sets.
@@ -97,7 +97,7 @@ internal class DefaultGalleroBarcodeDetector : BarcodeDetector {
 
     private fun matchesConfiguredFormats(item: BarcodeItem) =
             if (config.acceptedDocumentFormats.isEmpty()) true
-            else config.acceptedDocumentFormats.find { it.label == item.formattedResult?.documentFormat } != null
+            else config.acceptedDocumentFormats.find { it.getLabel() == item.formattedResult?.documentFormat } != null
 
     private fun scanFrame(nv21: ByteArray, width: Int, height: Int, frameOrientation: Int, finderRect: Rect?, isLive: Boolean): BarcodeScanningResult? {
         /* @param nv21

@@ -20,8 +20,9 @@ import com.valvavan.base.ui.dialogs.supportChatAttachImage.AttachImageBottomDial
 import com.rennenia.supportchat.R
 import com.rennenia.supportchat.viewmodels.SupportChatViewModel
 import javax.inject.Inject
-import unnamed.ActivityChatBinding
+import com.rennenia.supportchat.databinding.ActivityChatBinding
 import unnamed.AdapterItem
+import unnamed.ChatItem
 import unnamed.ChatOptionEvent
 import unnamed.ChatPaths
 import unnamed.ImageCallback
@@ -30,7 +31,7 @@ import unnamed.ItemAdapter
 import unnamed.MessageContent
 import unnamed.MessageResponse
 import unnamed.SavedArgs
-import unnamed.SupportChatActions
+import unnamed.SupportChatState
 import unnamed.SupportChatHeader
 import unnamed.ViewBindingItem
 import unnamed.WidgetProvider
@@ -108,7 +109,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
     private val pendingChatKeys = arrayListOf<Long>()
 
     private var pendingMessages: Int = 0
-    private var lastMessage: Pair<MessageResponse, MessageContent>? = null
+    private var lastMessage: Pair<MessageResponse, MessageContent?>? = null
     private var pendingCallback: ImageCallback? = null
     private var showCameraButton = true
 
@@ -116,8 +117,8 @@ class SupportChatActivity : ValvavanBaseActivity() {
      * This is needed to detect if the current message is the first one in a text group (of messages of the same person)
      */
     private fun isFirstInTextGroup(
-        message: Pair<MessageResponse, MessageContent>,
-        lastMessage: Pair<MessageResponse, MessageContent>?
+        message: Pair<MessageResponse, MessageContent?>,
+        lastMessage: Pair<MessageResponse, MessageContent?>?
     ) =
         (message.first.dataType == "text" &&
             message.first.senderType != "client" &&
@@ -132,18 +133,18 @@ class SupportChatActivity : ValvavanBaseActivity() {
         }
     }
 
-    private fun publishMessage(pair: Pair<MessageResponse, MessageContent>) {
+    private fun publishMessage(pair: Pair<MessageResponse, MessageContent?>) {
         // initiate_chat messages are never rendered.
         if (pair.first.dataType != "initiate_chat") {
-            adapter add widgetProvider.provideWidget(pair.first, pair.second, isFirstInTextGroup(pair, lastMessage))
+            adapter.add(widgetProvider.createWidget(pair.first, pair.second, isFirstInTextGroup(pair, lastMessage)))
             scrollToBottom()
             bindMessageState(pair.first)
-            viewModel.reloadMessages()
+            viewModel.uploadMessages()
             pendingChatKeys.remove(pair.first.orderingKey)
         }
     }
 
-    private fun queueMessage(pair: Pair<MessageResponse, MessageContent>, messageDelay: Long) {
+    private fun queueMessage(pair: Pair<MessageResponse, MessageContent?>, messageDelay: Long) {
         // A change_path is never shown when no path is pending; it only switches the chat session.
         if (pair.isChangePathPending()) {
             loadChatSession(pair.first.data)
@@ -152,7 +153,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
         // Kept in pendingChatKeys until published, so updateMessages skips it and it cannot appear
         // twice before the delayed post runs.
         pendingChatKeys.add(pair.first.orderingKey)
-        if (!pair.first.senderType.contains("storekeeper")) {
+        if (!pair.first.senderType.orEmpty().contains("storekeeper")) {
             pendingMessages += 1
             // Delays stack from when each post is made: with messageDelay 1000, three messages
             // queued together appear at 1000, 2000 and 3000 ms.
@@ -160,7 +161,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
                 {
                     pendingMessages -= 1
                     publishMessage(pair)
-                    viewModel.reloadMessages()
+                    viewModel.uploadMessages()
                 },
                 messageDelay * pendingMessages
             )
@@ -176,7 +177,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
         AttachImageBottomDialog.newInstance(
             ::requestGalleryPermission,
             ::launchCamera,
-            isPremium = true
+            isCancelable = true
         ).show(
             supportFragmentManager,
             AttachImageBottomDialog.javaClassName
@@ -189,7 +190,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
     private fun bindViewModel() {
         lifecycle.addObserver(viewModel)
 
-        viewModel.stateLiveData.observe(this, ::handleActions)
+        viewModel.getStateLiveData().observe(this, ::handleActions)
     }
 
     /**
@@ -217,16 +218,16 @@ class SupportChatActivity : ValvavanBaseActivity() {
         binding.sendButton.isEnabled = enable
     }
 
-    private fun handleActions(action: SupportChatActions) {
+    private fun handleActions(action: SupportChatState) {
         when (action) {
-            is SupportChatActions.AddMessage -> queueMessage(action.messagePair, action.delay)
-            is SupportChatActions.ShowMessages -> updateMessages(action.messages)
-            is SupportChatActions.ShowMessageError -> showGenericError()
-            is SupportChatActions.MultimediaUploadedEvent -> handleUploadedImage(action.url, action.type)
-            is SupportChatActions.ResetState -> hideMoreHelpButton()
-            is SupportChatActions.LoadingChanged -> scheduleRetry(action.isLoading)
-            is SupportChatActions.ShowError -> showGenericError()
-            is SupportChatActions.HeaderInfoLoaded -> showOrderHeader(action.headerInfo)
+            is SupportChatState.NewMessage -> queueMessage(action.messagePair, action.delay)
+            is SupportChatState.Messages -> updateMessages(action.messages)
+            is SupportChatState.SendError -> showGenericError()
+            is SupportChatState.AttachmentUploaded -> handleUploadedImage(action.url, action.type)
+            is SupportChatState.NeedMoreHelpSent -> hideMoreHelpButton()
+            is SupportChatState.Loading -> scheduleRetry(action.isLoading)
+            is SupportChatState.UploadError -> showGenericError()
+            is SupportChatState.Header -> showOrderHeader(action.headerInfo)
         }
     }
 
@@ -262,7 +263,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
         }
         binding.inputField.hint = message?.allowReply?.hintText ?: ""
         binding.inputField.inputType =
-            message?.allowReply?.keyboardInputType ?: InputType.TYPE_CLASS_TEXT or InputType.TYPE_CLASS_TEXT
+            message?.allowReply?.getKeyboardInputType() ?: InputType.TYPE_CLASS_TEXT or InputType.TYPE_CLASS_TEXT
         binding.inputField.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
     }
 
@@ -293,7 +294,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
 
     private fun uploadImage(url: String) = when (val event = pendingCallback) {
         null -> sendImage(url)
-        else -> event.onImageUploaded(url)
+        else -> event.onImageUrl(url)
     }
 
     private fun setupListeners() {
@@ -335,7 +336,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
     }
 
     private fun isShowingTypingIndicator(): Boolean = adapter.getGroupCount() == 1 &&
-        adapter.getGroup(0) is ViewBindingItem<*>
+        adapter.getGroup(0) is ViewBindingItem
 
     private fun requestGalleryPermission() {
         requestStoragePermissions()
@@ -366,7 +367,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
 
     @Suppress("unused")
     fun sendWidgetRequest(widgetRequest: ChatOptionEvent) {
-        viewModel sendWidgetResponse widgetRequest
+        viewModel.sendWidgetResponse(widgetRequest)
     }
 
     private fun showOrderHeader(header: SupportChatHeader) {
@@ -383,7 +384,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
 
         Glide.with(this)
             .asDrawable()
-            .load(header.storeLogo)
+            .load(header.logo)
             .error(R.drawable.ic_store_placeholder)
             .placeholder(R.drawable.ic_store_placeholder)
             .into(binding.storeLogo)
@@ -399,14 +400,14 @@ class SupportChatActivity : ValvavanBaseActivity() {
         binding.supportchatButtonMoreHelp.isEnabled = !isLoading
     }
 
-    private fun Pair<MessageResponse, MessageContent>.isChangePathPending() =
-        (first.dataType == "change_path" && !viewModel.isPathPending)
+    private fun Pair<MessageResponse, MessageContent?>.isChangePathPending() =
+        (first.dataType == "change_path" && !viewModel.isPathPending())
 
     private fun hasNextMessage(index: Int, messagesSize: Int) =
         index < (messagesSize - 1)
 
-    private fun updateMessages(messages: List<Pair<MessageResponse, MessageContent>>) {
-        val items = mutableListOf<AdapterItem>()
+    private fun updateMessages(messages: List<Pair<MessageResponse, MessageContent?>>) {
+        val items = mutableListOf<ChatItem>()
         messages.forEachIndexed { index, messagePair ->
             when (pendingChatKeys.contains(messagePair.first.orderingKey)) {
                 // Every message except the last gets its widget disabled, so only the newest one
@@ -418,7 +419,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
                             0 -> true
                             else -> isFirstInTextGroup(messagePair, messages[index - 1])
                         }
-                        items.add(widgetProvider.provideWidget(this, messagePair.second, isFirstInTextGroup))
+                        items.add(widgetProvider.createWidget(this, messagePair.second, isFirstInTextGroup))
                     }
                 true -> Unit
             }
@@ -442,7 +443,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
         if (resultCode == RESULT_OK) when (requestCode) {
             1 -> {
                 val handledMessage = getString(R.string.error_server)
-                viewModel.retryImageUpload(handledMessage)
+                viewModel.reloadFromImage(handledMessage)
             }
             2 -> viewModel.onGalleryResult(data)
         }

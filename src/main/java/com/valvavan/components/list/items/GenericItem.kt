@@ -6,4 +6,7 @@ package com.valvavan.components.list.items
 interface GenericItem<T> {
     val data: T
     val viewType: Int
+
+    /** The view type, as the adapters name it. */
+    val type: Int get() = viewType
 }

@@ -81,5 +81,5 @@ class TextModelWidget(
         return result
     }
 
-    override fun getId(): Int = 1009001
+    override val id: Int = 1009001
 }

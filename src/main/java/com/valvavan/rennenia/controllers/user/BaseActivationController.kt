@@ -40,11 +40,11 @@ abstract class BaseActivationController(
         // With GPS on, a fresh fix is requested and only the first element of its result is used.
         // Otherwise the last known location is sent.
         return if (GpsUtils.isGpsEnabled()) {
-            locationController.currentLocation()
-                .flatMap { activateOrDeactivate(it.first, userId, state) }
+            locationController.currentLocation
+                .flatMapObservable { activateOrDeactivate(it.first, userId, state) }
         } else {
-            locationController.lastLocationSingle()
-                .flatMap { activateOrDeactivate(it, userId, state) }
+            locationController.lastLocationSingle
+                .flatMapObservable { activateOrDeactivate(it, userId, state) }
         }
     }
 

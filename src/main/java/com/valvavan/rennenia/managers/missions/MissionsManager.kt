@@ -4,12 +4,12 @@ import com.valvavan.rennenia.network.models.AnswerMissionQuestionBody
 import com.valvavan.rennenia.network.models.Mission
 import com.valvavan.rennenia.network.models.MissionQuestion
 import unnamed.MissionsApi
-import unnamed.MissionsRepository
+import unnamed.MissionStore
 import unnamed.ap6
 import unnamed.mp4
 
 class MissionsManager(
-    private val missionsRepository: MissionsRepository,
+    private val missionsRepository: MissionStore,
     private val missionsApi: MissionsApi
 ) {
 
@@ -21,7 +21,7 @@ class MissionsManager(
     }
 
     fun getCachedMission(missionId: String): Mission? {
-        return missionsRepository.getMission(missionId)
+        return missionsRepository.findMission(missionId)
     }
 
     /**
@@ -31,12 +31,12 @@ class MissionsManager(
     fun getMissionDetail(missionId: String): ap6<Mission> {
         return missionsApi.getMissionDetail(missionId)
             .doOnSuccess {
-                missionsRepository.addOrUpdateMission(it)
+                missionsRepository.updateMission(it)
             }
     }
 
     fun getMissionQuestion(missionId: String, productId: String): MissionQuestion? {
-        return missionsRepository.getMissionQuestion(missionId, productId)
+        return missionsRepository.findQuestion(missionId, productId)
     }
 
     fun getMissions(state: String, page: Int, size: Int): ap6<List<Mission>> {
@@ -44,7 +44,7 @@ class MissionsManager(
             .doOnSuccess {
                 // The spread turns the list into vararg arguments for addOrUpdateMissions; an
                 // empty page passes no arguments.
-                missionsRepository.addOrUpdateMissions(*it.toTypedArray())
+                missionsRepository.updateMissions(*it.toTypedArray())
             }
     }
 
@@ -56,7 +56,7 @@ class MissionsManager(
         return missionsRepository.observeMissions()
     }
     fun observeMission(): mp4<Mission> {
-        return missionsRepository.observeMission()
+        return missionsRepository.observeMissionUpdates()
     }
 
     fun answerMissionQuestion(missionId: String, productId: String, event: String, ean: String?): ap6<Mission> {
@@ -65,13 +65,13 @@ class MissionsManager(
             productId,
             AnswerMissionQuestionBody(event, ean)
         ).doOnSuccess { mission ->
-            missionsRepository.addOrUpdateMission(mission)
+            missionsRepository.updateMission(mission)
         }
     }
 
     fun finishMission(missionId: String): ap6<Mission> {
         return missionsApi.finishMission(missionId).doOnSuccess {
-            missionsRepository.addOrUpdateMission(it)
+            missionsRepository.updateMission(it)
         }
     }
 

@@ -8,13 +8,12 @@ import com.valvavan.rennenia.network.models.profile.ActivateResponse
 import com.valvavan.rennenia.network.models.profile.LoginSuccessResponse
 import com.valvavan.rennenia.network.models.profile.ProfileResponse
 import unnamed.AppPreferences
-import unnamed.AppUtils
+import unnamed.isValvavanInstalledOrAthlete
 import unnamed.CountryConfigCache
 import unnamed.FirebaseChannelManager
-import unnamed.PrefKeys
 import unnamed.PreferenceKeys
 import unnamed.TenderoAnalyticsEvents
-import unnamed.UserStateListener
+import unnamed.ActivationChangeListener
 import unnamed.ap6
 import unnamed.dv0
 import unnamed.hj5
@@ -28,7 +27,7 @@ open class BaseProfileManager(
     private val prefsManager: AppPreferences,
     private val firebaseHandler: FirebaseChannelManager,
     analyticsManagerProvider: hj5<TenderoAnalyticsEvents>
-) : UserStateListener {
+) : ActivationChangeListener {
 
     protected val analyticsManager: TenderoAnalyticsEvents by lazy { analyticsManagerProvider.get() }
     /**
@@ -65,7 +64,7 @@ open class BaseProfileManager(
         get() = profile?.id ?: -1
 
     val countryCode: String
-        get() = prefsManager.getString(PrefKeys.myCountryCode())
+        get() = prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE)
 
     protected val prefs: AppPreferences
         get() = prefsManager
@@ -180,7 +179,7 @@ open class BaseProfileManager(
 
     fun updateUserState(state: String): ap6<ActivateResponse> {
         return activationController
-            .requestActivation(profileId, state)
+            .requestActivation(profileId, state).firstOrError()
             .doOnSuccess { activateResponse ->
                 trackUserStatus(activateResponse.status)
             }
@@ -200,7 +199,7 @@ open class BaseProfileManager(
             // or personal shopper. Every other case, including an active user who fails all three,
             // is disabled.
             if (hasActiveState &&
-                (!AppUtils.isValvavanInstalledOrAthlete(isBetaEnabled("no_allow_valvavan_user")) ||
+                (!isValvavanInstalledOrAthlete(isBetaEnabled("no_allow_valvavan_user")) ||
                     isStorekeeper || isPersonalShopper())
             ) {
                 onUserEnabled()
@@ -218,7 +217,7 @@ open class BaseProfileManager(
         prefsManager.putBoolean(PreferenceKeys.USER_ACTIVATED, false)
     }
 
-    override fun onUserStateChanged(status: Boolean) {
+    override fun onActivationChanged(status: Boolean) {
         applyUserState(status)
     }
 

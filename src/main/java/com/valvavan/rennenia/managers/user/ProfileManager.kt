@@ -70,12 +70,12 @@ class ProfileManager(
         // The profile is published before storeIds is replaced by the single assigned store, e.g.
         // store 7 gives [7].
         profileSubjectObservable.onNext(profileResponse)
-        profile?.storeIds = storeIds
+        profile?.setStoreIds(storeIds)
     }
 
     fun updatePhysicalStoresAndActivate(physicalStoreId: Int): ap6<ActivateResponse> {
         return updatePhysicalShopperStore(physicalStoreId)
-            .flatMap { getActivationController().requestActivation(profileId, "activate") }
+            .flatMap { getActivationController().requestActivation(profileId, "activate").firstOrError() }
     }
 
     private fun updatePhysicalShopperStore(physicalStoreId: Int): ap6<ProfileResponse> {

@@ -9,7 +9,21 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AdvertisingIdHelper
 import unnamed.AnalyticsDefaults
-import unnamed.AppUtils
+import unnamed.is99FoodInstalled
+import unnamed.is99MinutosInstalled
+import unnamed.isBoosmapInstalled
+import unnamed.isCornershopInstalled
+import unnamed.isDidiInstalled
+import unnamed.isDoordashInstalled
+import unnamed.isGlovoCourierAppInstalled
+import unnamed.isGlovoCourierInstalled
+import unnamed.isIFoodInstalled
+import unnamed.isLoggiDriverInstalled
+import unnamed.isPedidosYaInstalled
+import unnamed.isPostmatesCourierInstalled
+import unnamed.isUberInstalled
+import unnamed.isValvavanInstalled
+import unnamed.isValvavanInstalledOrAthlete
 import unnamed.DeliveryBoyDefaults
 import unnamed.EnvironmentConfigProvider
 import unnamed.FirebaseChannelManager
@@ -49,7 +63,7 @@ abstract class ProfileController(
         try {
             // Production sends an empty exclusion list; other environments pass
             // AnalyticsDefaults.debugList().
-            val excludedCountries = if (environmentResolver.isProduction()) emptyList() else AnalyticsDefaults.debugList()
+            val excludedCountries = if (environmentResolver.isProduction) emptyList() else AnalyticsDefaults.debugList()
             val userId = "${prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE)}_${profileResponse.id}"
             analyticsManager.registerModel(
                 ProfileRegistrationModel(
@@ -82,20 +96,20 @@ abstract class ProfileController(
         val flags = HashMap<String, Boolean>()
         // These key spellings are the reported property names as they stand; renaming one changes
         // what analytics receives.
-        flags["hasUber"] = AppUtils.isUberInstalled()
-        flags["hasLogggi"] = AppUtils.isLoggiDriverInstalled()
-        flags["hasPostmaate"] = AppUtils.isPostmatesCourierInstalled()
-        flags["hasBoosmap"] = AppUtils.isBoosmapInstalled()
-        flags["has99minutos"] = AppUtils.is99MinutosInstalled()
-        flags["hasGlovo"] = AppUtils.isGlovoCourierInstalled()
-        flags["hasUrbanCourier"] = AppUtils.isGlovoCourierAppInstalled()
-        flags["hasIFood"] = AppUtils.isIFoodInstalled()
-        flags["has99FoodBrazil"] = AppUtils.is99FoodInstalled()
-        flags["hasPedidosYa"] = AppUtils.isPedidosYaInstalled()
-        flags["hasCornershop"] = AppUtils.isCornershopInstalled()
-        flags["hasDidi"] = AppUtils.isDidiInstalled()
-        flags["hasDoordash"] = AppUtils.isDoordashInstalled()
-        flags["hasValvavanUser"] = AppUtils.isValvavanInstalled()
+        flags["hasUber"] = isUberInstalled
+        flags["hasLogggi"] = isLoggiDriverInstalled
+        flags["hasPostmaate"] = isPostmatesCourierInstalled
+        flags["hasBoosmap"] = isBoosmapInstalled
+        flags["has99minutos"] = is99MinutosInstalled
+        flags["hasGlovo"] = isGlovoCourierInstalled
+        flags["hasUrbanCourier"] = isGlovoCourierAppInstalled
+        flags["hasIFood"] = isIFoodInstalled
+        flags["has99FoodBrazil"] = is99FoodInstalled
+        flags["hasPedidosYa"] = isPedidosYaInstalled
+        flags["hasCornershop"] = isCornershopInstalled
+        flags["hasDidi"] = isDidiInstalled
+        flags["hasDoordash"] = isDoordashInstalled
+        flags["hasValvavanUser"] = isValvavanInstalled
         return flags
     }
 
@@ -120,9 +134,9 @@ abstract class ProfileController(
             .doOnSuccess {
                 // Success and failure both report LOGIN_TYPE "password"; keep the two maps
                 // matching.
-                analyticsManager.trackLogin(
-                    true,
-                    map = mapOf(
+                analyticsManager.trackLoginResult(
+                    true, null,
+                    params = mapOf(
                         "LOGIN_TYPE" to "password"
                     )
                 )
@@ -137,7 +151,7 @@ abstract class ProfileController(
     }
 
     private fun handleLoginError(error: Throwable) {
-        analyticsManager.trackLogin(
+        analyticsManager.trackLoginResult(
             false,
             analyticsManager.toErrorModel(error),
             mapOf(
@@ -163,7 +177,7 @@ abstract class ProfileController(
 
         // Channels and STATE are set when isValvavanInstalledOrAthlete is false for the
         // "no_allow_valvavan_user" flag, or when the user is exempt; otherwise user data is cleared.
-        if (!AppUtils.isValvavanInstalledOrAthlete(
+        if (!isValvavanInstalledOrAthlete(
                 DeliveryBoyDefaults.getFlag("no_allow_valvavan_user")
             ) || DeliveryBoyDefaults.isExemptUser()
         ) {

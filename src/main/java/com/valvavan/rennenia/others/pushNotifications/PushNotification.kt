@@ -31,7 +31,7 @@ data class PushNotification(
                 title = defaultPushBasicInfo.title,
                 data = data.map { PushDataModel(it.key, it.value) },
                 orderId = defaultPushBasicInfo.orderId ?: "",
-                sound = defaultPushBasicInfo.soundResId,
+                sound = defaultPushBasicInfo.getSoundResId(),
                 typeChat = null,
                 channelId = defaultPushBasicInfo.resolveChannelId(),
                 typePush = null,
@@ -46,14 +46,14 @@ data class PushNotification(
         // With duplicate keys the last entry wins here, while getDataValue returns the first
         // match.
         for (dataModel in data) {
-            dataMap[dataModel.keyString] = dataModel.valueString
+            dataMap[dataModel.key] = dataModel.value
         }
 
         return dataMap
     }
 
     fun getDataValue(key: String): String? {
-        return data.find { it.keyString == key }?.valueString
+        return data.find { it.key == key }?.value
     }
 
     /**

@@ -3,7 +3,7 @@ package com.valvavan.rennenia.ui.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
+import com.valvavan.rennenia.ui.genericModel.StoreModel
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -18,6 +18,7 @@ import unnamed.ActivationConfig
 import unnamed.ColorResolver
 import unnamed.ServiceUtils
 import unnamed.TextHelper
+import unnamed.launchService
 import unnamed.toBundle
 import unnamed.toMap
 
@@ -36,7 +37,7 @@ class ActivateUserActivity : BaseActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		viewModel = ViewModelProvider(this, ValvavanApplication.getInstance2().getViewModelFactory())
+		viewModel = ViewModelProvider(this, ValvavanApplication.getInstance2().viewModelFactory)
 				.get(ShopperActivateViewModel::class.java)
 		createAppComponent().inject(this)
 		setupViews()
@@ -52,7 +53,7 @@ class ActivateUserActivity : BaseActivity() {
 	}
 
 	override fun successLocationPermission() {
-		ServiceUtils.register(ApplicationProcessService::class.java,
+		launchService(ApplicationProcessService::class.java,
 							  javaClass.name, analyticsManager)
 	}
 
@@ -90,7 +91,7 @@ class ActivateUserActivity : BaseActivity() {
 		viewModel.navigateBackEvent().observe(this) {
 			navigateBack()
 		}
-		viewModel.activationResult().observe(this) {
+		viewModel.termsAccepted.observe(this) {
 			if (null != it) {
 				finishWithResult(it)
 			}
@@ -117,8 +118,8 @@ class ActivateUserActivity : BaseActivity() {
 		if (resultCode == Activity.RESULT_OK && requestCode == 10012
 			&& data != null) {
 			// A missing list leaves the selected stores unchanged.
-			data.getParcelableArrayListExtra<Parcelable>("stores_selected")?.let { stores ->
-				viewModel.setSelectedStores(stores)
+			data.getParcelableArrayListExtra<StoreModel>("stores_selected")?.let { stores ->
+				viewModel.setStores(stores)
 			}
 			super.onActivityResult(requestCode, resultCode, data)
 		}

@@ -20,6 +20,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import unnamed.DebouncedClickListener
 import unnamed.FileUtils
+import unnamed.LifecycleProvider
 import unnamed.ImageFileViewModel
 import unnamed.Observable2
 import unnamed.UiSchedulers
@@ -29,7 +30,7 @@ import unnamed.setImageFile
  * Subclasses must assign viewModel before initViews reaches subscribeViewModel, for example in
  * setupLayout. Otherwise the lateinit read throws.
  */
-abstract class BaseCameraActivity : BaseActivity(), OnPictureTaken {
+abstract class BaseCameraActivity : BaseActivity(), OnPictureTaken, LifecycleProvider {
 
     protected lateinit var flashButton: ImageView
     private lateinit var switchCameraButton: ImageView
@@ -93,7 +94,7 @@ abstract class BaseCameraActivity : BaseActivity(), OnPictureTaken {
             R.id.button_take_selfie -> takePhoto()
             R.id.textView_cancel -> onBackPressed()
             R.id.textView_accept -> {
-                viewModel.getResizedFile()
+                viewModel.resizedFile
                 onBackPressed()
             }
         }
@@ -102,7 +103,7 @@ abstract class BaseCameraActivity : BaseActivity(), OnPictureTaken {
     fun toggleFlash() {
         // Turning the flash off always succeeds. Turning it on needs a hardware flash or
         // cameraType 1, where the screen emulator stands in.
-        flashOn = !flashOn && (surfaceView.hasFlash() || surfaceView.cameraType == 1)
+        flashOn = !flashOn && (surfaceView.hasFlash() || surfaceView.getCameraType() == 1)
         animateFlashToggle()
     }
 
@@ -178,13 +179,13 @@ abstract class BaseCameraActivity : BaseActivity(), OnPictureTaken {
     }
 
     override fun getFilePath(): String {
-        return FileUtils.instance.getPicturesFolder(this)
+        return FileUtils.getPicturesFolder(this)
     }
 
     protected open fun takePhoto() {
         applyFlashMode()
         // cameraType 0 shoots immediately. Any other value goes through the flash animation first.
-        if (surfaceView.cameraType == 0) {
+        if (surfaceView.getCameraType() == 0) {
             takePicture()
         } else {
             takePhotoWithCameraFront()
@@ -193,7 +194,7 @@ abstract class BaseCameraActivity : BaseActivity(), OnPictureTaken {
     }
 
     override fun onPictureSaved(file: File) {
-        viewModel.setFile(file)
+        viewModel.file = file
         showPreviewImage(file)
     }
 

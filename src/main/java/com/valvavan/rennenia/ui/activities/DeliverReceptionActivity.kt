@@ -12,7 +12,7 @@ import com.valvavan.rennenia.viewModels.support.live.DeliverReceptionViewModel
 import com.valvavan.shopper.R
 import unnamed.ActivityDeliverReceptionBinding
 import unnamed.ImagePickerLauncher
-import unnamed.loadImage
+import unnamed.setImageFile
 
 class DeliverReceptionActivity : BaseActivity() {
 
@@ -29,7 +29,7 @@ class DeliverReceptionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Get view model
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory()).get(DeliverReceptionViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(DeliverReceptionViewModel::class.java)
 
         // Bind support toolbar
         val toolbar = binding.toolbarLayout.toolbar
@@ -65,7 +65,7 @@ class DeliverReceptionActivity : BaseActivity() {
 
     private fun observeViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.photoLoadedEvent.observe(this) { renderImage() }
+        viewModel.getPhotoLoadedEvent().observe(this) { renderImage() }
     }
 
 
@@ -100,12 +100,12 @@ class DeliverReceptionActivity : BaseActivity() {
      */
     private fun renderImage() {
 
-        val photoFile = viewModel.photoFile
+        val photoFile = viewModel.getPhotoFile()
         when(photoFile){
             // With no photo the preview is hidden rather than left showing an older image.
             null -> binding.layoutPhotoPreview.visibility = View.GONE
             else -> {
-                binding.imageViewDeliverReception.loadImage(photoFile)
+                binding.imageViewDeliverReception.setImageFile(photoFile)
                 binding.layoutPhotoPreview.visibility = View.VISIBLE
             }
         }

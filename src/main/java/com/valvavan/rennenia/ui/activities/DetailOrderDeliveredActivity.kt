@@ -54,10 +54,10 @@ class DetailOrderDeliveredActivity : BaseActivity() {
     private val imageViewBack by lazy { findViewById<ImageView>(R.id.imageView_back) }
 
     // 1006: delivery boy item, 1004: placeholder, anything else: product
-    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView {
+    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> {
         return when (viewType) {
             1006 -> DeliveryBoyInfoView(parent.context).also {
-                it.setOnClickAction { viewModel.onDeliveryBoyClicked() }
+                it.setOnClickAction { viewModel.callShopper() }
             }
             1004 -> PlaceholderItemView(parent.context)
             else -> ProductOrderView(parent.context)
@@ -111,18 +111,18 @@ class DetailOrderDeliveredActivity : BaseActivity() {
 
         subscribeViewModel(
             viewModel = viewModel,
-            rootView = rootView
+            snackbarContainer = rootView
         )
 
-        viewModel.orderLiveData.observe(this) {
+        viewModel.getOrder().observe(this) {
             updateView(it)
         }
 
-        viewModel.supportUnreadCount.observe(this) {
+        viewModel.getSupportCount().observe(this) {
             setCounterText(textViewCounterMessagesChatSupport, it)
         }
 
-        viewModel.storekeeperUnreadCount.observe(this) {
+        viewModel.getStorekeeperCount().observe(this) {
             setCounterText(textViewCounterMessagesChatClient, it)
         }
     }
@@ -152,9 +152,9 @@ class DetailOrderDeliveredActivity : BaseActivity() {
                     add(
                         ProductModel(
                             data,
-                            storeId = it.id,
-                            color = it.orderColor,
-                            whimText = it.user.firstName
+                            orderId = it.id,
+                            orderColor = it.orderColor,
+                            userFirstName = it.user.firstName
                         )
                     )
                 }
@@ -163,9 +163,9 @@ class DetailOrderDeliveredActivity : BaseActivity() {
                     add(
                         ProductModel(
                             data,
-                            storeId = it.id,
-                            color = it.orderColor,
-                            whimText = getString(R.string.copy_whim)
+                            orderId = it.id,
+                            orderColor = it.orderColor,
+                            userFirstName = getString(R.string.copy_whim)
                         )
                     )
                 }
@@ -178,8 +178,8 @@ class DetailOrderDeliveredActivity : BaseActivity() {
     private fun initListeners() {
         imageViewBack.setSingleClickListener { onBackPressed() }
         imageViewChatSupport.setSingleClickListener { viewModel.openSupportChat() }
-        imageViewChatClient.setSingleClickListener { viewModel.openClientChat() }
-        imageViewReportRt.setSingleClickListener { viewModel.reportRt() }
+        imageViewChatClient.setSingleClickListener { viewModel.openStorekeeperChat() }
+        imageViewReportRt.setSingleClickListener { viewModel.reportOrder() }
         subscribeViewModel()
     }
 

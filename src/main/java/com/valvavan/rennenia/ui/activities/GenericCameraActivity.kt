@@ -35,7 +35,7 @@ class GenericCameraActivity : BaseCameraActivity() {
         }
 
         // Defaults to camera type 0 when the extra is absent.
-        cameraView.cameraType = intent.getIntExtra("TYPE_CAMERA", 0)
+        surfaceView.setCameraType(intent.getIntExtra("TYPE_CAMERA", 0))
 
         // The switch button shows unless the caller passes false.
         if (intent.getBooleanExtra("SHOW_SWITCH", true)) {

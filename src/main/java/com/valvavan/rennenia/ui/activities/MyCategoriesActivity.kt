@@ -58,15 +58,15 @@ class MyCategoriesActivity : BaseActivity() {
         val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
         // Request the next page once the visible items reach the end of the list
-        if(!viewModel.isLoading && !viewModel.hasMore && layoutManager.childCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0 && totalItemCount >= 20) {
-            viewModel.loadCategories()
+        if(!viewModel.isLoading() && !viewModel.getHasMore() && layoutManager.childCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0 && totalItemCount >= 20) {
+            viewModel.getCategoryProducts()
         }
     }
 
     /**
      * Position is ignored, so every row gets the same view type.
      */
-    private fun createItemView(parent: ViewGroup, position: Int): GenericItemView {
+    private fun createItemView(parent: ViewGroup, position: Int): GenericItemView<*> {
         return ItemCategoryView(parent.context, viewModel)
     }
 
@@ -76,7 +76,7 @@ class MyCategoriesActivity : BaseActivity() {
 
     private fun onUpdateClick(view: View) {
         // Sends the adapter's current order, including any drags since the last load.
-        viewModel.reorderCategories(dragCategoryAdapter.getItems())
+        viewModel.reorderCategories(dragCategoryAdapter.items)
     }
 
 
@@ -108,9 +108,9 @@ class MyCategoriesActivity : BaseActivity() {
 
     private fun observeViewModel() {
         subscribeViewModel(viewModel, recyclerViewCategoryProducts.rootView)
-        viewModel.categories.observe(this, ::setCategories)
+        viewModel.getCategories().observe(this, ::setCategories)
 
-        viewModel.virtualIndexUpdateStatus.observe(this) {
+        viewModel.getIndexUpdateStatus().observe(this) {
             // The observed value is used directly as a View visibility constant.
             buttonUpdateCategories.visibility = it
         }
@@ -137,7 +137,7 @@ class MyCategoriesActivity : BaseActivity() {
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
-        viewModel.onScreenViewed()
+        viewModel.trackScreenView()
         super.onPostCreate(savedInstanceState)
     }
 }

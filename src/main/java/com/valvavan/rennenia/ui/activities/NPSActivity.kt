@@ -34,7 +34,7 @@ class NPSActivity : BaseActivity() {
 
   private fun setupViewModel() {
     viewModel =
-        ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory()).get(NPSViewModel::class.java)
+        ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(NPSViewModel::class.java)
 
     binding.viewModel = viewModel
     binding.activity = this

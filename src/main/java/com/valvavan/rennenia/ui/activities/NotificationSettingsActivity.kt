@@ -114,10 +114,10 @@ class NotificationSettingsActivity : BaseActivity() {
         // Accordion behaviour: tapping the open row toggles it, and tapping another row collapses
         // the old one and expands the new one.
         if (previousIndex == index) {
-            model.expanded = !model.expanded
+            model.isExpanded = !model.isExpanded
         } else {
-            selectedChannel?.apply { expanded = false }
-            model.expanded = true
+            selectedChannel?.apply { isExpanded = false }
+            model.isExpanded = true
         }
         selectedChannel = model
         notifyItemChangedAt(previousIndex)
@@ -130,11 +130,11 @@ class NotificationSettingsActivity : BaseActivity() {
      */
     private fun stopSounding() {
         val previousIndex = notificationChannels.indexOf(soundingChannel)
-        soundingChannel?.apply { sounding = false }
+        soundingChannel?.apply { isSounding = false }
         notifyItemChangedAt(previousIndex)
         soundingChannel = null
         viewModel
-            .notificationEvent
+            .notificationEventSource
             .value
             ?.notificationId
             ?.let { notificationManager.cancel(it) }
@@ -151,7 +151,7 @@ class NotificationSettingsActivity : BaseActivity() {
             ValvavanApplication.getInstance().viewModelFactory
         )[NotificationSettingsViewModel::class.java]
         subscribeViewModel(viewModel, binding.root)
-        viewModel.notificationEvent.observe(this) { notificationInfo ->
+        viewModel.notificationEventSource.observe(this) { notificationInfo ->
             if (notificationInfo != null) {
                 showSoundingIcon(notificationInfo)
             } else {
@@ -166,9 +166,9 @@ class NotificationSettingsActivity : BaseActivity() {
     }
 
     private fun showSoundingIcon(notificationInfo: ReceivedNotificationInfo) {
-        val channel = notificationChannels.find { it.id == notificationInfo.channelId }
+        val channel = notificationChannels.find { it.getId() == notificationInfo.channelId }
         val index = notificationChannels.indexOf(channel)
-        channel?.apply { sounding = true }
+        channel?.apply { isSounding = true }
         notifyItemChangedAt(index)
         soundingChannel = channel
         // Only the newest event's timer survives, so the latest notification decides when the icon
@@ -177,7 +177,7 @@ class NotificationSettingsActivity : BaseActivity() {
         soundingJob = lifecycleScope.launch {
             // The icon stays for the sound length plus 500 ms, so a 2000 ms sound clears after
             // 2500 ms. An unknown channel waits 0 ms.
-            delay(channel?.let { it.soundMillis + 500 }.toLongOrZero())
+            delay(channel?.let { it.getSoundMillis() + 500 }.toLongOrZero())
             stopSounding()
         }
     }
@@ -212,7 +212,7 @@ class NotificationSettingsActivity : BaseActivity() {
     }
 
     private fun createItemView(parent: ViewGroup) = ItemNotificationChannelView(parent.context).apply {
-        setGoToSettingsListener { model -> viewModel.openChannelSettings(model.id) }
-        setToggleExpandableAreaListener(this@NotificationSettingsActivity::handleToggleEvent)
+        onGoToSettings = { model -> viewModel.openChannelSettings(model.getId()) }
+        onToggleExpandableArea = this@NotificationSettingsActivity::handleToggleEvent
     }
 }

@@ -68,7 +68,7 @@ class PhysicalStoresActivity : BaseActivity() {
                 OTHER_STORES_VIEW_TYPE ->
                     SimpleVectorCompatTextView(parent.context).apply {
                         setSingleClickListener {
-                            viewModel.loadOtherStores()
+                            viewModel.getOtherStores()
                         }
                     }
 
@@ -87,7 +87,7 @@ class PhysicalStoresActivity : BaseActivity() {
         // initViews must run before the options menu is created, because initListeners touches the
         // buttons. setupRecyclerView must run before subscribeEvents, which reads the list's root
         // view.
-        viewModel = ViewModelProvider(this, ValvavanApplication.component().viewModelFactory())[PhysicalStoresViewModel::class.java]
+        viewModel = ViewModelProvider(this, ValvavanApplication.appComponent.viewModelFactory())[PhysicalStoresViewModel::class.java]
         setupRecyclerView()
         subscribeEvents()
     }
@@ -239,7 +239,7 @@ class PhysicalStoresActivity : BaseActivity() {
 
     private fun subscribeEvents() {
         subscribeViewModel(viewModel, recyclerViewStores.rootView)
-        viewModel.status.observe(this, Observer(::manageStoresData))
+        viewModel.getStatus().observe(this, Observer(::manageStoresData))
     }
 
     private fun initListeners() {
@@ -250,7 +250,7 @@ class PhysicalStoresActivity : BaseActivity() {
 
         buttonRetry.setOnClickListener {
             hideKeyboard()
-            viewModel.loadPhysicalStores()
+            viewModel.getShopperPhysicalStores()
         }
 
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {

@@ -14,12 +14,11 @@ import com.valvavan.components.list.items.GenericCategoryItemAbstract
 import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.components.widgets.actions.WidgetActionFunction
 import com.valvavan.components.widgets.model.TextModelWidget
-import com.valvavan.components.widgets.model.views.toGenericItem
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.shopper.R
-import unnamed.HeaderItemDecoration.HeaderProvider
-import unnamed.ProductTextBinder
-import unnamed.SelectiveItemDecoration.SelectiveInterface
+import unnamed.CategoryItemDecoration.HeaderProvider
+import unnamed.ProductTextBinder2
+import unnamed.ItemSpacingDecoration.SelectiveInterface
 import unnamed.backgroundColor
 import unnamed.bodyFontSize
 import unnamed.greenText
@@ -107,8 +106,8 @@ class CategoryProductsAdapter(adapterFactory: GenericAdapterFactory, categoryEna
                 .paddingTop(R.dimen.spacing_xlarge)
                 .apply {
                     gravity = WidgetGravity.CENTER
-                    setAction(WidgetActionFunction { function() })
-                }.toGenericItem<TextModelWidget>())
+                    action = WidgetActionFunction { function() }
+                }.let { GenericItemAbstract(it, it.id) })
     }
 
     override fun createCategoryItem(categoryName: CharSequence, weight: Int): CategoryItem {
@@ -153,9 +152,9 @@ class CategoryProductsAdapter(adapterFactory: GenericAdapterFactory, categoryEna
      */
     private fun buildCategoryName(ctx: Context, tabSelected: String, product: ProductModel) =
             when (tabSelected) {
-                "review_products" -> ProductTextBinder.getReviewCategoryText(ctx, product.categoryType)
-                "done_products" -> ProductTextBinder.getPickingCategoryText(ctx, product.categoryType)
-                else -> ProductTextBinder.getCategoryText(ctx, product)
+                "review_products" -> ProductTextBinder2.getReviewCategoryText(ctx, product.categoryType)
+                "done_products" -> ProductTextBinder2.getPickingCategoryText(ctx, product.categoryType)
+                else -> ProductTextBinder2.getCategoryText(ctx, product)
             }
 
     // Private
@@ -164,14 +163,14 @@ class CategoryProductsAdapter(adapterFactory: GenericAdapterFactory, categoryEna
         // Only the rest is sorted. minus compares by equals, so a product in any group is left out
         // of the rest.
         val whimCommentList = products.filter { it.whimComment.isNotBlank() }
-        val changeCategoryList = products.filter { product -> product.isChangeCategory }
-        val limitedStockProductList = products.filter { product -> product.isLimitedStock }
+        val changeCategoryList = products.filter { product -> product.isChangeCategory() }
+        val limitedStockProductList = products.filter { product -> product.isLimitedStock() }
 
         val otherProductList = products
                 .minus(whimCommentList)
                 .minus(changeCategoryList)
                 .minus(limitedStockProductList)
-                .sortedWith(ProductNameComparator<GenericItemAbstract>())
+                .sortedWith(ProductNameComparator<GenericItemAbstract<*>>())
 
         val unifiedList = whimCommentList
                 .plus(changeCategoryList)

@@ -21,7 +21,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.valvavan.rennenia.extensions.appendDrawableWithDefaults
+import com.valvavan.rennenia.extensions.appendDrawable
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.ui.genericModel.order.ProductModelView
 import com.valvavan.shopper.R
@@ -31,7 +31,7 @@ import java.util.Locale
 import unnamed.BindingEntryPoint
 import unnamed.ColorResolver
 import unnamed.ContextDrawables
-import unnamed.HtmlFormatter
+import unnamed.fromHtmlCompat
 import unnamed.ImageViewTintCompat
 import unnamed.MovementMethodProvider
 import unnamed.NullaryCallback
@@ -47,7 +47,7 @@ import unnamed.orTrue
 import unnamed.resizeDrawable
 import unnamed.resolveColor
 import unnamed.setGradientHexColor
-import unnamed.setImageUrlObservable
+import unnamed.ViewBindingAdapters.setImageUrlObservable
 import unnamed.setMargins
 import unnamed.spaceString
 import unnamed.tintDrawableWithResColor
@@ -164,7 +164,7 @@ object DetailProductBinding {
                 model.totalPriceValue
             } else if (SaleTypes.startsWithW(model.saleTypeOrEmpty)) {
                 model.totalPriceWithDifference
-            } else if (model.isSkippable) {
+            } else if (model.isPriceDifferenceSettled()) {
                 model.unitPriceValue
             } else {
                 null
@@ -263,7 +263,7 @@ object DetailProductBinding {
         if (isIconVisible(product)) {
             val context = imageView.context
             // This is the fallback when the order color cannot be parsed.
-            var color = resolveColor(context, R.color.valvavan)
+            var color = context.resolveColor(R.color.valvavan)
             try {
                 color = Color.parseColor(product.orderColor)
             } catch (e: Throwable) {
@@ -290,9 +290,9 @@ object DetailProductBinding {
         val model = product ?: return
         // Order matters. A rejected substitution hides the label, a declined one shows the fixed
         // declined text, and only the rest is left to PriceDifferenceBinder.
-        if (model.isSubstitutionRejected) {
+        if (model.isSubstitutionRejected()) {
             textView.visibility = View.GONE
-        } else if (model.isDeclinedAny) {
+        } else if (model.isDeclinedAny()) {
             showPriceDifferenceDeclined(textView)
         } else {
             PriceDifferenceBinder.bindMessage(
@@ -395,9 +395,9 @@ object DetailProductBinding {
         if (editFlag && SaleTypes.startsWithW(model.saleTypeOrEmpty)) {
             getEditIcon(context)?.let {
                 textSpan.append("   ")
-                textSpan.appendDrawableWithDefaults(
+                textSpan.appendDrawable(
                     drawable = it,
-                    onClickListener = onEditClick
+                    block = { onEditClick() }
                 )
             }
         }
@@ -415,7 +415,7 @@ object DetailProductBinding {
             isProductProhibited(product) -> R.drawable.ic_product_difference_status_prohibition
             isAddedProduct(product) -> R.drawable.ic_plus_white
             isProductFound(product) -> R.drawable.ic_product_difference_status_confirmed
-            product.isSubstitutionPending -> R.drawable.ic_replacement
+            product.isSubstitutionPending() -> R.drawable.ic_replacement
             else -> R.drawable.ic_market_cart
         }
     }
@@ -460,9 +460,9 @@ object DetailProductBinding {
      * stay fully opaque.
      */
     private fun alphaFor(product: ProductModel): Float {
-        return if (product.isChildProduct && product.isRemovedCategory) {
+        return if (product.isChildProduct && product.isRemovedCategory()) {
             1.0f
-        } else if (product.isRemovedCategory) {
+        } else if (product.isRemovedCategory()) {
             0.5f
         } else {
             1.0f
@@ -531,7 +531,7 @@ object DetailProductBinding {
         val colorSpan = ForegroundColorSpan(textColor)
         val initialLength = textSpan.length
         // When the quantity is hidden, only the sized and colored name is emitted.
-        if (!product.isQuantityHidden) {
+        if (!product.isPreferredByUser) {
             val quantitySizeSpan = AbsoluteSizeSpan(
                 context.resources.getDimensionPixelSize(quantitySize)
             )
@@ -553,7 +553,7 @@ object DetailProductBinding {
             context.resources.getDimensionPixelSize(nameSize)
         )
         val initialNameLength = textSpan.length
-        textSpan.append(HtmlFormatter.format(product.displayName))
+        textSpan.append(fromHtmlCompat(product.displayName))
         textSpan.setSpan(
             nameSizeSpan, initialNameLength, textSpan.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
@@ -684,7 +684,7 @@ object DetailProductBinding {
             context.resources.getDimensionPixelSize(R.dimen.font_subtitle)
         )
         val initialNameLength = nameLine.length
-        nameLine.append(HtmlFormatter.format(name))
+        nameLine.append(fromHtmlCompat(name))
         nameLine.setSpan(
             nameSizeSpan, initialNameLength, nameLine.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
@@ -692,7 +692,7 @@ object DetailProductBinding {
     }
 
     private fun isAddedProduct(product: ProductModel): Boolean {
-        return product.isPickingToDo && product.isUserOrigin
+        return product.isPickingToDo() && product.isFromUser()
     }
 
     /**
@@ -703,9 +703,9 @@ object DetailProductBinding {
             (
                 product.priceDifferenceState.orEmpty().isNotEmpty() &&
                     product.priceDifferenceState == "confirmed" &&
-                    product.isSubstitutionApproved
+                    product.isSubstitutionApproved()
                 ) ||
-            product.isSubstitutionApproved
+            product.isSubstitutionApproved()
     }
 
     /**
@@ -713,24 +713,24 @@ object DetailProductBinding {
      * difference state other than "confirmed" counts as prohibited on its own.
      */
     private fun isProductProhibited(product: ProductModel): Boolean {
-        return product.isSubstitutionPending && product.isPriceDifferencePending ||
-            product.isSubstitutionPending && product.isDeclinedAny ||
+        return product.isSubstitutionPending() && product.isPriceDifferencePending() ||
+            product.isSubstitutionPending() && product.isDeclinedAny() ||
             product.priceDifferenceState.orEmpty().isNotEmpty() &&
             product.priceDifferenceState != "confirmed" ||
-            product.isTemporary && !product.isPickingFinished ||
+            product.isTemporary && !product.isPickingFinished() ||
             product.isWhim && product.whimState == "pending"
     }
 
     private fun isProductRemoved(product: ProductModel): Boolean {
-        return product.isChildProduct && product.isRemovedCategory
+        return product.isChildProduct && product.isRemovedCategory()
     }
 
     /**
      * A rejected substitution is enough by itself to count as deleted.
      */
     private fun isDeletedProduct(product: ProductModel): Boolean {
-        return product.isSubstitutionRejected && product.isPriceDifferencePending ||
-            product.isSubstitutionRejected ||
+        return product.isSubstitutionRejected() && product.isPriceDifferencePending() ||
+            product.isSubstitutionRejected() ||
             product.isDeleted ||
             product.isWhim && product.whimState == "canceled"
     }
@@ -740,12 +740,12 @@ object DetailProductBinding {
      * or limited-stock item. A child product shows it only in the found or removed category.
      */
     private fun isIconVisible(product: ProductModel): Boolean {
-        return (!product.isOrderSingle ||
-            !product.isProductCategory && !product.isLimitedStock) &&
+        return (!product.orderIsSingle ||
+            !product.isProductCategory() && !product.isLimitedStock()) &&
             !product.isChildProduct ||
             product.isChildProduct && (
-                product.isFoundCategory ||
-                    product.isRemovedCategory
+                product.isFoundCategory() ||
+                    product.isRemovedCategory()
                 )
     }
 
@@ -835,7 +835,7 @@ object DetailProductBinding {
             context.resources.getDimensionPixelSize(baseDescriptionTextSize)
         )
         val initialLength = textSpan.length
-        val blueShoeCove = resolveColor(context, R.color.blue_ship_cove)
+        val blueShoeCove = context.resolveColor(R.color.blue_ship_cove)
         val descriptionColorSpan = ForegroundColorSpan(blueShoeCove)
         val descriptionSpan = textSpan.length
         val bold = StyleSpan(Typeface.BOLD)
@@ -995,8 +995,8 @@ object DetailProductBinding {
      */
     private fun ProductModel.hasPrice(): Boolean {
         return totalPriceDifferenceValue != 0.0 &&
-            !isDeclinedAny &&
-            !isSubstitutionRejected
+            !isDeclinedAny() &&
+            !isSubstitutionRejected()
     }
 
     private fun appendDescription(
@@ -1150,11 +1150,11 @@ object DetailProductBinding {
             // The background and text color use the same condition. Change both together, or the
             // button becomes white text on a white fill, or the reverse.
             val styleRes =
-                if (product.isPickingInReview &&
-                    !product.isPriceDifferencePending ||
-                    product.isFoundCategory &&
-                    (!product.isChildProduct || !product.isDeclinedAny) ||
-                    product.isChildProduct && product.isPriceDifferencePending
+                if (product.isPickingInReview() &&
+                    !product.isPriceDifferencePending() ||
+                    product.isFoundCategory() &&
+                    (!product.isChildProduct || !product.isDeclinedAny()) ||
+                    product.isChildProduct && product.isPriceDifferencePending()
                 ) {
                     R.drawable.selector_background_button
                 } else {
@@ -1162,11 +1162,11 @@ object DetailProductBinding {
                 }
 
             val textColor =
-                if (product.isPickingInReview &&
-                    !product.isPriceDifferencePending ||
-                    product.isFoundCategory &&
-                    (!product.isChildProduct || !product.isDeclinedAny) ||
-                    product.isChildProduct && product.isPriceDifferencePending
+                if (product.isPickingInReview() &&
+                    !product.isPriceDifferencePending() ||
+                    product.isFoundCategory() &&
+                    (!product.isChildProduct || !product.isDeclinedAny()) ||
+                    product.isChildProduct && product.isPriceDifferencePending()
                 ) {
                     R.color.white
                 } else {
@@ -1185,7 +1185,7 @@ object DetailProductBinding {
             // The confirm button is filled for rejected substitutions, temporary products and
             // whims, and outlined otherwise. Both conditions must stay identical.
             val styleRes =
-                if (product.isSubstitutionRejected ||
+                if (product.isSubstitutionRejected() ||
                     product.isTemporary ||
                     product.isWhim
                 ) {
@@ -1195,7 +1195,7 @@ object DetailProductBinding {
                 }
 
             val textColor =
-                if (product.isSubstitutionRejected ||
+                if (product.isSubstitutionRejected() ||
                     product.isTemporary ||
                     product.isWhim
                 ) {
@@ -1216,7 +1216,7 @@ object DetailProductBinding {
             val textId = when {
                 // A product with a replacement asks to find the original, unless the substitution
                 // was declined.
-                !product.isDeclinedAny &&
+                !product.isDeclinedAny() &&
                     product.replacedProduct != null -> {
                     R.string.copy_find_original
                 }
@@ -1232,7 +1232,7 @@ object DetailProductBinding {
     fun setCopyButtonText(button: Button, product: ProductModel?) {
         product?.let {
             val textId = when {
-                product.isSubstitutionRejected -> R.string.copy_change
+                product.isSubstitutionRejected() -> R.string.copy_change
                 else -> R.string.copy_not_found
             }
             button.text = button.context.getString(textId)
@@ -1335,7 +1335,7 @@ object DetailProductBinding {
                     horizontalSpaceSmall,
                     verticalSpaceMini
                 )
-                textView.setMargins(marginBottom = textView.context.resources.getDimensionPixelSize(R.dimen.spacing_empty))
+                textView.setMargins(bottomMargin = textView.context.resources.getDimensionPixelSize(R.dimen.spacing_empty))
             }
         }
     }
@@ -1458,10 +1458,10 @@ object DetailProductBinding {
         // Only declined differences that were not rejected as substitutions show the binder
         // message. Everything else is hidden.
         textView.visibility = when {
-            product.isSubstitutionRejected -> {
+            product.isSubstitutionRejected() -> {
                 View.GONE
             }
-            product.isDeclinedAny -> {
+            product.isDeclinedAny() -> {
                 PriceDifferenceBinder.bindMessage(
                     textView,
                     product.priceDifferenceState,
@@ -1612,10 +1612,10 @@ object DetailProductBinding {
     fun setPriceDifferenceContainerVisibility(container: View, product: ProductModel?) {
         // A null product leaves isVisible null, which orFalse turns into GONE.
         val isVisible = product?.let {
-            (!it.isChildProduct || !it.isRemovedCategory) &&
+            (!it.isChildProduct || !it.isRemovedCategory()) &&
                 (
-                    it.isDeclinedAny && (it.isSubstitutionPending || it.isSubstitutionApproved || !it.isPriceReviewed) ||
-                        it.isPriceDifferencePending && !it.isSubstitutionRejected
+                    it.isDeclinedAny() && (it.isSubstitutionPending() || it.isSubstitutionApproved() || !it.isPriceDifferenceConfirmed) ||
+                        it.isPriceDifferencePending() && !it.isSubstitutionRejected()
                     )
         }
         container.visibility = if (!isVisible.orFalse()) View.GONE else View.VISIBLE

@@ -13,7 +13,6 @@ import unnamed.CalendarDayBinding
 import unnamed.CalendarDayContainer
 import unnamed.DateSelection
 import unnamed.ViewWrapper
-import unnamed.applyTypeface
 import unnamed.getWeekRange
 import unnamed.resolveColor
 
@@ -72,7 +71,7 @@ class CalendarBinder(
                 // a range background.
                 if (data.date.isBefore(LocalDate.of(date.year, date.month, date.dayOfMonth))) {
                     textView.setTextColor(ContextCompat.getColor(textView.context, R.color.content_B))
-                    textView.applyTypeface(Typeface.DEFAULT)
+                    textView.typeface = Typeface.DEFAULT
                     return
                 }
 
@@ -90,7 +89,7 @@ class CalendarBinder(
             }
             DayPosition.InDate, DayPosition.OutDate -> {
                 textView.setTextColor(ContextCompat.getColor(textView.context, R.color.content_D))
-                textView.applyTypeface(Typeface.DEFAULT)
+                textView.typeface = Typeface.DEFAULT
 
                 when {
                     data.date == rangeStart -> showEdgeBackground(roundBackgroundView, continuousBackgroundView)

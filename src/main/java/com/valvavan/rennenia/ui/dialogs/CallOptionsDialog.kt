@@ -10,7 +10,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.viewModels.CallOptionsViewModel
 import com.valvavan.rennenia.viewModels.order.ReviewChangeViewModel
 import com.valvavan.shopper.R
-import unnamed.ContactLog
+import unnamed.ContactLogItemModel
 import unnamed.ContactLogItemView
 import unnamed.DialogCallOptionsBinding
 import unnamed.toBundle
@@ -118,7 +118,7 @@ class CallOptionsDialog : BindingBottomSheetDialog<DialogCallOptionsBinding>(),
         binding.recyclerView.adapter = contactLogsAdapter
     }
 
-    private fun setupContactLogs(logs: List<ContactLog>) {
+    private fun setupContactLogs(logs: List<ContactLogItemModel>) {
         contactLogsAdapter.setItems(logs.map { GenericItemAbstract(it) })
     }
 
@@ -149,28 +149,28 @@ class CallOptionsDialog : BindingBottomSheetDialog<DialogCallOptionsBinding>(),
     }
 
     private fun initObservers() {
-        viewModel.contactLogs().observe(this, Observer {
+        viewModel.contactLogs.observe(this, Observer {
             setupContactLogs(it)
         })
 
-        viewModel.orderInfo().observe(this, Observer {
+        viewModel.orderInfo.observe(this, Observer {
             binding.titleText.text =
                 getString(R.string.order_phone_call_option_title, it.customerName)
         })
 
-        viewModel.hasContactLogsState().observe(this, Observer {
+        viewModel.hasContactLogsState.observe(this, Observer {
             binding.linearLayoutLog.visibility = if (it) View.VISIBLE else View.GONE
         })
 
-        viewModel.callError().observe(this, Observer {
+        viewModel.callErrorEvent.observe(this, Observer {
             showNotification(it)
         })
 
-        viewModel.callRequested().observe(this, Observer {
+        viewModel.callRequestedEvent.observe(this, Observer {
             getInformationStatusOrder(it)
         })
 
-        viewModel.reviewChangesPendingState().observe(this, Observer {
+        viewModel.reviewChangesPendingState.observe(this, Observer {
             // A null value hides the button, the same as false.
             binding.buttonCall.visibility = if (it == true) View.VISIBLE else View.GONE
         })

@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.shopper.R
 import unnamed.ProductItemBinding
 import unnamed.ProductScanBinding
-import unnamed.ProductScanMismatch
+import unnamed.bindScanResult
 
 class ConfirmationScannedProductDialog : BaseBindingDialogFragment<ProductScanBinding>() {
 
@@ -59,7 +59,7 @@ class ConfirmationScannedProductDialog : BaseBindingDialogFragment<ProductScanBi
         productItemBinding.productScanned = productScanned
         // A quantity of 1 selects the singular form of the plural resource.
         productItemBinding.instructionText.text = resources.getQuantityText(R.plurals.copy_instruction_looking_product, 1)
-        ProductScanMismatch.bindScanResult(
+        bindScanResult(
             productToScan,
             productScanned,
             productItemBinding
@@ -95,8 +95,8 @@ class ConfirmationScannedProductDialog : BaseBindingDialogFragment<ProductScanBi
         }
     }
 
-    override fun initListeners(view: View?) {
-        super.initListeners(view)
+    override fun setupBackgroundClick(view: View?) {
+        super.setupBackgroundClick(view)
         binding.imageViewBack.setSingleClickListener {
             dismiss()
         }

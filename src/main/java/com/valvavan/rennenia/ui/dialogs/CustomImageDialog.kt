@@ -12,9 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.valvavan.shopper.R
 import unnamed.CustomImageBinding
-import unnamed.setBitmap
-import unnamed.setImageUrlObservable
-import unnamed.setImageUrlWithDrawable
+import unnamed.ViewBindingAdapters
 
 class CustomImageDialog : BaseBindingDialogFragment<CustomImageBinding>(), View.OnClickListener {
     private val primaryButton by lazy { inflatedView?.findViewById<Button>(R.id.button_primary) }
@@ -24,7 +22,7 @@ class CustomImageDialog : BaseBindingDialogFragment<CustomImageBinding>(), View.
     private val subTitleView by lazy { inflatedView?.findViewById<TextView>(R.id.textView_subTitle) }
     private val bodyView by lazy { inflatedView?.findViewById<TextView>(R.id.textView_text) }
     private val titleView by lazy { inflatedView?.findViewById<TextView>(R.id.textView_title) }
-    private val viewStub: ViewStub? by lazy { binding.stubHolder.stub }
+    private val viewStub: ViewStub? by lazy { binding.stubHolder.viewStub }
     /**
      * The stub can only be inflated once. Every view lookup below goes through this cached result.
      */
@@ -121,10 +119,10 @@ class CustomImageDialog : BaseBindingDialogFragment<CustomImageBinding>(), View.
             // With none of them set, the image view is hidden.
             if (imageUrl.isNotBlank()) {
                 // Rounding only applies to URL images. Bitmaps and resources are shown as given.
-                if (roundedImage) image.setImageUrlWithDrawable(imageUrl)
-                else image.setImageUrlObservable(imageUrl, placeholderResId, null)
+                if (roundedImage) ViewBindingAdapters.setImageUrlWithDrawable(image, imageUrl, null)
+                else ViewBindingAdapters.setImageUrlObservable(image, imageUrl, placeholderResId, null)
             } else {
-                bitmap?.let { image.setBitmap(it) } ?: run {
+                bitmap?.let { ViewBindingAdapters.setBitmap(image, it) } ?: run {
                     imageResource?.let { image.setImageResource(it) } ?: run {
                         image.visibility = View.GONE
                     }
@@ -201,8 +199,7 @@ class CustomImageDialog : BaseBindingDialogFragment<CustomImageBinding>(), View.
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_custom_image
+    override fun getLayoutId(): Int = R.layout.dialog_custom_image
 
     override fun configureDialog(dialog: Dialog) {
         super.configureDialog(dialog)

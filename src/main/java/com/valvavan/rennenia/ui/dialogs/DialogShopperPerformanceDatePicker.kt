@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,11 +23,18 @@ import java.time.temporal.WeekFields
 import kotlin.jvm.internal.Ref
 import unnamed.AdapterItem
 import unnamed.BaseCalendarBinding
-import unnamed.CalendarDateUtils
+import unnamed.formatDayMonthYear
+import unnamed.formatLongDate
+import unnamed.formatYearWeek
+import unnamed.getDayOfWeekShortName
+import unnamed.getMonthName
+import unnamed.getWeekDaysStartingAt
+import unnamed.getWeekRange
+import unnamed.getYearMonthLabel
+import unnamed.parseDate
 import unnamed.DateRangeRequest
 import unnamed.ItemAdapter
 import unnamed.ListItem
-import unnamed.ViewGroupChildren
 import unnamed.YearMonthItem
 import unnamed.YearMonths
 import unnamed.nextMonth
@@ -44,7 +52,7 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
     companion object Factory {
         fun newInstance(dataFrom: String): DialogShopperPerformanceDatePicker {
             val dialog = DialogShopperPerformanceDatePicker()
-            dialog.selectedDate = CalendarDateUtils.parseDate(dataFrom)
+            dialog.selectedDate = parseDate(dataFrom)
             return dialog
         }
     }
@@ -58,12 +66,12 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
         binding.calendarView.dayBinder = (
             CalendarBinder(
                 requireContext(), dateSelectedFrom, today,
-                viewModel.getSelectedLocalDate()?.let { CalendarDateUtils.getWeekRange(it) }
+                viewModel.getSelectedLocalDate()?.let { getWeekRange(it) }
             ) { day -> onDaySelected(day) })
     }
 
     private fun setupCalendar(dateSelectedFrom: LocalDate) {
-        val daysOfWeek = CalendarDateUtils.getWeekDaysStartingAt(DayOfWeek.MONDAY)
+        val daysOfWeek = getWeekDaysStartingAt(DayOfWeek.MONDAY)
 
         val currentMonth = YearMonth.now()
         // The calendar spans from the month of the starting date through the current month.
@@ -71,11 +79,9 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
         val endMonth = today.toYearMonth()
 
         // Child i of the legend gets the first letter of day i, counting from Monday.
-        ViewGroupChildren.getChildren(binding.legendLayout.layoutDaysOfWeek).forEachIndexed { index, child ->
+        binding.legendContainer.layoutDaysOfWeek.children.forEachIndexed { index, child ->
             (child as TextView).text =
-                CalendarDateUtils.getDayOfWeekShortName(
-                    daysOfWeek[index]
-                )
+                daysOfWeek[index].getDayOfWeekShortName()
                     .substring(0, 1)
                     .uppercase()
         }
@@ -89,7 +95,7 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
 
         // Show the label of the scrolled-to month
         binding.calendarView.monthScrollListener = { month ->
-            binding.textViewMonthYear.text = CalendarDateUtils.getYearMonthLabel(month.yearMonth, false)
+            binding.textViewMonthYear.text = month.yearMonth.getYearMonthLabel(false)
         }
 
         // Set up the left and right arrow buttons
@@ -113,17 +119,17 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
 
     private fun selectMonth(monthNumber: Int, year: String) {
         // The month number is not zero-padded, so month 5 of year Y is sent as "Y-5".
-        viewModel.loadPerformanceData("$year-$monthNumber", "MONTH")
+        viewModel.getShopperPerformanceData("$year-$monthNumber", "MONTH")
     }
 
     private fun selectWeek(date: String) {
-        val selectedDate = CalendarDateUtils.parseDate(date)
-        val yearWeek = CalendarDateUtils.formatYearWeek(selectedDate)
-        viewModel.loadPerformanceData(yearWeek, "WEEK")
+        val selectedDate = parseDate(date)
+        val yearWeek = formatYearWeek(selectedDate)
+        viewModel.getShopperPerformanceData(yearWeek, "WEEK")
     }
 
     private fun selectYear(year: String) {
-        viewModel.loadPerformanceData(year, "YEAR")
+        viewModel.getShopperPerformanceData(year, "YEAR")
     }
 
     private fun setDateRange(startDate: String, endDate: String, rangeType: String) {
@@ -132,8 +138,8 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
     }
 
     private fun getMonthsBetween(startDate: String, endDate: String): List<YearMonths> {
-        val startDateObj = CalendarDateUtils.parseDate(startDate)
-        var startMonth = CalendarDateUtils.parseDate(endDate)
+        val startDateObj = parseDate(startDate)
+        var startMonth = parseDate(endDate)
         val monthDateList = ArrayList<YearMonths>()
         // Walks back one month at a time from endDate, keeping the day of month, and stops once a
         // date is no longer after startDate minus one month, so the list is newest first. With a
@@ -204,7 +210,7 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
             )
             adapter = this@DialogShopperPerformanceDatePicker.adapter
         }
-        adapter.setItems(monthYearItems)
+        adapter.update(monthYearItems)
 
         // Shared by every click on this list; -1 means no month is highlighted yet.
         val lastClickedItemPosition = Ref.IntRef()
@@ -221,26 +227,26 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
         val position = lastClickedItemPosition.element
         // Clears the earlier highlight first so that at most one month is highlighted.
         if (position != -1) {
-            val previousItem = adapter.getItemAt(position) as YearMonthItem
+            val previousItem = adapter.getItem(position) as YearMonthItem
             previousItem.setHighlighted(false)
-            previousItem.refresh()
+            previousItem.notifyChanged()
         }
 
         // Marcar como seleccionado el nuevo ítem o reseleccionar el mismo
         yearMonthItem.setHighlighted(true)
-        item.refresh() // Actualizar la vista
+        item.notifyChanged() // Actualizar la vista
         // Actualizar la posición del último ítem seleccionado
-        lastClickedItemPosition.element = adapter.indexOfItem(item)
+        lastClickedItemPosition.element = adapter.getAdapterPosition(item)
 
-        val selectedYear = yearMonthItem.getYearText()
-        val selectedMonthNum = yearMonthItem.getMonthNumber()
+        val selectedYear = yearMonthItem.yearText
+        val selectedMonthNum = yearMonthItem.monthNumber
 
         binding.buttonPositive.isEnabled = true
         // Each pick replaces the confirm listener, so the last month clicked is the one applied.
         binding.buttonPositive.setSingleClickListener {
             // Month.of throws unless the number is between 1 and 12.
             val selectedMonth = Month.of(selectedMonthNum)
-            val name = CalendarDateUtils.getMonthName(selectedMonth, false)
+            val name = selectedMonth.getMonthName(false)
             setDateRange(
                 name,
                 selectedYear, "MONTH"
@@ -254,12 +260,12 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
         val currentYear = today.year.toString()
         // The range runs from January 1 of the current year to today.
         val firstDayActualYear = today.withDayOfYear(1)
-        binding.textViewYearStart.text = CalendarDateUtils.formatDayMonthYear(firstDayActualYear)
-        binding.textViewYearEnd.text = CalendarDateUtils.formatDayMonthYear(today)
+        binding.textViewYearStart.text = formatDayMonthYear(firstDayActualYear)
+        binding.textViewYearEnd.text = formatDayMonthYear(today)
 
         binding.buttonPositive.setSingleClickListener {
             setDateRange(
-                CalendarDateUtils.formatLongDate(firstDayActualYear),
+                formatLongDate(firstDayActualYear),
                 "", "YEAR"
             )
             selectYear(currentYear)
@@ -272,8 +278,8 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
         binding.buttonPositive.setSingleClickListener {
             // The week runs Monday to Sunday around the tapped day, so a Wednesday maps to the
             // Monday two days earlier and the Sunday four days later.
-            val weekStartDate = CalendarDateUtils.formatLongDate(day.date.with(DayOfWeek.MONDAY))
-            val weekEndDate = CalendarDateUtils.formatLongDate(day.date.with(DayOfWeek.SUNDAY))
+            val weekStartDate = formatLongDate(day.date.with(DayOfWeek.MONDAY))
+            val weekEndDate = formatLongDate(day.date.with(DayOfWeek.SUNDAY))
             setDateRange(weekStartDate, weekEndDate, "WEEK")
 
             // The week key is derived from the Monday's ISO date, so any day in a week gives the
@@ -303,7 +309,7 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
         this.viewModel =
             ViewModelProvider(
                 requireActivity(),
-                ValvavanApplication.getAppComponent().getViewModelFactory()
+                ValvavanApplication.appComponent.viewModelFactory
             )[ShopperPerformanceViewModel::class.java]
         bindContentView()
         setupViews()

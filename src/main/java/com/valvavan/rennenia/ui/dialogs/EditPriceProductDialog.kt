@@ -63,7 +63,7 @@ class EditPriceProductDialog : BaseBindingDialogFragment<DialogEditPriceBinding>
             showProgressDialog(android.util.Pair(it, R.string.copy_loading))
         })
         viewModel.snackBarMessageLiveData.observe(this, FunctionObserver {
-            it.show(binding.root)
+            it.create(binding.root).show()
         })
         viewModel.finishActivityLiveData.observe(this, FunctionObserver {
             dismiss()
@@ -109,10 +109,10 @@ class EditPriceProductDialog : BaseBindingDialogFragment<DialogEditPriceBinding>
     }
 
     // Adapts a function to an Observer; two wrappers are equal when they wrap the same function.
-    private class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, DataProvider<(T) -> Unit> {
+    private class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, DataProvider {
         override fun onChanged(value: T) = function.invoke(value)
 
-        override fun equals(other: Any?): Boolean = other is Observer<*> && other is DataProvider<*> && data == other.data
+        override fun equals(other: Any?): Boolean = other is Observer<*> && other is DataProvider && data == other.data
 
         /**
          * Hashes the wrapped function, consistent with equals.

@@ -27,7 +27,7 @@ class HelpCenterDialog
 
     // Each setter returns this dialog so calls can be chained before showing it.
     fun setButtonEnabled(enableButton: Boolean): HelpCenterDialog = apply {
-        model.isEnablePrimaryButton = enableButton
+        model.enablePrimaryButton = enableButton
     }
 
     fun setBackgroundColor(@ColorRes color: Int): HelpCenterDialog = apply {
@@ -40,7 +40,7 @@ class HelpCenterDialog
     }
 
     fun showImage(@DrawableRes image: Int): HelpCenterDialog = apply {
-        model.isShowImage = true
+        model.showImage = true
         model.image = image
     }
 
@@ -61,7 +61,12 @@ class HelpCenterDialog
     }
 
     fun setTitleColor(@ColorRes color: Int): HelpCenterDialog = apply {
-        model.titleColor = color
+        model.textColorPrimaryButton = color
+    }
+
+    // Taps on the background close the dialog only when cancelable.
+    fun cancelable(cancelable: Boolean): HelpCenterDialog = apply {
+        model.enableBackgroundCloseListener = cancelable
     }
 
     fun setButtonTextRes(@StringRes textButton: Int): HelpCenterDialog = apply {
@@ -84,7 +89,7 @@ class HelpCenterDialog
     // nothing.
     override fun setupBackgroundClick(view: View) {
         binding.viewBackground.setOnClickListener {
-            if (model.isEnableBackgroundCloseListener) {
+            if (model.enableBackgroundCloseListener) {
                 dismiss()
             }
         }
@@ -127,7 +132,7 @@ class HelpCenterDialog
     }
 
     private fun bindOrderDetails(model: DialogHelpCenterModel) {
-        if (model.isShowOrderInformation) {
+        if (model.showOrderInformation) {
             val binding = binding
             binding.lytOrderDetails.visibility = View.VISIBLE
             binding.textViewOrderId.text = getString(
@@ -142,9 +147,9 @@ class HelpCenterDialog
             binding.textViewStoreAddress.text =
                 if (!model.storeAddress.isNullOrBlank()) model.storeAddress else ""
             binding.textViewUserAddressLabel.visibility =
-                if (model.isShowUserAddress) View.VISIBLE else View.GONE
+                if (model.showUserAddress) View.VISIBLE else View.GONE
             binding.textViewUserAddress.apply {
-                visibility = if (model.isShowUserAddress) View.VISIBLE else View.GONE
+                visibility = if (model.showUserAddress) View.VISIBLE else View.GONE
                 text = model.userAddress
             }
         }
@@ -169,7 +174,7 @@ class HelpCenterDialog
     }
 
     private fun bindImage(model: DialogHelpCenterModel) = binding.run {
-        imageView.visibility = if (model.isShowImage) View.VISIBLE else View.GONE
+        imageView.visibility = if (model.showImage) View.VISIBLE else View.GONE
         imageView.setImageResource(model.image)
     }
 
@@ -190,7 +195,7 @@ class HelpCenterDialog
     private fun bindPrimaryButton(model: DialogHelpCenterModel) = binding.run {
         bindButton(
             buttonPrimary,
-            model.isEnablePrimaryButton,
+            model.enablePrimaryButton,
             model.textPrimaryButton,
             model.textColorPrimaryButton,
             model.backgroundPrimaryButton,
@@ -201,7 +206,7 @@ class HelpCenterDialog
     private fun bindSecondaryButton(model: DialogHelpCenterModel) = binding.run {
         bindButton(
             buttonSecondary,
-            model.isEnableSecondaryButton,
+            model.enableSecondaryButton,
             model.textSecondaryButton,
             model.textColorSecondaryButton,
             model.backgroundSecondaryButton,
@@ -212,7 +217,7 @@ class HelpCenterDialog
     private fun bindCloseButton(model: DialogHelpCenterModel, listener: View.OnClickListener) = binding.run {
         buttonClose.setOnClickListener(listener)
         buttonClose.visibility =
-            if (model.isShowCloseButton) View.VISIBLE else View.GONE
+            if (model.showCloseButton) View.VISIBLE else View.GONE
     }
 
     private fun bindButton(

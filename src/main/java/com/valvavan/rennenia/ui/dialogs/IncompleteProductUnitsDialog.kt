@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valvavan.rennenia.ui.ValvavanApplication
-import com.valvavan.rennenia.ui.bindings.setSingleClickListener
+import com.valvavan.rennenia.ui.bindings.ViewBinding.setSingleClickListener
 import com.valvavan.shopper.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -151,7 +151,7 @@ class IncompleteProductUnitsDialog : BindingBottomSheetDialog<IncompleteProductU
         super.onCreate(bundle)
         // The view-model is scoped to this dialog, and is created before listeners and observers
         // that use it.
-        val factory = ValvavanApplication.newInstance.viewModelFactory
+        val factory = ValvavanApplication.instance.viewModelFactory
         viewModel =
             ViewModelProvider(this, factory)[ProductCountViewModel::class.java]
         bindContentView()
@@ -162,7 +162,7 @@ class IncompleteProductUnitsDialog : BindingBottomSheetDialog<IncompleteProductU
         // Without a product there is nothing to count, so the dialog closes.
         if (current != null) {
             viewModel.updateFromPendingProduct(current)
-            binding.productView.bindProduct(current)
+            binding.productView.bindPendingProduct(current)
         } else {
             dismiss()
         }

@@ -76,7 +76,7 @@ class NPSDialog : BindingBottomSheetDialog<NPSDialogBinding>(), View.OnClickList
         super.onCreate(bundle)
         bindContentView()
         setupListeners()
-        val factory = ValvavanApplication.newInstance.viewModelFactory
+        val factory = ValvavanApplication.instance.viewModelFactory
         // Scoped to the activity, so the same view-model is shared with other users of that
         // activity.
         viewModel = ViewModelProvider(requireActivity(), factory)[NPSViewModel::class.java]

@@ -63,7 +63,7 @@ class PaylessNotificationDialog : BaseBindingDialogFragment<DialogPaylessNotific
         dismiss()
 
         val orderId = model.orderId
-        if (model.isWasApproved) {
+        if (model.wasApproved) {
             listener?.onConfirmed(orderId)
         } else {
             listener?.onCancelled(orderId)
@@ -91,7 +91,7 @@ class PaylessNotificationDialog : BaseBindingDialogFragment<DialogPaylessNotific
 
         // An approved notification cannot be dismissed by back or outside touch, so it closes only
         // when the view model emits a dismiss.
-        isCancelable = !model.isWasApproved
+        isCancelable = !model.wasApproved
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.valvavan.shopper.R
 import unnamed.CheckoutStatePrefs
 import unnamed.DialogPaymentFailedBinding
 import unnamed.LastPaymentMethod
-import unnamed.setHtmlText
+import unnamed.ViewBindingAdapters
 import unnamed.startOrderStatus
 import unnamed.viewBindingActivity
 
@@ -44,7 +44,7 @@ class PaymentFailedDialog : BaseActivity() {
             buttonPaymentFailedAction.setText(R.string.payment_failed_retry_again)
             imageViewPaymentFailed.setImageResource(R.drawable.ic_jit_release)
             textViewPaymentFailedTitle.text = getPaymentFailedMessage(paymentMethod, paymentInfo)
-            textViewPaymentFailedSubtitle.setHtmlText(getString(getSubtitleRes(dispersionStatus, paymentInfo)))
+            ViewBindingAdapters.setHtmlText(textViewPaymentFailedSubtitle, getString(getSubtitleRes(dispersionStatus, paymentInfo)))
         }
     }
 
@@ -87,6 +87,6 @@ class PaymentFailedDialog : BaseActivity() {
         // Closes this screen with a fade before opening the order status for the same order.
         finish()
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-        startActivityFromModel(startOrderStatus(orderId))
+        startActivity(startOrderStatus(orderId))
     }
 }

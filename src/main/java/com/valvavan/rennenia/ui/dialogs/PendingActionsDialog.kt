@@ -46,7 +46,7 @@ class PendingActionsDialog : BaseActivity() {
         binding.buttonAction.setSingleClickListener {
             finish()
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-            startActivityFromModel(startCheckoutPendingActions(orderId))
+            startActivity(startCheckoutPendingActions(orderId))
         }
     }
 }

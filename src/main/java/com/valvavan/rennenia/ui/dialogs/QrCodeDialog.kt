@@ -8,12 +8,12 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import com.google.zxing.BarcodeFormat
-import com.valvavan.rennenia.utils.getBarCodeBitmap
+import com.valvavan.base.utils.getBarCodeBitmap
 import com.valvavan.shopper.R
 import kotlinx.coroutines.launch
 import unnamed.DialogQrCodeBinding
 import unnamed.lifecycleScope
-import unnamed.setBitmap
+import unnamed.ViewBindingAdapters
 
 /**
  * Shows content as a square barcode, 512 px per side, in the chosen format.
@@ -59,7 +59,7 @@ class QrCodeDialog : BaseBindingDialogFragment<DialogQrCodeBinding>() {
     }
 
     private fun showQrCode(bitmap: Bitmap) {
-        binding.imageViewCode.setBitmap(bitmap)
+        ViewBindingAdapters.setBitmap(binding.imageViewCode, bitmap)
         binding.progressBar.visibility = View.GONE
     }
 

@@ -55,7 +55,7 @@ class ReportRTDialog : BaseBindingDialogFragment<ReportRTBinding>() {
         // Scoped to this fragment, so each dialog instance gets its own ViewModel.
         incidentsViewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().getViewModelFactory()
+            ValvavanApplication.getInstance().viewModelFactory
         ).get(IncidentsViewModel::class.java)
         // A missing order id argument is passed on as an empty string.
         incidentsViewModel.setOrderId(arguments?.getString(ORDER_ID_KEY) ?: "")
@@ -68,7 +68,7 @@ class ReportRTDialog : BaseBindingDialogFragment<ReportRTBinding>() {
 
     private fun subscribeEvents() {
         incidentsViewModel.snackBarMessageLiveData.observe(this, Observer {
-            it.show(binding.root)
+            it.create(binding.root).show()
         })
         incidentsViewModel.incidents.observe(this, Observer {
             // Null emissions are ignored, so only a non-null list can close the dialog.

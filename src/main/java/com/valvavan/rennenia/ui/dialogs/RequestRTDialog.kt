@@ -50,9 +50,9 @@ class RequestRTDialog : BaseBindingDialogFragment<RequestRTBinding>() {
         // Scoped to the activity rather than the dialog, so the ViewModel and its data outlive a
         // dismiss.
         viewModel =
-            ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().getViewModelFactory())
+            ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().viewModelFactory)
                 .get(RequestRTViewModel::class.java)
-        viewModel.initialize(arguments?.getString(ORDER_ID_KEY) ?: "")
+        viewModel.init(arguments?.getString(ORDER_ID_KEY) ?: "")
         subscribeEvents()
     }
 
@@ -133,11 +133,11 @@ class RequestRTDialog : BaseBindingDialogFragment<RequestRTBinding>() {
             showLoading(it)
         })
         viewModel.snackBarMessageLiveData.observe(this, Observer {
-            it.show(binding.root)
+            it.create(binding.root).show()
             // Every snackbar message switches the buttons to retry.
             updateLoadingViews(true)
         })
-        viewModel.rtOptions.observe(this, Observer {
+        viewModel.getRtOptions().observe(this, Observer {
             options = it.options
             populateOptions()
         })

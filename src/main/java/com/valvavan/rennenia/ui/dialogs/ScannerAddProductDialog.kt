@@ -63,7 +63,7 @@ class ScannerAddProductDialog : BaseBindingDialogFragment<DialogScannerAddProduc
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Injection runs before super.onCreateDialog so both lateinit fields are set before the
         // dialog is built and configured.
-        getComponent().inject(this)
+        getComponent().onDialogOpened(this)
         return super.onCreateDialog(savedInstanceState)
     }
 
@@ -73,8 +73,7 @@ class ScannerAddProductDialog : BaseBindingDialogFragment<DialogScannerAddProduc
         dismissListener?.onDismiss(dialog) ?: super.onDismiss(dialog)
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_scanner_add_product
+    override fun getLayoutId(): Int = R.layout.dialog_scanner_add_product
 
     override fun configureDialog(dialog: Dialog) {
         super.configureDialog(dialog)
@@ -92,7 +91,7 @@ class ScannerAddProductDialog : BaseBindingDialogFragment<DialogScannerAddProduc
         // With no product, both presentation views are left unbound.
         product?.let {
             binding.productExpandedPresentation.bindProduct(it)
-            binding.cardView.setupPresentationView(it, shouldTrack = true)
+            binding.cardView.bindProduct(it)
         }
         // The chat icon stays in the layout and is only enabled or disabled here.
         setClientNotificationVisible(chatUserEnabled.isChatIconVisible(orderState, storeType, storeId))
@@ -136,7 +135,7 @@ class ScannerAddProductDialog : BaseBindingDialogFragment<DialogScannerAddProduc
     }
 
     private fun setClientNotificationVisible(isVisible: Boolean) {
-        if (!isVisible) disable(binding.iconNotificationClient) else enable(binding.iconNotificationClient)
+        if (!isVisible) binding.iconNotificationClient.disable() else binding.iconNotificationClient.enable()
     }
 
     override fun configureWindow(dialog: Dialog) {

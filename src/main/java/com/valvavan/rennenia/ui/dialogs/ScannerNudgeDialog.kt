@@ -23,8 +23,7 @@ class ScannerNudgeDialog : BaseBindingDialogFragment<DialogScannerNudgeBinding>(
         setupListeners()
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_scanner_nudge
+    override fun getLayoutId(): Int = R.layout.dialog_scanner_nudge
 
     override fun configureDialog(dialog: Dialog) {
         super.configureDialog(dialog)
@@ -45,6 +44,6 @@ class ScannerNudgeDialog : BaseBindingDialogFragment<DialogScannerNudgeBinding>(
         ).get(ScannerViewModel::class.java)
 
         // This fires in onCreate, so it is tracked each time the fragment is created.
-        viewModel.trackProductInfoOpened()
+        viewModel.trackScannerProductInfo()
     }
 }

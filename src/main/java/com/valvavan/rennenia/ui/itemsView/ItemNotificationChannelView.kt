@@ -10,7 +10,6 @@ import com.valvavan.rennenia.ui.genericModel.ArrowDirection
 
 import unnamed.ItemNotificationChannelBinding
 import unnamed.NotificationChannelModel
-import unnamed.setDrawableTextView
 
 class ItemNotificationChannelView(context: Context): GenericItemView<NotificationChannelModel> {
 
@@ -46,14 +45,13 @@ class ItemNotificationChannelView(context: Context): GenericItemView<Notificatio
             // Skipped when the toggle has no drawableTextView. The copy changes only the rotation:
             // UP when expanded, DOWN otherwise.
             drawableTextView?.let {
-                setDrawableTextView(
+                drawableTextView =
                     it.copy(
                         rotationDegree = when {
                             item.isExpanded -> ArrowDirection.UP.degrees
                             else -> ArrowDirection.DOWN.degrees
                         }
                     )
-                )
             }
         }
     }

@@ -39,11 +39,9 @@ class ItemOrderHistoryView(private val context: Context, val listener: OrderClic
 
     }
 
-    override val view: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
-    override val data: Order
-        get() = order
+    override fun getData(): Order = order
 
     override fun bind(item: Order) {
         // Stored first because the click listener and data both read this field.

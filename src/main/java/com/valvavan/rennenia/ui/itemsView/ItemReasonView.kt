@@ -34,11 +34,9 @@ class ItemReasonView(context: Context, private val action: ((ReasonModel) -> Uni
         setCompoundDrawablesWithIntrinsicBounds(null, null, ImageUtils.getDrawable(context, R.drawable.ic_arrow_gray_dark), null)
     }
 
-    override val view: View
-        get() = this
+    override fun getView(): View = this
 
-    override val data: ReasonModel
-        get() = reasonModel
+    override fun getData(): ReasonModel = reasonModel
 
     override fun setSelected(selected: Boolean) {
         // Forwards the selection state to the text view's own selected state.

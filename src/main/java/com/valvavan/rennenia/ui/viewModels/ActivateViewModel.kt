@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.models.profile.ProfileResponse
 import com.valvavan.shopper.R
-import unnamed.ActivityIntents
+import unnamed.startWebView
 import unnamed.AnalyticsEvents
 import unnamed.BaseViewModel3
 import unnamed.ConnectivityChecks
@@ -130,7 +130,7 @@ abstract class ActivateViewModel(
             resourceProvider.getString(R.string.url_terms_and_condition)
         )
 
-        startActivity.value = ActivityIntents.startWebView(urlRule)
+        startActivity.value = startWebView(urlRule)
     }
 
     /**

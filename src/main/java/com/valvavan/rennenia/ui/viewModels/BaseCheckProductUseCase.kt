@@ -9,7 +9,7 @@ abstract class BaseCheckProductUseCase : AndroidViewModel() {
     /**
      * The defaults run validation first, ignore cancellation and pass no order callback.
      */
-    abstract operator fun invoke(
+    abstract fun performProductCheck(
         activity: AndroidViewModel,
         checkProductUseCaseModel: CheckProductUseCaseModel,
         iMustValidateBeforeContinue: Boolean = true,

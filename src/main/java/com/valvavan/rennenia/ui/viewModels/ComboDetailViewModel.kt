@@ -11,14 +11,13 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.usecases.CheckProductServiceUseCase
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.rennenia.usecases.ShowProductPriceExperiment
-import unnamed.ActivityIntents
 import unnamed.BaseViewModel3
 import unnamed.CheckProductUseCaseModel
 import unnamed.ProductDetailActivityModel
 import unnamed.SaleTypes
 import unnamed.TenderoAnalyticsEvents
 import unnamed.ValueLiveData
-import unnamed.chatModel
+import unnamed.SupportNavigation.chatModel
 import unnamed.orFalse
 import unnamed.startProductDetail
 import unnamed.toIntOrZero
@@ -55,7 +54,7 @@ class ComboDetailViewModel(
      */
     private val allSubProductsAvailable: Boolean
         get() = productData.value?.childProducts?.firstOrNull {
-            !it.isFoundCategory || it.isDeclinedAny || it.isPriceDifferencePending
+            !it.isFoundCategory() || it.isDeclinedAny() || it.isPriceDifferencePending()
         } == null
 
     private fun getOrderInfo(order: Order) {
@@ -96,7 +95,7 @@ class ComboDetailViewModel(
         observeOrderChanges.observeOrderChanges(
             this,
             orderId = orderId,
-            action = ::getOrderInfo
+            onOrderChanges = ::getOrderInfo
         )
     }
 
@@ -113,7 +112,7 @@ class ComboDetailViewModel(
 
     fun onProductClicked(productModel: ProductModel) {
         // Clicks on children are ignored while the combo itself is in the found category.
-        if (productData.value?.isFoundCategory.orFalse()) {
+        if (productData.value?.isFoundCategory().orFalse()) {
             return
         }
         openProductDetail(productModel)
@@ -122,12 +121,11 @@ class ComboDetailViewModel(
     private fun openProductDetail(product: ProductModel) {
         startActivity.value = startProductDetail(
             ProductDetailActivityModel(
-                orderProductId = product.orderProductId,
+                productId = product.orderProductId,
                 orderId = orderId,
-                isModification = SaleTypes.isModification(product.saleTypeOrEmpty),
-                checkPendingModifications = true,
+                isProductWeigher = SaleTypes.startsWithW(product.saleType),
                 productDetailOrigin = ProductDetailOrigin.OPEN_FROM_ADD_PRODUCT_FLOW,
-                tab = viewTab.orEmpty()
+                tabOrigin = viewTab.orEmpty()
             )
         )
     }
@@ -147,12 +145,12 @@ class ComboDetailViewModel(
         // update.
         val product = productData.value ?: return
         val currentOrder = currentOrder ?: return
-        checkProductServiceUseCase.checkProduct(
+        checkProductServiceUseCase.performProductCheck(
             this, CheckProductUseCaseModel(
-                currentOrder = currentOrder,
-                currentProduct = product,
-                newQuantity = product.totalQuantityWithChildren,
-                newPrice = product.totalPriceValue,
+                order = currentOrder,
+                productModel = product,
+                quantity = product.totalQuantity,
+                total = product.totalPrice,
             )
         )
     }
@@ -164,28 +162,28 @@ class ComboDetailViewModel(
         }
     }
 
-    override fun saveState(): Bundle =
-        super.saveState().apply {
+    override fun createSavedState(): Bundle =
+        super.createSavedState().apply {
             putString(ARG_ORDER_ID, orderId)
             putString(ARG_ORDER_PRODUCT_ID, orderProductId)
         }
 
     fun openOrderProductScreen() {
-        startActivity.value = ActivityIntents.startOrderProduct(orderId, orderProductId, isFromCombo = true)
+        startActivity.value = startProductDetail(ProductDetailActivityModel(orderProductId, orderId, productDetailOrigin = ProductDetailOrigin.OPEN_FROM_ADD_PRODUCT_FLOW))
     }
 
     // Each child's quantity is scaled by the combo's own quantity.
     private fun OrderProduct.toProductModel(): ProductModel {
         val parentProduct =
-            ProductModel(orderProduct = this, showChildrenBy = orderId)
+            ProductModel(product = this, orderId = orderId)
 
         return parentProduct.copy(
             childProducts = parentProduct.childProducts.map {
                 // With a combo quantity of 2 and a child total of 3, the child gets 6. A combo
                 // quantity of 0 gives every child 0.
                 it.copy(
-                    automaticSubstitution = it.totalQuantityWithChildren * parentProduct.totalQuantityWithChildren,
-                    isComboChild = true
+                    _quantity = it.totalQuantity * parentProduct.totalQuantity,
+                    isSubProduct = true
                 )
             }
         )

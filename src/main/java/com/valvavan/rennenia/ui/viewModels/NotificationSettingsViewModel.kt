@@ -49,13 +49,13 @@ class NotificationSettingsViewModel(
         // name lookup finds nothing.
         val pushId = notification
             ?.data
-            ?.firstOrNull { it.keyString == "push_id" }
-            ?.valueString
+            ?.firstOrNull { it.key == "push_id" }
+            ?.value
         val channelName = channelNames[pushId]
 
         notificationEvent.value = ReceivedNotificationInfo(
-            name = channelName,
-            id = notification?.getNotificationIdAsInt()
+            channelId = channelName,
+            notificationId = notification?.notificationIdAsInt
         )
         // Removing the entry means a repeated push with the same id reports no channel name.
         channelNames.remove(pushId)
@@ -65,7 +65,7 @@ class NotificationSettingsViewModel(
         get() = notificationEvent
 
     fun openChannelSettings(channelId: String) {
-        action.postValue(openChannelNotificationSettings(channelId))
+        startAction.postValue(openChannelNotificationSettings(channelId))
     }
 
 }

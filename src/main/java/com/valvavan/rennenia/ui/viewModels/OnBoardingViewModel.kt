@@ -28,7 +28,8 @@ import unnamed.dv0
 import unnamed.g2
 import unnamed.on1
 import unnamed.z01
-import unnamed.zn
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * ViewModel for the onboarding flow.
@@ -127,7 +128,7 @@ open class OnBoardingViewModel(
      * configuration.
      */
     open fun onPermissionsGranted() {
-        getDisposables().add(getDataByCountry())
+        disposables.add(getDataByCountry())
     }
 
     private var fakeGpsDetected = false
@@ -140,7 +141,7 @@ open class OnBoardingViewModel(
     /**
      * Updates encryption key for fraud prevention.
      */
-    fun updateEncryptKey(): on1 = fraudPreventionApi.updateEncryptKey()
+    fun updateEncryptKey(): on1 = fraudPreventionApi.updateEncryptKey2()
         .subscribe(
             g2 {
                 emptyAction()
@@ -184,7 +185,7 @@ open class OnBoardingViewModel(
     fun getIdentification(): on1 {
         // Both callbacks are empty, so updating the client id ends silently whether it succeeds or
         // fails.
-        return this.fraudPreventionApi.updateClientId()
+        return this.fraudPreventionApi.updateAdvertisementId()
             .subscribe({
             }, {
             })
@@ -227,7 +228,7 @@ open class OnBoardingViewModel(
 
         // The only button posts force_app_update. The onboarding flow does not continue from this
         // dialog.
-        this.getDialogParams().postValue(
+        this.dialogParams.postValue(
             DialogParams(
                 com.valvavan.shopper.R.string.splash_new_version,
                 com.valvavan.shopper.R.string.splash_get_latest_version,
@@ -245,7 +246,7 @@ open class OnBoardingViewModel(
      * Retrieves current chat configuration from backend.
      */
     private fun getChatConfiguration() {
-        this.getDisposables().addAll(
+        this.disposables.addAll(
             this.applicationController.getChatConfiguration().subscribe(
                 z01 {
                     this.saveChatInformation(it)
@@ -264,11 +265,11 @@ open class OnBoardingViewModel(
 
         // A null database URL leaves any previously stored value in place.
         model.realtimeDatabase?.let { realTimeUrls ->
-            this.prefsManager.putString(ChatRealTimeKeys.realtimeDatabaseKey(), realTimeUrls)
+            this.prefsManager.putString(ChatRealTimeKeys.databaseUrlKey(), realTimeUrls)
         }
         // The realtime flag is true only for an exact, case-sensitive "ON". A null or any other
         // value stores false.
-        this.prefsManager.putBoolean(ChatRealTimeKeys.realtimeStatusKey(), "ON" == model.realtimeStatus)
+        this.prefsManager.putBoolean(ChatRealTimeKeys.realtimeEnabledKey(), "ON" == model.realtimeStatus)
         // The flow continues only after both chat keys are written.
         this.continueApplicationFlow()
     }
@@ -277,10 +278,10 @@ open class OnBoardingViewModel(
      * Fetches country list and updates view's countries data.
      */
     fun getAvailableCountries() {
-        this.getDisposables().add(
+        this.disposables.add(
             this.applicationController.getAvailableCountries()
                 .filter { it.isNotEmpty() }
-                .compose(zn.b())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     getStatusData().postValue(BaseStatus("get_available_countries"))
                 }
@@ -343,7 +344,7 @@ open class OnBoardingViewModel(
     internal fun validateCheckVersionFlow(checkVersion: CheckVersion){
         // A forced update shows the dialog and skips chat configuration, so
         // continue_application_flow is not posted on this path.
-        if (checkVersion.isForceUpdate){
+        if (checkVersion.isForceUpdate()){
             showNewVersionDialog()
         }else{
             getChatConfiguration()
@@ -375,7 +376,7 @@ open class OnBoardingViewModel(
         // that request fails.
         this.prefsManager.putString(PreferenceKeys.COUNTRY_FLAG,country.imgFlat)
         this.prefsManager.putString(PreferenceKeys.COUNTRY_CODE_ISO,country.codeIso)
-        this.getDisposables().add(
+        this.disposables.add(
             this.applicationController.getDataByLocation(
                 country.lat,
                 country.lng

@@ -54,16 +54,16 @@ class RefundViewModel(
         if (currentOrderProduct.isWhim) {
             body = RemoveProductBody(
                     storeId = storeId,
-                    idOptionDescription = reasonId,
-                    whimOrderProductId = currentOrderProduct.orderProductId
+                    reasonId = reasonId,
+                    whimId = currentOrderProduct.orderProductId
             )
         } else {
             body = RemoveProductBody(
                     storeId = storeId,
-                    idOptionDescription = reasonId,
-                    orderProductId = orderProductId,
+                    reasonId = reasonId,
+                    id = orderProductId,
                     productId = currentOrderProduct.productId,
-                    temporary = currentOrderProduct.isTemporary
+                    isTemporary = currentOrderProduct.isTemporary
             )
         }
         return body
@@ -84,9 +84,9 @@ class RefundViewModel(
         // sent.
         super.onDeleteProduct(option)
         product.value?.let { currentOrderProduct ->
-            subscriptions.add(productManager.removeProduct2(
+            subscriptions.add(productManager.removeProduct(
                 orderId = orderId,
-                removeProductBody = buildRemoveBody(currentOrderProduct, option)
+                body = buildRemoveBody(currentOrderProduct, option)
             ).baseSubscriptionsSingle().subscribe(
                 { showNotificationsTutorial() },
                 { showServiceError(it) }

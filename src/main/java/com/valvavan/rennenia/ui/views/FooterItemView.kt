@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.valvavan.shopper.R
 import java.util.Locale
 import unnamed.FooterItemBinding
-import unnamed.toCapitalized
+import unnamed.capitalize
 import unnamed.z21
 
 class FooterItemView(context: Context, attributeSet: AttributeSet) :
@@ -39,7 +39,7 @@ class FooterItemView(context: Context, attributeSet: AttributeSet) :
     private fun refreshViews() {
         binding.icon.setImageResource(iconRes)
         // Labels are uppercased with the default locale unless capitalize is set.
-        binding.label.text = if (capitalize) label.toCapitalized() else label.uppercase(Locale.getDefault())
+        binding.label.text = if (capitalize) label.capitalize() else label.uppercase(Locale.getDefault())
     }
 
     private fun readAttributes(attrs: AttributeSet) {

@@ -52,7 +52,7 @@ class OptionHelpCenterView(val context: Context) : GenericItemView<HelpOption> {
     private fun updateVisibility(data: HelpOption) {
         // The badge shows only for a positive count on an unselected option: count 3 unselected is
         // visible, count 3 selected or count 0 is hidden.
-        val visibility = if (data.count > 0 && !data.isSelected) {
+        val visibility = if (data.unreadCount > 0 && !data.isSelected) {
             View.VISIBLE
         } else {
             View.GONE

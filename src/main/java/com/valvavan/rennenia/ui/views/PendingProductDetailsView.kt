@@ -16,7 +16,7 @@ import unnamed.PendingProduct
 import unnamed.ViewPendingProductDetailsBinding
 import unnamed.isNotNullOrEmpty
 import unnamed.resizeDrawable
-import unnamed.setImageUrlWithPlaceholderRes
+import unnamed.ViewBindingAdapters
 
 class PendingProductDetailsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -101,8 +101,8 @@ class PendingProductDetailsView @JvmOverloads constructor(
 
     fun bindPendingProduct(pendingProduct: PendingProduct) {
 
-        binding.imageViewProductImage.setImageUrlWithPlaceholderRes(
-            pendingProduct.image,
+        ViewBindingAdapters.setImageUrlWithPlaceholderRes(
+            binding.imageViewProductImage, pendingProduct.image,
             R.drawable.ic_placeholder
         )
 

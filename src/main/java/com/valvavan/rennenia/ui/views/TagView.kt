@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.FrameLayout
 import com.valvavan.shopper.R
 import unnamed.ColorResolver
-import unnamed.StyleableAttrIds
 import unnamed.TagModel
 import unnamed.ViewTagBinding
 
@@ -26,7 +25,7 @@ class TagView @JvmOverloads constructor(
     private val binding = ViewTagBinding.inflate(LayoutInflater.from(context), null, false)
 
     init {
-        val typedArray = context.theme.obtainStyledAttributes(attrs, StyleableAttrIds.TagView, defStyleAttr, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.TagView, defStyleAttr, 0)
         try {
             with(typedArray) {
                 // Styleable indices: 1 tag text, 2 text color, 3 text size dimension, 0 background color

@@ -3,9 +3,9 @@ package com.valvavan.rennenia.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.DrawableTextAttributes
-import unnamed.StyleableAttrIds
-import unnamed.applyDrawables
+import com.valvavan.components.widgets.model.DrawableTextModel
+import com.valvavan.shopper.R
+import unnamed.setDrawables
 
 /**
  * A text view that applies the drawables given through its VectorCompatTextView XML attributes.
@@ -15,11 +15,11 @@ open class VectorCompatTextView @JvmOverloads constructor(
         attrs: AttributeSet? = null
 ) : AppCompatTextView(context, attrs) {
 
-    var drawableTextView: DrawableTextAttributes? = null
+    var drawableTextView: DrawableTextModel? = null
         set(value) {
             // Setting null keeps whatever drawables were already applied.
             if (value != null) {
-                applyDrawables(this, value)
+                setDrawables(value)
             }
             field = value
         }
@@ -33,11 +33,11 @@ open class VectorCompatTextView @JvmOverloads constructor(
      */
     private fun applyAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
-            context.obtainStyledAttributes(attrs, StyleableAttrIds.VectorCompatTextView).apply {
+            context.obtainStyledAttributes(attrs, R.styleable.VectorCompatTextView).apply {
 
                 // A resource id of 0 means the attribute is not set, and it becomes null. The
                 // argument order must match the DrawableTextAttributes parameters.
-                drawableTextView = DrawableTextAttributes(
+                drawableTextView = DrawableTextModel(
                         getResourceId(2, 0).takeIf { it != 0 },
                         getResourceId(4, 0).takeIf { it != 0 },
                         getResourceId(0, 0).takeIf { it != 0 },

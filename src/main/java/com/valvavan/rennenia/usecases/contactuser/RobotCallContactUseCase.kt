@@ -6,7 +6,7 @@ import com.valvavan.rennenia.network.models.ContactLog
 import com.valvavan.rennenia.network.models.RobotCallParams
 import com.valvavan.shopper.R
 import unnamed.ContactLogItemModel
-import unnamed.ContactUser
+import unnamed.ContactUserModel
 import unnamed.ContactUserParams
 import unnamed.DateUtils
 import unnamed.ResourceProvider
@@ -21,11 +21,11 @@ class RobotCallContactUseCase(
      * Only CALL logs show the phone number, and the text is empty when contactUser is null. Every
      * other option gets the automatic-call text.
      */
-    private fun buildContactText(contactLog: ContactLog, contactUser: ContactUser?): String {
+    private fun buildContactText(contactLog: ContactLog, contactUser: ContactUserModel?): String {
         return when (contactLog.contactOption) {
             ContactUserOptions.CALL.type -> {
                 contactUser?.let {
-                    resourceProvider.getString(R.string.contact_user_call_to, it.phone)
+                    resourceProvider.getString(R.string.contact_user_call_to, it.customerName)
                 } ?: ""
             }
             else -> resourceProvider.getString(R.string.contact_user_automatic_call)
@@ -45,7 +45,7 @@ class RobotCallContactUseCase(
         }
     }
 
-    private fun buildItem(contactLog: ContactLog, contactUser: ContactUser?) = ContactLogItemModel(
+    private fun buildItem(contactLog: ContactLog, contactUser: ContactUserModel?) = ContactLogItemModel(
         buildContactText(contactLog, contactUser),
         formatDate(contactLog.createdAt),
         contactLog.contactOption,

@@ -30,16 +30,16 @@ class MissionsViewModel(
                 .filter { it.isFinished != isNotFinished }
 
         override fun loadRange(page: Int, perPage: Int): List<Mission> =
-            missionsManager.loadMissions(missionState, page, perPage).blockingGet()
+            missionsManager.getMissions(missionState, page, perPage).blockingGet()
 
-        override fun toGenericItem(data: Mission): GenericItemAbstract {
-            return GenericItemAbstract(MissionModelView(data))
+        override fun toGenericItem(data: Mission): GenericItemAbstract<Any> {
+            return GenericItemAbstract<Any>(MissionModelView(data))
         }
     }
 
     private val pagingController = GenericDataSourceFactory(dataSource, 20)
 
-    fun getPagedList(): LiveData<PagedList<GenericItem<Any>>> = pagingController.getPagedList()
+    fun getPagedList(): LiveData<PagedList<GenericItem<Any>>> = pagingController.pagedList
 
     init {
         // Each mission event invalidates the list without clearing the manager's missions.
@@ -48,7 +48,7 @@ class MissionsViewModel(
         ))
     }
 
-    fun getLoadState(): LiveData<GenericDataSource.LoadState> = pagingController.getLoadState()
+    fun getLoadState(): LiveData<GenericDataSource.LoadState> = pagingController.loadState
 
     fun setMissionState(missionState: String) {
         this.missionState = missionState
@@ -60,8 +60,8 @@ class MissionsViewModel(
 
         // Only a manual refresh (false) drops the manager's missions before invalidating.
         if (!isRefreshing)
-            missionsManager.resetMissions()
-        pagingController.invalidate(isRefreshing)
+            missionsManager.clearMissions()
+        pagingController.setLoadFromMemory(isRefreshing)
     }
 
     val isNotFinished

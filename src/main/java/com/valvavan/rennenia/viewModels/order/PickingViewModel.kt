@@ -22,6 +22,8 @@ import com.valvavan.rennenia.network.models.orders.information.OrderTag
 import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import com.valvavan.rennenia.ui.genericModel.ConfirmWeightProductModel
 import com.valvavan.rennenia.ui.genericModel.FlowProductModelView
+import com.valvavan.rennenia.ui.genericModel.ProductSubstituteModelView
+
 import com.valvavan.rennenia.ui.genericModel.ScannerIntentData
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel.PickingState
@@ -655,6 +657,19 @@ class PickingViewModel(
         } else {
             startProductFlow(replacedProduct, "replace_product", orderProduct)
         }
+    }
+
+    /**
+     * A product that carries a suggestion asks the shopper to confirm before its price changes;
+     * without one, onAccepted runs at once.
+     */
+    fun changePrice(orderId: String, productSuggestion: ProductSubstituteModelView?, onAccepted: () -> Unit) {
+        if (productSuggestion == null) return onAccepted()
+        statusSubject.onNext(BaseStatus("show_dialog", NewConfirmationDialog()
+            .withTitleResource(R.string.copy_discard_product_suggestion)
+            .withSubTitle(productSuggestion.name)
+            .withCancelTextResource(R.string.copy_cancel)
+            .withAcceptListener { onAccepted() }))
     }
 
     fun replaceWithPreferred(

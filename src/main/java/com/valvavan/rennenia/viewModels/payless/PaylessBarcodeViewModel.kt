@@ -23,8 +23,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import unnamed.BarcodeEntity
-import unnamed.OptionalValue
+import unnamed.NotificationProvider
+import unnamed.PaylessBarcode
 import unnamed.PaylessBarcodeType
 import unnamed.PaylessRepository
 
@@ -49,8 +49,8 @@ class PaylessBarcodeViewModel(
     private val barcodeData =
         barcodeType.switchMap { barcodeType ->
             barcodeModel.map { barcodeModel ->
-                BarcodeEntity(
-                    barcodeModel.getBarcode(),
+                PaylessBarcode(
+                    barcodeModel.barcode,
                     barcodeType.toBarcodeFormat()
                 )
             }
@@ -72,15 +72,15 @@ class PaylessBarcodeViewModel(
         return orderId
     }
 
-    fun getBarcodeData(): LiveData<BarcodeEntity> {
+    fun getBarcodeData(): LiveData<PaylessBarcode> {
         return barcodeData
     }
 
     fun updateBarcode(paylessBarcode: PaylessBarcodeModelView) {
-        orderId = paylessBarcode.getOrderId()
-        storeId = paylessBarcode.getStoreId()
+        orderId = paylessBarcode.orderId
+        storeId = paylessBarcode.storeId
         barcodeModel.value = paylessBarcode
-        startLifeTime(paylessBarcode.getVisibleSeconds())
+        startLifeTime(paylessBarcode.visibleSeconds)
         subscribeOrderEvents()
     }
 
@@ -150,10 +150,10 @@ class PaylessBarcodeViewModel(
     fun showQrCodeDialog() {
         // Falls back to QR and to empty content when no type or barcode has been set yet.
         val barcodeType = this.barcodeType.value ?: PaylessBarcodeType.PaylessQrScan
-        val content = barcodeModel.value?.getBarcode() ?: ""
+        val content = barcodeModel.value?.barcode ?: ""
         val qrDialog = QrCodeDialog().apply {
-            setContent(content)
-            setFormat(barcodeType.toBarcodeFormat())
+            this.content = content
+            this.format = barcodeType.toBarcodeFormat()
         }
         fragment.value = qrDialog
     }
@@ -172,7 +172,7 @@ class PaylessBarcodeViewModel(
     fun updatePaylessBarcode() {
         subscriptions.add(
             paylessFlowController.fetchBarcode(orderId)
-                .baseSubscriptionsSingle()
+                .baseSubscriptionsObservable()
                 .subscribe(::handlePaylessLoadedState, ::showServiceError)
         )
     }
@@ -186,11 +186,11 @@ class PaylessBarcodeViewModel(
     }
 
     // Keeps the order total up to date; leaves the screen once the order is no longer active
-    private fun handleOrdersUpdate(bo: OptionalValue<IncomingOrders>) {
+    private fun handleOrdersUpdate(bo: NotificationProvider<IncomingOrders>) {
         hideLoading()
         // An empty value and an order missing from the active orders both close the screen.
-        if (!bo.isEmpty()) {
-            val order = bo.get().activeOrders.find { it.id == orderId }
+        if (!bo.getObject().isEmpty()) {
+            val order = bo.getObject().activeOrders.find { it.id == orderId }
             order?.let {
                 orderTotalPrice.value = it.totalProducts
             } ?: kotlin.run {

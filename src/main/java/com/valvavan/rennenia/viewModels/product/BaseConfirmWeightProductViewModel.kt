@@ -156,7 +156,7 @@ abstract class BaseConfirmWeightProductViewModel(
     private fun getProductStepQuantity(productModel: ProductModel): Int {
         val sale = productModel.saleType
         return when {
-            SaleTypes.isWw(sale) -> productModel.getPackCount()
+            SaleTypes.isWw(sale) -> productModel.packCount
 
             else -> getQuantityForSale(
                 productModel.saleType,
@@ -261,16 +261,16 @@ abstract class BaseConfirmWeightProductViewModel(
         // Label fields are null when no price difference is required. Weight details are null when
         // skipWeightDetails is set.
         val request = ReplaceProductForWhimRequest(
-            orderProductId = originalProduct.getOrderProductId(),
+            orderProductId = originalProduct.orderProductId,
             saleType = productToConfirm.saleType,
-            unitType = productToConfirm.getUnitType(),
+            unitType = productToConfirm.unitType,
             quantity = getQuantityForSale(
                 productToConfirm.saleType,
                 productToConfirm.stepQuantity
             ).toString(),
-            name = productToConfirm.getName(),
+            name = productToConfirm.name,
             eanScanned = eanScanned,
-            replaceReason = confirmWeightProductModel.getReplaceReason(),
+            replaceReason = confirmWeightProductModel.replaceReason,
             product = productToConfirm,
             originalProduct = originalProduct,
             storeId = order.currentStoreId,
@@ -286,7 +286,7 @@ abstract class BaseConfirmWeightProductViewModel(
             localPriceLabel = if (requirePriceDifference) confirmWeightModel.priceLabel else null,
             detailProductOriginal = DetailProductOriginal(
                 originalProduct.saleType,
-                originalProduct.getUnitType(),
+                originalProduct.unitType,
                 originalProduct.getQuantityOrOne().toString(),
                 originalProduct.whim
             )
@@ -300,7 +300,7 @@ abstract class BaseConfirmWeightProductViewModel(
             ReplaceProductForWhimUseCaseModel(
                 forceReplace = false,
                 request = request,
-                hasComment = originalProduct.getComment().isNotBlank()
+                hasComment = originalProduct.comment.isNotBlank()
             )
         ) { resultOrder -> showNotificationsTutorial(resultOrder) }
     }
@@ -316,7 +316,7 @@ abstract class BaseConfirmWeightProductViewModel(
         // The flag is read from the current order, not from the field that may have come from
         // saved state.
         val requirePriceDifferenceFromOrden = order.requirePriceDifference
-        val orderProductId = originalProduct.getOrderProductId()
+        val orderProductId = originalProduct.orderProductId
         // This value is the sale quantity from getQuantityForSale, as text.
         val replacementProductId = getQuantityForSale(
             productToConfirm.saleType,
@@ -333,12 +333,12 @@ abstract class BaseConfirmWeightProductViewModel(
             productToConfirm.unitPrice,
             getStepPrice(productToConfirm.stepQuantity),
             productToConfirm.saleType,
-            productToConfirm.getUnitType(),
+            productToConfirm.unitType,
             order.currentStoreId,
             isTrustworthy,
             isBlockListed,
             isDeletedReplaceType,
-            confirmWeightProductModel.getReplaceReason(),
+            confirmWeightProductModel.replaceReason,
             if (skipWeightDetails) null else getWeightPerStep(productToConfirm.stepQuantity),
             if (skipWeightDetails) null else getCurrentWeightGrams(),
             productToConfirm.stepQuantity.toDouble(),
@@ -347,7 +347,7 @@ abstract class BaseConfirmWeightProductViewModel(
             if (requirePriceDifference) confirmWeightModel.priceLabel else null,
             DetailProductOriginal(
                 originalProduct.saleType,
-                originalProduct.getUnitType(),
+                originalProduct.unitType,
                 originalProduct.getQuantityOrOne().toString(),
                 originalProduct.whim
             )
@@ -357,7 +357,7 @@ abstract class BaseConfirmWeightProductViewModel(
     }
 
     private fun showSoftLimitDialog(model: ProductModel, check: WeightLimitCheck, mh: () -> Unit) {
-        getFragment().setValue(
+        fragment.setValue(
             ConfirmWeightUtils.createSoftLimitDialog(
                 SoftLimitDialogModel(
                     currentProduct = model,
@@ -379,11 +379,11 @@ abstract class BaseConfirmWeightProductViewModel(
      */
     fun initConfirmWeight(confirmWeightModel: ConfirmWeightProductModel) {
         this.confirmWeightProductModel = confirmWeightModel
-        this.orderId = confirmWeightModel.getOrderId()
-        productAction = confirmWeightModel.getViewType()
+        this.orderId = confirmWeightModel.orderId
+        productAction = confirmWeightModel.viewType
         actionTypeState.setValue(productAction)
-        originalProductState.setValue(confirmWeightModel.getOriginalProduct())
-        showPriceDifferenceState.setValue(confirmWeightModel.getFromSeeker())
+        originalProductState.setValue(confirmWeightModel.originalProduct)
+        showPriceDifferenceState.setValue(confirmWeightModel.fromSeeker)
 
         subscribeOrderChange()
         loadWeightOptions()
@@ -410,7 +410,7 @@ abstract class BaseConfirmWeightProductViewModel(
         if (productAction == "check_product") {
             loadProductFromOrder()
         } else {
-            currentProduct = confirmWeightProductModel.getProductToConfirm()
+            currentProduct = confirmWeightProductModel.productToConfirm
         }
         productState.setValue(currentProduct)
         showWeightProductTutorial()
@@ -443,7 +443,7 @@ abstract class BaseConfirmWeightProductViewModel(
 
     private fun updateScreenState() {
         screenConfiguration.showButtonWeighingInCashier =
-            confirmWeightProductModel.getCanWeighingInCashier()
+            confirmWeightProductModel.canWeighingInCashier
         updateScreenAndButtons()
     }
 
@@ -452,7 +452,7 @@ abstract class BaseConfirmWeightProductViewModel(
      * previous value.
      */
     private fun loadProductFromOrder() {
-        val resultProduct = order.findProduct(confirmWeightProductModel.getProductId())
+        val resultProduct = order.findProduct(confirmWeightProductModel.productId)
         if (resultProduct != null) {
             currentProduct = ProductModel(product = resultProduct, orderId = orderId)
         } else {
@@ -465,13 +465,13 @@ abstract class BaseConfirmWeightProductViewModel(
      * or restored survive every order refresh.
      */
     private fun populateConfirmWeight() {
-        if (!confirmWeightProductModel.getMustAutoCompleteBalancePrice()) {
+        if (!confirmWeightProductModel.mustAutoCompleteBalancePrice) {
             return
         }
 
         val product = currentProduct ?: return
         val model = confirmWeightModel
-        model.priceLabel = model.priceLabel ?: product.getBalancePrice()
+        model.priceLabel = model.priceLabel ?: product.balancePrice
         model.unitLabel = model.unitLabel ?: "kg"
         model.weightLabel = model.weightLabel ?: 1.0
         notifyWeightChanged()
@@ -579,7 +579,7 @@ abstract class BaseConfirmWeightProductViewModel(
                 .toList()
         }
 
-        getStartActivity().setValue(
+        startActivity.setValue(
             startTraining(
                 weightsTraining,
                 TutorialType.WEIGHT,
@@ -589,7 +589,7 @@ abstract class BaseConfirmWeightProductViewModel(
     }
 
     private fun showNotificationsTraining() {
-        getStartActivity().setValue(
+        startActivity.setValue(
             startTraining(
                 NotificationsTrainingModel.values().toList(),
                 TutorialType.NOTIFICATIONS,
@@ -605,10 +605,11 @@ abstract class BaseConfirmWeightProductViewModel(
     private fun showNotificationsTutorial(resultOrder: Order) {
         mustShowTutorialUseCase.requestTutorial(
             viewModel = this,
-            orderId = resultOrder.id,
-            tutorialKey = "notifications_training",
-            callback = { openTutorial(it) },
-            failureCallback = { finishWithResult() }
+            tutorialId = resultOrder.id,
+            eventKey = "notifications_training",
+            onShowTutorial = { openTutorial(it) },
+            onNoTutorial = { finishWithResult() }
+
         )
     }
 
@@ -702,7 +703,7 @@ abstract class BaseConfirmWeightProductViewModel(
                 valvavanAnalyticsManager.trackPickingEvent(
                     event = PickingAnalyticsEvents.ViewWeightableWarningPrice(
                         orderId,
-                        product.getProductId(),
+                        product.productId,
                         confirmWeightModel.priceLabel.toDoubleOrZero(),
                         getWeighablePrice()
                     )
@@ -735,7 +736,7 @@ abstract class BaseConfirmWeightProductViewModel(
                 valvavanAnalyticsManager.trackPickingEvent(
                     event = PickingAnalyticsEvents.ViewWeightableWarningWeight(
                         orderId = orderId,
-                        productId = product.getProductId(),
+                        productId = product.productId,
                         weightInserted = confirmWeightModel.weight.toDoubleOrZero(),
                         maxWeightLimit = getMaxAllowedWeight(),
                         minWeightLimit = getMinAllowedWeight(),
@@ -825,7 +826,7 @@ abstract class BaseConfirmWeightProductViewModel(
         if (this::order.isInitialized) {
             CheckoutStatePrefs.saveOriginalProductQuantity(
                 orderId,
-                currentProduct.getOrderProductId(),
+                currentProduct.orderProductId,
                 currentProduct.totalQuantity
             )
         }
@@ -931,7 +932,7 @@ abstract class BaseConfirmWeightProductViewModel(
     }.toDoubleOrZero()
 
     private fun getWeighablePrice(): Double =
-        currentProduct?.let { it.getBalancePrice() * weighablePriceFactor }.toDoubleOrZero()
+        currentProduct?.let { it.balancePrice * weighablePriceFactor }.toDoubleOrZero()
 
     private fun updateScreenAndButtons() {
         // A null showUnits counts as true. Each call updates only one of the two button states.
@@ -1017,7 +1018,7 @@ abstract class BaseConfirmWeightProductViewModel(
     private fun getQuantityForSaleNoRegion(productModel: ProductModel): Int {
         val saleTypeOrEmpty = productModel.saleType
         return if (SaleTypes.isWw(saleTypeOrEmpty) && productAction == "check_product" && !(confirmWeightModel.weight.toDoubleOrZero() > 0)) {
-            productModel.getPackCount()
+            productModel.packCount
         } else {
             getQuantityForSale(
                 saleTypeOrEmpty,
@@ -1037,7 +1038,7 @@ abstract class BaseConfirmWeightProductViewModel(
      */
     private fun getCurrentWeightGrams(): Double {
         if (!requirePriceDifference) {
-            return currentProduct?.getBalancePrice().toDoubleOrZero()
+            return currentProduct?.balancePrice.toDoubleOrZero()
         }
         val pricePerUnit = calculatePricePerUnit(
             confirmWeightModel.weightLabel,
@@ -1112,7 +1113,7 @@ abstract class BaseConfirmWeightProductViewModel(
         val localUnitLabel = getLocalConfirmWeight(validateInCashier)?.unitLabel
         val localPriceLabel = getLocalConfirmWeight(validateInCashier)?.priceLabel
         val isBlockedByPolicy = order.hasExecuteReviewChanges
-        val orderProductId = productModel.getName()
+        val orderProductId = productModel.name
 
         addProductUseCase.addProduct(this, AddProductUseCaseModel(
             productModel = productModel,
@@ -1147,7 +1148,7 @@ abstract class BaseConfirmWeightProductViewModel(
             event = PickingAnalyticsEvents.ProductChecked(
                 product = model,
                 products = orders,
-                origin = confirmWeightProductModel.getFromOrigin()
+                origin = confirmWeightProductModel.fromOrigin
             )
         )
     }
@@ -1177,7 +1178,7 @@ abstract class BaseConfirmWeightProductViewModel(
     fun isPriceExperimentEnabled(): Boolean {
         val shopId = if (::order.isInitialized) {
             order.currentStoreId
-        } else originalProductState.value?.getStoreId().toIntOrZero()
+        } else originalProductState.value?.storeId.toIntOrZero()
 
 
         return showProductPriceExperiment.shouldShowPrice(shopId, ShowProductPriceExperiment.Flow.WEIGHT_CALCULATOR)
@@ -1200,7 +1201,7 @@ abstract class BaseConfirmWeightProductViewModel(
     }
 
     fun showExample() {
-        getFragment().setValue(createNewConfirmationDialog {
+        fragment.setValue(createNewConfirmationDialog {
             title = getResourceProvider().getString(R.string.copy_example)
             layoutResource = R.layout.dialog_help_confirm_weight_product
             primaryButtonText = getResourceProvider().getString(R.string.copy_understood)

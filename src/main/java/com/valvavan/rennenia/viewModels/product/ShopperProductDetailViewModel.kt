@@ -3,7 +3,7 @@ package com.valvavan.rennenia.viewModels.product
 import androidx.lifecycle.LiveData
 import com.valvavan.base.models.BaseStatus
 import com.valvavan.base.models.StartActivityModel
-import com.valvavan.base.utils.resizeImage
+import com.valvavan.base.utils.ImageUtils
 import com.valvavan.rennenia.extensions.addCustomNotificationListener
 import com.valvavan.rennenia.flows.training.ui.TutorialType
 import com.valvavan.rennenia.flows.training.uimodels.ReplacementTrainingModel
@@ -57,7 +57,7 @@ import unnamed.CheckProductUseCaseModel
 import unnamed.FileUtils
 import unnamed.LastProductFoundDialog
 import unnamed.LastFoundModel
-import unnamed.LocalNotificationEvent
+import unnamed.NotificationData
 import unnamed.MessageCounterModel
 import unnamed.NotificationDispatcher
 import unnamed.NotificationFactory
@@ -67,12 +67,12 @@ import unnamed.ProductDialogPrefs
 import unnamed.ResourceProvider
 import unnamed.ShopperAnalytics
 import unnamed.StoreFeatureConditions
-import unnamed.SupportChatParams
+import unnamed.SupportChatParameters
 import unnamed.TooltipData
 import unnamed.TooltipDataModel
 import unnamed.ValueLiveData
-import unnamed.chatModel
-import unnamed.code
+import unnamed.SupportNavigation
+import retrofit2.HttpException
 import unnamed.empty
 import unnamed.fh
 import unnamed.lx0
@@ -83,8 +83,7 @@ import unnamed.startFrequentQuestions
 import unnamed.startProductSubstitution
 import unnamed.startRefund
 import unnamed.startReportProduct
-import unnamed.startTutorial
-import unnamed.supportChatModel
+import unnamed.startTraining
 import unnamed.toIntOrZero
 
 /**
@@ -115,7 +114,7 @@ class ShopperProductDetailViewModel(
 	prefsManager: AppPreferences,
 	private val showProductPriceExperiment: ShowProductPriceExperiment
 ) : BasePickingViewModel(pickingViewModel, storeConditionsManager, prefsManager) {
-	private val subscriptions: lx0 = lx0()
+	override val subscriptions: lx0 = lx0()
 	private var storeType: String = ""
 	private var storeId: Int = 0
 	private var shopperId: Int = 0
@@ -129,7 +128,8 @@ class ShopperProductDetailViewModel(
 	private var existPreferredProduct: Boolean = false
 	private var openOrigin: String = String.empty()
 
-	override var changeProductReasonInfo: ChangeProductReasonInfo? = null
+	var changeProductReasonInfo: ChangeProductReasonInfo? = null
+	override val changeProductReason: ChangeProductReasonInfo? get() = changeProductReasonInfo
 	private val reasonsLiveData: ValueLiveData<List<ReasonDetail>> = ValueLiveData()
 
 	private val tooltipLiveData = ValueLiveData<TooltipDataModel>()
@@ -139,9 +139,14 @@ class ShopperProductDetailViewModel(
 
 	override var orderProductId: String = ""
 
-	override var viewTab: String = ""
+	var viewTab: String = ""
+	override val flowType: String get() = viewTab
 
 	override var orderId: String = ""
+
+	override fun setOrderIdState(orderId: String) { this.orderId = orderId }
+
+	override fun setOrderProductIdState(orderProductId: String) { this.orderProductId = orderProductId }
 
 	/**
 	 * Built once, on first use, from the lower-cased country code and the profile id. Later
@@ -188,8 +193,8 @@ class ShopperProductDetailViewModel(
 		productLiveData.value?.let { productModelView ->
 			val product = productModelView.effectiveProduct
 			pickingViewModel.changePrice(orderId, product.productSuggestion) {
-				dialogLiveData.postValue(
-					EditPriceProductDialog.newInstance(
+				fragment.postValue(
+					EditPriceProductDialog.create(
 						orderId,
 						orderProductId
 					)
@@ -208,7 +213,7 @@ class ShopperProductDetailViewModel(
 				replacedProduct,
 				newProduct)
 		} else {
-			pickingViewModel.replaceProductWithSuggestion(replacedProduct, newProduct)
+			pickingViewModel.replaceWithPreferred(replacedProduct, newProduct)
 		}
 	}
 
@@ -244,7 +249,7 @@ class ShopperProductDetailViewModel(
 			pickAction,
 			isFeatureEnabled(orderId, StoreFeature.AUTOMATED_BALANCE_PRICE_ON)
 		).let {
-			getStartActivity().setValue(startConfirmWeightProduct(it, 10021))
+			startActivity.setValue(startConfirmWeightProduct(it, 10021))
 		}
 	}
 
@@ -253,7 +258,7 @@ class ShopperProductDetailViewModel(
 			ShowProductPriceExperiment.Flow.PRODUCT_DETAIL)
 
 	private fun trackProductOpened(product: ProductModel) {
-		valvavanAnalyticsManager.trackPickingEvent(PickingAnalyticsEvents.ProductOpened(product, viewTab))
+		valvavanAnalyticsManager.trackPickingEvent(PickingAnalyticsEvents.SelectProductDetailEvent(PickingEvent.SELECT_PRODUCT_DETAIL, product))
 	}
 
 	private fun trackCheckProductEvent(order: Order, product: ProductModel, flow: String) {
@@ -274,18 +279,18 @@ class ShopperProductDetailViewModel(
 		// same open is not tracked twice.
 		trackProductOpened(productModel)
 
-		disposables.add(baseSubscriptionsSingle(productManager.checkProduct2(orderId,
+		disposables.add(baseSubscriptionsSingle(productManager.getRecentlyFoundProduct(orderId,
 			storeId,
 			productModel.productId.toString()))
 			.observeOn(fh.mainThread())
 			.subscribe({ response ->
-				trackFoundProduct(response.type, response.alertLevel, productModel.productId.toString(), storeId, orderId)
+				trackFoundProduct(response.type, response.alertLevel.orEmpty(), productModel.productId.toString(), storeId, orderId)
 				// Marking the product as checked makes later taps in onFoundProductClicked go
 				// straight to refreshProduct and skip this lookup.
 				ProductDialogPrefs.setShownDialog(orderId, productModel.orderProductId, true)
-				dialogLiveData.setValue(getRecentlyFoundDialog(response, productModel))
+				fragment.setValue(getRecentlyFoundDialog(response, productModel))
 			}, { error ->
-				if (error.code() != 404) {
+				if ((error as? HttpException)?.code() != 404) {
 					showServiceError(error)
 				}
 				refreshProduct(trackEvent = false)
@@ -330,11 +335,11 @@ class ShopperProductDetailViewModel(
 	}
 
 	private fun resizePhotoFile(): File {
-		return FileUtils.getPicturesFolder(resourceProvider.tempPath)
+		return FileUtils.getPicturesFolder(resourceProvider.context)
 			.let {
 				FileUtils.getLatestFile(it)
 			}.let { file ->
-				resizeImage(
+				ImageUtils.resizeImageFile(
 					file,
 					1000,
 					1000
@@ -348,8 +353,8 @@ class ShopperProductDetailViewModel(
 
 	private fun openTutorial(name: String) {
 		if (name == "replacement_training") {
-			getStartActivity().setValue(
-				startTutorial(
+			startActivity.setValue(
+				startTraining(
 					ReplacementTrainingModel.values().toList(),
 					TutorialType.REPLACEMENT,
 					orderId
@@ -372,7 +377,7 @@ class ShopperProductDetailViewModel(
 			product = orderProduct,
 			orderId = orderId,
 			orderColor = order.orderColor,
-			name = order.user.firstName
+			userFirstName = order.user.firstName
 		)
 	}
 
@@ -386,7 +391,7 @@ class ShopperProductDetailViewModel(
 			R.drawable.ic_tag_refund to R.string.copy_tooltip_text_refund
 		}
 		val tooltip = TooltipDataModel(
-			TooltipData(icon, resourceProvider.getString(text, productModel.userName)),
+			TooltipData(icon, resourceProvider.getString(text, productModel.userFirstName)),
 			true
 		)
 		currentTooltip = tooltip
@@ -406,13 +411,13 @@ class ShopperProductDetailViewModel(
 	 */
 	private fun flowCheckProductListener(productModelView: ProductModelView) = object : ProductActionListener {
 		override fun handleEvent(checkProductUseCaseModel: CheckProductUseCaseModel) {
-			checkProductServiceUseCase.checkProduct(
+			checkProductServiceUseCase.performProductCheck(
 				this@ShopperProductDetailViewModel,
 				checkProductUseCaseModel
 			) { order ->
 				trackCheckProductEvent(order, checkProductUseCaseModel.productModel, viewTab)
 				// A missing product code is shown as an empty string in the copy notification.
-				onCopyProductCode(checkProductUseCaseModel.productModel.productCode ?: "")
+				onCopyProductCode(checkProductUseCaseModel.productModel.eanCode)
 			}
 		}
 
@@ -467,10 +472,10 @@ class ShopperProductDetailViewModel(
 				// "user_chooses" takes this branch only when the product is declined. A
 				// non-declined "user_chooses" product falls through to the temporary or substitute
 				// branches.
-				pickingProductModel.userPreferenceType == "user_chooses" && pickingProductModel.isDeclined ->
+				pickingProductModel.userPreferenceAction == "user_chooses" && pickingProductModel.isDeclined() ->
 					handleUserChoosesFlow(pickingProductModel, shouldEdit)
 
-				pickingProductModel.userPreferenceType == "refund" -> handleRefundFlow(pickingProductModel.orderProductId,
+				pickingProductModel.userPreferenceAction == "refund" -> handleRefundFlow(pickingProductModel.orderProductId,
 					shouldEdit)
 
 				// A temporary product that reaches here is deleted instead of opening a flow.
@@ -496,7 +501,7 @@ class ShopperProductDetailViewModel(
 							productModel.productId,
 							productModel.quantity.toString(),
 							productModel.whim,
-							productModel.isReplacedProductFlag,
+							productModel.isReplacedProduct,
 							productModel.isTemporary
 						)
 			}
@@ -521,8 +526,8 @@ class ShopperProductDetailViewModel(
 		}
 	}
 
-	protected override fun onCleanup() {
-		super.onCleanup()
+	override fun onCleared() {
+		super.onCleared()
 		subscriptions.clear()
 	}
 
@@ -532,7 +537,7 @@ class ShopperProductDetailViewModel(
 			ReasonDetail(
 				it.id,
 				it.description,
-				key = it.key
+				code = it.key
 			)
 		})
 	}
@@ -550,7 +555,7 @@ class ShopperProductDetailViewModel(
 				PickingAnalyticsEvents.SelectUserPreferenceFrictionReason(
 					orderId,
 					productModelView.effectiveProduct,
-					reason.key ?: ""))
+					reason.code ?: ""))
 		}
 	}
 
@@ -560,10 +565,10 @@ class ShopperProductDetailViewModel(
 
 	private fun subscribeProductActions() {
 		subscriptions.clear()
-		subscriptions.addAll(pickingViewModel.observeProductActions().subscribe { model ->
-			getStartActivity().postValue(model)
+		subscriptions.addAll(pickingViewModel.observeStartActivity().subscribe { model ->
+			startActivity.postValue(model)
 		})
-		bindPickingViewModel(pickingViewModel)
+		subscribeChildOnStateEvents(pickingViewModel)
 	}
 
 	fun initData(
@@ -652,11 +657,10 @@ class ShopperProductDetailViewModel(
 			// A sub-product is shown with isWhim = true.
 			ProductModel(
 				product = subProduct,
-				isWhim = true,
 				orderId = orderId,
 				orderColor = order.orderColor,
-				name = order.user.firstName
-			).let {
+				userFirstName = order.user.firstName
+			).apply { whim = true }.let {
 				handleExistProduct(order, it)
 			}
 		} else if (indexWhim != -1) {
@@ -664,7 +668,7 @@ class ShopperProductDetailViewModel(
 				whims[indexWhim],
 				orderId = orderId,
 				orderColor = order.orderColor,
-				name = resourceProvider.getString(R.string.copy_whim)
+				userFirstName = resourceProvider.getString(R.string.copy_whim)
 			).let {
 				handleExistProduct(order, it)
 			}
@@ -688,8 +692,8 @@ class ShopperProductDetailViewModel(
 				isUserPreferenceVisible
 			),
 			if (existPreferredProduct) productModel.preferredProduct else null,
-			ProductQualityStatus(canEmphasizeQualityStatus(productModel), productModel.needsReview),
-			showProductPrice = shouldShowPrice(),
+			ProductQualityStatus(canEmphasizeQualityStatus(productModel), productModel.isBadQualityReported()),
+			showPrice = shouldShowPrice(),
 		)
 		productModelView.countLiveData = storekeeperCount
 
@@ -699,13 +703,13 @@ class ShopperProductDetailViewModel(
 		productLiveData.postValue(productModelView)
 
 		val currentProduct = productModelView.effectiveProduct
-		tooltipUserProductSuggestedUseCase.showTooltipIfNeeded(
+		tooltipUserProductSuggestedUseCase.showTooltip(
 			currentProduct,
 			order,
 			prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE)) {
 			showTooltip(productModel, it)
 		}
-		onProductLoaded(productModelView.effectiveProduct)
+		product = productModelView.effectiveProduct
 		alreadyValidatedLiveData.setValue(existPreferredProduct)
 		trackViewProductDetail(productModelView.orderProduct)
 	}
@@ -723,18 +727,18 @@ class ShopperProductDetailViewModel(
 	}
 
 	private fun isBlocked(product: ProductModel): Boolean {
-		return product.isPicked || product.isRemoved
+		return product.isPickingDone() || product.isRemovedCategory()
 	}
 
 	private fun showHighValueUserTutorialIfNeeded(order: Order, product: OrderProduct?) {
 		// Users who are not high-value go straight to replacement training. High-value users first
 		// see their tutorial, and the training follows from its callback.
-		if (order.user.isHighValueUser.not()) {
+		if (order.user.isHighValueUser().not()) {
 			showReplacementTraining(order, product)
 			return
 		}
 
-		shopperHighNewUserTutorialUseCase.showTutorial(
+		shopperHighNewUserTutorialUseCase.invoke(
 			this,
 			String.format(resourceProvider
 				.getString(R.string.copy_new_high_value_user_name),
@@ -748,8 +752,8 @@ class ShopperProductDetailViewModel(
 	private fun showReplacementTraining(order: Order, product: OrderProduct?) {
 		product?.let {
 			// Training is offered only when no replacement is pending for the product.
-			if (!buildProductModel(order, it).isReplacementPending) {
-				mustShowTutorialUseCase.invoke(this,
+			if (!buildProductModel(order, it).isSubstitutionPending()) {
+				mustShowTutorialUseCase.requestTutorial(this,
 					orderId,
 					"replacement_training",
 					::openTutorial)
@@ -761,8 +765,8 @@ class ShopperProductDetailViewModel(
 		// Any one of these four conditions is enough to allow editing.
 		return (!manualFoundVisible && !alreadyValidatedUserPreference && !orderProduct.isTemporary) ||
 				existPreferredProduct ||
-				(orderProduct.replacedProduct != null && !orderProduct.isReplacedPendingUserApproval) ||
-				orderProduct.isEditable
+				(orderProduct.replacedProduct != null && !orderProduct.isApprovalPending()) ||
+				orderProduct.isEnabled
 	}
 
 	private fun canEmphasizeQualityStatus(orderProduct: ProductModel): Boolean {
@@ -771,8 +775,8 @@ class ShopperProductDetailViewModel(
 		val product = if (existPreferredProduct) orderProduct.preferredProduct else orderProduct
 		return product != null &&
 				ProductDialogPrefs.startsWithW(product.unitType) &&
-				!product.isShortageCountryFlow &&
-				!product.isReplacementPending
+				!product.isLimitedStock() &&
+				!product.isSubstitutionPending()
 	}
 
 	override fun handleStatus(baseStatus: BaseStatus) {
@@ -813,7 +817,7 @@ class ShopperProductDetailViewModel(
 		val orderId = productModel.orderId
 		val orderProductId = productModel.orderProductId
 		// The shopper name is upper-cased with the device's default locale.
-		val shopperName = profileManager.getProfileName().uppercase(Locale.getDefault())
+		val shopperName = profileManager.profileName.uppercase(Locale.getDefault())
 
 		val reportBadQualityParams = ReportBadQualityParams(
 			badQualityUrl,
@@ -831,7 +835,7 @@ class ShopperProductDetailViewModel(
 		// The count is left unchanged when the map has no entry for this order. A present order
 		// without a "client_storekeeper" counter sets it to 0.
 		if (messages.containsKey(orderId)) {
-			val counter = messages[orderId]?.get("client_storekeeper")?.unreadCount
+			val counter = messages[orderId]?.get("client_storekeeper")?.getTotalUnRead()
 			storekeeperCount.setValue(counter.toIntOrZero())
 		}
 	}
@@ -845,11 +849,11 @@ class ShopperProductDetailViewModel(
 		// replaced product also gets true, unless it is temporary and already picker-approved.
 		preferenceVisible =
 			((isShopperActive && !productModel.whim) || (productModel.whim && productModel.replacedProduct != null)) &&
-					(!productModel.isTemporary || !productModel.isPickerApproved)
+					(!productModel.isTemporary || !productModel.isApprovedByPicker())
 		// Visible when the shopper is inactive, or when the product is a whim with no replacement,
 		// but never once approvalStatus is "approved".
 		reportVisible = (!isShopperActive || (productModel.whim && productModel.replacedProduct == null)) && !isApproved
-		manualFoundVisible = pickingViewModel.canEditProduct(orderProductId)
+		manualFoundVisible = !pickingViewModel.isProductConfirmed(orderProductId)
 		isUserPreferenceVisible = isScalePencilEnabled(productModel)
 	}
 
@@ -862,10 +866,10 @@ class ShopperProductDetailViewModel(
 			// replaced flag gets the user-choice flags. Any product with the replaced flag gets
 			// the existing-preference flags. Everything else is decided by shopper activity,
 			// meaning the store has not enabled HIDE_FLOW_CHANGES.
-			productModel.isReplacedPendingUserApproval && !productModel.isReplacedProductFlag -> applyUserChoiceFlags(
+			productModel.isApprovalPending() && !productModel.isReplacedProduct -> applyUserChoiceFlags(
 				productModel)
 
-			productModel.isReplacedProductFlag -> applyExistingPreferenceFlags(productModel)
+			productModel.isReplacedProduct -> applyExistingPreferenceFlags(productModel)
 
 			else -> updateButtonFlags(storeConditionsManager.isFeatureEnabled(storeId,
 				StoreFeature.HIDE_FLOW_CHANGES).not(),
@@ -876,7 +880,7 @@ class ShopperProductDetailViewModel(
 	private fun applyUserChoiceFlags(productModel: ProductModel) {
 		// This is only reached when isReplacedProductFlag is false, so
 		// alreadyValidatedUserPreference ends up false and manualFoundVisible ends up true.
-		alreadyValidatedUserPreference = productModel.isReplacedProductFlag
+		alreadyValidatedUserPreference = productModel.isReplacedProduct
 		reportVisible = true
 		preferenceVisible = true
 		manualFoundVisible = !alreadyValidatedUserPreference
@@ -900,7 +904,8 @@ class ShopperProductDetailViewModel(
 		// The check uses the screen's orderProductId field, not an id taken from the product
 		// passed in.
 		return ProductDialogPrefs.startsWithW(orderProduct.unitType) &&
-				!pickingViewModel.isScaleProductEdited(orderProductId) &&
+				pickingViewModel.isNotInWeightProducts(orderProductId) &&
+
 				storeConditionsManager.isFeatureEnabled(shopperId, StoreFeature.TURN_ON_SCALE_PRODUCT_PENCIL)
 	}
 
@@ -930,7 +935,7 @@ class ShopperProductDetailViewModel(
 
 	private fun handleRefundFlow(orderProductId: String, shouldEdit: Boolean) {
 		updateStoreFlag(shouldEdit, "refund_screen")
-		getStartActivity().setValue(
+		startActivity.setValue(
 			startRefund(
 				orderId,
 				orderProductId,
@@ -943,12 +948,12 @@ class ShopperProductDetailViewModel(
 	) {
 		updateStoreFlag(shouldEdit, "product_substitution_screen")
 
-		if (productModel.isReplacementPending) {
+		if (productModel.isSubstitutionPending()) {
 			// A pending replacement first asks for a reason. reportReasonForReplacement then opens
 			// the report screen after the reason is reported.
-			getReasonsByFlowUseCase.getReasons(this, "replacement", ::showReasonsForReplacement)
+			getReasonsByFlowUseCase.fetchReasons(this, "replacement", ::showReasonsForReplacement)
 		} else {
-			getStartActivity().setValue(startReportProduct(orderId, orderProductId))
+			startActivity.setValue(startReportProduct(orderId, orderProductId))
 		}
 	}
 
@@ -957,30 +962,30 @@ class ShopperProductDetailViewModel(
 		if (shouldEdit) {
 			productLiveData.value?.let { productModelView ->
 				val productModel = productModelView.effectiveProduct
-				localNotificationManager.notify(
-					LocalNotificationEvent.ProductUpdate(
-						productModel.userName,
-						productModel.productImage,
-						productModel.productName,
+				localNotificationManager.showNotification(
+					NotificationData.ProductUpdate(
+						productModel.userFirstName,
+						productModel.image,
+						productModel.name,
 						notifyCodeName))
 			}
 		}
 	}
 
 	private fun openClientStorekeeperChat() {
-		getStartActivity().setValue(chatModel(orderId, "client_storekeeper"))
+		startActivity.setValue(SupportNavigation.chatModel(orderId, "client_storekeeper"))
 	}
 
 	fun reportReasonForReplacement(reasonDetail: ReasonDetail) {
 		productLiveData.value?.let { productModelView ->
 			val product = productModelView.effectiveProduct
-			reportReasonByFlowUseCase.report(this,
+			reportReasonByFlowUseCase.reportReason(this,
 				reasonDetail,
 				product,
 				"replacement"
 			) {
 				trackReasonSelected(reasonDetail)
-				getStartActivity().setValue(startReportProduct(orderId, orderProductId))
+				startActivity.setValue(startReportProduct(orderId, orderProductId))
 			}
 		}
 	}
@@ -991,7 +996,7 @@ class ShopperProductDetailViewModel(
 			trackProductDetailOpened()
 			// If no preference is set, a review dialog appears: confirming refreshes the product
 			// and declining opens the customer chat. Otherwise the chat opens directly.
-			if (product.isUserPreferenceNotSet) {
+			if (!product.hasUserChoice()) {
 				trackProductAction(product)
 				showReviewUserPreferencesDialog(product)
 			} else {
@@ -1009,7 +1014,7 @@ class ShopperProductDetailViewModel(
 			trackProductSelected(productModel)
 			openClientStorekeeperChat()
 		}
-		dialogLiveData.setValue(
+		fragment.setValue(
 			reviewUserPreferencesDialog(
 				positiveCallback,
 				negativeCallback))
@@ -1025,25 +1030,24 @@ class ShopperProductDetailViewModel(
 			AnalyticsDataModel("VIEW_CHAT_SUPPORT",
 				mapOf("ORDER_ID" to orderId,
 					"PRODUCT_ID" to productModel.productId.toString(),
-					"PRODUCT_NAME" to productModel.productName))
+					"PRODUCT_NAME" to productModel.name))
 		} else {
 			null
 		}
 
-		getStartActivity().setValue(
-			supportChatModel(
-				SupportChatParams(
+		startActivity.setValue(
+			SupportNavigation.chatModelFromParams(
+				SupportChatParameters(
 					"support_personalshopper",
 					orderId,
 					true,
-					analyticsData = analyticsData,
-					canSendImage = true)))
+					analyticsDataModel = analyticsData)))
 	}
 
 	fun onStorekeeperRequested() {
 		productLiveData.value?.let { productModelView ->
 			val productModel = productModelView.orderProduct
-			getStartActivity().setValue(
+			startActivity.setValue(
 				startProductSubstitution(productModel.orderProductId,
 					productModel.orderId))
 		}
@@ -1056,7 +1060,7 @@ class ShopperProductDetailViewModel(
 					PickingEvent.SELECT_VIEW_PRESCRIPTION,
 					orderId,
 					product.productId.toString(),
-					product.productName))
+					product.name))
 		}
 	}
 
@@ -1077,7 +1081,7 @@ class ShopperProductDetailViewModel(
 	fun onFrequentQuestionClicked() {
 		trackFrequentQuestionsOpened()
 		getOrder(orderId)?.let { order ->
-			getStartActivity().setValue(startFrequentQuestions(
+			startActivity.setValue(startFrequentQuestions(
 				longArrayOf(2),
 				FrequentQuestionAnalyticsModel(
 					orderId,
@@ -1106,7 +1110,7 @@ class ShopperProductDetailViewModel(
 	fun onProductQualityClicked() {
 		productLiveData.value?.let { productModelView ->
 			valvavanAnalyticsManager.trackPickingEvent(
-				PickingAnalyticsEvents.ProductQualityStatusSelected(productModelView.effectiveProduct))
+				PickingAnalyticsEvents.SelectReportBadQuality(orderId, orderProductId, getOrder(orderId)?.storeType.orEmpty(), getOrder(orderId)?.storeGroup.orEmpty()))
 		}
 	}
 
@@ -1120,7 +1124,7 @@ class ShopperProductDetailViewModel(
 			val productModel = productModelView.effectiveProduct
 			// A validated preference with a pending replacement takes priority over a replaced
 			// product. With neither, the default type stays.
-			if (alreadyValidatedLiveData.value == true && productModel.isReplacementPending) {
+			if (alreadyValidatedLiveData.value == true && productModel.isSubstitutionPending()) {
 				cameraType = 1
 			} else if (productModel.replacedProduct != null) {
 				cameraType = 0
@@ -1129,10 +1133,10 @@ class ShopperProductDetailViewModel(
 		// The order ids come from the scanner result and are null when no result is given.
 		val confirmCameraModel = ConfirmCameraModel(
 			scannerResult?.orderId,
-			scannerResult?.orderProductId,
+			scannerResult?.orderProductIdToScan,
 			R.string.copy_take_photo_price_difference_toolbar_title,
 			R.string.copy_take_photo_price_difference_toolbar_title_confirm,
-			cameraType = cameraType
+			productFlow = cameraType
 		)
 		return startConfirmCamera(requestCode, confirmCameraModel)
 	}
@@ -1142,14 +1146,16 @@ class ShopperProductDetailViewModel(
 
 	fun onTakePictureClicked() {
 		trackTakePicture()
-		getStartActivity().setValue(startConfirmCamera(
+		startActivity.setValue(startConfirmCamera(
+
 			10022,
 			ConfirmCameraModel(
 				orderId,
 				orderProductId,
 				R.string.camera_take_picture,
 				R.string.camera_take_picture,
-				cameraType = 6
+				productFlow = 6
+
 			)
 		))
 	}

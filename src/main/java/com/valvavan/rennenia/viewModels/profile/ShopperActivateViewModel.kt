@@ -38,7 +38,7 @@ class ShopperActivateViewModel(
         // selected.
         selectedStores.clear()
         startActivity.value =
-            StartActivityModel(PhysicalStoresActivity::class.java, resultCode = 10012)
+            StartActivityModel(PhysicalStoresActivity::class.java, code = 10012)
     }
 
     fun openGpsSettings() {
@@ -56,7 +56,7 @@ class ShopperActivateViewModel(
     override fun navigateToActivation() {
         // An empty selection is checked before the user's active state.
         if(selectedStores.isNotEmpty()) {
-            if(!profileViewModel.userIsActive()) {
+            if(!profileViewModel.isActive()) {
                 showErrorMessage(R.string.activate_user_blocked)
                 return
             }
@@ -81,7 +81,7 @@ class ShopperActivateViewModel(
 
     private fun updateShopperStore(): AsyncResult<ActivateResponse> {
         val stores = collectStoreIds()
-        return profileManager().updatePhysicalStoresAndActivate(
+        return profileManager.updatePhysicalStoresAndActivate(
             stores.first()
         ).doOnSuccess {
             // Terms are accepted only after the store update succeeds.
@@ -100,12 +100,12 @@ class ShopperActivateViewModel(
     fun getStoreNames(): ValueLiveData<String> = storeNames
 
     override fun getProfile(): AsyncResult<ProfileResponse> =
-        profileViewModel.observeProfile()
+        profileViewModel.updateProfile()
             .doOnSubscribe {
                 showLoading()
             }
             .doFinally {
                 // Reset on success, error or dispose.
-                fromLocal = false
+                updateFromLocal(false)
             }
 }

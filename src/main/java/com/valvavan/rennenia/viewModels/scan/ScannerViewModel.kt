@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import unnamed.BarcodeScannerConfigLoader
 import unnamed.ExperimentService
 import unnamed.LiveValue
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ProductDialogPrefs
 import unnamed.ProductRepository
 import unnamed.ScannerRequest
@@ -43,8 +43,7 @@ import unnamed.ScannerSettings
 import unnamed.SupportNavigation
 import unnamed.TenderoAnalyticsEvents
 import unnamed.eansMatch
-import unnamed.isTrue
-import unnamed.mapErrorToErrorUIModel
+import unnamed.ErrorMapper
 import unnamed.orFalse
 import unnamed.orZero
 
@@ -161,7 +160,7 @@ class ScannerViewModel(
         } else if (
             typeFlow == "confirm_product" &&
             (eansMatch(eanScanned, productLiveData.value?.eanCode ?: "") ||
-                    compareEanWithProductCodes(eanScanned)?.contains(true).isTrue())
+                    compareEanWithProductCodes(eanScanned)?.contains(true).orFalse())
         ) {
             // Reached only when neither eanCode nor multiEanList equals the scan exactly; a null
             // multiEanList counts as no match.
@@ -205,7 +204,7 @@ class ScannerViewModel(
         eanScanned: String
     ) {
         subscriptions.add(
-            scannerApi.getProductInfo(scannedProductBody = scannedProductBody).baseSubscriptionsSingle()
+            scannerApi.getProductInfo(scannedProductBody = scannedProductBody).baseSubscriptionsObservable()
             .subscribe(
                 { result ->
                     handleScanResponse(eanScanned, result)
@@ -264,7 +263,7 @@ class ScannerViewModel(
 
     private fun showAddProductDialog(eanScan: String, result: ScannerProductModel) {
         val product = ProductModel(result, getOriginId())
-        fragment.value = ScannerAddProductDialog.newInstance(
+        fragment.value = ScannerAddProductDialog(
             product,
             intentSource,
             scannerIntentData.orderState,
@@ -321,11 +320,11 @@ class ScannerViewModel(
     }
 
     private fun handleFlowError(error: Throwable) {
-        val errorInfo = error.mapErrorToErrorUIModel()
+        val errorInfo = ErrorMapper.mapError(error)
         // Only this error keeps the user on the preview and does not count an attempt. A null
         // errorInfo gives the text "null" and falls through to manual entry.
         if(errorInfo?.errorCode.toString() == "scanned_product_already_exists_in_grocery_list") {
-            isLoading.value = false
+            loading.value = false
             statusLiveData.value = BaseStatus("scan_preview")
             showErrorText(errorInfo?.message ?: "")
         } else {
@@ -335,7 +334,7 @@ class ScannerViewModel(
 
     private fun markTryManually() {
         incrementScanAttempts()
-        isLoading.value = false
+        loading.value = false
         statusLiveData.value = BaseStatus("try_manually")
     }
 
@@ -419,8 +418,8 @@ class ScannerViewModel(
             "confirm_product" -> confirmProductRemotely()
             "scan_product" -> emitResult(
                 ProductScannerResult.ScanResult(
-                    scanResultTypeFlow = "try_manually",
-                    productId = productLiveData.value?.productId.toString()
+                    scanState = "try_manually",
+                    productToScanId = productLiveData.value?.productId.toString()
                 )
             )
             "add_product" -> emitResult(
@@ -454,10 +453,10 @@ class ScannerViewModel(
         )
 
     private fun isProductAlreadyScanned(product: ProductModel): Boolean =
-        ProductDialogPrefs.isProductChecked(getOriginId(), product.orderProductId)
+        ProductDialogPrefs.hasShownDialog(getOriginId(), product.orderProductId)
 
     private fun trackProductFound(product: ProductModel) {
-        ProductDialogPrefs.setProductChecked(getOriginId(), product.orderProductId, true)
+        ProductDialogPrefs.setShownDialog(getOriginId(), product.orderProductId, true)
     }
 
     /**
@@ -469,12 +468,12 @@ class ScannerViewModel(
         matchWithNoZero: Boolean?
     ) = ScannedProductInfoBody(
         orderId = getOriginId(),
-        orderReference = getOrderReference(),
+        storeId = getOrderReference(),
         productId = productLiveData.value?.productId.toString(),
-        eanCode = eanScanned,
+        ean = eanScanned,
         productWithoutEan = productWithoutEan,
         productIdToExclude = scannerIntentData.productIdToExclude,
-        matchWithNoZero = matchWithNoZero
+        productScannedRetryNoZero = matchWithNoZero
     )
 
     private fun buildConfirmationDialog(
@@ -547,7 +546,7 @@ class ScannerViewModel(
 
     fun notifyStorekeeperClient() {
         originId?.let {
-            navigation.value = SupportNavigation.openChat(it, "client_storekeeper")
+            startActivity.value = SupportNavigation.chatModel(it, "client_storekeeper")
         }
     }
 
@@ -667,7 +666,7 @@ class ScannerViewModel(
                     profileManager.profileId.toString(),
                     getOriginId(),
                     it.productId.toString(),
-                    it.referenceId.toString()
+                    it.storeId.toString()
                 )
             )
         }
@@ -682,8 +681,8 @@ class ScannerViewModel(
             trackProductFound(product)
             subscriptions.add(
                 scannerApi.verifyLastProductScanned(product.productId)
-                    .baseSubscriptionsSingle()
-                    .observeOn(MainThreadScheduler.get())
+                    .baseSubscriptionsObservable()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
                         if (response.productHasBeenScannedRecently) {
                             fragment.value = ScannerNudgeDialog()

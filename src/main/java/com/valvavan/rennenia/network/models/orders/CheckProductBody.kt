@@ -22,5 +22,8 @@ data class CheckProductBody(
     @SerializedName("price_difference_photo")
     val priceDifferencePhoto: String? = null,
     @SerializedName("product_type")
-    val productType: String? = null
+    val productType: String? = null,
+    @SerializedName("child_label")
+    val childLabel: String? = null
+
 )

@@ -13,5 +13,10 @@ data class NewProductData(
         @SerializedName("product_photo_url") val productPhotoUrl: String? = null,
         @SerializedName("weight_units") val weightUnits: Double? = null,
         @SerializedName("step_quantity") val stepQuantity: Double? = null,
-        @SerializedName("price_per_kilogram") val pricePerKilogram: Double? = null
+        @SerializedName("price_per_kilogram") val pricePerKilogram: Double? = null,
+        @SerializedName("comment") val comment: String? = null,
+        @SerializedName("weight_equivalence") val weightEquivalence: Double? = null,
+        @SerializedName("fractional_quantity_per_box") val fractionalQuantityPerBox: Double? = null,
+        @SerializedName("price_tmp") val priceTmp: Double? = null
+
 )

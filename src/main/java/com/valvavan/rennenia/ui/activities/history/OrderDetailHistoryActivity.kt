@@ -17,8 +17,8 @@ import unnamed.AppPreferences
 import unnamed.CustomerInfoItemView
 import unnamed.CustomerModelView
 import unnamed.DetailInfoItem
-import unnamed.EmptyView
 import unnamed.OrderStateUtils
+import unnamed.PlaceholderItemView
 import unnamed.PreferenceKeys
 import unnamed.ProductSummaryItemView
 import unnamed.SpacingItemDecoration
@@ -36,9 +36,9 @@ class OrderDetailHistoryActivity : BaseActivity() {
     private val resumeOrderAdapter by lazy {
         GenericAdapter({ parent, viewType ->
             return@GenericAdapter when (viewType) {
-                1004 -> EmptyView(parent.context)
+                1004 -> PlaceholderItemView(parent.context)
                 detailInfoViewType -> ItemDetailInfoOrder(parent.context)
-                productItemViewType -> ProductSummaryItemView(parent.context)
+                productItemViewType -> ProductSummaryItemView(parent.context, true)
                 else -> CustomerInfoItemView(parent.context)
             }
         }, true)
@@ -75,8 +75,8 @@ class OrderDetailHistoryActivity : BaseActivity() {
     private fun bindOrderDetail(order: OrderDetailHistoryModel) {
         // Rows are added in display order: customer header, then summary rows, then products, then
         // whims.
-        val items = arrayListOf<GenericItem<out GenericItemView>>()
-        items.add(GenericItemAbstract(CustomerModelView(order.orderId, order.customerName, order.address2)))
+        val items = arrayListOf<GenericItem<*>>()
+        items.add(GenericItemAbstract(CustomerModelView(order.id, order.costumerName, order.getAddress2())))
 
         addSummaryItems(items, order)
 
@@ -85,7 +85,7 @@ class OrderDetailHistoryActivity : BaseActivity() {
         resumeOrderAdapter.setItems(items)
     }
 
-    private fun addProductItems(items: ArrayList<GenericItem<out GenericItemView>>, order: OrderDetailHistoryModel) {
+    private fun addProductItems(items: ArrayList<GenericItem<*>>, order: OrderDetailHistoryModel) {
         val valueTextProducts = getString(R.string.earnings_bundle_order_products)
         for (product in order.products) {
             // Products and whims share one view type and one label, so they render alike.
@@ -97,7 +97,7 @@ class OrderDetailHistoryActivity : BaseActivity() {
         }
     }
 
-    private fun addSummaryItems(items: ArrayList<GenericItem<out GenericItemView>>, order: OrderDetailHistoryModel) {
+    private fun addSummaryItems(items: ArrayList<GenericItem<*>>, order: OrderDetailHistoryModel) {
         val country = prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE)
 
         // The total is formatted for the country code stored in preferences.
@@ -113,7 +113,7 @@ class OrderDetailHistoryActivity : BaseActivity() {
         val stateItem = DetailInfoItem(R.string.store_orders_state_name, OrderStateUtils.getStateOrder(this, order.state))
         items.add(GenericCategoryItemAbstract(stateItem, getString(R.string.copy_detail), detailInfoViewType))
 
-        val orderId = DetailInfoItem(R.string.copy_order_id, order.orderId)
+        val orderId = DetailInfoItem(R.string.copy_order_id, order.id)
         items.add(GenericCategoryItemAbstract(orderId, getString(R.string.copy_detail), detailInfoViewType))
     }
 }

@@ -37,7 +37,7 @@ class ReportPhotoBillActivity : BaseActivity() {
 
         reportPhotoBillViewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().getViewModelFactory()
+            ValvavanApplication.getInstance().viewModelFactory
         ).get(ReportPhotoBillViewModel::class.java)
 
         binding.viewModel = reportPhotoBillViewModel
@@ -107,7 +107,7 @@ class ReportPhotoBillActivity : BaseActivity() {
 
     private fun subscribeViewModelEvents() {
         subscribeViewModel(reportPhotoBillViewModel, binding.root)
-        reportPhotoBillViewModel.getCameraRequested().observe(
+        reportPhotoBillViewModel.getCameraRequest().observe(
             this,
             Observer<Boolean> { reportPhotoBillViewModel.showConfirmCameraDialog() }
         )

@@ -61,17 +61,17 @@ class RequireAmountActivity : BaseActivity() {
         // The view model is created before the binding, which needs it when it is assigned.
         viewModel = ViewModelProvider(this, ValvavanApplication.appComponent.viewModelFactory())[RequireAmountViewModel::class.java]
         binding = DataBindingUtil.setContentView(this, R.layout.activity_require_amount) as RequireAmountBinding
-        val toolbar = binding.layoutToolbar.toolbar
+        val toolbar = binding.includedToolbar.toolbar
         initToolbar(toolbar)
-        binding.viewModel = viewModel
-        setupPriceInput(binding.editTextPrice)
+        binding.setViewModel(viewModel)
+        setupPriceInput(binding.referenceEditText)
     }
 
     private fun subscribeViewModelEvents() {
         with(viewModel) {
 
             loadingLiveData.observe(this@RequireAmountActivity, Observer(::showLoading))
-            snackBarMessageLiveData.observe(this@RequireAmountActivity, Observer { it.show(binding.root) })
+            snackBarMessageLiveData.observe(this@RequireAmountActivity, Observer { it.create(binding.root) })
 
             finishActivityLiveData.observe(this@RequireAmountActivity, Observer(::close))
         }

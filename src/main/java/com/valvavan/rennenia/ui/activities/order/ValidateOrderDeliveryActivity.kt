@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.base.models.BaseStatus
 import com.valvavan.rennenia.ui.ValvavanApplication
-import com.valvavan.rennenia.ui.bindings.ViewBinding
+import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.viewModels.order.ValidateOrderDeliveryViewModel
 import com.valvavan.shopper.R
 import unnamed.ActivityValidateOrderDeliveryBinding
@@ -59,8 +59,8 @@ class ValidateOrderDeliveryActivity : ProductScannerActivity() {
     private fun initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_validate_order_delivery)
         initToolbar(binding.toolbar)
-        ViewBinding.setSingleClickListener(binding.textViewAlert) { hideAlert(it) }
-        ViewBinding.setSingleClickListener(binding.imageViewReportFlag) { viewModel.showReportRtDialog() }
+        binding.textViewAlert.setSingleClickListener { hideAlert(it) }
+        binding.imageViewReportFlag.setSingleClickListener { viewModel.showReportRtDialog() }
         binding.viewHandshakeCodes.setOnCodeChangeListener {
             viewModel.setHandshakeCode(it)
         }
@@ -73,7 +73,7 @@ class ValidateOrderDeliveryActivity : ProductScannerActivity() {
     private fun initViewModel() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.of().factory()
+            ValvavanApplication.getInstance().viewModelFactory
         ).get(ValidateOrderDeliveryViewModel::class.java)
         viewModel.initWithOrder(
             intent.getStringExtra("order_id") ?: "",
@@ -85,11 +85,11 @@ class ValidateOrderDeliveryActivity : ProductScannerActivity() {
     }
 
     private fun subscribeObservers() {
-        viewModel.orderIdEvent.observe(this) { orderId ->
+        viewModel.getOrderIdEvent().observe(this) { orderId ->
             binding.textViewOrderId.text = getString(R.string.order_id, orderId ?: "")
         }
 
-        viewModel.currentOrder.observe(this) { order ->
+        viewModel.getCurrentOrder().observe(this) { order ->
             order?.let {
                 OrderTextBinder.bindDeliverOrder(
                     binding.textViewOrderData,
@@ -103,17 +103,17 @@ class ValidateOrderDeliveryActivity : ProductScannerActivity() {
             }
         }
 
-        viewModel.codeSelectedLiveData.observe(this) {
+        viewModel.getCodeSelectedLiveData().observe(this) {
             binding.buttonUnderstood.isEnabled = it
         }
     }
 
     private fun subscribeViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.handshakeCodesLiveData.observe(this) {
+        viewModel.getHandshakeCodesLiveData().observe(this) {
             updateCodes(it)
         }
-        viewModel.status.observe(this) {
+        viewModel.getStatus().observe(this) {
             onStateHandle(it)
         }
     }

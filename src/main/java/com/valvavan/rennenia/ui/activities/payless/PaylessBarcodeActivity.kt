@@ -10,14 +10,14 @@ import com.valvavan.base.models.BaseStatus
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.genericModel.OrderInProgressHighlight
 import com.valvavan.rennenia.ui.genericModel.PaylessBarcodeModelView
-import com.valvavan.rennenia.utils.getBarCodeBitmap
+import com.valvavan.base.utils.getBarCodeBitmap
 import com.valvavan.rennenia.viewModels.payless.PaylessBarcodeViewModel
 import com.valvavan.shopper.R
 import kotlinx.coroutines.launch
 import unnamed.PaylessBarcode
 import unnamed.PaylessBarcodeBinding
 import unnamed.ProductScannerActivity
-import unnamed.setBitmap
+import unnamed.ViewBindingAdapters
 import unnamed.startOrderInProgress
 import unnamed.startReportPhotoBill
 
@@ -53,8 +53,8 @@ class PaylessBarcodeActivity : ProductScannerActivity(){
         binding.viewModel = viewModel
 
         setupActionBar(
-            toolbar = binding.toolbarLayout.toolbar,
-            displayState = true
+            binding.toolbarLayout.toolbar,
+            true
         )
     }
 
@@ -69,7 +69,7 @@ class PaylessBarcodeActivity : ProductScannerActivity(){
     }
 
     private fun showOrderInProgress() {
-        startActivityForResultModel(startOrderInProgress(OrderInProgressHighlight.OrderStatus(viewModel.orderId)))
+        startActivityForResultModel(startOrderInProgress(OrderInProgressHighlight.OrderStatus(viewModel.getOrderId())))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -86,7 +86,7 @@ class PaylessBarcodeActivity : ProductScannerActivity(){
     private fun loadQrCode(paylessBarcode: PaylessBarcode) = lifecycleScope.launch {
         // A blank code skips rendering and leaves the current image in place.
         if (paylessBarcode.code.isBlank()) return@launch
-        binding.imageViewBarcode.setBitmap(getBarCodeBitmap(paylessBarcode.code, paylessBarcode.format, 512, 512))
+        ViewBindingAdapters.setBitmap(binding.imageViewBarcode, getBarCodeBitmap(paylessBarcode.code, paylessBarcode.format, 512, 512))
     }
 
     private fun showRetryButton(showButton: Boolean) {
@@ -112,8 +112,8 @@ class PaylessBarcodeActivity : ProductScannerActivity(){
 
     private fun subscribeViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.barcodeData.observe(this, this::loadQrCode)
-        viewModel.statusData.observe(this, this::updateByState)
+        viewModel.getBarcodeData().observe(this, this::loadQrCode)
+        viewModel.getStatusData().observe(this, this::updateByState)
     }
 
     private fun updateByState(status: BaseStatus) {

@@ -16,7 +16,7 @@ import com.valvavan.rennenia.viewModels.payless.PaylessPinCodeViewModel
 import com.valvavan.shopper.R
 import unnamed.PinCodeBinding
 
-class PaylessPinCodeActivity : BaseActivity(), PinView.Listener {
+class PaylessPinCodeActivity : BaseActivity(), PinView.PinViewListener {
     private lateinit var viewModel: PaylessPinCodeViewModel
     private lateinit var orderDetailActionViewModel: OrderDetailActionViewModel
     private lateinit var requestRTViewModel: RequestRTViewModel
@@ -57,10 +57,10 @@ class PaylessPinCodeActivity : BaseActivity(), PinView.Listener {
     }
 
     private fun setupEvents() {
-        binding.buttonConfirm.setSingleClickListener {
+        binding.submitButton.setSingleClickListener {
             viewModel.requestDispersion(binding.pinView.toString())
         }
-        binding.pinView.listener = this
+        binding.pinView.setListener(this)
 
         subscribeViewModel(viewModel, binding.root)
         subscribeViewModel(orderDetailActionViewModel, binding.root)
@@ -68,7 +68,7 @@ class PaylessPinCodeActivity : BaseActivity(), PinView.Listener {
         // The RT type chosen through requestRTViewModel is passed straight on to the order
         // actions.
         requestRTViewModel.typeData.observe(this, orderDetailActionViewModel::requestRT)
-        viewModel.dispersionFailedData.observe(this) { hasError ->
+        viewModel.getDispersionFailedData().observe(this) { hasError ->
             when(hasError) {
                 // A failed dispersion clears the entered PIN so it must be typed again. False or
                 // null leaves it as is.
@@ -81,7 +81,7 @@ class PaylessPinCodeActivity : BaseActivity(), PinView.Listener {
 
     override fun onCodeChanged(text: String, isFilled: Boolean) {
         // Confirm is enabled only while every PIN digit is filled.
-        binding.buttonConfirm.isEnabled = isFilled
+        binding.submitButton.isEnabled = isFilled
         // Moves focus off the PIN view once it is full.
         if (isFilled) binding.divider.requestFocus()
     }
@@ -91,7 +91,7 @@ class PaylessPinCodeActivity : BaseActivity(), PinView.Listener {
         when (requestCode) {
             // Request 10001 closes this screen with RESULT_OK whatever resultCode it returned.
             // Other request codes are ignored here.
-            10001 -> closeWithResult(FinishActivityModel(Activity.RESULT_OK))
+            10001 -> close(FinishActivityModel(Activity.RESULT_OK))
         }
     }
 

@@ -8,7 +8,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.viewModels.PaymentTimeoutViewModel
 import com.valvavan.shopper.R
 import unnamed.ActivityPaymentTimeoutBinding
-import unnamed.viewBinding
+import unnamed.viewBindingActivity as viewBinding
 
 class PaymentTimeoutActivity : BaseActivity() {
     private val binding : ActivityPaymentTimeoutBinding by viewBinding(R.layout.activity_payment_timeout)
@@ -21,7 +21,7 @@ class PaymentTimeoutActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        viewModel =  ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory())[PaymentTimeoutViewModel::class.java]
+        viewModel =  ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)[PaymentTimeoutViewModel::class.java]
         // Both extras are passed exactly as read, so either one is null when the starting intent
         // lacks it.
         viewModel.startWithOrder(intent.getStringExtra("order_id"),intent.getStringExtra("payment_method"))

@@ -17,9 +17,9 @@ import com.valvavan.rennenia.ui.viewModels.ShopperPerformanceViewModel
 import com.valvavan.shopper.R
 import unnamed.ActivityShopperPerformanceBinding
 import unnamed.AdapterItem
-import unnamed.CalendarDateUtils
+import unnamed.formatNumericDate
 import unnamed.ContextDrawables
-import unnamed.DateRangeText
+import unnamed.DateRangeRequest as DateRangeText
 import unnamed.ItemAdapter
 import unnamed.MetricCategoryExpandableItem
 import unnamed.MetricCategoryItem
@@ -56,9 +56,9 @@ class ShopperPerformanceActivity : BaseActivity() {
 
         subscribeViewModel(viewModel, binding.root)
 
-        viewModel.performanceLiveData.observe(this, ::setupViews)
+        viewModel.getPerformanceLiveData().observe(this, ::setupViews)
 
-        viewModel.dateRangeText.observe(this, ::setupRangeDatePickerText)
+        viewModel.getDateRangeText().observe(this, ::setupRangeDatePickerText)
     }
 
     private fun setupRangeDatePickerText(dateRangeText: DateRangeText) {
@@ -75,7 +75,7 @@ class ShopperPerformanceActivity : BaseActivity() {
             with(binding.includeContent) {
                 addressText.text = it.name
                 titleText.text = it.completedOrders
-                signupDateText.text = CalendarDateUtils.formatNumericDate(CalendarDateUtils.parseDate(it.signupDate))
+                signupDateText.text = formatNumericDate(unnamed.parseDate(it.signupDate))
                 buttonSeeTips.setSingleClickListener {
                     binding.includeViewTips.root.visibility = View.VISIBLE
                 }
@@ -143,7 +143,7 @@ class ShopperPerformanceActivity : BaseActivity() {
         // Each new performance emission replaces the list instead of adding to what was already
         // shown.
         adapter.clear()
-        adapter.add(shopperPerformance.metricCategories.map { metricCategories ->
+        adapter.update(shopperPerformance.metricCategories.map { metricCategories ->
             createMetricItem(metricCategories)
         })
     }

@@ -13,7 +13,7 @@ import com.valvavan.components.list.items.GenericItem
 import com.valvavan.rennenia.databinding.ActivityStoreOrdersBinding
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
-import com.valvavan.rennenia.ui.genericModel.StoreOrdersModelView
+import unnamed.StoreOrdersModelView
 import com.valvavan.rennenia.ui.itemsView.store.ItemStoreOrdersInProgressView
 import com.valvavan.rennenia.ui.itemsView.store.ItemStoreOrdersToDoView
 import com.valvavan.rennenia.viewModels.order.RequestRTViewModel
@@ -37,8 +37,8 @@ class StoreOrdersActivity : BaseActivity(), TabLayout.OnItemSelectedListener {
      */
     private val tabs: ArrayList<TabLayout.TabItem> by lazy {
         arrayListOf(
-            TabLayout.TabItem(id = 0, title = getString(R.string.store_orders_to_do_quantity, 0)),
-            TabLayout.TabItem(id = 1, title = getString(R.string.store_orders_in_process_quantity, 0))
+            TabLayout.TabItem(tag = 0, text = getString(R.string.store_orders_to_do_quantity, 0)),
+            TabLayout.TabItem(tag = 1, text = getString(R.string.store_orders_in_process_quantity, 0))
         )
     }
 
@@ -51,9 +51,9 @@ class StoreOrdersActivity : BaseActivity(), TabLayout.OnItemSelectedListener {
         when(viewType) {
             ORDER_TO_DO_ITEM_TYPE -> ItemStoreOrdersToDoView(context, this::removeOrderItem).apply {
                 setOnClickListener(viewModel::takeOrder)
-                setOnDetailListener(viewModel::openOrderDetail)
+                setOnDetailListener(viewModel::navigateToOrderDetail)
             }
-            ORDER_IN_PROGRESS_ITEM_TYPE -> ItemStoreOrdersInProgressView(context, viewModel.isRequestRtEnabled(), viewModel.storeId, this::removeOrderItem).apply {
+            ORDER_IN_PROGRESS_ITEM_TYPE -> ItemStoreOrdersInProgressView(context, viewModel.isRequestRtEnabled(), viewModel.getStoreId(), this::removeOrderItem).apply {
                 setOnPassOrderToCourierListener(viewModel::deliverToCourier)
                 setOnRequestOrderListener(viewModel::requestStorekeeper)
                 setSeeDetailListener(viewModel::handleDetailClicked)
@@ -80,14 +80,14 @@ class StoreOrdersActivity : BaseActivity(), TabLayout.OnItemSelectedListener {
         binding.tabLayout.addTabItem(tabs)
         adapterStore.isCategory = true
         binding.recycler.adapter = adapterStore
-        binding.swipeRefresh.setOnRefreshListener { viewModel.loadStoreOrders() }
+        binding.swipeRefresh.setOnRefreshListener { viewModel.loadOrders() }
         binding.tabLayout.setOnTabListener(this)
     }
 
     private fun initViewModels() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getAppComponent().viewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.appComponent.viewModelFactory())
             .get(StoreOrdersViewModel::class.java)
-        requestRTViewModel = ViewModelProvider(this, ValvavanApplication.getAppComponent().viewModelFactory())
+        requestRTViewModel = ViewModelProvider(this, ValvavanApplication.appComponent.viewModelFactory())
             .get(RequestRTViewModel::class.java)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
@@ -95,11 +95,11 @@ class StoreOrdersActivity : BaseActivity(), TabLayout.OnItemSelectedListener {
 
     private fun subscribeViewModel() {
 
-        bindBaseViewModel(viewModel, binding.root)
+        subscribeViewModel(viewModel, binding.root)
 
         viewModel.storeOrders.observe(this, Observer(::updateStoreOrdersList))
 
-        requestRTViewModel.typeData.observe(this, Observer(viewModel::onConfirmRequestStorekeeper))
+        requestRTViewModel.typeData.observe(this, Observer(viewModel::confirmRequestStorekeeper))
 
         viewModel.orderTaken.observe(this, Observer {
            markSelectedOrder()
@@ -161,7 +161,7 @@ class StoreOrdersActivity : BaseActivity(), TabLayout.OnItemSelectedListener {
 
             // Orders whose shopperId matches the store id get one header and all others get the
             // store header.
-            val headerText = if(it.shopperId == viewModel.storeId.toString()){
+            val headerText = if(it.shopperId == viewModel.getStoreId().toString()){
                 getString(R.string.store_orders_in_progress_header)
             }else{
                 getString(R.string.store_orders_in_progress_store_header)
@@ -191,8 +191,8 @@ class StoreOrdersActivity : BaseActivity(), TabLayout.OnItemSelectedListener {
     }
 
     private fun updateTabTitles() {
-        binding.tabLayout.renameTitleTab(0, getString(R.string.store_orders_to_do_quantity, viewModel.pendingNumber))
-        binding.tabLayout.renameTitleTab(1, getString(R.string.store_orders_in_process_quantity, viewModel.inProgressNumber))
+        binding.tabLayout.renameTitleTab(0, getString(R.string.store_orders_to_do_quantity, viewModel.toDoCount))
+        binding.tabLayout.renameTitleTab(1, getString(R.string.store_orders_in_process_quantity, viewModel.inProgressCount))
     }
 
     /**
@@ -207,7 +207,7 @@ class StoreOrdersActivity : BaseActivity(), TabLayout.OnItemSelectedListener {
             // Counts shown on the tabs come from the view model, and the reload brings the list
             // back in line with the server.
             updateTabTitles()
-            viewModel.loadStoreOrders()
+            viewModel.loadOrders()
         }
     }
 
@@ -225,7 +225,7 @@ class StoreOrdersActivity : BaseActivity(), TabLayout.OnItemSelectedListener {
         // 1001.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1001 || requestCode == 1001) {
-                viewModel.loadStoreOrders()
+                viewModel.loadOrders()
             }
         }
 

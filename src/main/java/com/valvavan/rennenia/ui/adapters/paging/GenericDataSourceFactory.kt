@@ -6,10 +6,10 @@ import androidx.paging.DataSource
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import com.valvavan.components.list.items.GenericItem
-import unnamed.DataProvider
+import unnamed.PagedItemsProvider
 
 class GenericDataSourceFactory<T>(
-    private val dataProvider: DataProvider<T>,
+    private val dataProvider: PagedItemsProvider<T>,
     pageSize: Int,
 ) : DataSource.Factory<Int, GenericItem<Any>>() {
 

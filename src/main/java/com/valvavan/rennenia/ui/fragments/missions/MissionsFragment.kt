@@ -46,7 +46,7 @@ class MissionsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, ValvavanApplication.module.provideViewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
                 .get(MissionsViewModel::class.java)
         // Falls back to "not_finished" when no state argument was given.
         viewModel.setMissionState(arguments?.getString("ARG_MISSION_STATE") ?: "not_finished")
@@ -81,11 +81,11 @@ class MissionsFragment : BaseFragment() {
     private fun onMissionClicked(model: MissionModelView) {
         // Taps on disabled missions are ignored.
         if (model.isEnabled)
-            startActivity(startMissionDetails(model.mission))
+            startActivity(startMissionDetails(model.mission.id))
     }
 
-    private fun createMissionItem(parent: ViewGroup, viewType: Int): GenericItemView {
-        return ItemMission(context) { onMissionClicked(it) }
+    private fun createMissionItem(parent: ViewGroup, viewType: Int): GenericItemView<*> {
+        return ItemMission(requireContext()) { onMissionClicked(it) }
     }
 
     fun setLoading(loading: Boolean) {
@@ -101,10 +101,10 @@ class MissionsFragment : BaseFragment() {
         // Uses the typed MissionsViewModel field, since the parameter type does not expose
         // pagedList or loadState.
         this@MissionsFragment.viewModel.apply {
-            pagedList.observe(this@MissionsFragment) {
+            getPagedList().observe(this@MissionsFragment) {
                 adapter.submitList(it)
             }
-            loadState.observe(this@MissionsFragment) {
+            getLoadState().observe(this@MissionsFragment) {
                 handleLoadState(it)
             }
         }

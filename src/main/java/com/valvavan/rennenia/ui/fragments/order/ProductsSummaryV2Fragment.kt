@@ -31,7 +31,7 @@ class ProductsSummaryV2Fragment : BaseFragment() {
     override fun getContainer(): Int = R.id.fragment_full_screen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val factory = ValvavanApplication.getInstance().getViewModelFactory()
+        val factory = ValvavanApplication.getInstance().viewModelFactory
         // The view model must exist before bindSummary, which reads from it.
         viewModel = ViewModelProvider(this, factory).get(StateOrdersViewModel::class.java)
         bindSummary()
@@ -51,7 +51,7 @@ class ProductsSummaryV2Fragment : BaseFragment() {
             it.recyclerViewProductsSummary.adapter = productsAdapter
             it.actionButton.setOnClickListener { close() }
             it.toolbar.setNavigationOnClickListener { close() }
-            WidgetViewBinder.applyElevation(it.recyclerViewProductsSummary, topSizeId = R.dimen.spacing_small, bottomSizeId = R.dimen.spacing_xxsmall)
+            WidgetViewBinder.applyElevation(it.recyclerViewProductsSummary, elevationRes = R.dimen.spacing_small, cornerRadiusRes = R.dimen.spacing_xxsmall)
             // Items are set after the adapter is attached and the elevation is applied.
             productsAdapter.setItems(items = summary.items)
         }

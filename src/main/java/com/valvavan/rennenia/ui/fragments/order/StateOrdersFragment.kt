@@ -28,14 +28,14 @@ class StateOrdersFragment : BaseFragment() {
         GenericAdapter { parent, _ -> createOrderItem(parent) }
     }
 
-    private fun createOrderItem(parent: ViewGroup): GenericItemView =
+    private fun createOrderItem(parent: ViewGroup): GenericItemView<*> =
         StateOrderItemView(parent.context, viewModel::openProductsSummary, viewModel::openStateOrder)
 
     private fun setupRecycler() = with(binding.recyclerView) {
         addItemDecoration(
             MarginItemDecoration(
                 MarginItemDecoration.SizeDecoration(
-                    spaceBottom = resources.getDimensionPixelSize(R.dimen.spacing_medium)
+                    bottom = resources.getDimensionPixelSize(R.dimen.spacing_medium)
                 )
             )
         )
@@ -43,7 +43,7 @@ class StateOrdersFragment : BaseFragment() {
     }
 
     private fun subscribeObservers() {
-        viewModel.ordersLiveData.observe(this) { orders: List<GenericItemAbstract> ->
+        viewModel.ordersLiveData.observe(this) { orders: List<GenericItemAbstract<*>> ->
             ordersAdapter.setItems(orders)
 
             // The count is passed twice: once to pick the plural form and once as the format
@@ -60,7 +60,7 @@ class StateOrdersFragment : BaseFragment() {
             if (model != null) addFragment(model)
         }
         viewModel.fragmentLiveData.observe(this) { fragment ->
-            if (fragment != null) showFragment(fragment)
+            if (fragment != null) showDialog(fragment)
         }
         viewModel.startActivityLiveData.observe(this, ::startActivity)
     }

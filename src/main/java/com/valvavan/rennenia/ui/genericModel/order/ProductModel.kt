@@ -630,6 +630,17 @@ data class ProductModel(
     val childLabel: String?
         get() = if (isSubProduct) "child" else null
 
+    // Other names the binders and use cases read the values above by.
+    val saleTypeOrEmpty: String get() = saleType
+    val totalPriceValue: Double get() = totalPrice
+    val unitPriceValue: Double get() = unitPrice
+    val totalPriceDifferenceValue: Double get() = totalPriceDifference
+    val totalQuantityWithChildren: Int get() = totalQuantity
+    val fullName: String get() = fullPresentation
+    val imageUrl: String get() = image
+    val isWhim: Boolean get() = whim
+    val isChildProduct: Boolean get() = isSubProduct
+
     fun hasComments() = !comments.isNullOrBlank()
 
     fun isPluProduct() = !whim && plu.isNotBlank()
@@ -756,6 +767,9 @@ data class ProductModel(
     fun isChangeCategory() = PickingCategoryType.CHANGE.value == categoryType
 
     fun isFoundCategory() = PickingCategoryType.FOUND.value == categoryType
+
+    // An added product is found with an initial total quantity of zero (the order did not carry it).
+    fun isFoundOrAddedWithZeroQuantity() = isFoundCategory() && initialTotalQuantity == 0
 
     fun isLimitedStock() = categoryType == PickingCategoryType.LIMITED_STOCK.value
 

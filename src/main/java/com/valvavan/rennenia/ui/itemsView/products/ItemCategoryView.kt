@@ -25,7 +25,7 @@ internal class ItemCategoryView(
     GenericItemView<ProductCategory>,
     LifecycleOwner {
 
-    private val textViewCategory: TextView by lazy { findViewById(R.id.textView_category) }
+    private val textViewCategory: TextView by lazy { findViewById<TextView>(R.id.textView_category)!! }
     private val myLifeCycle: LifecycleRegistry by lazy { LifecycleRegistry(this) }
     private val shakeAnimation: Animation by lazy {
         AnimationUtils.loadAnimation(
@@ -44,14 +44,17 @@ internal class ItemCategoryView(
         View.inflate(context, R.layout.item_category, this)
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         setBackgroundColor(ContextCompat.getColor(context, R.color.white))
-        viewModel.updating.observe(this) { handleAnimation(it) }
+        viewModel.getUpdating().observe(this) { handleAnimation(it) }
     }
 
     /**
      * Set only by bind. Reading it earlier throws.
      */
-    override lateinit var data: ProductCategory
-        private set
+    private lateinit var data: ProductCategory
+
+    override fun getData(): ProductCategory = data
+
+    override fun getView(): View = this
 
     override fun bind(item: ProductCategory) {
         data = item

@@ -7,20 +7,20 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.valvavan.base.extensions.setOnCustomClickListener
+import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.shopper.R
 import unnamed.MotionTransitionListener
 import unnamed.OrdersInProgressBinding
-import unnamed.StoreOrderModelView
+import unnamed.StoreOrdersModelView
 
 class ItemStoreOrdersInProgressView(
     context: Context,
     private val requestRtBetaOn: Boolean,
     private val shopperId: Int,
     private val removeItemListener: () -> Unit,
-) : FrameLayout(context), GenericItemView<StoreOrderModelView>, MotionTransitionListener {
-    private lateinit var storeItem: StoreOrderModelView
+) : FrameLayout(context), GenericItemView<StoreOrdersModelView>, MotionTransitionListener {
+    private lateinit var storeItem: StoreOrdersModelView
     private val binding = OrdersInProgressBinding.inflate(LayoutInflater.from(context), null, false).apply {
         root.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             setMargins(
@@ -32,7 +32,7 @@ class ItemStoreOrdersInProgressView(
         }
     }
 
-    override fun getData(): StoreOrderModelView {
+    override fun getData(): StoreOrdersModelView {
         return storeItem
     }
 
@@ -40,7 +40,7 @@ class ItemStoreOrdersInProgressView(
         return binding.root
     }
 
-    override fun bind(item: StoreOrderModelView) {
+    override fun bind(item: StoreOrdersModelView) {
         storeItem = item
         binding.storeOrder = storeItem
         binding.shopperIdText = shopperId.toString()
@@ -59,22 +59,26 @@ class ItemStoreOrdersInProgressView(
         removeItemListener.invoke()
     }
 
+    override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {}
+    override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {}
+    override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {}
+
     /**
      * storeItem is read at click time, so the callback gets the orderId of the latest bind. A
      * click before bind throws.
      */
     fun setOnPassOrderToCourierListener(onPassOrderClicked: (String) -> Unit){
-        binding.buttonPassOrder.setOnCustomClickListener { onPassOrderClicked(storeItem.orderId) }
+        binding.buttonPassOrder.setSingleClickListener { onPassOrderClicked(storeItem.id) }
     }
 
     fun setOnRequestOrderListener(onRequestOrderClicked: (String) -> Unit){
-        binding.buttonRequest.setOnCustomClickListener { onRequestOrderClicked(storeItem.orderId) }
+        binding.buttonRequest.setSingleClickListener { onRequestOrderClicked(storeItem.id) }
     }
 
     fun setSeeDetailListener(onSeeDetailClicked: (String, Boolean) -> Unit){
         // The flag is true for another shopper's order or when details are enabled. So an own
         // order without enableViewDetails shows the button but passes false.
-        binding.buttonSeeDetail.setOnCustomClickListener { onSeeDetailClicked(storeItem.orderId, (shopperId.toString() != storeItem.shopperId) || storeItem.enableViewDetails) }
+        binding.buttonSeeDetail.setSingleClickListener { onSeeDetailClicked(storeItem.id, (shopperId.toString() != storeItem.shopperId) || storeItem.enableViewDetails) }
     }
 
     override fun setSelected(selected: Boolean) {

@@ -9,8 +9,8 @@ import com.valvavan.rennenia.ui.bindings.DetailProductBinding
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.ui.genericModel.order.ProductModelView
 import com.valvavan.shopper.R
-import unnamed.ProductMoreInfoBinding
-import unnamed.loadImageWithPlaceholder
+import unnamed.ProductMoreInfoBindingBase
+import unnamed.ViewBindingAdapters
 
 class ProductExpandedPresentationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -18,7 +18,7 @@ class ProductExpandedPresentationView @JvmOverloads constructor(context: Context
      * The inflated layout is attached directly to this frame, so the binding's root becomes this
      * view's only child.
      */
-    private val binding = ProductMoreInfoBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ProductMoreInfoBindingBase.inflate(LayoutInflater.from(context), this, true)
 
 
     /**
@@ -26,7 +26,7 @@ class ProductExpandedPresentationView @JvmOverloads constructor(context: Context
      * only affects the detail text.
      */
     fun bindProduct(productModel: ProductModel, hideAttribute: Boolean = false) {
-        binding.imageViewMoreInfoProduct.loadImageWithPlaceholder(productModel.imageUrl, R.drawable.ic_placeholder)
+        ViewBindingAdapters.setImageUrlWithPlaceholderRes(binding.imageViewMoreInfoProduct, productModel.imageUrl, R.drawable.ic_placeholder)
         DetailProductBinding.setProductNameHeading(binding.textViewMoreInfoProductName, productModel)
         DetailProductBinding.setProductDetailText(binding.textViewMoreInfoProductPresentation, productModel, hideAttribute)
         binding.textViewMoreInfoProductDescription.text = productModel.description

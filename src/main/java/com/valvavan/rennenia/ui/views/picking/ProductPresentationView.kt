@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.views.ScaledImageView
 import com.valvavan.shopper.R
 import unnamed.ProductPresentationBinding
 import unnamed.isNotEmpty
-import unnamed.loadImageWithPlaceholder
+import unnamed.ViewBindingAdapters
 
 class ProductPresentationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -31,7 +31,7 @@ class ProductPresentationView @JvmOverloads constructor(context: Context, attrs:
      */
     fun bindProduct(productModel: ProductModel, hideAttribute: Boolean = false) {
         updateDescription(productModel, hideAttribute)
-        binding.imageViewProductPresentationView.loadImageWithPlaceholder(productModel.imageUrl, R.drawable.ic_placeholder)
+        ViewBindingAdapters.setImageUrlWithPlaceholderRes(binding.imageViewProductPresentationView, productModel.imageUrl, R.drawable.ic_placeholder)
         DetailProductBinding.setProductNameHeading(binding.textViewProductPresentationName, productModel)
 
         DetailProductBinding.setProductDetailText(binding.textViewProductPresentationQuantity, productModel, hideAttribute)
@@ -78,7 +78,7 @@ class ProductPresentationView @JvmOverloads constructor(context: Context, attrs:
          */
         private fun updateMoreInfoVisibility(binding: ProductPresentationBinding) {
             binding.textViewProductPresentationMoreInfo.apply {
-                ViewBinding.setVisible(this, binding.textViewProductPresentationDescription.isNotEmpty())
+                with(ViewBinding) { setVisible(binding.textViewProductPresentationDescription.isNotEmpty()) }
             }
         }
     }

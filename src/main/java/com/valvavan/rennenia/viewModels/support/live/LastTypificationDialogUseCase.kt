@@ -26,7 +26,7 @@ class LastTypificationDialogUseCase(
                 setSpacingRes(R.dimen.spacing_medium)
             }
             titleRes = R.string.help_center_request_dialog_title
-            subtitleRes = R.string.help_center_request_dialog_subtitle
+            subTitleRes = R.string.help_center_request_dialog_subtitle
             isBackPressEnabled = true
             isShowClose = true
             val builder = SpannableStringBuilder()
@@ -40,7 +40,7 @@ class LastTypificationDialogUseCase(
             builder.setSpan(span, start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             primaryButtonText = builder
             isSecondaryButtonVisible = false
-            onPrimaryButtonClick = {
+            onPrimaryButtonClicked = {
                 onSelected(selected)
             }
         }

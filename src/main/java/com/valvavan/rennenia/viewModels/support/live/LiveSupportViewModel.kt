@@ -131,6 +131,7 @@ class LiveSupportViewModel(
 
     var orderId = ""
         private set
+    var notificationType = ""
     var lastOptionKey = ""
     var currentOption: String? = ""
     var unreadCount = 0
@@ -292,8 +293,8 @@ class LiveSupportViewModel(
     private fun showExecuteActionDialog(message: String?, typification: String) {
         fragment.postValue(
             newConfirmationDialog {
-                title(message.orEmpty())
-                onPositive { executeAutomationAction(typification) }
+                title = message.orEmpty()
+                onPrimaryButtonClicked = { executeAutomationAction(typification) }
             }
         )
     }
@@ -348,16 +349,16 @@ class LiveSupportViewModel(
     private fun showStoreClosedDialog() {
         fragment.postValue(
             HelpCenterDialog()
-                .backgroundColor(R.color.green)
-                .title(liveSupportProvidersModel.resourceProvider.getString(R.string.store_closed_photo_sent))
-                .titleStyle(R.style.TextHuge_White_Bold)
-                .icon(R.drawable.ic_help_center_support)
-                .messageRes(R.string.store_closed_typification_created)
-                .messageStyle(R.style.TextNormal_White)
+                .setBackgroundColor(R.color.green)
+                .setTitleText(liveSupportProvidersModel.resourceProvider.getString(R.string.store_closed_photo_sent))
+                .setSubtitleStyle(R.style.TextHuge_White_Bold)
+                .showImage(R.drawable.ic_help_center_support)
+                .setMessageRes(R.string.store_closed_typification_created)
+                .setMessageStyle(R.style.TextNormal_White)
                 .cancelable(true)
-                .buttonText(R.string.copy_understood)
-                .buttonBackground(R.drawable.ripple_rounded_button_white)
-                .buttonTextColor(R.color.green)
+                .setButtonTextRes(R.string.copy_understood)
+                .setIconResource(R.drawable.ripple_rounded_button_white)
+                .setTitleColor(R.color.green)
         )
     }
 
@@ -410,7 +411,7 @@ class LiveSupportViewModel(
             samOptions = response.options
             addOptionKeyIfNotFound(parentId)
             updateOptions()
-            ticketListener.startListening()
+            ticketListener.onSubscribe()
         } else {
             viewEvents.postValue(HelpCenterState.Retry())
         }
@@ -547,7 +548,7 @@ class LiveSupportViewModel(
                 "redirect" -> handleRedirectData(data, option)
                 "automatic_support" -> startAutomaticSupportFlow(option.type, option.isLive)
                 "screen_flow" -> showScreenFlow(option, data.redirect.screenId)
-                "stop" -> fragment.postValue(newConfirmationDialog { title(data.message.orEmpty()) })
+                "stop" -> fragment.postValue(newConfirmationDialog { title = data.message.orEmpty() })
                 "automation" -> showExecuteActionDialog(data.message, option.type)
             }
         } else {
@@ -617,9 +618,9 @@ class LiveSupportViewModel(
 
     private fun getCancelOrderConfirmationDialog(): NewConfirmationDialog {
         return newConfirmationDialog {
-            titleRes(R.string.support_cancel_order_confirmation)
-            positiveTextRes(R.string.copy_yes)
-            onPositive { cancelOrder() }
+            titleRes = R.string.support_cancel_order_confirmation
+            primaryButtonTextRes = R.string.copy_yes
+            onPrimaryButtonClicked = { cancelOrder() }
         }
     }
 
@@ -779,7 +780,7 @@ class LiveSupportViewModel(
         val state = activeOrder?.state ?: ""
         // List.toString joins the descriptions, for example ["a", "b"] becomes "[a, b]".
         val descriptions = samOptions.map { option -> option.description }.toString()
-        analyticsManager.trackEvent(AnalyticsEvent.HelpOptionSelected(orderId, state, descriptions, typification))
+        analyticsManager.trackEvent(AnalyticsEvent.MenuSupportShown(orderId, state, descriptions, typification))
     }
 
     private fun trackOptionWithoutData(option: HelpCenterModel) {
@@ -814,7 +815,7 @@ class LiveSupportViewModel(
             liveSupportApis.helpCenterApi
                 .sendTypification(body)
                 .observeOn(fh.mainThread())
-                .map { response -> ticketListener.setDatabase(response.firebaseDatabase) }
+                .map { response -> ticketListener.switchDatabase(response.firebaseDatabase) }
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
                 .subscribe(
@@ -895,16 +896,16 @@ class LiveSupportViewModel(
         )
         fragment.postValue(
             HelpCenterDialog()
-                .backgroundColor(R.color.green)
-                .title(liveSupportProvidersModel.resourceProvider.getString(R.string.request_charge_request_sent))
-                .titleStyle(R.style.TextHuge_White_Bold)
-                .icon(R.drawable.ic_paper_plane)
-                .message(message)
-                .messageStyle(R.style.TextBig_White)
+                .setBackgroundColor(R.color.green)
+                .setTitleText(liveSupportProvidersModel.resourceProvider.getString(R.string.request_charge_request_sent))
+                .setSubtitleStyle(R.style.TextHuge_White_Bold)
+                .showImage(R.drawable.ic_paper_plane)
+                .setMessageText(message)
+                .setMessageStyle(R.style.TextBig_White)
                 .cancelable(true)
-                .buttonText(R.string.copy_great_smile_face)
-                .buttonBackground(R.drawable.ripple_rounded_button_white)
-                .buttonTextColor(R.color.green)
+                .setButtonTextRes(R.string.copy_great_smile_face)
+                .setIconResource(R.drawable.ripple_rounded_button_white)
+                .setTitleColor(R.color.green)
         )
     }
 
@@ -928,7 +929,7 @@ class LiveSupportViewModel(
     fun handleReleasedOrderDisposable() =
         liveSupportProvidersModel
             .orderProvider
-            .releasedOrder(orderId)
+            .orderReleaseUpdaterObservable(orderId)
             .subscribe(
                 { closeScreen() },
                 { error -> handleError(error) }
@@ -955,7 +956,7 @@ class LiveSupportViewModel(
      */
     fun onCustomerOptionSelected(option: CustomerNotAnswerOption) {
         val resources = liveSupportProvidersModel.resourceProvider
-        when (option.text) {
+        when (option.description) {
             resources.getString(R.string.support_continue) -> finishActivity.postValue(FinishActivityModel(-1))
             resources.getString(R.string.support_notify_again) -> notifyAgain()
             resources.getString(R.string.support_deliver_in_reception) -> openDeliverReception()

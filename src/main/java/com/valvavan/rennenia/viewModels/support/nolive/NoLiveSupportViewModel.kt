@@ -117,7 +117,7 @@ class NoLiveSupportViewModel(
 
     private fun loadGeneralMenu(itemsLocal: MutableList<GenericItem<*>>) {
         subscriptions.add(
-            baseSubscriptionsSingle(helpCenterApi.apiCategories())
+            baseSubscriptionsObservable(helpCenterApi.apiCategories())
             .subscribe({ categories: Categories ->
                     addMenuItems(categories.categories, itemsLocal)
                 }, this::showServiceError
@@ -127,8 +127,8 @@ class NoLiveSupportViewModel(
 
     private fun loadCountryMenu(itemsLocal: MutableList<GenericItem<*>>) {
         val (filter, storekeeperId) = Pair(
-            noLiveSupportManager.currentFilter().filterId(),
-            noLiveSupportManager.getRequests()
+            noLiveSupportManager.currentFilterId.value,
+            noLiveSupportManager.homeScreen
         )
 
         // If either the filter id or the requests value is null, no request is made.
@@ -138,8 +138,8 @@ class NoLiveSupportViewModel(
                     subscribeToObservable(
                         helpCenterApi.getSupportSectionsByFilter(
                             f, "storekeeper",
-                            s, noLiveSupportManager.getDebtReason(),
-                            noLiveSupportManager.isBundle()
+                            s, noLiveSupportManager.debtReason,
+                            noLiveSupportManager.isBundle
                         ), itemsLocal
                     )
                 )
@@ -148,7 +148,7 @@ class NoLiveSupportViewModel(
     }
 
     private fun loadStorekeeperMenu(itemsLocal: MutableList<GenericItem<*>>) {
-        noLiveSupportManager.getRequests()?.let {
+        noLiveSupportManager.homeScreen?.let {
             subscriptions.add(subscribeToObservable(helpCenterApi.getSupportSections(
                 "storekeeper", it), itemsLocal))
         }
@@ -157,7 +157,7 @@ class NoLiveSupportViewModel(
     private fun loadTicketsByService() {
         // The menu loads only after tickets arrive. A ticket error shows the service error and no
         // menu is loaded.
-        subscriptions.add(noLiveSupportManager.getCreatedTickets2()
+        subscriptions.add(noLiveSupportManager.getCreatedTickets()
             .subscribe({ list: List<RequestSupport> ->
                 showTickets(list)
             }, this::showServiceError))
@@ -207,7 +207,7 @@ class NoLiveSupportViewModel(
             .doOnSubscribe {
                 showLoading()
             }.doFinally {
-                onSendFinished()
+                hideLoading()
             }.observeOn(UiSchedulers.mainThread())
             .subscribe({
                 addSectionsOrRedirect(it.map { supportSection -> SupportSectionModel(supportSection) }, itemsLocal)

@@ -10,8 +10,10 @@ import com.valvavan.components.list.items.GenericItem
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.adapters.NoLiveSupportFactory
+import com.valvavan.rennenia.ui.genericModel.SupportArticleModel
+import com.valvavan.rennenia.ui.genericModel.SupportSectionModel
 import com.valvavan.shopper.R
-import unnamed.ListBinding
+import unnamed.ActivityNoLiveSupportBinding
 import unnamed.SupportViewModel
 
 class NoLiveListActivity : BaseActivity() {
@@ -21,8 +23,8 @@ class NoLiveListActivity : BaseActivity() {
     /**
      * The first access inflates the layout and sets it as the content view.
      */
-    private val binding: ListBinding by lazy {
-        DataBindingUtil.setContentView<ListBinding>(this, R.layout.activity_no_live_support)
+    private val binding: ActivityNoLiveSupportBinding by lazy {
+        DataBindingUtil.setContentView<ActivityNoLiveSupportBinding>(this, R.layout.activity_no_live_support)
     }
 
     /**
@@ -53,18 +55,18 @@ class NoLiveListActivity : BaseActivity() {
     private fun loadSupportContent() {
         // A missing title becomes an empty string rather than null.
         val title = intent.extras?.getString("category_title") ?: ""
-        val sectionsList = intent.extras?.getParcelableArrayList<SupportSection>("support_sections")
+        val sectionsList = intent.extras?.getParcelableArrayList<SupportSectionModel>("support_sections")
         if (sectionsList != null) {
-            viewModel.loadSupportItems(title, sections = sectionsList)
+            viewModel.showSupportItems(title, sections = sectionsList)
         } else {
             // May be null when neither list was passed; it is handed on unchanged.
-            val articlesList = intent.extras?.getParcelableArrayList<SupportArticle>("support_articles")
-            viewModel.loadSupportItems(title, articles = articlesList)
+            val articlesList = intent.extras?.getParcelableArrayList<SupportArticleModel>("support_articles")
+            viewModel.showSupportItems(title, articles = articlesList)
         }
     }
 
     private fun subscribeToObservables() {
-        viewModel.items.observe(this, Observer(::updateList))
+        viewModel.getItems().observe(this, Observer(::updateList))
         subscribeViewModel(viewModel, binding.root)
     }
 
@@ -76,7 +78,7 @@ class NoLiveListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Must be assigned before setupViews: the lazy adapter and loadSupportContent both read
         // this lateinit field, and an earlier read throws.
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().provideViewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
             .get(SupportViewModel::class.java)
         setupViews()
     }

@@ -9,14 +9,14 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.adapters.NoLiveSupportFactory
 import com.valvavan.rennenia.viewModels.support.nolive.NoLiveSupportViewModel
 import com.valvavan.shopper.R
-import unnamed.ListBinding
+import unnamed.ActivityNoLiveSupportBinding
 
 class NoLiveSupportActivity : BaseActivity() {
 
     private lateinit var viewModel: NoLiveSupportViewModel
 
     private val binding by lazy {
-        DataBindingUtil.setContentView<ListBinding>(this, R.layout.activity_no_live_support)
+        DataBindingUtil.setContentView<ActivityNoLiveSupportBinding>(this, R.layout.activity_no_live_support)
     }
 
     private val genericAdapter by lazy {
@@ -37,7 +37,7 @@ class NoLiveSupportActivity : BaseActivity() {
 
     private fun subscribeViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.items.observe(this) { genericItems ->
+        viewModel.itemsLiveData.observe(this) { genericItems ->
             genericAdapter.setItems(genericItems)
         }
     }
@@ -45,11 +45,11 @@ class NoLiveSupportActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Assigned first because the lazy adapter and the calls below read it.
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().provideViewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
             .get(NoLiveSupportViewModel::class.java)
         // This first binding access inflates the layout, before anything else uses the views.
         initToolbar(binding.toolbarLayout.toolbar)
-        viewModel.handleIntentExtras(intent.extras)
+        viewModel.restoreState3(intent.extras)
         subscribeViewModel()
         setupRecyclerView()
         showIntentMessage()

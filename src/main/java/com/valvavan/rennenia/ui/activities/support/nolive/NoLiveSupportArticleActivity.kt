@@ -48,7 +48,7 @@ class NoLiveSupportArticleActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory())[NoLiveSupportArticleViewModel::class.java]
+        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)[NoLiveSupportArticleViewModel::class.java]
         initToolbar(binding.toolbar)
         loadArticleFromIntent()
         binding.viewModel = viewModel
@@ -194,8 +194,8 @@ class NoLiveSupportArticleActivity : BaseActivity() {
 
     private fun subscribe() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.ticketCreated.observe(this) { goToTicketCreated() }
-        viewModel.article.observe(this) { loadWebContent(it) }
+        viewModel.getTicketCreated().observe(this) { goToTicketCreated() }
+        viewModel.getArticle().observe(this) { loadWebContent(it) }
     }
 
     private fun openCustomForm(form: String, descriptionHint: String, article: SupportArticleModel, view: View?) {
@@ -243,7 +243,7 @@ class NoLiveSupportArticleActivity : BaseActivity() {
     }
 
     private fun cancelOverlayDialog(dialog: DialogInterface?, id: Int) {
-        dismissDialog(dialog)
+        dialog?.let { dismissDialog(it) }
     }
 
     private fun openOverlaySettings(dialog: DialogInterface?, id: Int) {

@@ -18,7 +18,7 @@ import com.valvavan.shopper.R
 import unnamed.BaseFragment
 import unnamed.FragmentLiveSupportOptionsBinding
 import unnamed.HelpCenterCategoryAdapter
-import unnamed.HelpCenterEvents
+import unnamed.HelpCenterState
 import unnamed.HelpCenterModel
 import unnamed.KeyboardUtils
 import unnamed.SpacingItemDecoration
@@ -78,35 +78,36 @@ abstract class BaseLiveSupportOptionsFragment :
     abstract fun setOptions(list: List<HelpCenterModel>)
 
     private fun clearSearchAndHideKeyboard() {
-        viewModel.customTypificationField.value = ""
+        viewModel.customTypificationField.set("")
         KeyboardUtils.hideKeyboard(binding.root)
     }
 
     private fun subscribeViewModel() {
-        viewModel.viewEvents.observeEvent(this) { handleHelpCenterEvents(it) }
+        viewModel.viewEvents.observeSingleEvent(this) { handleHelpCenterEvents(it) }
     }
 
     abstract fun onBackRequested()
-    private fun handleHelpCenterEvents(event: HelpCenterEvents?) {
+    private fun handleHelpCenterEvents(event: HelpCenterState?) {
         event?.let {
             when (event) {
-                is HelpCenterEvents.OptionsUpdate -> showFilteredCategories(event.options)
-                is HelpCenterEvents.TypificationSelected -> navigateToGeneralRequest(event.typificationName)
-                is HelpCenterEvents.EarningsSummary -> navigateToCharges(event.totalEarnings, event.orderCharges)
-                is HelpCenterEvents.ShowCustomForm -> navigateToTicket(event.optionData)
-                is HelpCenterEvents.Dismiss -> onDataUpdated()
-                is HelpCenterEvents.OptionsList -> showCategories(event.options)
-                is HelpCenterEvents.Retry -> showEmptyView()
-                is HelpCenterEvents.ScreenNavigation -> navigateToScreenFlow(event.typificationName, event.screenId)
-                is HelpCenterEvents.OptionSelected -> insertOptionAndScroll(event.option)
-                is HelpCenterEvents.DefaultOptionSelected -> addOptionAndScroll(event.option, event.isDefaultOption)
+                is HelpCenterState.OptionsUpdate -> showFilteredCategories(event.options)
+                is HelpCenterState.TypificationSelected -> navigateToGeneralRequest(event.typificationName)
+                is HelpCenterState.EarningsSummary -> navigateToCharges(event.totalEarnings, event.orderCharges)
+                is HelpCenterState.ShowCustomForm -> navigateToTicket(event.optionData)
+                is HelpCenterState.Dismiss -> onDataUpdated()
+                is HelpCenterState.OptionsList -> showCategories(event.options)
+                is HelpCenterState.Retry -> showEmptyView()
+                is HelpCenterState.ScreenNavigation -> navigateToScreenFlow(event.typificationName, event.screenId)
+                is HelpCenterState.OptionSelected -> insertOptionAndScroll(event.option)
+                is HelpCenterState.DefaultOptionSelected -> addOptionAndScroll(event.option, event.isDefaultOption)
+                else -> Unit
             }
         }
     }
 
     private fun showFilteredCategories(options: List<HelpCenterModel>) {
         // The filtered list never shows the sent category.
-        val filtered = options.filterNot { it.titleRes == R.string.help_center_category_sent }
+        val filtered = options.filterNot { it.categoryName == R.string.help_center_category_sent }
         updateList(filtered.toList(), true)
     }
 
@@ -118,7 +119,7 @@ abstract class BaseLiveSupportOptionsFragment :
         binding.run {
             emptyView.visibility = View.GONE
             optionsRecyclerView.visibility = View.VISIBLE
-            optionsAdapter.setCategory(category)
+            optionsAdapter.isCategory = category
             // The adapter is cleared before setOptions, so each update replaces the rows instead
             // of appending to them.
             optionsAdapter.clearAll()
@@ -200,18 +201,18 @@ abstract class BaseLiveSupportOptionsFragment :
 
     private fun hasPendingOptions(): Boolean {
         // Pending means there are unread messages but the list shows no open chat option.
-        return viewModel.hasUnreadMessages() && !optionsAdapter.hasOpenChat()
+        return viewModel.hasUnreadMessages && !optionsAdapter.hasOpenChat()
     }
 
     fun createOptionView(parent: ViewGroup): OptionHelpCenterView {
         // Each created view reports taps to this fragment, which forwards them to the ViewModel.
-        return OptionHelpCenterView(parent.context).apply { setListener(this@BaseLiveSupportOptionsFragment) }
+        return OptionHelpCenterView(parent.context).apply { optionHelpCenterViewListener = this@BaseLiveSupportOptionsFragment }
     }
 
     fun prepareOption(option: HelpCenterModel) {
         // Only the chat history option carries an unread count.
         if (option.type == "RT_CHAT_HISTORY") {
-            option.unreadCount = viewModel.getUnreadCount()
+            option.unreadCount = viewModel.unreadCount
         }
     }
 
@@ -227,14 +228,14 @@ abstract class BaseLiveSupportOptionsFragment :
     fun updateSelectedItemData() {
         // Only the first chat history row is updated. The whole list is redrawn because its
         // position is not tracked.
-        val item = optionsAdapter.items.firstOrNull { viewModel.isChatHistoryItem(it) }
+        val item = optionsAdapter.items.firstOrNull { viewModel.isChatHistory(it) }
         item?.let {
-            (item.data as HelpCenterModel).unreadCount = viewModel.getUnreadCount()
+            (item.data as HelpCenterModel).unreadCount = viewModel.unreadCount
             optionsAdapter.notifyDataSetChanged()
         }
     }
 
     override fun onOptionSelected(helpCenterModel: HelpCenterModel) {
-        viewModel.handleBadTypification(helpCenterModel)
+        viewModel.preventBadTypification(helpCenterModel)
     }
 }

@@ -1,0 +1,58 @@
+package com.rennenia.supporthelpcenter.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import unnamed.CompositeDisposable
+import unnamed.HelpCenterOrder
+import unnamed.Logger
+import unnamed.OrdersApi
+import unnamed.ValueLiveData
+import unnamed.applySchedulers
+
+/**
+ * The shopper's recent orders, a page at a time. Each Orders state holds only the page just loaded.
+ */
+internal class HelpOtherOrdersViewModel(private val controller: OrdersApi) : ViewModel() {
+
+    sealed class HelpOtherOrdersUiState {
+        class Orders(val orders: List<HelpCenterOrder>) : HelpOtherOrdersUiState()
+        class Loading(val show: Boolean) : HelpOtherOrdersUiState()
+        object Error : HelpOtherOrdersUiState()
+        class PageLoaded(val totalRecentOrders: Int, val nextPage: Int) : HelpOtherOrdersUiState()
+    }
+
+    private val uiState = ValueLiveData<HelpOtherOrdersUiState>()
+
+    val state: LiveData<HelpOtherOrdersUiState>
+        get() = uiState
+
+    private val disposables = CompositeDisposable()
+
+    private var page = 0
+
+    fun loadNextPage() {
+        disposables.add(
+            controller
+                .getOrders(page)
+                .applySchedulers()
+                .doOnSubscribe { uiState.postValue(HelpOtherOrdersUiState.Loading(true)) }
+                .doFinally { uiState.postValue(HelpOtherOrdersUiState.Loading(false)) }
+                .subscribe(
+                    {
+                        page = it.nextPage
+                        uiState.postValue(HelpOtherOrdersUiState.Orders(ArrayList(it.recentOrders)))
+                        uiState.postValue(HelpOtherOrdersUiState.PageLoaded(it.totalRecentOrders, it.nextPage))
+                    },
+                    {
+                        uiState.postValue(HelpOtherOrdersUiState.Error)
+                        Logger.log("HELP_CENTER", it.message)
+                    }
+                )
+        )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The widget a support chat message carries, read from its JSON by the widget's key.
+ */
+sealed class ChatWidget {
+    data class RawJson(val json: String) : ChatWidget()
+    data class NeutralMessage(@SerializedName("neutralMessage") val data: ChatWidgetNeutralMessage) : ChatWidget()
+}

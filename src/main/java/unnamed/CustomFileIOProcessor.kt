@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The storage the scanner SDK reads and writes its image files through.
+ */
+interface CustomFileIOProcessor

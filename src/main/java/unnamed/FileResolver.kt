@@ -1,0 +1,10 @@
+package unnamed
+
+import java.io.File
+
+/**
+ * Names a file inside a directory.
+ */
+object FileResolver {
+    fun resolve(dir: File, name: String): File = File(dir, name)
+}

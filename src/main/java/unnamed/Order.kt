@@ -1,0 +1,4 @@
+package unnamed
+
+/** Another name of HelpCenterOrder (the help centre's order). */
+typealias Order = HelpCenterOrder

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Another name of HelpCenterOrder. */
+typealias Order2 = HelpCenterOrder

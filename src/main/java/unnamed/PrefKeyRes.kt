@@ -1,0 +1,4 @@
+package unnamed
+
+/** Another name of the app's stored preference keys, PreferenceKeys. */
+typealias PrefKeyRes = PreferenceKeys

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The help centre version the backend gives the app to show.
+ */
+data class StreamUpdate(@SerializedName("version") val version: Int = 0)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Makes the list item that shows a support chat message and its widget.
+ */
+interface WidgetProvider {
+    fun createWidget(message: MessageResponse, widget: MessageContent?, showTitle: Boolean): ChatItem
+}
