@@ -26,3 +26,4 @@ typealias xh4 = androidx.core.app.NavUtils
 typealias qy7 = androidx.core.view.ViewCompat
 typealias PairFactory<F, S> = androidx.core.util.Pair<F, S>
 typealias TextViewStyles = androidx.core.widget.TextViewCompat
+typealias ResourceLoader = androidx.core.content.ContextCompat

@@ -370,6 +370,7 @@ public final class AppComponents {
         private Provider<RequestRTViewModel> requestRTViewModelProvider;
         private Provider<StoreUnreadMessagesDialogUtil> orderTimerUseCaseProvider;
         private Provider<GetProductInfoByEanUseCase> getProductInfoByEanUseCaseProvider;
+        private Provider<ShopperLevelUseCase> shopperLevelUseCaseProvider;
         private Provider<OrdersInProgressViewModel> ordersInProgressViewModelProvider;
         private Provider<MainActivityViewModel> mainActivityViewModelProvider;
         private Provider<PhysicalStoresViewModel> physicalStoresViewModelProvider;
@@ -660,7 +661,8 @@ public final class AppComponents {
             this.requestRTViewModelProvider = RequestRTViewModel_Factory.create(this.orderManagerProvider);
             this.orderTimerUseCaseProvider = StoreUnreadMessagesDialogUtil_Factory.create(this.clockProvider, this.chatMessageCountersManagerProvider, this.featureFlagManagerProvider, this.appPreferencesProvider);
             this.getProductInfoByEanUseCaseProvider = GetProductInfoByEanUseCaseFactory.create(this.scannerRepositoryProvider);
-            this.ordersInProgressViewModelProvider = OrdersInProgressViewModel_Factory.create(this.pickingViewModelProvider, this.clockProvider, this.baseProfileManagerProvider, this.analyticsTrackerProvider, this.productManagerProvider, (Provider) this.featureFlagManagerProvider, this.baseCustomNotificationsManagerProvider, this.orderTimerUseCaseProvider, (Provider) this.appPreferencesProvider, this.mustShowTutorialUseCaseProvider, this.showProductPriceExperimentProvider, (Provider) this.experimentsManagerProvider, (Provider) this.experimentsManagerProvider, this.getProductInfoByEanUseCaseProvider);
+            this.shopperLevelUseCaseProvider = ShopperLevelUseCase_Factory.create(this.profileManagerProvider);
+            this.ordersInProgressViewModelProvider = OrdersInProgressViewModel_Factory.create(this.pickingViewModelProvider, this.clockProvider, this.baseProfileManagerProvider, this.analyticsTrackerProvider, this.productManagerProvider, (Provider) this.featureFlagManagerProvider, this.baseCustomNotificationsManagerProvider, this.orderTimerUseCaseProvider, (Provider) this.appPreferencesProvider, this.mustShowTutorialUseCaseProvider, this.showProductPriceExperimentProvider, (Provider) this.experimentsManagerProvider, (Provider) this.shopperLevelUseCaseProvider, this.getProductInfoByEanUseCaseProvider);
             this.mainActivityViewModelProvider = MainActivityViewModelFactory.create(this.appPreferencesProvider, this.notificationSoundManagerProvider, this.chatMessageCountersManagerProvider, this.shopperProfileViewModelProvider, this.orderManagerProvider, this.profileManagerProvider, this.npsRepositoryProvider, this.baseCustomNotificationsManagerProvider);
             this.physicalStoresViewModelProvider = PhysicalStoresViewModel_Factory.create(this.shopperProfileControllerProvider, this.profileManagerProvider, this.analyticsTrackerProvider);
             this.shopperStatusViewModelProvider = StoreFeaturesViewModel_Factory.create(this.appPreferencesProvider, this.contextProvider, this.profileManagerProvider, this.clockProvider, this.realtimeControllerProvider);

@@ -2,5 +2,5 @@ package unnamed
 
 fun wrap(array: FloatArray): FloatIterator {
     // FloatIterator hands out primitive floats, so elements are not boxed.
-    return FloatArrayIterator(array)
+    return array.iterator()
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import com.valvavan.base.models.AddFragmentModel
+import com.valvavan.base.models.StartActionModel
 import com.valvavan.base.models.StartActivityModel
 import com.valvavan.base.models.toBundle
 import com.valvavan.base.ui.ValvavanBaseFragment
@@ -24,6 +25,15 @@ abstract class BaseFragment : ValvavanBaseFragment() {
         intent.flags = startActivityModel.flags
         startActivityModel.bundleParams?.let { intent.putExtras(it.toBundle()) }
         startActivityForResult(intent, startActivityModel.code)
+    }
+
+    /**
+     * Starts the model's action for a result under its request code; when no app resolves it, nothing starts.
+     */
+    fun launchAction(startActionModel: StartActionModel) {
+        startActionModel.buildResolvableIntent(requireContext().packageManager, requireContext())?.let {
+            startActivityForResult(it, startActionModel.code)
+        }
     }
 
     fun showDialog(dialog: DialogFragment) {

@@ -51,13 +51,13 @@ abstract class BaseSubstitutePickingViewModel(
         data["order_product_id"] = orderProductId
         data["store_id"] = storeId
         data["product"] = productLiveData.value
-        data[StateKeys.selectedProductKey()] = selectedProduct
+        data["selected_product"] = selectedProduct
         data["ean_scanned"] = eanScanned
         data["require_price_difference"] = requirePriceDifference
         return data
     }
 
-    override fun restoreInstanceState(instanceState: Map<String, Any?>) {
+    override fun restoreInstanceState(instanceState: Map<String, Any>) {
         // toString on an absent key gives the text "null", not an empty string.
         orderId = instanceState["order_id"].toString()
         storeType = instanceState["store_type"].toString()
@@ -68,7 +68,7 @@ abstract class BaseSubstitutePickingViewModel(
         // postValue delivers on the main thread later, so getProduct can still return the old
         // value right after a restore.
         productLiveData.postValue(instanceState["product"] as ProductModel?)
-        selectedProduct = instanceState[StateKeys.selectedProductKey()] as ProductModel?
+        selectedProduct = instanceState["selected_product"] as ProductModel?
         eanScanned = instanceState["ean_scanned"].toString()
         requirePriceDifference = instanceState["require_price_difference"] as Boolean
     }
@@ -136,7 +136,7 @@ abstract class BaseSubstitutePickingViewModel(
             productLiveData.postValue(
                 ProductModel(
                     foundRemoval,
-                    isRemoval = true,
+                    isDeleted = true,
                     orderId = orderId,
                     orderColor = order.orderColor,
                     userFirstName = order.user.firstName
@@ -227,13 +227,13 @@ abstract class BaseSubstitutePickingViewModel(
     }
 
     fun showPriceDifferenceDialog() {
-        startActivity.value = ActivityIntents.startConfirmCamera(
+        startActivity.value = startConfirmCamera(
             requestCode = 10018,
             confirmCameraModel = ConfirmCameraModel(
                 orderId = orderId,
                 toolbarTitle = R.string.copy_take_photo_price_difference_toolbar_title,
                 toolbarConfirmationTitle = R.string.copy_take_photo_price_difference_toolbar_title_confirm,
-                flow = 2,
+                productFlow = 2,
             )
         )
     }
@@ -262,14 +262,14 @@ abstract class BaseSubstitutePickingViewModel(
     fun showCameraPhotoDialog(windowCopy: String) {
         // Tracked before the camera screen opens, so the event is sent even if no photo is taken.
         trackPickingStarted()
-        startActivity.value = ActivityIntents.startConfirmCamera(
+        startActivity.value = startConfirmCamera(
             requestCode = 10023,
             confirmCameraModel = ConfirmCameraModel(
                 orderId = orderId,
                 toolbarTitle = R.string.copy_take_camera_photo,
                 toolbarConfirmationTitle = R.string.copy_take_camera_photo,
-                flow = 7,
-                title = windowCopy,
+                productFlow = 7,
+                windowCopy = windowCopy,
                 windowIconRes = R.drawable.ic_gondola
             )
         )
@@ -288,7 +288,7 @@ abstract class BaseSubstitutePickingViewModel(
     /**
      * Clears the list first so that observers drop stale suggestions before the error shows.
      */
-    fun handleError(throwable: Throwable) {
+    override fun handleError(throwable: Throwable) {
         suggestedProducts.value = emptyList()
         showError(throwable)
     }
@@ -300,7 +300,7 @@ abstract class BaseSubstitutePickingViewModel(
     fun filterSuggestedProducts(highConfidenceProduct: ProductModel) {
         trackSubstituteSkipped(highConfidenceProduct)
         val filteredProducts = suggestedProducts.value
-            ?.filter { product -> !product.isHighConfidence }
+            ?.filter { product -> !product.isHighConfidence() }
         suggestedProducts.value = filteredProducts
     }
 
@@ -309,7 +309,7 @@ abstract class BaseSubstitutePickingViewModel(
      */
     fun requestSubstituteConfirmation(order: Order, productSubstitute: ProductModel) {
         trackSubstituteSelected(productSubstitute)
-        startActivity.value = ActivityIntents.startScanProduct(
+        startActivity.value = startScanProduct(
             buildScannerIntentData(order, productSubstitute),
             10017
         )
@@ -352,7 +352,7 @@ abstract class BaseSubstitutePickingViewModel(
     }
 
     private fun trackPickingStarted() {
-        analyticsManager.track(PickingAnalyticsEvents.PickingStarted(orderId))
+        analyticsManager.trackPickingEvent(PickingAnalyticsEvents.PickingStarted(orderId))
     }
 
     /**
@@ -362,11 +362,9 @@ abstract class BaseSubstitutePickingViewModel(
     private fun trackSubstituteSelected(product: ProductModel) {
         val originalProduct = resolveSelectedProduct()
         if (originalProduct != null) {
-            analyticsManager.track(
-                PickingAnalyticsEvents.SubstituteSelected(
-                    product.orderId,
-                    originalProduct.productId.toString(),
-                    product.productId.toString()
+            analyticsManager.trackPickingEvent(
+                PickingAnalyticsEvents.SelectSelectSubstitute(
+                    product.orderId
                 )
             )
         }
@@ -375,33 +373,30 @@ abstract class BaseSubstitutePickingViewModel(
     private fun trackSubstituteSkipped(product: ProductModel) {
         val originalProduct = resolveSelectedProduct()
         if (originalProduct != null) {
-            analyticsManager.track(
-                PickingAnalyticsEvents.SubstituteSkipped(
+            analyticsManager.trackPickingEvent(
+                PickingAnalyticsEvents.SelectMoreOptions(
                     product.orderId,
-                    originalProduct.productId.toString(),
-                    product.productId.toString()
+                    product.productId.toString(),
+                    originalProduct.productId.toString()
                 )
             )
         }
     }
 
     fun trackSubstituteScreenShown() {
-        analyticsManager.track(PickingAnalyticsEvents.SubstituteScreenShown(orderId))
+        analyticsManager.trackPickingEvent(PickingAnalyticsEvents.ViewOfferSubstituteScreen(orderId))
     }
 
     fun trackSubstituteSearchOpened() {
-        analyticsManager.track(PickingAnalyticsEvents.SubstituteSearchOpened(orderId))
+        analyticsManager.trackPickingEvent(PickingAnalyticsEvents.SelectFindSubstitute(resolveSelectedProduct()?.productId ?: 0L, orderId))
     }
 
     fun trackRecommendedProductSelected(product: ProductModel) {
         val originalProduct = resolveSelectedProduct()
         if (originalProduct != null) {
-            analyticsManager.track(
-                PickingAnalyticsEvents.RecommendedProductSelected(
-                    product.orderId,
-                    originalProduct.productId.toString(),
-                    product.productId.toString(),
-                    productToLogString(product)
+            analyticsManager.trackPickingEvent(
+                PickingAnalyticsEvents.SelectSelectSubstitute(
+                    product.orderId
                 )
             )
         }
@@ -413,8 +408,9 @@ abstract class BaseSubstitutePickingViewModel(
     fun trackRecommendationsShown(products: List<ProductModel>) {
         val originalProduct = resolveSelectedProduct()
         if (originalProduct != null) {
-            analyticsManager.track(
-                PickingAnalyticsEvents.RecommendationsShown(orderId, originalProduct, productsToLogString(products))
+            analyticsManager.trackPickingEvent(
+                PickingAnalyticsEvents.ViewOfferSubstituteList(orderId, originalProduct, productsToLogString(products))
+
             )
         }
     }

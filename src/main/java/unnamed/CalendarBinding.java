@@ -120,4 +120,10 @@ public class CalendarBinding extends BaseCalendarBinding {
         }
         return false;
     }
+
+    /** No variable is set through its binding-resource id here; the typed setters set them. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -3,9 +3,9 @@ package unnamed
 class CallerStackTraceProvider {
 
     /**
-     * A fresh Exception captures the current stack. The AppLogger name is passed to
+     * A fresh Exception captures the current stack. The creation frame's name is passed to
      * coroutineStackTrace.
      */
-    fun getCallerStackTrace(): StackTraceElement =
-        Exception().coroutineStackTrace(AppLogger::class.java.simpleName)
+    fun callerStackTrace(): StackTraceElement =
+        coroutineStackTrace(Exception(), "_CREATION")
 }

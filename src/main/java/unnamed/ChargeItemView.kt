@@ -39,7 +39,7 @@ class ChargeItemView @JvmOverloads constructor(
         runCatching {
             charge.total!!.toDouble()
         }.getOrDefault(0.0).let { total ->
-            binding.textViewCharge.setFormattedPrice(total)
+            ViewBindingAdapters.setFormattedPrice(binding.textViewCharge, total)
         }
     }
 
@@ -80,4 +80,6 @@ class ChargeItemView @JvmOverloads constructor(
     override fun getData(): OrderCharge {
         return data
     }
+
+    override fun getView(): View = this
 }

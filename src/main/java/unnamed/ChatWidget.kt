@@ -6,4 +6,7 @@ package unnamed
 sealed class ChatWidget {
     data class RawJson(val json: String) : ChatWidget()
     data class NeutralMessage(@SerializedName("neutralMessage") val data: ChatWidgetNeutralMessage) : ChatWidget()
+    data class ChatNotification(@SerializedName("chatNotification") val data: ChatWidgetChatNotification) : ChatWidget()
+    data class ChatSimpleOptionsList(@SerializedName("chatSimpleOptionsList") val data: ChatWidgetSimpleOptionList) : ChatWidget()
+    data class ChatUploadImage(@SerializedName("chatUploadImage") val data: WidgetData) : ChatWidget()
 }

@@ -33,10 +33,10 @@ data class DefaultPushBasicInfo(
         return sound
             ?.removeSuffix(".mp3")
             ?.takeIf { soundName ->
-                !(StringHelper.isNullOrEmptyString(soundName) ||
+                !(TextHelper.isNullOrEmptyString(soundName) ||
                       soundName.equals("default", ignoreCase = true))
             }
-            ?: NotificationConstants.GENERAL_NOTIFICATION_CHANNEL_ID
+            ?: NotificationChannelIds.GENERAL_NOTIFICATION_CHANNEL_ID
     }
 
     fun getSoundResId(): Int {

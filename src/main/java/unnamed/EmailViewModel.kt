@@ -3,7 +3,7 @@ package unnamed
 import com.evdator.registry.viewModels.RegistryViewModel
 import java.util.Locale
 
-class EmailViewModel : RegistryViewModel() {
+internal class EmailViewModel : RegistryViewModel() {
 
     var currentEmail: String = ""
         private set

@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import java.io.FileFilter
 import kotlin.jvm.JvmStatic
+import kotlin.sequences.fold
 
 fun File.deleteRecursively(): Boolean {
     return walkBottomUp()

@@ -18,7 +18,7 @@ class GalleroModuleFactory {
         return if (storageConfig.isEncryptionEnabled) {
             // When encryption is on, a custom processor from the config takes precedence.
             // Otherwise an EncryptedFileIOProcessor is built.
-            storageConfig.customFileIOProcessor ?: try {
+            storageConfig.getCustomFileIOProcessor() ?: try {
                 EncryptedFileIOProcessor(application)
             } catch (e: NoClassDefFoundError) {
                 // A NoClassDefFoundError here means the encrypted processor's class could not be
@@ -72,15 +72,14 @@ class GalleroModuleFactory {
     fun createSapManager(
         application: Application
     ): SapManager {
-        // A new SapProvider is built on every call, and only its get result is returned.
-        return SapProvider(application)
-            .get()
+        // A new SapManager is built on every call.
+        return SapManager(application)
     }
 
     fun createBarcodeDetector(sapManager: SapManager): BarcodeDetector {
         // When the check on SdkFeature.Barcode returns true, the default detector is used.
         // Otherwise a SapBarcodeScanner wrapping this sapManager is used.
-        return if (sapManager.b(SdkFeature.Barcode)) {
+        return if (sapManager.isFeatureAvailable(SdkFeature.Barcode)) {
             DefaultGalleroBarcodeDetector()
         } else {
             SapBarcodeScanner(sapManager)

@@ -105,4 +105,10 @@ public class ImageTextBinding extends ImageTextItemBinding {
             TextBindings.setText(nameText, name);
         }
     }
+
+    /** No variable is set through its binding-resource id here; the typed setters set them. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

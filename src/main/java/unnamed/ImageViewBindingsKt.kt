@@ -7,7 +7,7 @@ import android.widget.ImageView
  * A null or empty url hides the view, and a later non-empty url does not make it visible again.
  */
 fun ImageView.bindImageUrl(prefsManager: AppPreferences, url: String?) {
-	if (isNotNullOrEmpty(url)) {
+	if (url.isNotNullOrEmpty()) {
 		val resource = prefsManager.getString(PreferenceKeys.IMAGE_LOAD_PREFERENCE)
 		ImageLoadHelper.load(context, url.orEmpty(), this, true, resource)
 	} else {

@@ -2,38 +2,15 @@ package unnamed
 
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 
-data class ItemReviewChangeProductModelView(val orderProduct: ProductModel) {
-    /**
-     * Keeps only the id, colour and store type from the original; without a suggestion it returns
-     * the original unchanged.
-     */
-    fun applySubstitute(): ProductModel {
-        val productSuggestion = orderProduct.productSuggestion
-        return if (productSuggestion != null) {
-            ProductModel(
-                productModelView = productSuggestion,
-                orderProductId = orderProduct.orderProductId,
-                orderColor = orderProduct.orderColor,
-                orderStoreType = orderProduct.orderStoreType
-            )
-        } else orderProduct
-    }
+/**
+ * One change of an order under the customer's review: the order's product line, the product the
+ * customer gets, and the original shown as a guide beside its replacement.
+ */
+class ItemReviewChange(val orderProduct: ProductModel) {
 
-    fun resolveDisplayProduct(): ProductModel? {
-        // The order sets precedence: a suggestion wins over removal, and removal wins over
-        // replacement.
-        return when {
-            orderProduct.hasProductSuggestion() ->
-                orderProduct
+    /** The replacement when there is one, otherwise the order's own product. */
+    fun applySubstitute(): ProductModel = orderProduct.replacedProduct ?: orderProduct
 
-            orderProduct.hasRemovedProduct() ->
-                orderProduct.removedProduct
-
-            orderProduct.replacedProduct != null ->
-                orderProduct.replacedProduct
-
-            else -> null
-        }
-    }
-
+    /** The order's original product when it was replaced; null when nothing replaced it. */
+    fun displayProduct(): ProductModel? = orderProduct.takeIf { it.replacedProduct != null }
 }

@@ -6,6 +6,6 @@ internal class IteratorFactoryIterable<T>(private val iteratorFactory: mh2<out I
      * Invokes the factory on every call rather than holding a single iterator.
      */
     override fun iterator(): Iterator<u23<T>> {
-        return w23(iteratorFactory.invoke())
+        return IndexedIterator(iteratorFactory.invoke())
     }
 }

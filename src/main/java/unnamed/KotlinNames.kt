@@ -8,3 +8,5 @@ typealias rh2<R> = kotlin.Function<R>
 typealias vi2 = kotlin.jvm.internal.FunctionAdapter
 typealias BindingProperty<T, V> = kotlin.properties.ReadOnlyProperty<T, V>
 typealias BaseCallback<R> = kotlin.Function<R>
+typealias mh2<R> = () -> R
+typealias u23<T> = kotlin.collections.IndexedValue<T>

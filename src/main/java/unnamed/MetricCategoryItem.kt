@@ -6,6 +6,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valvavan.rennenia.network.models.MetricCategories
 import com.valvavan.shopper.R
+import com.xwray.groupie.ExpandableGroup as ExpandableSection
+import com.xwray.groupie.ExpandableItem as ExpandableEntry
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class MetricCategoryItem(
     private val context: Context,
@@ -73,12 +76,12 @@ class MetricCategoryItem(
         this.expandableGroup = expandableGroup
     }
 
-    override fun getLayoutRes(): Int = R.layout.item_shopper_performance_metric_category
+    override fun getLayout(): Int = R.layout.item_shopper_performance_metric_category
 
     companion object {
         private fun toggleOnClick(expandableGroup: ExpandableSection, sm: MetricCategoryItem, view: View) {
             // Visibility is refreshed right after the toggle so the rows match the new state.
-            expandableGroup.toggleExpanded()
+            expandableGroup.onToggleExpanded()
             sm.updateVisibility(expandableGroup)
         }
     }

@@ -4,3 +4,4 @@ package unnamed
 
 typealias uh4 = androidx.navigation.NavDirections
 typealias NavDirections = androidx.navigation.NavDirections
+typealias NavigationAction = androidx.navigation.NavDirections

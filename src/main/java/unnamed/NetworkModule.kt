@@ -167,11 +167,11 @@ class NetworkModule {
                 .request()
                 .newBuilder()
                 .headers(headers)
-                .method(chain.request().method(), chain.request().body())
+                .method(chain.request().method, chain.request().body)
             val request2 = chain.request()
             val headersFromChain = chain
                 .request()
-                .headers()
+                .headers
             for (key in headersFromChain.names()) {
                 val value = headersFromChain[key]
                 if (value != null) {
@@ -179,10 +179,10 @@ class NetworkModule {
                 }
             }
 
-            val host = request2.url().toString()
+            val host = request2.url.toString()
 
             // Any non-GET request is sent as JSON, overriding a per-request Content-Type.
-            if (!request2.method().equals("GET", ignoreCase = true)) {
+            if (!request2.method.equals("GET", ignoreCase = true)) {
                 requestBuilder.header("Content-Type", "application/json")
             }
 

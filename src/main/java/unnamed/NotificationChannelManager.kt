@@ -35,7 +35,7 @@ class NotificationChannelManager(
         return resourceProvider.getString(
             R.string.channel_pickers_notifications,
             prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(Locale.getDefault()),
-            profileManager.getProfileId()
+            profileManager.profileId
         )
     }
 

@@ -26,7 +26,6 @@ data class NotificationChannelModel(
     fun createExpandIcon(context: Context): Drawable? =
         ContextDrawables.getDrawable(context, R.drawable.ic_arrow_down)?.run {
             tintDrawableWithResColor(
-                this,
                 context,
                 if (isExpanded) {
                     R.color.black
@@ -35,9 +34,8 @@ data class NotificationChannelModel(
                 }
             )?.run {
                 rotateDrawable(
-                    drawable = this,
                     context = context,
-                    angle = (if (isExpanded) {
+                    rotateDegree = (if (isExpanded) {
                         ArrowDirection.UP
                     } else {
                         ArrowDirection.DOWN
@@ -59,8 +57,8 @@ data class NotificationChannelModel(
                 R.drawable.ic_bell
             }
         )?.run {
-            resizeDrawable(this, context, R.dimen.spacing_xxxlarge)?.run {
-                tintDrawableWithResColor(this, context, R.color.black)
+            resizeDrawable(context, R.dimen.spacing_xxxlarge)?.run {
+                tintDrawableWithResColor(context, R.color.black)
             }
         }
 }

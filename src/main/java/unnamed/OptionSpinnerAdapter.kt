@@ -20,7 +20,7 @@ class OptionSpinnerAdapter(
         // A position equal to count is the header row. Its item shows as a grey hint at 20sp, not
         // as text.
         val isHeaderPosition = position == count
-        view.findViewById<TextView>(R.id.optionSelected).apply {
+        view.findViewById<TextView>(R.id.optionSelected)!!.apply {
             text = if (isHeaderPosition) String.emptyString() else getItem(position)
             hint = if (isHeaderPosition) getItem(position) else String.emptyString()
             setTextColor(z21.getColor(context, if(isHeaderPosition) R.color.medium else R.color.black))

@@ -47,16 +47,17 @@ class OrderChangeProductViewModel(
 
     override fun continueConfirmWeightFlow() {
         // With no product in the state, nothing happens, not even analytics.
-        val product = mutableProductState.value
+        val product = getProductState().value
         product?.let {
             // Analytics go out before the action is dispatched. They are sent even when
             // currentAction matches none of the three strings, and an unmatched action does
             // nothing else.
-            sendProductAnalytics(it)
-            when (currentAction) {
-                "replace_product" -> executeReplaceProduct(it)
-                "check_product" -> executeCheckProduct(it)
-                "add_product" -> executeAddProduct(it)
+            sendWeightConfirmedAnalytics(it)
+            when (getActionTypeState().value) {
+                "replace_product" -> replaceProduct(it)
+                "check_product" -> checkProduct(it)
+                "add_product" -> addProduct(it)
+
             }
         }
     }

@@ -138,7 +138,7 @@ object OrderChangesText {
                 }
             }
 
-            textView.setText(text.fromHtml())
+            textView.setText(fromHtmlCompat(text))
         }
     }
 
@@ -146,8 +146,8 @@ object OrderChangesText {
     @ak3
     fun bindReviewMessage(textView: TextView, userInfo: OrderUser?) {
         // A null user or first name becomes an empty string inside the message.
-        textView.setText(textView.resources.getString(R.string.copy_review_changes_dialog_message_review, userInfo?.firstName?.capitalize()
-            .orEmpty()).fromHtml())
+        textView.setText(fromHtmlCompat(textView.resources.getString(R.string.copy_review_changes_dialog_message_review, userInfo?.firstName?.capitalize()
+            .orEmpty())))
     }
 
     @JvmStatic

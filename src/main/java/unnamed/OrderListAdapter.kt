@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.rennenia.supporthelpcenter.databinding.OrderItemBinding
+import com.valvavan.shopper.R
 
 class OrderListAdapter(private val listener: OrderClickListener) :
     RecyclerView.Adapter<OrderListAdapter.OrderViewHolder>() {
@@ -26,7 +28,7 @@ class OrderListAdapter(private val listener: OrderClickListener) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
         // Inflated with no parent, so the layout params on the XML root are dropped. The view
         // holder sets them again.
-        val view = LayoutInflater.from(parent.context).inflate(HelpCenterLayouts.orderItem, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.helpcenter_card_order_item, null)
         return OrderViewHolder(view)
     }
 
@@ -49,13 +51,13 @@ class OrderListAdapter(private val listener: OrderClickListener) :
 
         fun bind(order: Order2){
             binding.title.text = order.title
-            binding.description.text = order.description(binding.root.context)
+            binding.subtitle.text = order.getDescription(binding.root.context)
 
             Glide.with(binding.root.context)
                 .asDrawable()
                 .load(order.imageUrl)
-                .error(OrderImages.defaultImage)
-                .placeholder(OrderImages.defaultImage)
+                .error(ImagePlaceholders.TRANSPARENT_SQUARE)
+                .placeholder(ImagePlaceholders.TRANSPARENT_SQUARE)
                 .into(binding.image)
 
             // Captures the order bound here. Rebinding a recycled holder replaces this listener.

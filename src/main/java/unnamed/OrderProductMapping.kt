@@ -11,7 +11,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 fun List<OrderProduct>.toProductModels(order: Order): List<ProductModel> {
     return map { product ->
         ProductModel(
-            orderProduct = product,
+            product = product,
             orderId = order.id,
             orderColor = order.orderColor,
             userFirstName = order.user.firstName

@@ -149,7 +149,7 @@ class OrderRepository(private val orderMicroServices: OrderMicroServiceApi) :
         // in a different order.
         return subscribeSingle(
             orderMicroServices.getRtOptions(
-                cityAddressId = cityAddressId,
+                cityAddress = cityAddressId,
                 storeType = storeType
             ),
             scheduler

@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
  * Has no variables or expressions. Views are exposed by id only, and executeBindings just clears
  * the flags.
  */
-public class OrderStateItemBinding extends OrderStateItemBindingBase {
+public class OrderStateItemBinding extends ItemOrderStatusBinding {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -88,5 +88,11 @@ public class OrderStateItemBinding extends OrderStateItemBindingBase {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    /** No variable is set through its binding-resource id here; the typed setters set them. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
     }
 }

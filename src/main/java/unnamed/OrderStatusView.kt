@@ -41,7 +41,7 @@ class OrderStatusView(
             )
         )
         // The bold id comes after this space, so the span starts past it.
-        builder.append(PlaceholderSingleton.spaceString())
+        builder.append(String.spaceString())
         // The order id itself is appended in bold
         val boldSpan = StyleSpan(Typeface.BOLD)
         val start = builder.length

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The products the point of sale reported for an order at checkout: all of them, those whose
- * quantity is still incomplete and those that are invalid. Empty until the backend answers.
+ * quantity is still incomplete and those that are invalid, and the actions asked of the shopper. Empty until the backend answers.
  */
 data class OrderSummary(
     @ih6("type")
@@ -12,5 +12,7 @@ data class OrderSummary(
     @ih6("incomplete_products")
     val incompleteProducts: List<PendingProduct> = emptyList(),
     @ih6("invalid_products")
-    val invalidProducts: List<PendingProduct> = emptyList()
+    val invalidProducts: List<PendingProduct> = emptyList(),
+    @ih6("actions")
+    val actions: List<PendingAction> = emptyList()
 )

@@ -166,4 +166,9 @@ public class PaylessNotificationBinding extends DialogPaylessNotificationBinding
         }
     }
 
+    /** No variable is set through its binding-resource id here; the typed setters set them. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

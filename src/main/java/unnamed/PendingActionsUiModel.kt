@@ -3,8 +3,8 @@ package unnamed
 import com.valvavan.components.list.items.GenericItemAbstract
 
 data class PendingActionsUiModel(
-    val invalidProducts: List<GenericItemAbstract>,
-    val incompleteProducts: List<GenericItemAbstract>,
+    val invalidProducts: List<GenericItemAbstract<PendingProduct>>,
+    val incompleteProducts: List<GenericItemAbstract<PendingProduct>>,
     val allActionsCompleted: Boolean
 ){
     companion object Factory {

@@ -17,10 +17,10 @@ object PickingOrderEligibility {
             experimentConfig.experimentKey,
             experimentConfig.experimentValue
         ).orFalse()
-        val isPickingOrder = order?.isPickingOrder().orFalse()
+        val isPickingOrder = order?.isPickingOrder.orFalse()
 
         val isWeightedProduct = ProductDialogPrefs.isWw(productModel.saleTypeOrEmpty)
-        val isSingleUnitProduct = productModel.isSingleUnit
+        val isSingleUnitProduct = productModel.isSingleUnit()
         val isWhimProduct = productModel.isWhim
 
         return isPickingOrder && !isWeightedProduct && isSingleUnitProduct && !isWhimProduct && isPickingEnabled

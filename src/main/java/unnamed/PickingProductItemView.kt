@@ -37,7 +37,7 @@ class PickingProductItemView(context: Context, private val showPrice: Boolean) :
     override fun bind(item: ProductModel) {
         product = item
         binding.setModelView(ItemPickingModelView(product))
-        DetailProductBinding.setCartIconState(binding.imageViewCart, item)
+        DetailProductBinding.setProductStatusIcon(binding.imageViewCart, item)
         DetailProductBinding.setPickingProductPrice(binding.textViewProductDescription, item, showPrice = showPrice)
     }
 

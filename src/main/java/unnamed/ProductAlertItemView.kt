@@ -23,7 +23,7 @@ class ProductAlertItemView(
 
   override fun bind(item: PendingProduct) {
     this.item = item
-    binding.productView.bind(item)
+    binding.productView.bindPendingProduct(item)
     // Replaced on every bind, so the callback reports the id of the product bound last.
     binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
       onCheckedChangeListener(item.orderProductId, isChecked)
@@ -52,12 +52,12 @@ class ProductAlertItemView(
       alertText.run {
         // If the drawable or the tint result is null, no start icon is shown.
         val newIcon = ContextDrawables.getDrawable(context, drawableRes = actualIcon)?.run {
-          tintDrawableWithResColor(context, colorResourceId = textColor)
+          tintDrawableWithResColor(context, tintColorRes = textColor)
             ?.resizeDrawable(context, R.dimen.icon_info)
         }
         setCompoundDrawablesWithIntrinsicBounds(newIcon, null, null, null)
-        setBackgroundTintList(ColorResolver.getColorStateList(context, colorRes = background))
-        applyText(context.getString(copy))
+        setBackgroundTintList(ColorResolver.getColorStateList(context, background))
+        text = context.getString(copy)
       }
     }
   }

@@ -20,7 +20,7 @@ object ProductBindingAdapters {
     fun setProductTitle(textView: TextView, model: ProductModel?) {
         // A null model leaves the current text untouched.
         model?.let {
-            textView.text = buildQuantityTitle(textView.context, it.name, it.units)
+            textView.text = buildQuantityTitle(textView.context, it.name, it.units.orEmpty())
         }
     }
 

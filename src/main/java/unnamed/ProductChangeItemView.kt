@@ -108,23 +108,23 @@ class ProductChangeItemView(
 
         binding.apply {
             DetailProductBinding.setProductAlpha(layoutProductContainer, changeState.orderProduct)
-            ViewBindingAdapters.loadImageWithPlaceholder(
+            ViewBindingAdapters.setImageUrlWithPlaceholderRes(
                 imageViewProduct,
                 changeState.applySubstitute()?.imageUrl,
                 R.drawable.ic_motocicle_placeholder
             )
-            ViewBindingAdapters.loadImageWithPlaceholder(
+            ViewBindingAdapters.setImageUrlWithPlaceholderRes(
                 imageViewProductImageGuide,
                 changeState.displayProduct()?.imageUrl,
                 R.drawable.ic_motocicle_placeholder
             )
         }
 
-        DetailProductBinding.setNameDescription(
+        DetailProductBinding.setProductName(
             binding.textViewProductName,
             changeState.applySubstitute(),
-            useBoldDescription = false,
-            onStyleDescription = null,
+            showEditPrice = false,
+            action = null,
             showPrice = showPrice
         )
     }
@@ -139,12 +139,12 @@ class ProductChangeItemView(
      */
     private fun updateButtonVisibility(item: ProductModel) {
         val shouldConfirm = when {
-            item.isPendingActionable -> item.canConfirm()
-            item.isTemporary -> item.isFraudStatusOk
-            else -> item.isDeletedNotPriceDifference
+            item.isSubstitutionPending() -> item.canConfirm()
+            item.isTemporary -> item.isFraudStatusValid()
+            else -> item.isDeletedNotDeclined()
         }
 
-        val shouldRemove = !item.isDeletedNotPriceDifference
+        val shouldRemove = !item.isDeletedNotDeclined()
 
         binding.buttonConfirm.visibility = if (shouldConfirm) View.VISIBLE else View.GONE
         binding.buttonRemove.visibility = if (shouldRemove) View.VISIBLE else View.GONE
@@ -154,6 +154,6 @@ class ProductChangeItemView(
      * Requires both the replaced product's isShopperChoosing and isFraudStatusOk.
      */
     private fun ProductModel.canConfirm(): Boolean {
-        return this.replacedProduct?.isShopperChoosing.orFalse() && this.isFraudStatusOk
+        return this.replacedProduct?.isShopperChooses().orFalse() && this.isFraudStatusValid()
     }
 }

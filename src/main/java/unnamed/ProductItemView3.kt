@@ -15,14 +15,14 @@ import com.valvavan.shopper.R
 internal class ProductItemView3(private val context: Context) :
   GenericItemView<PendingProduct> {
 
-  private val binding: ProductItemBinding
+  private val binding: ViewCheckoutProductItemBinding
 
   private var currentItem: PendingProduct? = null
 
   override fun getView(): View = binding.root
 
   init {
-    binding = ProductItemBinding.inflate(LayoutInflater.from(context), null, false).apply {
+    binding = ViewCheckoutProductItemBinding.inflate(LayoutInflater.from(context), null, false).apply {
       root.layoutParams = ViewGroup.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -91,7 +91,7 @@ internal class ProductItemView3(private val context: Context) :
     currentItem = item
     imageViewProductImage.let {
       val product = item
-      setImageUrlWithPlaceholderRes(it, product.image, R.drawable.ic_placeholder)
+      ViewBindingAdapters.setImageUrlWithPlaceholderRes(it, product.image, R.drawable.ic_placeholder)
     }
     bindTitle(item)
     bindPresentationProductInfo(item)

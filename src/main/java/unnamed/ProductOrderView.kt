@@ -46,7 +46,7 @@ class ProductOrderView(
      */
     private fun bindMedicalPrescription() {
         binding.imageViewHasMedicalPrescription.visibility =
-            if (orderProductViewModel.isMedicalPrescriptionRequired) View.VISIBLE else View.GONE
+            if (orderProductViewModel.hasMedicalPrescription) View.VISIBLE else View.GONE
     }
 
     override fun bind(item: ProductModel) {
@@ -59,7 +59,7 @@ class ProductOrderView(
         binding.separatorView.visibility = View.GONE
         bindMedicalPrescription()
         bindDescription(item)
-        ViewBindingAdapters.loadImageWithPlaceholder(
+        ViewBindingAdapters.setImageUrlWithPlaceholderRes(
             binding.imageViewProductImage,
             item.imageUrl,
             R.drawable.ic_placeholder

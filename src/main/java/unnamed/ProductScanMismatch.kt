@@ -35,7 +35,7 @@ private fun presentationDiffers(
     productScanned: ProductModel?
 ): Boolean {
     // A null product compares as a null presentationText, so two nulls count as equal.
-    return productToScan?.presentationText != productScanned?.presentationText
+    return productToScan?.fullPresentation != productScanned?.fullPresentation
 }
 
 private fun priceDiffers(
@@ -49,16 +49,16 @@ private fun priceDiffers(
 private fun formatExpected(productToScan: ProductModel?, context: Context): String {
     return context.getString(
         R.string.format_dash,
-        productToScan?.unitPriceValue.toDoubleOrZero().formatPrice(),
-        productToScan?.presentationText
+        formatPrice(productToScan?.unitPriceValue.toDoubleOrZero()),
+        productToScan?.fullPresentation
     )
 }
 
 private fun formatScanned(productScanned: ProductModel?, context: Context): String {
     return context.getString(
         R.string.format_dash,
-        productScanned?.unitPriceValue.toDoubleOrZero().formatPrice(),
-        productScanned?.presentationText
+        formatPrice(productScanned?.unitPriceValue.toDoubleOrZero()),
+        productScanned?.fullPresentation
     )
 }
 
@@ -172,7 +172,7 @@ private fun showNameError(
             R.color.green,
             context
         ).trim()
-    binding.textViewResultDifference.setHtmlText(
+    ViewBindingAdapters.setHtmlText(binding.textViewResultDifference,
         context.getString(R.string.copy_instruction_error_name_product)
     )
     binding.textViewScanned.text = formatScanned(productScanned, context)
@@ -190,13 +190,13 @@ private fun showPresentationError(
     context: Context
 ) {
     val expected = buildStyledText(
-        "${productToScan?.unitPriceValue.toDoubleOrZero().formatPrice()} -",
+        "${formatPrice(productToScan?.unitPriceValue.toDoubleOrZero())} -",
         R.color.black,
         context,
         false
     )
     val scanned = buildStyledText(
-        "${productScanned?.unitPriceValue.toDoubleOrZero().formatPrice()} - ",
+        "${formatPrice(productScanned?.unitPriceValue.toDoubleOrZero())} - ",
         R.color.black,
         context,
         false
@@ -204,8 +204,8 @@ private fun showPresentationError(
 
     expected.append(
         highlightDifferences(
-            productToScan?.presentationText.orEmpty(),
-            productScanned?.presentationText.orEmpty(),
+            productToScan?.fullPresentation.orEmpty(),
+            productScanned?.fullPresentation.orEmpty(),
             R.color.green,
             context
         )
@@ -213,8 +213,8 @@ private fun showPresentationError(
 
     scanned.append(
         highlightDifferences(
-            productScanned?.presentationText.orEmpty(),
-            productToScan?.presentationText.orEmpty(),
+            productScanned?.fullPresentation.orEmpty(),
+            productToScan?.fullPresentation.orEmpty(),
             R.color.valvavan,
             context
         )
@@ -222,7 +222,7 @@ private fun showPresentationError(
 
     binding.textViewExpected.text = expected.trim()
     binding.textViewScanned.text = scanned.trim()
-    binding.textViewResultDifference.setHtmlText(
+    ViewBindingAdapters.setHtmlText(binding.textViewResultDifference,
         context.getString(R.string.copy_instruction_error_presentation_product)
     )
     binding.textViewScannedName.text = productScanned?.name.orEmpty()
@@ -240,21 +240,21 @@ private fun showPriceError(
     context: Context
 ) {
     val expected = highlightDifferences(
-        productToScan?.unitPriceValue.toDoubleOrZero().formatPrice(),
-        productScanned?.unitPriceValue.toDoubleOrZero().formatPrice(),
+        formatPrice(productToScan?.unitPriceValue.toDoubleOrZero()),
+        formatPrice(productScanned?.unitPriceValue.toDoubleOrZero()),
         R.color.green,
         context
     )
     val scanned = highlightDifferences(
-        productScanned?.unitPriceValue.toDoubleOrZero().formatPrice(),
-        productToScan?.unitPriceValue.toDoubleOrZero().formatPrice(),
+        formatPrice(productScanned?.unitPriceValue.toDoubleOrZero()),
+        formatPrice(productToScan?.unitPriceValue.toDoubleOrZero()),
         R.color.valvavan,
         context
     )
 
     expected.append(
         buildStyledText(
-            " - ${productToScan?.presentationText.orEmpty()}",
+            " - ${productToScan?.fullPresentation.orEmpty()}",
             R.color.black,
             context,
             false
@@ -263,7 +263,7 @@ private fun showPriceError(
 
     scanned.append(
         buildStyledText(
-            " - ${productScanned?.presentationText.orEmpty()}",
+            " - ${productScanned?.fullPresentation.orEmpty()}",
             R.color.black,
             context,
             false
@@ -272,7 +272,7 @@ private fun showPriceError(
 
     binding.textViewExpected.text = expected.trim()
     binding.textViewScanned.text = scanned.trim()
-    binding.textViewResultDifference.setHtmlText(
+    ViewBindingAdapters.setHtmlText(binding.textViewResultDifference,
         context.getString(R.string.copy_instruction_error_price_product)
     )
     binding.textViewScannedName.text = productScanned?.name.orEmpty()

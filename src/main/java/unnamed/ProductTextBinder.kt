@@ -21,7 +21,7 @@ object ProductTextBinder {
 
     private fun appendDescription(builder: SpannableStringBuilder, context: Context, product: ProductModel, mustShowProductDescription: Boolean): SpannableStringBuilder {
         if (mustShowProductDescription) {
-            builder.append(DetailProductBinding.buildDescription(context, product))
+            DetailProductBinding.appendDescription(builder, context, product)
         }
         return builder
     }
@@ -29,18 +29,18 @@ object ProductTextBinder {
     private fun buildSubtitleText(context: Context, model: ProductModel): String {
         // Sale types starting with W show the total price. All others show the unit price "each"
         // followed by the full name.
-        return if (SaleTypeMatcher.startsWithW(model.saleTypeOrEmpty)) {
+        return if (SaleTypes.startsWithW(model.saleTypeOrEmpty)) {
             context.getString(
                 R.string.format_colon,
                 context.getString(R.string.scan_total_price),
-                model.totalPriceValue.formatPrice()
+                formatPrice(model.totalPriceValue)
             )
         } else {
             context.getString(
                 R.string.format_dash,
                 context.getString(
                     R.string.format_two_words,
-                    model.unitPriceValue.formatPrice(),
+                    formatPrice(model.unitPriceValue),
                     context.getString(R.string.copy_each_product)
                 ),
                 model.fullName
@@ -52,13 +52,13 @@ object ProductTextBinder {
         return when {
             // A product flagged as preferred by the user shows only its name, with no quantity or
             // unit.
-            product.isPreferredByUserFlag -> product.name
-            SaleTypeMatcher.isWw(product.saleTypeOrEmpty) -> {
+            product.isPreferredByUser -> product.name
+            SaleTypes.isWw(product.saleTypeOrEmpty) -> {
                 DetailProductBinding.buildNameWithUnit(
                     context = context,
                     name = product.name,
-                    value = product.getTotalQuantityWithChildren().toString(),
-                    unit = product.unitType
+                    quantity = product.totalQuantityWithChildren.toString(),
+                    unitType = product.unitType
                 )
             }
 
@@ -66,9 +66,9 @@ object ProductTextBinder {
                 DetailProductBinding.buildNameLine(
                     context = context,
                     name = product.name,
-                    info = DetailProductBinding.buildSuffixText(
-                        model = product,
-                        quantityAdded = product.getTotalQuantityWithChildren().toString()
+                    quantity = DetailProductBinding.resolveQuantity(
+                        product = product,
+                        quantity = product.totalQuantityWithChildren.toString()
                     )
                 )
             }
@@ -105,7 +105,7 @@ object ProductTextBinder {
             textView,
             textView.context.getString(
                 R.string.format_phrase_two_lines,
-                priceProduct?.formatPrice() ?: "-",
+                priceProduct?.let { formatPrice(it) } ?: "-",
                 textView.context.getString(R.string.copy_price_text)
             )
         )
@@ -135,8 +135,8 @@ object ProductTextBinder {
     private fun setTwoLineText(view: TextView, value: CharSequence) {
         // The pattern matches from the start through the first line break, so the size span
         // targets only the first line. Text without a line break gets no match.
-        view.text = value.applyRegexSpans(
-            "^(.*?)\\n",
+        view.text = TextHelper.applyRegexSpans(
+            value, "^(.*?)\\n",
             AbsoluteSizeSpan(view.context.resources.getDimensionPixelSize(R.dimen.font_subtitle))
         )
     }
@@ -145,11 +145,11 @@ object ProductTextBinder {
      * Combos never show weights. The caller's showPrice decides whether details are shown.
      */
     private fun bindProductText(view: TextView, model: ProductModel, showDetails: Boolean) {
-        DetailProductBinding.setProductLayout(
+        DetailProductBinding.setProductNameWithUnits(
             view,
             model,
-            showWeights = !model.isCombo(),
-            showDetails = showDetails
+            appendDescription = !model.isCombo(),
+            showPrice = showDetails
         )
     }
 
@@ -165,7 +165,7 @@ object ProductTextBinder {
             val start = textBuilder.length
             appendDescription(textBuilder, view.context, model, showDescription)
                 .append('\n')
-                .append(model.totalPriceValue.formatPrice())
+                .append(formatPrice(model.totalPriceValue))
                 .setSpan(priceSpan, start, textBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         view.text = textBuilder
@@ -180,11 +180,11 @@ object ProductTextBinder {
             model.fullName
         }
 
-        textView.text = textView.context.getString(
+        textView.text = TextHelper.applyRegexSpans(textView.context.getString(
             R.string.format_phrase_two_lines,
             model.name,
             subtitle
-        ).applyRegexSpans(
+        ),
             "^(.*?)\\n",
             AbsoluteSizeSpan(textView.context.resources.getDimensionPixelSize(R.dimen.font_subtitle))
         )
@@ -199,14 +199,14 @@ object ProductTextBinder {
             DetailProductBinding.buildNameWithUnit(
                 context = context,
                 name = model.name,
-                value = model.weight?.toInt().toString(),
-                unit = UnitType.GR.label
+                quantity = model.weight?.toInt().toString(),
+                unitType = UnitType.GR.label
             )
         } else {
             DetailProductBinding.buildNameLine(
                 context = context,
                 name = model.name,
-                info = infoText
+                quantity = infoText
             )
         }
         val textBuilder = SpannableStringBuilder().append(titleLabel)
@@ -215,12 +215,12 @@ object ProductTextBinder {
                 context.getString(
                     R.string.format_colon,
                     context.getString(R.string.scan_total_price),
-                    toDoubleOrZero(model.weightTotalPrice).formatPrice()
+                    formatPrice(model.weightTotalPrice.toDoubleOrZero())
                 )
             else {
                 context.getString(
                     R.string.format_two_words,
-                    model.unitPrice.formatPrice(),
+                    formatPrice(model.unitPrice),
                     context.getString(R.string.copy_each_product)
                 )
             }

@@ -30,7 +30,7 @@ class ProfileItemView @JvmOverloads constructor(
         // The proxy host is read on every bind, so a changed preference applies to the next bound
         // item.
         val videoProxyHost = prefsManager.getString(PreferenceKeys.VIDEO_PROXY_HOST)
-        ImageLoadHelper.load(context, item.getMessage(), binding.imageViewPicture, true, videoProxyHost)
+        ImageLoadHelper.load(context, item.getMessage().orEmpty(), binding.imageViewPicture, true, videoProxyHost)
 
         binding.imageViewIcon.visibility = if (shouldShowIcon()) View.VISIBLE else View.GONE
     }

@@ -5,7 +5,7 @@ import com.evdator.registry.ui.models.ReferredData
 import com.evdator.registry.viewModels.RegistryViewModel
 
 // Stub: every member throws.
-class RegistryFormViewModel : RegistryViewModel() {
+internal class RegistryFormViewModel : RegistryViewModel() {
     /**
      * Getters throw on every read, and nothing is stored. submit fails the same way.
      */

@@ -5,7 +5,7 @@ import com.evdator.registry.viewModels.RegistryViewModel
 /**
  * Extends RegistryViewModel and adds only submitPassword.
  */
-class RegistryPasswordViewModel : RegistryViewModel() {
+internal class RegistryPasswordViewModel : RegistryViewModel() {
     fun submitPassword(password: String) {
         throw NullPointerException()
     }

@@ -4,7 +4,7 @@ import com.evdator.registry.network.models.FormPhoneModel
 import com.evdator.registry.ui.models.PhoneIndicator
 import com.evdator.registry.viewModels.RegistryViewModel
 
-class RegistryPhoneViewModel : RegistryViewModel() {
+internal class RegistryPhoneViewModel : RegistryViewModel() {
 
     val router: BaseRegistryStepRouter?
         get() = null

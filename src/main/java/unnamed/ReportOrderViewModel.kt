@@ -12,6 +12,6 @@ class ReportOrderViewModel(
      * Opens the report dialog for this order; fragment and orderId come from the base class.
      */
     fun showReportDialog() {
-        fragment.showDialog(ReportRTDialog.newInstance(orderId))
+        fragment.value = ReportRTDialog.newInstance(getOrderId())
     }
 }

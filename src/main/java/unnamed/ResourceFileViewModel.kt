@@ -15,7 +15,7 @@ class ResourceFileViewModel(
    * May return null. Reads the folder on the calling thread each time it is called.
    */
   fun computeFile(): File? {
-    return MediaFileHelper.getLatestFile(MediaFileHelper.getPicturesFolder(resourceProvider.getContext()))
+    return MediaFileHelper.getLatestFile(MediaFileHelper.getPicturesFolder(resourceProvider.context))
   }
 
   fun getFileData(): LiveData<File> = fileData

@@ -24,4 +24,9 @@ class ResourceProvider(val context: Context) {
     fun getStringArray(resId: Int): Array<String> = context.resources.getStringArray(resId)
 
     fun getDrawable(resId: Int): Drawable = ContextCompat.getDrawable(context, resId)!!
+
+    /**
+     * The id of the app's resource of that name and type (e.g. a "raw" sound); 0 when there is none.
+     */
+    fun getRawResourceId(name: String, type: String): Int = context.resources.getIdentifier(name, type, context.packageName)
 }

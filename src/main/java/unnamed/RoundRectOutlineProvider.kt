@@ -20,7 +20,7 @@ internal class RoundRectOutlineProvider(
   override fun getOutline(view: View?, outline: Outline?) {
     // With no view or no background, bounds keep the values from the previous call.
     view?.background?.copyBounds(bounds)
-    RectUtils.shrinkRect(bounds, scaleX, scaleY)
+    shrinkRect(bounds, scaleX, scaleY)
     bounds.offset(0, yShift)
     outline?.setRoundRect(bounds, cornerRadius)
   }

@@ -84,4 +84,9 @@ public class ScrollRetryBinding extends DialogScannerNudgeBinding {
 
     }
 
+    /** No variable is set through its binding-resource id here; the typed setters set them. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -5,5 +5,5 @@ class ServiceAccessor {
      * Looks the chat service up by class from the given manager on every call.
      */
     fun getChatService(serviceManager: ServiceManager): SupportChatService =
-        serviceManager.getService(SupportChatService::class.java)
+        serviceManager.get(SupportChatService::class.java)
 }

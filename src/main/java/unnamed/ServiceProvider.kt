@@ -12,7 +12,7 @@ class ServiceProvider {
         return serviceManager.get(OrdersService::class.java);
     }
 
-    fun getTertiaryService(serviceManager: ServiceManager): ChatService {
-        return serviceManager.get(ChatService::class.java);
+    fun getTertiaryService(serviceManager: ServiceManager): SupportChatService {
+        return serviceManager.get(SupportChatService::class.java);
     }
 }

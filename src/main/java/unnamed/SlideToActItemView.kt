@@ -24,7 +24,7 @@ class SlideToActItemView(
     }
 
     private fun registerListeners() {
-        binding.slideToAct.setOnSlideCompleteListener(this)
+        binding.slideToAct.onSlideCompleteListener = this
         // Registered once in init and never removed in this class.
         binding.root.addOnAttachStateChangeListener(this)
     }

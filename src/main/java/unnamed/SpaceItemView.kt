@@ -6,14 +6,12 @@ import android.widget.Space
 
 import com.valvavan.components.list.items.GenericItemView
 
-internal class SpaceItemView(private val context: Context) : GenericItemView {
+internal class SpaceItemView(private val context: Context) : GenericItemView<Any?> {
 
-  override val data: Any?
-    get() = null
+  override fun getData(): Any? = null
 
   // A new empty spacer view is created on every access.
-  override val view: View
-    get() = Space(context)
+  override fun getView(): View = Space(context)
 
   /**
    * The spacer carries no data, so binding and selection do nothing.

@@ -33,7 +33,7 @@ class SplashViewModel(
 
     /** The retry button: the country's data and the version check again. */
     fun retry() {
-        getDisposables().add(getDataByCountry())
+        disposables.add(getDataByCountry())
     }
 
     /** A country chosen from the list has its data loaded: the splash goes on to the country's login. */

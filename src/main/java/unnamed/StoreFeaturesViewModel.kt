@@ -74,9 +74,10 @@ class StoreFeaturesViewModel(
             }
 
             /**
-             * Retry repeats the whole subscription, replacing both refs and both listeners.
+             * A renewed subscription after re-authentication repeats the whole subscription, replacing
+             * both refs and both listeners.
              */
-            override fun onRetry() {
+            override fun onSubscribe() {
                 subscribeForStore()
             }
         }
@@ -97,7 +98,7 @@ class StoreFeaturesViewModel(
                 featuresLoaded.postValue(true)
             }
 
-            override fun onRetry() {
+            override fun onSubscribe() {
                 subscribeForStore()
             }
         }

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.valvavan.shopper.R
 
 object StoreNameBinder {
-    @BindingHook
+    @BindingAdapter
     @JvmStatic
     fun setStoreName(textView: TextView, storeName: String) {
         // Blank or whitespace-only names show the choose-store prompt in the muted color.

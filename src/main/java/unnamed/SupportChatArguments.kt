@@ -9,13 +9,13 @@ import com.rennenia.supportchat.ui.chat.SupportChatActivity
 object SupportChatArguments {
 
     fun getChatType(supportChatActivity: SupportChatActivity): String =
-        supportChatActivity.bundleService.get("chat_type") as? String ?: ""
+        supportChatActivity.bundleService.getArgument("chat_type") as? String ?: ""
     fun getChatKey(supportChatActivity: SupportChatActivity): String =
-        supportChatActivity.bundleService.get("chat_key") as? String ?: ""
+        supportChatActivity.bundleService.getArgument("chat_key") as? String ?: ""
     fun getArticleId(supportChatActivity: SupportChatActivity): String =
-        supportChatActivity.bundleService.get("article_id") as? String ?: ""
+        supportChatActivity.bundleService.getArgument("article_id") as? String ?: ""
     fun getOrderId(supportChatActivity: SupportChatActivity): String =
-        supportChatActivity.bundleService.get("orderId") as? String ?: ""
+        supportChatActivity.bundleService.getArgument("orderId") as? String ?: ""
     fun getPath(supportChatActivity: SupportChatActivity): String =
-        supportChatActivity.bundleService.get("path") as? String ?: ""
+        supportChatActivity.bundleService.getArgument("path") as? String ?: ""
 }

@@ -39,7 +39,7 @@ class SupportChatRepository(
 
         // Long.MAX_VALUE seconds makes the timeout effectively unlimited.
         firebase.connect(
-            stripTrailingSlash(basePath),
+            basePath.stripTrailingSlash(),
             path,
             Long.MAX_VALUE,
             TimeUnit.SECONDS,
@@ -62,7 +62,7 @@ class SupportChatRepository(
 
         val path: String = getOrderPath(orderId)
         firebase.connect(
-            stripTrailingSlash(basePath),
+            basePath.stripTrailingSlash(),
             path,
             Long.MAX_VALUE,
             TimeUnit.SECONDS,

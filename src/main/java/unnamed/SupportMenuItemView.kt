@@ -17,7 +17,7 @@ class SupportMenuItemView(context: Context) : GenericItemView<SupportMenuRespons
     /**
      * Set only in bind, so reading it earlier throws UninitializedPropertyAccessException.
      */
-    override lateinit var data: SupportMenuResponse
+    private lateinit var menu: SupportMenuResponse
 
     init {
         // Full width, height sized to the content.
@@ -25,10 +25,12 @@ class SupportMenuItemView(context: Context) : GenericItemView<SupportMenuRespons
     }
 
     override fun bind(item: SupportMenuResponse) {
-        data = item
+        menu = item
 
         binding.item = item
     }
+
+    override fun getData(): SupportMenuResponse = menu
 
     override fun getView(): View {
         return binding.root

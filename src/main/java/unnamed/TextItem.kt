@@ -1,7 +1,9 @@
 package unnamed
 
+import android.view.Gravity
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
+import com.valvavan.components.dao.TextStyle
 import com.valvavan.shopper.R
 
 class TextItem(val text: CharSequence) {
@@ -20,8 +22,10 @@ class TextItem(val text: CharSequence) {
     val margin = SpacingSet(R.dimen.spacing_empty)
     var paddingDp: Int = 16
 
+    var gravity: Int = Gravity.START or Gravity.CENTER_VERTICAL
 
-    val style = TextStyle()
+
+    val style = TextStyle.NORMAL
 
     val enabled = false
     val maxLines: Int = 0

@@ -88,4 +88,9 @@ public class TitleImageButtonBinding extends AbstractTitleImageButtonBinding {
 
     }
 
+    /** No variable is set through its binding-resource id here; the typed setters set them. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -43,8 +43,8 @@ class TokenAuthenticator(
                         .build()
                 }
             } else if (res.code() == 401 || res.code() == 500) {
-                crashlyticsIdentityManager.clearUser()
-                firebaseHandler.signOut()
+                crashlyticsIdentityManager.resetUser()
+                firebaseHandler.unregisterAll()
                 DeliveryBoyDefaults.clear()
                 val i = Intent(context, LoginActivity::class.java)
                 // NEW_TASK is needed to start an activity from a non-Activity context. CLEAR_TASK

@@ -34,7 +34,7 @@ class UserStateListener(
     }
 
     override fun onDataChange(snapshot: DataSnapshot) {
-        val activated = snapshot.child("status").value as? Boolean ?: return
+        val activated = (snapshot.value as? Map<*, *>)?.get("status") as? Boolean ?: return
         listeners.forEach { it.onActivationChanged(activated) }
     }
 

@@ -11,11 +11,11 @@ data class ViewPaylessQaReject(
     val storeKeeperId: Int,
     val storeId: String,
 ) : PickingAnalyticsEvents(
-    action = "VIEW_PAYLESS_QA_REJECT",
-    values = mapOf(
-        PairFactory.create("ORDER_ID", orderId),
-        PairFactory.create("STOREKEEPER_ID", storeKeeperId.toString()),
-        PairFactory.create("STORE_ID", storeId),
-        PairFactory.create("TIMESTAMP", Date().toString())
+    eventName = "VIEW_PAYLESS_QA_REJECT",
+    params = mapOf(
+        "ORDER_ID" to orderId,
+        "STOREKEEPER_ID" to storeKeeperId.toString(),
+        "STORE_ID" to storeId,
+        "TIMESTAMP" to Date().toString()
     )
 )

@@ -25,8 +25,8 @@ class WeightedCategoryAdapter(
 
     private var selectedPosition = 0
 
-    private fun insertItemByWeight(weight: Int, newItem: WeightedItem) {
-        val insertIndex = findInsertIndex(WeightKey(weight))
+    private fun insertItemByWeight(weight: Int, newItem: GenericWeightItem<*>) {
+        val insertIndex = findInsertIndex(GenericWeightItem(null, weight))
         _items.add(insertIndex, newItem)
         notifyItemInserted(insertIndex)
     }
@@ -82,7 +82,7 @@ class WeightedCategoryAdapter(
         other.index = temp
     }
 
-    fun addItem(item: WeightedItem) {
+    fun addItem(item: GenericWeightItem<*>) {
         val weight = item.weight
         val insertIndex = findFirstIndexAboveWeight(weight)
         if (insertIndex != -1) {

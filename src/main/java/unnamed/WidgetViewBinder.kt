@@ -106,7 +106,7 @@ object WidgetViewBinder {
                         R.string.checkout_courier_label,
                     ),
                 )
-                append(String.placeholder())
+                append(String.spaceString())
 
                 // The end is exclusive, so text appended afterwards does not inherit the medium
                 // color.
@@ -172,7 +172,7 @@ object WidgetViewBinder {
                         R.string.checkout_courier_label,
                     ),
                 )
-                append(String.placeholder())
+                append(String.spaceString())
 
                 append(
                     state.describe(
@@ -223,7 +223,7 @@ object WidgetViewBinder {
             } else {
                 View.GONE
             }
-        textView.setHtmlText(
+        ViewBindingAdapters.setHtmlText(textView,
             component?.componentInfo?.text,
         )
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.annotation.DrawableRes
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 import com.valvavan.shopper.R
 
@@ -26,7 +27,7 @@ class YearMonthItem(
     private fun ItemShopperPerformanceYearMonthBinding.bindView() {
         this@YearMonthItem.binding = this
         textViewYear.text = date.year.toString()
-        textViewMonth.text = getMonthName(date.month, short = false)
+        textViewMonth.text = date.month.getMonthName(short = false)
         if (selected) {
             setBackgroundRes(R.drawable.box_round_borders_green_fill_with_green_8dp)
         } else {

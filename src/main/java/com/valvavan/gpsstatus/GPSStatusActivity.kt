@@ -50,7 +50,7 @@ class GPSStatusActivity :
         (supportFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment)?.getMapAsync(this)
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         if (googleMap == null) return
         map = googleMap
         with(map) {

@@ -13,7 +13,7 @@ import unnamed.ChatCallWidgetView
 import unnamed.ChatMessageItemView
 import unnamed.ChatMessageView
 import unnamed.ChatOptionView
-import unnamed.ChatProductListener
+import unnamed.ChatItemListener
 import unnamed.ChatProductSelectorView
 import unnamed.ChatProductsView
 import unnamed.ChipsListItemView
@@ -22,12 +22,13 @@ import unnamed.ProductSubstitutionView
 import unnamed.ProfileItemView
 import unnamed.ProfileManager2
 import unnamed.ServerTime
+import unnamed.ValueConsumer
 import unnamed.SubstitutionSelectionView
 import unnamed.ap6
 
 class ItemsChatFactory(
     private val context: FragmentActivity,
-    private val listener: ChatProductListener,
+    private val listener: ChatItemListener,
     private val profileManager: ProfileManager2,
     private val prefsManager: PreferenceManager2,
     private val singleCurrentTime: ap6<ServerTime>
@@ -44,15 +45,15 @@ class ItemsChatFactory(
                 }
                 4 -> {
                     VoiceNoteItemChat(context, profileManager).apply {
-                        setOnItemShownListener {
-                            listener.onMessageShown(it)
+                        onItemShownListener = ValueConsumer {
+                            listener.onMessageRead(it)
                         }
                     }
                 }
                 5 -> {
                     ChatMessageView(parent.context, profileManager).apply {
-                        setOnItemShownListener {
-                            listener.onMessageShown(it)
+                        onItemShownListener = ValueConsumer {
+                            listener.onMessageRead(it)
                         }
                     }
                 }
@@ -127,11 +128,11 @@ class ItemsChatFactory(
      */
     private fun createImageItem(parent: ViewGroup): ProfileItemView {
         val imageItem = ProfileItemView(parent.context, profileManager, prefsManager)
-        imageItem.setOnItemListener {
+        imageItem.setOnClickListener {
             listener.onImageSelected(it)
         }
-        imageItem.setOnItemShownListener {
-            listener.onMessageShown(it)
+        imageItem.onItemShownListener = ValueConsumer {
+            listener.onMessageRead(it)
         }
         return imageItem
     }

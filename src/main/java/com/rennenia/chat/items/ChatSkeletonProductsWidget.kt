@@ -14,7 +14,7 @@ import com.rennenia.chat.dao.SkeletonProduct
 import com.rennenia.chat.dao.SkeletonProductWidget
 import com.rennenia.chat.dao.ValuesIds
 import unnamed.ChatMessage
-import unnamed.ChatProductListener
+import unnamed.ChatItemListener
 import unnamed.ChatRequest
 import unnamed.ChatRequestParams
 import unnamed.ChatSkeletonProductsBinding
@@ -35,7 +35,7 @@ class ChatSkeletonProductsWidget(
     private val prefsManager: PreferenceManager2
 ) : GenericItemView<ChatMessage> {
 
-    private lateinit var listener: ChatProductListener
+    private lateinit var listener: ChatItemListener
     private var productWidget: SkeletonProductWidget? = null
     private lateinit var chatMessage: ChatMessage
     /**
@@ -368,7 +368,7 @@ class ChatSkeletonProductsWidget(
 
     override fun setSelected(selected: Boolean) {}
 
-    fun setListener(listener: ChatProductListener) {
+    fun setListener(listener: ChatItemListener) {
         this.listener = listener
     }
 }

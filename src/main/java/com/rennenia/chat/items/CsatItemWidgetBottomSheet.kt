@@ -20,7 +20,7 @@ import com.rennenia.chat.dao.CsatWidget
 import unnamed.ChatMessage
 import unnamed.ColorResolver
 import unnamed.CompositeDisposable
-import unnamed.CsatListener
+import unnamed.NetworkRequester
 import unnamed.CsatQuestionBinding
 import unnamed.CsatResponseValues
 import unnamed.DimenRes
@@ -48,7 +48,7 @@ class CsatItemWidgetBottomSheet : BottomSheetDialogFragment() {
 
     private var submitted = false
 
-    private var listener: CsatListener? = null
+    private var listener: NetworkRequester? = null
 
     private val disposables = CompositeDisposable()
 
@@ -93,7 +93,7 @@ class CsatItemWidgetBottomSheet : BottomSheetDialogFragment() {
         _binding = null
 
         // Pairs with onVisibilityChanged(true) in onViewCreated.
-        listener?.onVisibilityChanged(false)
+        listener?.setEnabled(false)
 
         if (!disposables.isDisposed) {
             disposables.dispose()
@@ -134,7 +134,7 @@ class CsatItemWidgetBottomSheet : BottomSheetDialogFragment() {
             widget?.ttl ?: 3000L
         )
 
-        listener?.onVisibilityChanged(true)
+        listener?.setEnabled(true)
     }
 
     /**
@@ -418,7 +418,7 @@ class CsatItemWidgetBottomSheet : BottomSheetDialogFragment() {
                 // These disposables are disposed in onDestroyView, so no result handler runs after
                 // the view is gone.
                 disposables.add(
-                    safeListener.sendResponse(request)
+                    safeListener.send(request)
                         .attachIoMain()
                         .subscribe(
                             {
@@ -526,7 +526,7 @@ class CsatItemWidgetBottomSheet : BottomSheetDialogFragment() {
         this.message = message
     }
 
-    fun setListener(listener: CsatListener) {
+    fun setListener(listener: NetworkRequester) {
         this.listener = listener
     }
 

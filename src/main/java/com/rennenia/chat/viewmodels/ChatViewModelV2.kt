@@ -18,6 +18,7 @@ import unnamed.AudioRecorder
 import unnamed.ChatFirebaseListener
 import unnamed.ChatMessage
 import unnamed.ChatRealTimeKeys
+import unnamed.ChatStateModel
 import unnamed.DateUtils
 import unnamed.FileUtils
 import unnamed.Message
@@ -168,6 +169,21 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
     }
 
     fun sendServiceRequest(request: SupportOptionRequest) = chatController.sendSupportOption(request)
+
+    // True while the support flow waits for the shopper's typed answer.
+    val supportResponseEnabled = ValueLiveData<Boolean>()
+
+    fun clearSupportState(chatState: ChatStateModel) {
+        supportResponseEnabled.value = false
+        chatState.updateAudioDuration(0)
+    }
+
+    // Sends what the shopper typed; blank text sends nothing.
+    fun sendVoiceNote(chatState: ChatStateModel) {
+        if (!chatState.messageText.value.isNullOrBlank()) sendMessage(chatState)
+    }
+
+    fun sendRecordedAudio(chatState: ChatStateModel) = sendAudio(chatState)
 
     open fun stopRecording() {
         audioRecorder.stop()

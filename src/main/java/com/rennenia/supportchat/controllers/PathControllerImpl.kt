@@ -21,6 +21,6 @@ internal class PathControllerImpl(
     override fun formatOrderId(orderId: String): String =
         resourceProvider.getString(StringResources2.order_chat_path, countryCode, orderId)
 
-    override fun getCurrencyCode(): String =
+    override val currencyCode: String get() =
         resourceProvider.getString(StringResources2.profile_chat_path, countryCode, profileManager.id)
 }

@@ -14,10 +14,10 @@ import unnamed.SchedulingHelper
 import unnamed.SupportChatController
 import unnamed.SupportChatHeader
 import unnamed.SupportChatService
-import unnamed.allSupportPaths
+import unnamed.ChatPaths.allSupportPaths
 import unnamed.ap6
 import unnamed.dv0
-import unnamed.nonLiveChatPaths
+import unnamed.ChatPaths.nonLiveChatPaths
 
 internal class SupportChatControllerImpl(private val service: SupportChatService) : SupportChatController, SchedulingHelper() {
     private val attachmentPartName = "attachment"

@@ -37,7 +37,7 @@ internal class WidgetsControllerImpl(
 
             message
                 .copy(
-                    widgetType = type,
+                    widgetName = type,
                 ) to
                 widget
         } else {
@@ -63,10 +63,10 @@ internal class WidgetsControllerImpl(
     }
 
     private fun isStorekeeperMessage(message: MessageResponse) =
-        message.receiverType.contains("storekeeper")
+        message.receiverType.orEmpty().contains("storekeeper")
 
     private fun isClientMessage(message: MessageResponse) =
-        message.senderType.contains("client")
+        message.senderType.orEmpty().contains("client")
 
     // The first key of the widget object names the widget type
     private fun parseWidgetJson(jsonElement: fj3?): Pair<String, ChatWidget?> {

@@ -89,7 +89,7 @@ class SurfaceCamera @JvmOverloads constructor(
                     camera.setDisplayOrientation(90)
                     startPreviewWithState(camera)
                 } catch (e: IOException) {
-                    Log.e(TAG, e.message ?: "")
+                    Log.e("SurfaceCamera", e.message ?: "")
                 }
             }
         }
@@ -253,7 +253,7 @@ class SurfaceCamera @JvmOverloads constructor(
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         // Only the preview stops here; the camera stays open until ON_PAUSE releases it.
         camera?.also { stopPreviewWithState(it) }
-        Log.e(TAG, "Surface destroyed")
+        Log.e("SurfaceCamera", "Surface destroyed")
     }
 
     fun switchCamera() {
@@ -268,9 +268,9 @@ class SurfaceCamera @JvmOverloads constructor(
             // until startPreviewWithState sets the flag again, so with autoRestartPreview false
             // the caller must call startPreview before the next shot.
             if (!isSafeToTakePicture.getAndSet(false)) return@launch
-            camera?.takePictureData()?.also {
+            camera?.let { takePictureData(it) }?.also {
                 // Orientation falls back to 0 when no camera info is loaded.
-                it.saveImageTo(listener.getFilePath(), cameraInfo?.orientation ?: 0).also { result ->
+                saveImageTo(it, listener.getFilePath(), cameraInfo?.orientation ?: 0).also { result ->
                     listener.onPictureSaved(result)
                     if (autoRestartPreview) {
                         startPreview()

@@ -7,10 +7,9 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import androidx.lifecycle.LifecycleOwner
+import com.valvavan.camera.R
 import com.valvavan.camera.listeners.OnPictureTaken
-import unnamed.Dimen
-import unnamed.LifecycleProvider
-import unnamed.Styleable
 
 class ValvavanCameraView : RelativeLayout {
 
@@ -62,14 +61,14 @@ class ValvavanCameraView : RelativeLayout {
     }
 
     private fun drawShape(array: TypedArray) {
-        val drawableShape = array.getDrawable(Styleable.shape)
+        val drawableShape = array.getDrawable(R.styleable.ValvavanCameraView_shape)
         this.setShape(drawableShape)
     }
 
     private fun initAttrs(attrs: AttributeSet?) {
         // With no attribute set, only the camera surface is added and no shape overlay is created.
         attrs?.also {
-            val array = context.obtainStyledAttributes(it, Styleable.ValvavanCameraView)
+            val array = context.obtainStyledAttributes(it, R.styleable.ValvavanCameraView)
             drawShape(array)
             setUpCamera(array)
             // Recycle only after both drawShape and setUpCamera have read from the array, since it
@@ -80,8 +79,8 @@ class ValvavanCameraView : RelativeLayout {
 
     private fun initImageViewShape() {
         imageViewShape = ImageView(context)
-        imageViewShape.maxHeight = context.resources.getDimensionPixelSize(Dimen.shapeMaxHeight)
-        val margin = context.resources.getDimensionPixelSize(Dimen.shapeMargin)
+        imageViewShape.maxHeight = context.resources.getDimensionPixelSize(R.dimen.camera_shape_max_height)
+        val margin = context.resources.getDimensionPixelSize(R.dimen.camera_shape_margin)
         val params = LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -95,8 +94,8 @@ class ValvavanCameraView : RelativeLayout {
 
     private fun setUpCamera(array: TypedArray) {
         // Missing attributes fall back to camera type 0 with touch focus off.
-        surface.typeCamera = array.getInteger(Styleable.cameraType, 0)
-        surface.enabledTouchFocus = array.getBoolean(Styleable.enabledTouchFocus, false)
+        surface.typeCamera = array.getInteger(R.styleable.ValvavanCameraView_cameraType, 0)
+        surface.enabledTouchFocus = array.getBoolean(R.styleable.ValvavanCameraView_enabledTouchFocus, false)
     }
 
     fun enabledTouchFocus(enabled: Boolean) {
@@ -105,7 +104,7 @@ class ValvavanCameraView : RelativeLayout {
 
     fun getCameraType(): Int  = surface.typeCamera
 
-    fun getFlashMode(): String = surface.flashMode
+    fun getFlashMode(): String = surface.getFlashMode().orEmpty()
 
     fun hasFlash(): Boolean = surface.hasFlash()
 
@@ -114,10 +113,10 @@ class ValvavanCameraView : RelativeLayout {
     }
 
     fun setFlashMode(flashMode: String) {
-        surface.flashMode = flashMode
+        surface.setFlashMode(flashMode)
     }
 
-    fun setLifeCycleOwner(owner: LifecycleProvider) {
+    fun setLifeCycleOwner(owner: LifecycleOwner) {
         surface.setLifeCycleOwner(owner)
     }
 

@@ -23,7 +23,7 @@ class OutLineProvider(
         view?.background?.let {
             it.copyBounds(rectangle)
         }
-        rectangle.scale(scaleX, scaleY)
+        rectangle.set((rectangle.left * scaleX).toInt(), (rectangle.top * scaleY).toInt(), (rectangle.right * scaleX).toInt(), (rectangle.bottom * scaleY).toInt())
         rectangle.offset(0, yShift)
         outline?.setRoundRect(rectangle, cornerRadius)
         // Makes the cast shadow 40% opaque.

@@ -13,10 +13,10 @@ fun AndroidViewModel.addCustomNotificationListener(
     // released along with the view model's others.
     notificationsManager.stopListening()
     disposables.addAll(
-        notificationsManager.getObservableNotifications().subscribe {
+        notificationsManager.observableNotifications.subscribe {
             postFilteredNotifications(it, showOnScreen)
         },
-        notificationsManager.getObservableNotificationsToDelete().subscribe {
+        notificationsManager.observableNotificationsToDelete.subscribe {
             baseNotification.value = it
         }
     )

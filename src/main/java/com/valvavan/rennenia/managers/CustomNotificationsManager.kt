@@ -78,7 +78,7 @@ class CustomNotificationsManager(
             .map { toBaseNotificationModel(it, notificationKey) }
 
     private fun removeIfLocal(model: BaseNotificationModel) {
-        if (model.isLocalNotification) {
+        if (model.isLocalNotification()) {
             removeLocalNotification(model.notificationKey)
         }
     }
@@ -95,8 +95,8 @@ class CustomNotificationsManager(
 
     private fun subscribeEvents() {
         disposableOrderNotifications.addAll(
-                customNotificationsFirebaseListener.showNotificationStream.subscribe { getNotificationData(it) },
-                customNotificationsFirebaseListener.removeNotificationStream.subscribe { removeLocalNotification(it) }
+                customNotificationsFirebaseListener.getShowNotificationStream().subscribe { getNotificationData(it) },
+                customNotificationsFirebaseListener.getRemoveNotificationStream().subscribe { removeLocalNotification(it) }
         )
     }
 

@@ -171,19 +171,19 @@ class NoLiveSupportManager(
     private fun toRequestSupports(docs: List<RequestSupportDoc>): List<RequestSupport> {
         return filterRequests(docs.map {
             RequestSupport(
-                ticketId = it.ticketId,
-                lastComment = it.comment.body,
+                id = it.ticketId,
+                description = it.comment.body,
                 subject = it.subject,
-                statusText = it.status,
-                dateText = DateUtils.getDateFromString(
-                    it.timestamp, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm", true
+                status = it.status,
+                createdAt = DateUtils.convertDate(
+                    it.timestamp, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm"
                 ).orEmpty(),
                 orderId = it.orderId,
                 messages = it.messages.map { message ->
                     RequestMessage(
                         direction = message.direction,
                         text = message.text,
-                        sendAt = message.sentAt
+                        sentAt = message.sentAt
                     )
                 }
             )

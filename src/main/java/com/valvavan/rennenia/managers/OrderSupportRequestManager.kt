@@ -39,7 +39,7 @@ class OrderSupportRequestManager(
     /**
      * A missing or blank reference key falls back to the default database instance.
      */
-    private val database: FirebaseDatabase; get() = prefsManager.getString(ChatRealTimeKeys.referenceKey())?.takeIf { it.isNotBlank() }?.run {
+    private val database: FirebaseDatabase; get() = prefsManager.getString(ChatRealTimeKeys.databaseUrlKey())?.takeIf { it.isNotBlank() }?.run {
         FirebaseDatabase.getInstance(this)
     } ?: FirebaseDatabase.getInstance()
     private var ticketRef: DatabaseReference? = null
@@ -56,7 +56,7 @@ class OrderSupportRequestManager(
     }
 
     private fun handleSnapshot(snapshot: DataSnapshot) {
-        val profile = profileManager.getProfile() ?: return
+        val profile = profileManager.profile ?: return
         val data = mutableListOf<HelpCenterTicket>()
         val rootKey = snapshot.key
         val rawValue = snapshot.value

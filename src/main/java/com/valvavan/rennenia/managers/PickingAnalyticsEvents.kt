@@ -666,6 +666,36 @@ abstract class PickingAnalyticsEvents(
     /**
      * fromSparkScan defaults to false and is always sent as "true" or "false".
      */
+    /**
+     * A product confirmed in the order screen with the scanner; interactionType is sent as the
+     * event name.
+     */
+    data class SelectConfirmProductEvent(
+        private val productFound: ProductModel,
+        private val interactionType: String,
+        private val orderId: String,
+        private val scannerName: String,
+        private val isScannerEnabled: Boolean
+    ) : PickingAnalyticsEvents(
+        eventName = interactionType,
+        params = mapOf(
+            "ORDER_ID" to orderId,
+            "PRODUCT_ID" to productFound.productId.toString(),
+            "PRODUCT_NAME" to productFound.name,
+            "EAN" to productFound.eanCode,
+            "PLU" to productFound.plu,
+            "SCANNER" to scannerName,
+            "IS_SCANNER_ENABLED" to isScannerEnabled.toString(),
+        )
+    )
+
+    data class SelectContinueOrderEvent(
+        private val orderId: String
+    ) : PickingAnalyticsEvents(
+        eventName = "SELECT_CONTINUE_ORDER",
+        params = mapOf("ORDER_ID" to orderId)
+    )
+
     data class ScannerSuccess(
         private val productModel: ProductModel,
         private val source: String,

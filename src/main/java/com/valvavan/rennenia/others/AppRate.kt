@@ -15,13 +15,13 @@ fun rateApp() {
 fun getAppRateDialog(
     action: (Boolean) -> Unit
 ): NewConfirmationDialog = newConfirmationDialog {
-    setTitleRes(R.string.app_name)
-    setSubTitleRes(R.string.app_rate_text)
-    setPrimaryButtonTextRes(R.string.app_rate_accept)
-    setSecondaryButtonTextRes(R.string.app_rate_no_thank)
-    setOnPrimaryButtonClicked { rateApp(); action(true) }
-    setOnSecondaryButtonClicked { action(false) }
-    setCancellable(false)
+    titleRes = R.string.app_name
+    subTitleRes = R.string.app_rate_text
+    primaryButtonTextRes = R.string.app_rate_accept
+    secondaryButtonTextRes = R.string.app_rate_no_thank
+    onPrimaryButtonClicked = { rateApp(); action(true) }
+    onSecondaryButtonClicked = { action(false) }
+    isCancellable = false
 }
 
 private fun openAppStoreListing() {

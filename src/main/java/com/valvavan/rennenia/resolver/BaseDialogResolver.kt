@@ -40,7 +40,7 @@ fun reviewUserPreferencesDialog(
         secondaryButtonTextRes = R.string.user_preferences_continue_chat
         onSecondaryButtonClicked = { continueChatAction() }
         // A close control is offered in addition to the two buttons.
-        showClose = true
+        isShowClose = true
 
 
     }

@@ -26,7 +26,7 @@ class ShopperFirebaseMessagingService : ValvavanFirebaseMessagingService() {
 
     init {
         // Injection runs at construction, so orderProvider is set before getPush can use it.
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     /**
@@ -113,7 +113,7 @@ class ShopperFirebaseMessagingService : ValvavanFirebaseMessagingService() {
 
     // New-order and mission pushes get their own channel and sound
     @SuppressLint("DiscouragedApi")
-    override fun getPush(notification: RemoteMessage.Notification?, data: MutableMap<String, String>): PushNotification {
+    override fun getPush(notification: RemoteMessage.Notification?, data: Map<String, String>): PushNotification {
         // The base push is built first; the branches below only override its channel and sound.
         var push = super.getPush(notification, data)
 
@@ -134,7 +134,7 @@ class ShopperFirebaseMessagingService : ValvavanFirebaseMessagingService() {
         if (type == TYPE_MISSION) {
             val channelId = NotificationChannelIds.MISSION_NOTIFICATION_CHANNEL_ID
             val sound = baseContext.resources.getIdentifier("mission_sound", "raw", baseContext.packageName)
-            push = push.copy(icon = sound, sound = "mission", channelId = channelId)
+            push = push.copy(icon = sound, sound = sound, channelId = channelId)
         }
 
         return push

@@ -188,7 +188,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
         // Starts at -1 and becomes 0 when any data value equals "updateSoyValvavanHome".
         var initialCode = -1
         for (model in data) {
-            if (model.valueString == "updateSoyValvavanHome") {
+            if (model.value == "updateSoyValvavanHome") {
                 initialCode = 0
                 break
             }
@@ -221,7 +221,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
             } else {
                 0
             }
-            var pushNotification = if (basicInfo.hasMessage()) {
+            var pushNotification = if (basicInfo.hasMessage) {
                 val notificationBasicInfo = PushNotification(basicInfo, data)
                 //use the appropiate channelId for notifications
                 var channelId = notificationBasicInfo.channelId

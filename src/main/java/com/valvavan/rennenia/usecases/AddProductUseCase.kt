@@ -6,6 +6,7 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import unnamed.AddProductUseCaseModel
 import unnamed.BaseAddProductUseCase
+import unnamed.applySchedulers
 
 class AddProductUseCase(
     private val productManager: ProductManager
@@ -20,19 +21,18 @@ class AddProductUseCase(
         with(productModel) {
             AddOrderProductBody(
                 storeId = storeId,
-                price = this@toAddOrderProductBody.totalPrice ?: this.totalPrice,
+                realPrice = this@toAddOrderProductBody.totalPrice ?: this.totalPrice,
                 isWhim = false,
                 quantity = this@toAddOrderProductBody.quantity?.toString()
                     ?: this.totalQuantity.toString(),
                 productId = productId,
-                saleType = saleTypeOrEmpty,
+                saleType = saleType,
                 unitType = this@toAddOrderProductBody.unitType ?: this.unitType,
-                ean = eanCode.toLongOrNull(),
+                productEan = eanCode.toLongOrNull(),
                 eanScanned = this@toAddOrderProductBody.eanScanned?.toLongOrNull(),
                 weightUnits = this@toAddOrderProductBody.weightUnits,
                 stepQuantity = this@toAddOrderProductBody.stepQuantity,
-                priceTmp = this@toAddOrderProductBody.priceTmp,
-                unitPrice = this.unitPriceValue
+                currentPrice = this.unitPrice
             )
         }
 
@@ -44,13 +44,12 @@ class AddProductUseCase(
         // The subscription is kept in the view model's subscriptions, so it is tracked together
         // with the view model's other requests.
         viewModel.subscriptions.add(
-            viewModel.applySchedulers(
-                productManager
+            productManager
                     .addProductToOrder(
                         orderId = useCaseModel.productModel.orderId,
-                        body = useCaseModel.toAddOrderProductBody()
-                    )
-            )
+                        addOrderProductBody = useCaseModel.toAddOrderProductBody()
+                    ).applySchedulers()
+
                 .subscribe({
                     onSuccess.invoke(it.order)
                 }, {

@@ -6,6 +6,7 @@ import com.valvavan.rennenia.network.models.orders.AdditionalParams
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import unnamed.AddWhimModel2
 import unnamed.BaseAddWhimUseCase
+import unnamed.applySchedulers
 import unnamed.toIntOrZero
 
 class AddWhimUseCase(
@@ -20,29 +21,28 @@ class AddWhimUseCase(
         // The request is tracked in the view model's subscriptions. On success only a signal is
         // passed on, without the returned order.
         viewModel.subscriptions.add(
-            viewModel.applySchedulers(
                 productManager.addProductToOrder(
                     orderId = addWhimModelCase.orderId,
-                    body = AddOrderProductBody.forAddingWhimBody(
-                        quantity = addWhimModelCase.quantity.toIntOrZero(),
-                        ean = addWhimModelCase.eanCode,
+                    addOrderProductBody = AddOrderProductBody.forAddingWhimBody(
+                        storeId = addWhimModelCase.storeId.toIntOrZero(),
+                        name = addWhimModelCase.name,
                         price = addWhimModelCase.price,
-                        comments = addWhimModelCase.comments.orEmpty(),
-                        productId = try {
-                            // toLong throws on a non-numeric id. The catch turns that into a null
-                            // productId, so the whim is still sent without a product id.
-                            addWhimModelCase.productId?.toLong()
+                        photoUrl = addWhimModelCase.picture.orEmpty(),
+                        ean = try {
+                            // toLong throws on a non-numeric EAN. The catch turns that into a null
+                            // ean, so the whim is still sent without one.
+                            addWhimModelCase.ean?.toLong()
                         } catch (e: Throwable) {
                             null
                         },
                         additionalParams = AdditionalParams(
-                            permitChangeProduct = addWhimModelCase.additionalNote,
-                            allowReplacement = addWhimModelCase.allowReplacement,
-                            allowSubstitution = addWhimModelCase.allowSubstitution
+                            saleType = addWhimModelCase.saleType,
+                            unitType = addWhimModelCase.unitType,
+                            quantity = addWhimModelCase.quantity
                         )
                     )
-                )
-            )
+                ).applySchedulers()
+
                 .subscribe({
                     onSuccess.invoke()
                 }, {

@@ -2,7 +2,7 @@ package com.valvavan.rennenia.usecases
 
 import com.valvavan.rennenia.resolver.requestCallBackDialog
 import com.valvavan.rennenia.viewModels.AndroidViewModel
-import unnamed.AppUtils
+import unnamed.dialPhoneNumber
 import unnamed.ErrorMapper
 import unnamed.OrderRepository
 
@@ -26,13 +26,13 @@ class CallShopperUseCase(
                     viewModel.hideLoading()
                 }
                 .subscribe({
-                    AppUtils.dialPhoneNumber(it.phoneCall)
+                    dialPhoneNumber(it.phoneCall)
                 }, { throwable ->
                     ErrorMapper.handleError(
                         exception = throwable,
                         isNotReachable = {
                             // Offer a dialog that retries the call request
-                            viewModel.fragment.show(requestCallBackDialog {
+                            viewModel.fragment.postValue(requestCallBackDialog {
                                 // A retry subscribes a new request through the same method, so
                                 // each retry gets its own loading and error handling.
                                 callShopper(viewModel, orderId)

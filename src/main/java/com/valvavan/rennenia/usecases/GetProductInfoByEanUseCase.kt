@@ -21,15 +21,16 @@ class GetProductInfoByEanUseCase(
         val request = ScannedProductInfoBody(
             orderId = order.id,
             storeId = order.currentStoreId.toString(),
-            deviceSerialNumber = "",
+            productId = "",
             ean = eanScanned,
-            isWhim = false,
+            productWithoutEan = false,
             null,
             null
         )
 
         viewModel.subscriptions.add(
-            viewModel.baseSubscriptionsSingle(scannerApi.fetchScannedProduct(request))
+            viewModel.baseSubscriptionsObservable(scannerApi.fetchScannedProduct(request))
+
                 .subscribe({
                     // Only the first scan result is used. A null or empty result list calls
                     // onError, the same as a failed request, so onError takes no argument.

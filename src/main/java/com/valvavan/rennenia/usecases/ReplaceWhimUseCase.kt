@@ -35,9 +35,10 @@ class ReplaceWhimUseCase(private val productManager: ProductManager) : BaseRepla
     override fun replaceWhim(viewModel: AndroidViewModel, isFromWhim: Boolean, replaceWhimUseCaseModel: ReplaceWhimUseCaseModel) {
         viewModel.subscriptions.add(
             viewModel.baseSubscriptionsSingle(
-                productManager.replaceWhim2(replaceWhimUseCaseModel.orderId, buildWhimModel(replaceWhimUseCaseModel))
+                productManager.replaceWhim(replaceWhimUseCaseModel.orderId, buildWhimModel(replaceWhimUseCaseModel))
             ).subscribe({
-                viewModel.finishWithOptionalResult()
+                viewModel.finishWithResult()
+
             }, {
                 viewModel.showServiceError(it)
             })

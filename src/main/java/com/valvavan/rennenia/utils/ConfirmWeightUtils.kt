@@ -10,7 +10,7 @@ import androidx.annotation.ColorRes
 import com.valvavan.rennenia.models.SoftLimitDialogModel
 import com.valvavan.rennenia.network.models.orders.WeighableProductsLimits
 import com.valvavan.rennenia.ui.dialogs.BottomConfirmationDialog
-import com.valvavan.rennenia.ui.dialogs.newBottomConfirmationDialog
+import com.valvavan.rennenia.ui.dialogs.createBottomConfirmationDialog
 import com.valvavan.rennenia.ui.genericModel.ConfirmWeightModel
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.shopper.R
@@ -27,7 +27,7 @@ object ConfirmWeightUtils {
     /**
      * Checks whether the product weight exceeds the configured soft limits.
      * The limits apply only when [ProductModel.isUserSuggested] or
-     * [ProductModel.isReplacedProductFlag] is `true`, or when [viewType] is `"check_product"`.
+     * [ProductModel.isReplacedProduct] is `true`, or when [viewType] is `"check_product"`.
      * Otherwise, it returns [WeightLimitCheck.None] and the check is skipped.
      * @param limits Optional limits configuration.
      * @param product The product associated with the weight input.
@@ -49,7 +49,7 @@ object ConfirmWeightUtils {
 
         val requestedGrams = calculateGrams(
             saleType = product.saleType,
-            quantity = product.totalQuantity,
+            quantity = product.totalQuantity.toDouble(),
             stepQuantity = product.stepQuantity,
             confirmModel = confirmWeightModel
         )
@@ -132,29 +132,29 @@ object ConfirmWeightUtils {
             limitCheck = model.limitCheck
         )
 
-        return newBottomConfirmationDialog {
-            setLayoutResource(R.layout.dialog_confirmation_vertical_buttons)
-            setTitleRes(title)
-            setSubTitle(subtitle)
-            setPrimaryButtonTextRes(R.string.copy_edit_weight)
-            setSecondaryButtonTextRes(R.string.copy_continue)
+        return createBottomConfirmationDialog {
+            layoutResource = R.layout.dialog_confirmation_vertical_buttons
+            titleRes = title
+            subTitle = subtitle
+            primaryButtonTextRes = R.string.copy_edit_weight
+            secondaryButtonTextRes = R.string.copy_continue
             // The secondary button accepts the weight as entered, and the primary button goes back
             // to editing it.
-            setOnSecondaryButtonClicked { model.onConfirmedAction() }
-            setOnPrimaryButtonClicked { model.onEditAction() }
+            onSecondaryButtonClicked = { model.onConfirmedAction() }
+            onPrimaryButtonClicked = { model.onEditAction() }
             // The dialog cannot be dismissed, so one of the two actions always runs.
-            setCancellable(false)
+            isCancellable = false
         }
     }
 
     /**
      * The limits apply only when [ProductModel.isUserSuggested] or
-     * [ProductModel.isReplacedProductFlag] is `true`, or when [viewType] is `"check_product"`.
+     * [ProductModel.isReplacedProduct] is `true`, or when [viewType] is `"check_product"`.
      */
     private fun shouldCheckLimits(product: ProductModel?, viewType: String): Boolean {
         return viewType == "check_product" ||
             product?.isUserSuggested.orFalse() ||
-            product?.isReplacedProductFlag.orFalse()
+            product?.isReplacedProduct.orFalse()
     }
 
     /**
@@ -171,7 +171,7 @@ object ConfirmWeightUtils {
         // limits came from. toInt truncates, so 749.9 shows as 749.
         val requestedGrams = calculateGrams(
             saleType = product.saleType,
-            quantity = product.totalQuantity,
+            quantity = product.totalQuantity.toDouble(),
             stepQuantity = product.stepQuantity,
             confirmModel = confirmModel
         ).toInt()
@@ -213,8 +213,9 @@ object ConfirmWeightUtils {
             StyleSpan(Typeface.BOLD),
         )
         return TextHelper.applyRegexSpans(
-            builder = this,
-            target = target,
+            completeString = this,
+            regex = target,
+
             *spans
         )
     }

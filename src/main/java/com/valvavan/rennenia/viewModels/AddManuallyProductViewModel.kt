@@ -71,10 +71,11 @@ class AddManuallyProductViewModel(
 
     private fun addWhimToOrder(imageFieldValue: String) {
         addWhimUseCase.addWhim(
-            lifecycleOwner = this,
-            model = generateModelToRequest(imageFieldValue),
-            onError = { showError() }
+            viewModel = this,
+            addWhimModelCase = generateModelToRequest(imageFieldValue),
+            onSuccess = { finishWithResult() }
         )
+
     }
 
     private fun initWhimModel(productName: String) {

@@ -92,7 +92,7 @@ abstract class BaseReviewChangeViewModel(
 
     private fun trackReviewChangesShown() {
         // Counts are 0 until processProduct has set a summary.
-        getAnalyticsManager().trackLastReviewContact(orderId, reviewCountsLiveData.value?.substitutions.toIntOrZero(), reviewCountsLiveData.value?.eliminations.toIntOrZero())
+        analyticsManager.trackLastReviewContact(orderId, reviewCountsLiveData.value?.substitutions.toIntOrZero(), reviewCountsLiveData.value?.refunds.toIntOrZero())
     }
 
     fun shouldShowProductPrice(): Boolean {
@@ -101,7 +101,7 @@ abstract class BaseReviewChangeViewModel(
 
     fun eliminateProduct(productModel: ProductModel) {
         // Temporary and whim products are never sent for elimination.
-        if (!productModel.isTemporary() && !productModel.whim) {
+        if (!productModel.isTemporary && !productModel.whim) {
             baseConfirmProductChange.handleEvent(this, orderId, productModel.orderProductId, "elimination")
         }
     }
@@ -110,7 +110,7 @@ abstract class BaseReviewChangeViewModel(
      * Temporary products are shown as additions.
      */
     fun getAdditionItems(products: List<ProductModel>): List<GenericItem<*>> {
-        return products.filter { it.isTemporary() }.map {
+        return products.filter { it.isTemporary }.map {
             GenericCategoryItemAbstract(
                     it,
                     resourceProvider.getString(R.string.copy_review_changes_section_addition),
@@ -121,7 +121,7 @@ abstract class BaseReviewChangeViewModel(
     fun getEliminationItems(products: List<ProductModel>): List<GenericItem<*>> {
         // Only products deleted for a reason other than a price difference are listed as
         // eliminations.
-        return products.filter { it.isDeletedNotPriceDifference() }.map {
+        return products.filter { it.isDeletedNotDeclined() }.map {
             GenericCategoryItemAbstract(
                     it,
                     resourceProvider.getString(R.string.copy_review_changes_section_eliminations),
@@ -131,7 +131,7 @@ abstract class BaseReviewChangeViewModel(
 
     fun getSubstitutionItems(products: List<ProductModel>): List<GenericItem<*>> {
         // Pending actionable products are listed as substitutions.
-        return products.filter { it.isPendingActionable() }.map {
+        return products.filter { it.hasOpenSubstitution() }.map {
             GenericCategoryItemAbstract(
                     it,
                     resourceProvider.getString(R.string.copy_review_changes_section_substitutions),
@@ -149,8 +149,8 @@ abstract class BaseReviewChangeViewModel(
         trackReviewChangesShown()
         return CallOptionsDialog().withOrderId(orderId)
                 .withSubstitutionPending(reviewCountsLiveData.value?.substitutions.toIntOrZero())
-                .withRefundedPending(reviewCountsLiveData.value?.eliminations.toIntOrZero())
-                .withAction(action)
+                .withRefundedPending(reviewCountsLiveData.value?.refunds.toIntOrZero())
+                .withAction { action() }
     }
 
     override fun createSavedState(): Bundle {
@@ -172,7 +172,7 @@ abstract class BaseReviewChangeViewModel(
     }
 
     fun setReviewChangesStatus(status: Int) {
-        OrderProductsHelper.saveReviewChangesStatus(orderId, status)
+        OrderProductsHelper.setReviewChangesStatus(orderId, status)
     }
 
     fun getReviewChangesDialog(): ReviewChangesDialog {
@@ -329,7 +329,7 @@ abstract class BaseReviewChangeViewModel(
         }
         setReviewCounts(eliminations, substitutions, additionsAndAdjusts)
         // A missing timer time is sent as the text "null".
-        getAnalyticsManager().trackLastReviewView(orderId, substitutions, eliminations, order?.reviewTimerSentAt.toString(), order?.reviewTimerEndsAt.toString())
+        analyticsManager.trackLastReviewView(orderId, substitutions, eliminations, order?.reviewTimerSentAt.toString(), order?.reviewTimerEndsAt.toString())
     }
 
     private fun setReviewCounts(eliminations: Int, substitutions: Int, additionsAndAdjusts: Int) {
@@ -343,7 +343,7 @@ abstract class BaseReviewChangeViewModel(
 
     protected fun sendReviewConfirmProductTracking(productId: String, isRefund: Boolean = false, isSubstitution: Boolean = false, isConfirmModification: Boolean = false) {
         // products is empty until the first order change has been received.
-        getAnalyticsManager().trackPickingEvent(PickingAnalyticsEvents.SelectLastReviewConfirmEvent(
+        analyticsManager.trackPickingEvent(PickingAnalyticsEvents.SelectLastReviewConfirmProduct(
                 products, timerStartedLiveData.value.orFalse(), isRefund, isSubstitution, isConfirmModification, productId, orderId))
     }
 
@@ -392,7 +392,7 @@ abstract class BaseReviewChangeViewModel(
         // The counts sent with the call are 0 if no summary has been computed yet.
         contactUserProvider.contactUser(ContactUserParams(this, ContactUserOptions.ROBOT_CALL, ContactUserModel(order.orderColor,
                 order.customerName), orderId, order.user.id, profileManager.isPersonalShopper(), reviewCountsLiveData.value?.substitutions.toIntOrZero(),
-                reviewCountsLiveData.value?.eliminations.toIntOrZero())) {
+                reviewCountsLiveData.value?.refunds.toIntOrZero())) {
             // The notification and timer start only when the call did not fail, but the status is
             // fetched either way so the screen updates.
             if (it !is ContactUserResult.Failure) {

@@ -55,9 +55,9 @@ class SeekerViewModel(
         }
         // The product event is only sent for users who are not personal shoppers.
         if (!baseProfileManager.isPersonalShopper()) {
-            analyticsManager.trackProductEvent(
-                "SEARCH_PRODUCT", seekerModel.vertical,
-                seekerModel.orderId, seekerModel.storeId, true
+            analyticsManager.registerEvent(
+                "SEARCH_PRODUCT", mapOf("VERTICAL" to seekerModel.vertical,
+                "ORDER_ID" to seekerModel.orderId, "STORE_ID" to seekerModel.storeId.toString())
             )
         }
         analyticsManager.trackViewSearch(getOrderId(), seekerModel.mustAddCustomProduct)
@@ -230,7 +230,7 @@ class SeekerViewModel(
     private val searchRunnable: Runnable = Runnable { searchSuggestions() }
 
     override fun showServiceError(throwable: Throwable) {
-        reportError("type_error", ErrorMapper.map(throwable), 0)
+        showSnackBarAction("type_error", ErrorMapper.map(throwable), 0)
         loading.value = false
     }
 

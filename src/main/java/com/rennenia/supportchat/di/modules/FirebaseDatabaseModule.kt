@@ -36,8 +36,8 @@ internal object FirebaseDatabaseModule {
     ): RealtimeSource<MessageResponse> {
         return FirebaseDatabaseSimpleControllerImpl(
             databaseReferenceController,
-            itemsListMapper = listMapper,
-            singleItemMapper = mapper
+            mapperListDataSnapshot = { key, value -> listMapper(key.orEmpty(), value) },
+            mapperSingleDataSnapshot = { key, value -> mapper(key.orEmpty(), value) }
         )
     }
 }

@@ -19,7 +19,7 @@ open class GenericExpandableAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         val holderItem = holder as ItemViewHolder<*>
-        (holderItem.itemModel as GenericItemView<Any?>).binds(item.data)
+        (holderItem.itemModel as GenericItemView<Any?>).bind(item.data)
 
         if (item is GenericExpandableItem) {
             configureExpansionController(item, holderItem.itemModel, holderItem.itemView)

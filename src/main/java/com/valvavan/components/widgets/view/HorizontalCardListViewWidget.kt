@@ -66,7 +66,7 @@ class HorizontalCardListViewWidget: ConstraintLayout, GenericItemView<Horizontal
     private fun setCardsRecyclerview(list: List<Card>){
         // Clearing first makes a rebind replace the previous cards instead of appending to them.
         adapterCards.clearAll()
-        adapterCards.addItems(list.map { GenericItemAbstract(it, it.getViewType()) })
+        adapterCards.addItems(list.map { GenericItemAbstract(it, it.viewType) })
     }
 
     private fun setTitle(text:CharSequence, drawableTextModel: DrawableTextModel?){

@@ -186,6 +186,10 @@ class OrderManager(
         return orderProvider.observeInformation()
     }
 
+    fun postAction(action: PushNotificationAction) = orderProvider.postAction(action)
+
+    fun updateOrders(actionScope: Int, isSubscribing: Boolean) = orderProvider.updateOrders(actionScope, isSubscribing)
+
     fun getPushNotificationActions(): mp4<PushNotificationAction> {
         return orderProvider.actionStream()
     }

@@ -34,7 +34,7 @@ class ProductManager(private val productApi: ProductApi, private val orderProvid
         analyticsManager.trackChangeProductPrice(order.id, orderProductId, oldPrice.toString(), newPrice.toString())
     }
 
-    private fun updateOrderFromStatus(order: Order): Order = orderProvider.updateOrderFromStatus(order)
+    private fun updateOrderFromStatus(order: Order): Order = orderProvider.updateOrder(order)
 
     /**
      * No order comes back here, so no order refresh is chained.
@@ -60,7 +60,7 @@ class ProductManager(private val productApi: ProductApi, private val orderProvid
      * same call.
      */
     fun reportBadQuality(reportBadQualityRequest: ReportBadQualityRequest): ap6<Order> =
-            productApi.reportBadQuality(reportBadQualityRequest).map { orderProvider.updateOrderFromStatus(it) }
+            productApi.reportBadQuality(reportBadQualityRequest).map { orderProvider.updateOrder(it) }
 
     fun reportReason(reasonRequest: ReasonRequest): dv0 = productApi.reportReason(reasonRequest)
 

@@ -31,7 +31,7 @@ import unnamed.OrderRepository
 import unnamed.OrderSummary
 import unnamed.PendingProductUpdate
 import unnamed.ShopperAnalytics
-import unnamed.StoreOrder
+import unnamed.StoreOrdersModelView
 
 /**
  * Thin layer over orderApi. Only the RT request, the incoming-orders lookup and the payment notice
@@ -61,16 +61,16 @@ class ShopperOrderController(
       physicalStoreId = store.physicalStoreId
     }
 
-    // The request's storeNumber field carries the physical store id, not a separate number. The
-    // time field is left empty here.
+    // The request's cityAddressId field carries the physical store id, not a separate number. The
+    // comments field is left empty here.
     return RequestRTBody(
         requestType = requestType,
         orderId = order.id,
         shopperId = profileManager.profileId,
         storeId = storeId,
         storeType = order.storeType,
-        storeNumber = physicalStoreId,
-        time = ""
+        cityAddressId = physicalStoreId,
+        comments = ""
     )
   }
 
@@ -114,9 +114,9 @@ class ShopperOrderController(
   )
 
   /**
-   * The StoreOrder is sent wrapped as the order field of a TakeOrderBody.
+   * The store order is sent as a TakeOrderBody of its id and store.
    */
-  fun takeStoreOrder(storeOrdersModelView: StoreOrder): dv0 = orderApi.takeOrder(TakeOrderBody(order = storeOrdersModelView))
+  fun takeStoreOrder(storeOrdersModelView: StoreOrdersModelView): dv0 = orderApi.takeOrder(TakeOrderBody(storeOrdersModelView))
 
   fun updatePendingProduct(updatePendingProduct: PendingProductUpdate): ap6<Order> {
     return orderApi.updatePendingProduct(updatePendingProduct)

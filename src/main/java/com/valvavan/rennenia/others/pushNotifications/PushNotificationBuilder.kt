@@ -19,10 +19,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.NotificationChannelIds
-import unnamed.PushNotificationIds
+import unnamed.ChatNotificationKey
 import unnamed.SupportChatParameters
 import unnamed.imageDownloadCoroutineRequest
-import unnamed.loge
+import unnamed.Logger2
 import unnamed.startMain
 import unnamed.startSupportChat
 
@@ -103,14 +103,14 @@ class PushNotificationBuilder : CoroutineScope by MainScope() {
     ): Intent {
         // With no chat type, tapping opens the splash screen, and REORDER_TO_FRONT brings an
         // existing instance forward instead of stacking a new one.
-        return if (pushNotification.chatType == null) {
+        return if (pushNotification.typeChat == null) {
             Intent(context, SplashActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             }
         } else {
             startSupportChat(
                 SupportChatParameters(
-                    pushNotification.chatType,
+                    pushNotification.typeChat,
                     pushNotification.orderId,
                     false,
                     true
@@ -139,7 +139,7 @@ class PushNotificationBuilder : CoroutineScope by MainScope() {
         return try {
             Glide.with(context).imageDownloadCoroutineRequest(imageUrl!!)
         } catch (exception: GlideException) {
-            loge(
+            Logger2.error(
                 javaClass.name,
                 "Error downloading resource. Exception caught: ${exception.message ?: ""}"
             )
@@ -162,7 +162,7 @@ class PushNotificationBuilder : CoroutineScope by MainScope() {
                 if (ValvavanApplication.coreComponent.isAppReady()) startMain().activity
                 else SplashActivity::class.java
             ).apply {
-                if ("mission" == pushNotification.pushType) {
+                if ("mission" == pushNotification.typePush) {
                     putExtra("tab_selected", "tab_mission")
                 }
             }
@@ -240,7 +240,7 @@ class PushNotificationBuilder : CoroutineScope by MainScope() {
             // Only the notification already shown under this id is read, and only if it belongs to
             // the chat group. Re-posting under the same id replaces it with the accumulated
             // summary.
-            if (it.id == PushNotificationIds.getNotificationId(incomingNotification)) {
+            if (it.id == ChatNotificationKey.create(incomingNotification.orderId, incomingNotification.typeChat.orEmpty())) {
                 val notification = it.notification
                 notification.group?.takeIf { group ->
                     group.equals("group_key_chats", ignoreCase = true)
@@ -250,7 +250,7 @@ class PushNotificationBuilder : CoroutineScope by MainScope() {
             }
         }
         // Appended last so the newest message is the bottom inbox line.
-        messages.add(incomingNotification.message)
+        messages.add(incomingNotification.message.orEmpty())
 
         buildNotification(
             context,
@@ -260,7 +260,7 @@ class PushNotificationBuilder : CoroutineScope by MainScope() {
         ).run {
             setChannelId(NotificationChannelIds.GENERAL_NOTIFICATION_CHANNEL_ID)
             // NotificationManager id for new messages
-            NotificationChannelIds.showNotification(PushNotificationIds.getNotificationId(incomingNotification), build())
+            NotificationChannelIds.showNotification(ChatNotificationKey.create(incomingNotification.orderId, incomingNotification.typeChat.orEmpty()), build())
         }
     }
 }

@@ -130,6 +130,10 @@ class ActivateUserActivity : BaseActivity() {
 		viewModel.onBackPressed()
 	}
 
+	private fun navigateBack() {
+		super.onBackPressed()
+	}
+
 	override fun onSaveInstanceState(outState: Bundle) {
 		// View model state is written before super so both end up in the same bundle.
 		outState.putAll(viewModel.saveInstanceState().toBundle())

@@ -37,9 +37,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.ActivityChatBinding
-import unnamed.ActivityInjector
+import dagger.android.AndroidInjection
 import unnamed.AppPreferences
-import unnamed.ChatImageView
+import unnamed.BaseItemView
 import unnamed.ChatItemListener
 import unnamed.ChatMessage
 import unnamed.ChatOption
@@ -49,11 +49,12 @@ import unnamed.NetworkRequester
 import unnamed.PreferenceKeys
 import unnamed.ProfileManager
 import unnamed.SupportOptionRequest
-import unnamed.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
+import com.valvavan.rennenia.ui.ValvavanApplication
 import unnamed.dv0
 import unnamed.lc7
-import unnamed.loadImageUrl
-import unnamed.tag
+import unnamed.loadImageWithOptions
+import unnamed.javaClassName
 import unnamed.toBundle
 import unnamed.toMap
 import unnamed.xh4
@@ -81,7 +82,7 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
     private fun loadGalleryIntent(chatMessage: ChatMessage) {
         viewModel.setCurrentMessage(chatMessage)
         requestStoragePermissions()
-        viewModel.mediaUploadingLiveData.observe(
+        viewModel.getMediaUploadingLiveData().observe(
             this, Observer {
                 viewModel.updateUploadLoading(it, chatMessage)
             },
@@ -95,7 +96,7 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
             startActivityForResultModel(
                 StartActivityModel(
                     activity = GenericCameraActivity::class.java,
-                    requestCode = 1,
+                    code = 1,
                 ),
             )
         }
@@ -106,7 +107,7 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
         pendingRequestCode = 2
         viewModel.setCurrentMessage(chatMessage)
         requestCameraAndStoragePermission()
-        viewModel.mediaUploadingLiveData.observe(
+        viewModel.getMediaUploadingLiveData().observe(
             this, Observer {
                 viewModel.updateUploadLoading(it, chatMessage)
             },
@@ -114,7 +115,7 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
     }
 
     private fun setEditTextFormat(chatType: String) {
-        val myWatcher = MoneyTextWatcher(binding.editTextMessage, viewModel.countryCode)
+        val myWatcher = MoneyTextWatcher(binding.editTextMessage, viewModel.getCountryCode())
         // The match ignores case, so any chat type containing "number" gets numeric money input.
         if (chatType.contains("Number", true)) {
             binding.editTextMessage.inputType = InputType.TYPE_CLASS_NUMBER
@@ -123,22 +124,22 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
             moneyTextWatcher?.let { binding.editTextMessage.removeTextChangedListener(it) }
             binding.editTextMessage.addTextChangedListener(myWatcher)
             moneyTextWatcher = myWatcher
-            viewModel.setNumberInputEnabled(true)
+            viewModel.supportResponseEnabled.value = true
         } else {
             binding.editTextMessage.inputType = InputType.TYPE_CLASS_TEXT
             moneyTextWatcher?.let { binding.editTextMessage.removeTextChangedListener(it) }
             moneyTextWatcher = null
-            viewModel.setNumberInputEnabled(false)
+            viewModel.supportResponseEnabled.value = false
         }
     }
 
     private fun setupRecyclerView() {
-        val userId = profileManager.getId()
+        val userId = profileManager.id
         val factory = ItemsChatFactory(
             this,
             this,
             profileManager,
-            viewModel.prefsManager(),
+            viewModel.prefsManager,
             viewModel.orderStream,
         )
         chatAdapter = ChatAdapter(this, userId, factory)
@@ -157,7 +158,7 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
         // The store header shows only for a shopper in a support_personalshopper chat. Otherwise
         // it keeps its layout visibility.
         val chatType = intent.extras?.getString("chat_type")
-        if (profileManager.isShopper() && chatType == "support_personalshopper") {
+        if (profileManager.isPersonalShopper() && chatType == "support_personalshopper") {
             binding.shopperHeader.visibility = View.VISIBLE
             binding.textViewStoreName.text = intent.extras?.getString("store_title")
             binding.textViewOrderId.text = intent.extras?.getString("order_id")
@@ -178,7 +179,7 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
         // adds nothing and skips all widget and flag handling.
         val lastMessage = messages.firstOrNull()
         chatAdapter.addMessages(messages)
-        lastMessage?.widget
+        lastMessage?.getWidget()
             ?.takeIf { it.containsKey("modalRatingWidget") }
             ?.run {
                 val csatWidget = getCsatWidget(lastMessage)
@@ -189,37 +190,37 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
                         // A non-cancelable sheet can't be dismissed with back or an outside tap,
                         // so an option must be chosen.
                         isCancelable = false
-                        createOptionView(lastMessage)
-                        onOptionClicked(this@ChatActivity)
+                        setMessage(lastMessage)
+                        setListener(this@ChatActivity)
                     }.show(supportFragmentManager, "")
                 }
             }
 
         lastMessage?.let {
             Log.d(ChatActivity::class.java.simpleName, it.toString())
-            if (it.chatType == "support_storekeeper" || it.chatType == "support_personalshopper") {
+            if (it.getChatType() == "support_storekeeper" || it.getChatType() == "support_personalshopper") {
                 handleMessageFlags(it)
             }
             // Timer widgets are handled for every chat type, not only the support types above.
-            it.widget?.takeIf { widget -> widget.containsKey("timerSupportFlow") }?.run { viewModel.handleTimerMessage(lastMessage) }
+            it.getWidget()?.takeIf { widget -> widget.containsKey("timerSupportFlow") }?.run { viewModel.showTimerDialogIfNeeded(lastMessage) }
         }
         binding.recyclerViewChat.smoothScrollToPosition(0)
     }
 
     // Applies the reply and input-type flags carried in the message metadata.
     private fun handleMessageFlags(chatMessage: ChatMessage) {
-        if (chatMessage.metadata != null) {
-            chatMessage.metadata?.get("should_allow_reply")?.let {
+        if (chatMessage.getAllowReply() != null) {
+            chatMessage.getAllowReply()?.get("should_allow_reply")?.let {
                 // replyBlocked stores the inverse of should_allow_reply. A value that isn't a
                 // Boolean throws here.
-                viewModel.replyBlocked.postValue(!(it as Boolean))
+                viewModel.getRecordingObservable().set(!(it as Boolean))
             }
             // data_type must be a String, or the cast throws.
-            chatMessage.metadata?.get("data_type")?.let {
-                viewModel.handleDataType(it as String, chatMessage)
+            chatMessage.getAllowReply()?.get("data_type")?.let {
+                viewModel.onWidgetSelected(it as String, chatMessage)
             }
-        } else if (chatMessage.isFromAgent) {
-            viewModel.replyBlocked.postValue(false)
+        } else if (!chatMessage.isShopperSender) {
+            viewModel.getRecordingObservable().set(false)
         }
     }
 
@@ -231,7 +232,7 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
         // Without the permission the gesture isn't consumed and recording doesn't start. The
         // permission is requested instead.
         return if (hasRecordAudioPermission()) {
-            viewModel.onMotionEvent(motionEvent); true
+            viewModel.onMicrophoneTouched(motionEvent); true
         } else {
             requestRecordAudioPermissions(); false
         }
@@ -241,14 +242,14 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
      * Marks the given message as read.
      * */
     override fun onMessageRead(chatMessage: ChatMessage) {
-        viewModel.onMarkMessageAsRead(MarkAsReadEvent.OnMessageReadFlow(chatMessage))
+        viewModel.markMessageAsRead(ActivityFlow.OnMessageReadFlow(chatMessage))
     }
 
     private fun viewModelObserve() {
-        setupBaseViewModel(viewModel, binding.root)
+        subscribeViewModel(viewModel, binding.root)
         // Each emitted list waits one second before it renders. Emissions queue in order, so three
         // quick updates take about three seconds to appear.
-        viewModel.messageLiveData.asFlow()
+        viewModel.messages.asFlow()
             .onEach { delay(1000) }
             .asLiveData()
             .observe(
@@ -262,20 +263,20 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
             { requestStoragePermissions() },
         )
 
-        viewModel.defaultMessageLiveData.observe(
+        viewModel.getChatMessageLiveData().observe(
             this,
             {
                 loadDefaultMessage(it)
             },
         )
-        viewModel.chatTypeLiveData.observe(
+        viewModel.getChatTypeLiveData().observe(
             this,
             {
                 setEditTextFormat(it)
             },
         )
         lifecycleScope.launch {
-            viewModel.getManualCallStateFlow().collect {
+            viewModel.manualCallStateFlow.collect {
                 binding.imageViewManualCall.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
@@ -287,7 +288,7 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
         binding.imageViewSend.setOnTouchListener { _, event ->
 
             // If chat text field has text, then we should disable touch listener event.
-            val message = viewModel.chatState.value.value
+            val message = viewModel.getChatState().messageText.value
             // Returning false leaves the touch unconsumed, so typed text goes through normal send
             // handling instead of voice recording.
             if (message != null && message.isNotBlank()) false else handleVoiceEvent(event)
@@ -319,17 +320,17 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
     private fun getCsatWidget(lastChatMessage: ChatMessage): CsatWidget {
         // Only the widget map's first value is read. A value that isn't a map gives CsatWidget a
         // null structure.
-        val csatStructure = lastChatMessage.widget?.values?.firstOrNull() as? Map<String, Any>
+        val csatStructure = lastChatMessage.getWidget()?.values?.firstOrNull() as? Map<String, Any>
         return CsatWidget(csatStructure)
     }
 
     override fun chatUploadImageWidget(chatMessage: ChatMessage, upload: WidgetImageUpload?) {
         if (upload?.openGallery == true) {
             AttachImageBottomDialog.newInstance(
-                fromGallery = { loadGalleryIntent(chatMessage) },
-                fromCamera = { openCameraImageUpload(chatMessage) },
-                fromWidget = true,
-            ).show(supportFragmentManager, AttachImageBottomDialog.tag())
+                galleryButtonListener = { loadGalleryIntent(chatMessage) },
+                cameraButtonListener = { openCameraImageUpload(chatMessage) },
+                isCancelable = true,
+            ).show(supportFragmentManager, AttachImageBottomDialog.javaClassName)
         } else {
             openCameraImageUpload(chatMessage)
         }
@@ -337,7 +338,7 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
 
     override fun onImageSelected(view: View) {
         binding.imageViewBig.visibility = View.VISIBLE
-        binding.imageViewBig.loadImageUrl((view as ChatImageView).data.quality, null, null)
+        binding.imageViewBig.loadImageWithOptions((view as BaseItemView).data.getMessage(), null, null)
     }
 
     override fun onBackPressed() {
@@ -346,8 +347,8 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
             binding.imageViewBig.visibility = View.GONE
         } else {
             // A null chat id is sent as an empty string.
-            val currentChatId = viewModel.chatId.orEmpty()
-            viewModel.onMarkMessageAsRead(MarkAsReadEvent.OnBackPressedFlow(currentChatId))
+            val currentChatId = viewModel.lastMessageId.orEmpty()
+            viewModel.markMessageAsRead(ActivityFlow.OnBackPressedFlow(currentChatId))
             super.onBackPressed()
         }
     }
@@ -372,7 +373,7 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
         super.onCreate(savedInstanceState)
         // Injection has to come first, because setupStoreHeader and setupRecyclerView read the
         // injected managers.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat)
         initToolbar(binding.toolbar)
         setupStoreHeader()
@@ -384,11 +385,11 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
     }
 
     private fun initViewModels() {
-        viewModel = ViewModelResolver.resolve(this, StorekeeperChatViewModel::class.java)
-        voiceNoteViewModel = ViewModelResolver.resolve(this, VoiceNoteViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance2().viewModelFactory).get(StorekeeperChatViewModel::class.java)
+        voiceNoteViewModel = ViewModelProvider(this, ValvavanApplication.getInstance2().viewModelFactory).get(VoiceNoteViewModel::class.java)
         // Arguments are parsed before observers are attached and before the default message is
         // requested, so both see this chat's extras.
-        viewModel.getArguments(intent.extras)
+        viewModel.onArgumentsReceived(intent.extras)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         viewModelObserve()
@@ -408,7 +409,7 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
         setIntent(intent)
         // Messages from the previous chat are cleared so the two chats never mix in one list.
         chatAdapter.clearAll()
-        viewModel.getArguments(getIntent().extras)
+        viewModel.onArgumentsReceived(getIntent().extras)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -429,7 +430,7 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
     override fun successCameraAndStoragePermission() {
         super.successCameraAndStoragePermission()
         // Falls back to code 1 when no widget upload is pending.
-        ImagePickerLauncher.launchCamera(this, pendingRequestCode ?: 1)
+        ImagePickerLauncher.startCameraForActivity(this, pendingRequestCode ?: 1)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -437,12 +438,12 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // Result of GenericCameraActivity
-                1 -> viewModel.onGenericCameraResult()
+                1 -> viewModel.sendImage(viewModel.getChatState())
 
                 // Photo taken for an image upload widget
                 2 -> {
                     pendingRequestCode = null
-                    viewModel.uploadImageWidget(viewModel.chatStateFile)
+                    viewModel.uploadImageWidget(viewModel.getResizedPhotoFile())
                 }
 
                 // Image picked from the gallery

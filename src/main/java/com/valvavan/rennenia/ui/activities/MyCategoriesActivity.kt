@@ -18,7 +18,7 @@ import com.valvavan.rennenia.viewModels.profile.MyCategoriesViewModel
 import com.valvavan.shopper.R
 import unnamed.ReorderCallback
 import unnamed.WeightedCategoryAdapter
-import unnamed.WeightedItem
+import unnamed.GenericWeightItem
 
 class MyCategoriesActivity : BaseActivity() {
 
@@ -89,7 +89,7 @@ class MyCategoriesActivity : BaseActivity() {
         // Each emission is added to the adapter without clearing it first. A null list adds
         // nothing.
         categoryList?.forEach { category ->
-            dragCategoryAdapter.addItem(WeightedItem(category, category.index))
+            dragCategoryAdapter.addItem(GenericWeightItem(category, category.index))
         }
     }
 

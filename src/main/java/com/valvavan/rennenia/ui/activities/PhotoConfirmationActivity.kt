@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.shopper.R
-import unnamed.ActivityPhotoConfirmationBinding
+import unnamed.BaseShopperFileBinding as ActivityPhotoConfirmationBinding
 import unnamed.ImagePickerLauncher
 import unnamed.ResourceFileViewModel
 import unnamed.viewBindingActivity
@@ -32,7 +32,7 @@ class PhotoConfirmationActivity : BaseActivity() {
     private fun subscribeViewModelEvents() {
         subscribeViewModel(viewModel, binding.root)
         // Every update asks for permissions, and a grant opens the camera.
-        viewModel.updates.observe(this) {
+        viewModel.getUpdates().observe(this) {
             requestCameraAndStoragePermission()
         }
     }

@@ -43,7 +43,7 @@ class PhotoProfileConfirmationActivity : BaseActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.btnContinue.setOnClickListener { viewModel.uploadPhoto() }
+        binding.btnContinue.setOnClickListener { viewModel.loaderPhoto() }
         binding.btnToPlayAgain.setOnClickListener {
             // 1002 is the request code for retaking the profile picture
             startActivityForResultModel(
@@ -69,7 +69,7 @@ class PhotoProfileConfirmationActivity : BaseActivity() {
         } else {
             val localModel = BaseNotificationLocalModel(
                 message = getString(R.string.error_update_profile_picture),
-                iconResId = R.drawable.ic_warning_restricted
+                icon = R.drawable.ic_warning_restricted
             )
             val customModel = CustomViewModel.BaseNotificationLocal(localModel)
             addCustomNotificationsView(customModel)

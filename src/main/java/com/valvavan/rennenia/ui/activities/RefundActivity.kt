@@ -35,6 +35,7 @@ class RefundActivity : BaseActivity() {
         }
     }
     private lateinit var viewModel: RefundViewModel
+    private lateinit var productSharedViewModel: ProductSharedViewModel
     private var fromUserPreference = false
     private val toolbarTitle
         get() = ( resources.getString(
@@ -154,7 +155,7 @@ class RefundActivity : BaseActivity() {
             showReasonForRefund(it)
         }
         viewModel.productToDelete.observe(this){
-            DetailProductBinding.setNameDescription(binding.textViewProductName, it, false, null, viewModel.isPriceExperimentEnabled)
+            DetailProductBinding.setNameDescription(binding.textViewProductName, it, false, null, viewModel.isPriceExperimentEnabled())
         }
         lifecycleScope.launch {
             viewModel.reviewChanges.collectLatest {

@@ -75,7 +75,7 @@ class CategoryProductsAdapter(adapterFactory: GenericAdapterFactory, categoryEna
         // CharSequence data is used as-is so any spans survive. Other data falls back to
         // toString().
         val headerName = items[headerPosition].data.let { it as? CharSequence ?: it.toString() }
-        val textViewCategory = header.findViewById<TextView>(R.id.textView_category_name)
+        val textViewCategory = header.findViewById<TextView>(R.id.textView_category_name)!!
         textViewCategory.text = headerName
         textViewCategory.setOnClickListener {
             // A header tap is forwarded only when its title contains the limited-stock copy.

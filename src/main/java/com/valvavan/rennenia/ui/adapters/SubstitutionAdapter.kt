@@ -8,7 +8,6 @@ import com.valvavan.components.list.factories.GenericAdapterFactory
 import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.components.widgets.actions.WidgetActionFunction
 import com.valvavan.components.widgets.model.TextModelWidget
-import com.valvavan.components.widgets.model.views.toGenericItem
 import com.valvavan.shopper.R
 import unnamed.CategoryModel
 import unnamed.TextViewStyler
@@ -56,15 +55,14 @@ internal class SubstitutionAdapter(
         // Child rows use tighter vertical padding (spacing_medium instead of spacing_xlarge).
         val verticalPadding = if (asChild) R.dimen.spacing_medium else R.dimen.spacing_xlarge
         val widget = TextModelWidget(id).bodyFontSize().blackText()
-        widget.setAction(WidgetActionFunction(function))
+        widget.action = WidgetActionFunction(function)
         widget.horizontalMargin(margin)
                 .verticalPadding(verticalPadding)
                 .drawableRight(iconId)
                 .marginTop(R.dimen.spacing_large)
                 .compoundDrawablePadding(R.dimen.spacing_small)
                 .backgroundColor(R.drawable.box_white_rounded_4dp_radius)
-                .toGenericItem()
-                .let { addItem(it) }
+                .let { addItem(GenericItemAbstract(it, it.id)) }
     }
 
 }

@@ -22,7 +22,7 @@ class WeighableProductsAdapter(
     val allPricesSet: LiveData<Boolean> = refreshTrigger.map { _ ->
         items.filter { it.data is WeighableProductInfo }
                 .map { it.data as WeighableProductInfo }
-                .all { it.price != 0.0 }
+                .all { it.newPrice != 0.0 }
     }
 
     val weighableProductInfos: List<WeighableProductInfo>

@@ -999,7 +999,7 @@ object DetailProductBinding {
             !isSubstitutionRejected()
     }
 
-    private fun appendDescription(
+    fun appendDescription(
         textSpan: SpannableStringBuilder,
         context: Context,
         model: ProductModel,

@@ -41,7 +41,7 @@ class BundledOrdersSupportDialog : BaseBindingDialogFragment<DialogBundledOrders
     private val ordersAdapter by lazy {
         GenericAdapter { parent, _ ->
             ItemOrderSupportView(parent.context).apply {
-                setItemOrderSupportViewListener(this@BundledOrdersSupportDialog)
+                itemOrderSupportViewListener = this@BundledOrdersSupportDialog
             }
         }
     }

@@ -17,11 +17,11 @@ class LiveSupportOptionsFragment: BaseLiveSupportOptionsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The adapter is assigned before super.onCreate so it already exists when the base
         // onCreate runs.
-        adapter = HelpCenterCategoryAdapter(
+        optionsAdapter = HelpCenterCategoryAdapter(
             GenericAdapterFactory { parent, viewType ->
                 // View type 1004 is shown as a bold category row
                 if (viewType == 1004) BlackBoldCategory(parent.context)
-                else createDefaultItemView(parent)
+                else createOptionView(parent)
             },
             true,
             resources
@@ -29,12 +29,12 @@ class LiveSupportOptionsFragment: BaseLiveSupportOptionsFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getLiveSupportOptions(options: MutableList<HelpCenterModel>) {
+    override fun setOptions(options: List<HelpCenterModel>) {
         // Options are added in the given order, each labelled with its categoryName string
         // resource.
         options.forEach {
-            processOption(it)
-            adapter.addItem(
+            prepareOption(it)
+            optionsAdapter.addItem(
                 GenericCategoryItemAbstract(
                     it,
                     getString(it.categoryName),
@@ -43,11 +43,11 @@ class LiveSupportOptionsFragment: BaseLiveSupportOptionsFragment() {
         }
     }
 
-    override fun getLiveSupportChat() {
+    override fun onBackRequested() {
         // Inserts at size - 1, before the current last item. With 4 items the chat entry lands at
         // index 3, and the old last item moves to 4.
-        adapter.addItem(
-            adapter.items.size - 1,
+        optionsAdapter.addItem(
+            optionsAdapter.items.size - 1,
             GenericCategoryItemAbstract(
                 HelpCenterModel(
                     "RT_OPEN_CHAT",

@@ -13,7 +13,7 @@ import com.valvavan.shopper.R
 import unnamed.DateUtils
 import unnamed.ItemOrderHistoryBinding
 import unnamed.TextHelper
-import unnamed.UserTypeUtils
+import com.valvavan.rennenia.ui.ValvavanApplication
 
 class ItemOrderHistoryView(private val context: Context, val listener: OrderClickListener?) : GenericItemView<Order> {
 
@@ -21,7 +21,7 @@ class ItemOrderHistoryView(private val context: Context, val listener: OrderClic
     /**
      * Evaluated once, on first use in initView, and reused for the life of this view.
      */
-    private val isShopper: Boolean by lazy { UserTypeUtils.isShopper() }
+    private val isShopper: Boolean by lazy { ValvavanApplication.appComponent.shopperSession().isPersonalShopper() }
     private lateinit var order: Order
 
     init {
@@ -55,7 +55,7 @@ class ItemOrderHistoryView(private val context: Context, val listener: OrderClic
                     this@ItemOrderHistoryView.order.id, StyleSpan(Typeface.BOLD))
             // Converts a 24-hour timestamp into day/month/year with a 12-hour clock and an AM/PM
             // marker.
-            dateText.text = DateUtils.formatDate(item.createdAt, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy hh:mm a")
+            dateText.text = DateUtils.formatDateTime(item.createdAt, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy hh:mm a")
         }
 
     }

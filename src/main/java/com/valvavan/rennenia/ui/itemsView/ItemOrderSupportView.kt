@@ -77,8 +77,9 @@ class ItemOrderSupportView(context: Context) : FrameLayout(context), GenericItem
         setupClickListener()
     }
 
-    override val data: OrderSupportModel
-        get() = orderSupportModel
+    override fun getData(): OrderSupportModel = orderSupportModel
+
+    override fun getView(): View = this
 
     init {
         LayoutInflater.from(context).inflate(R.layout.item_order_support, this, true)

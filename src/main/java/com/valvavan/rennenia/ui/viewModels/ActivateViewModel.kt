@@ -49,6 +49,17 @@ abstract class ActivateViewModel(
     val navigateEvent: LiveData<Unit>
         get() = _navigateEvent
 
+    private val scrollDirection = MutableLiveValue<Int>()
+    fun scrollDirection(): LiveData<Int> = scrollDirection
+
+    private val navigateBackEvent = MutableLiveValue<Unit>()
+    fun navigateBackEvent(): LiveData<Unit> = navigateBackEvent
+
+    /** Back is handled here: the screen goes back when navigateBackEvent fires. */
+    fun onBackPressed() {
+        navigateBackEvent.value = Unit
+    }
+
     private var fromLocal = true
 
     /**

@@ -14,7 +14,7 @@ import com.valvavan.rennenia.usecases.contactuser.ContactUserOptions
 import com.valvavan.rennenia.usecases.contactuser.ContactUserResult
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.shopper.R
-import unnamed.AppUtils
+import unnamed.dialPhoneNumber
 import unnamed.ContactLogItemModel
 import unnamed.ContactUserParams
 import unnamed.ContactUserProvider
@@ -148,10 +148,10 @@ class CallOptionsViewModel(
      * string.
      */
     private fun formatCreatedAt(createdAt: String): String {
-        return DateUtils.format(
-                dateTime = createdAt,
-                fromFormat = "yyyy-MM-dd HH:mm",
-                toFormat = "h:mm a"
+        return DateUtils.convertDate(
+                originalDate = createdAt,
+                originalPattern = "yyyy-MM-dd HH:mm",
+                resultPattern = "h:mm a"
         ).orEmpty()
     }
 
@@ -183,7 +183,7 @@ class CallOptionsViewModel(
         response.callAction?.phoneCall?.let { phoneNumber ->
             hideLoading()
             hideLoading()
-            AppUtils.dialPhoneNumber(phoneNumber)
+            dialPhoneNumber(phoneNumber)
         }
     }
 
@@ -227,7 +227,7 @@ class CallOptionsViewModel(
     }
 
     private fun subscribeOrderChange() {
-        observeOrderChanges(this, orderId, ::getOrderInfo)
+        observeOrderChanges.observeOrderChanges(this, orderId, ::getOrderInfo)
     }
 
     private fun setContactLogs(contactLog: List<ContactLogItemModel>) {

@@ -21,7 +21,7 @@ class CheckoutPendingActionsViewModel(
      * confirmation dialog and publishes it through dialog, where the view displays it. Both text
      * blocks are start-aligned.
      */
-    override fun performActionWhenOrderEmpty() {
+    override fun onLastProductRemoved() {
         createBottomConfirmationDialog {
             layoutResource = R.layout.dialog_vertical_confirmation_picking
             imageDrawableResource = R.drawable.ic_copy_one_product_order
@@ -30,7 +30,7 @@ class CheckoutPendingActionsViewModel(
             primaryButtonTextRes = R.string.copy_one_product_order_dialog_cta
             titleAlignment = BottomConfirmationDialog.TextAlignment.START
             subtitleAlignment = BottomConfirmationDialog.TextAlignment.START
-        }.also { dialog.value = it }
+        }.also { fragment.value = it }
     }
 
 }

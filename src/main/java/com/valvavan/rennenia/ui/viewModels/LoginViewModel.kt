@@ -130,7 +130,7 @@ abstract class LoginViewModel(
      * can replace the call.
      */
     open fun loginWithCredentials(emailText: String, passwordText: String): Completable =
-        profileManager.login2(emailText, passwordText).ignoreElement()
+        profileManager.login(emailText, passwordText).ignoreElement()
 
     abstract fun showTermsError()
     abstract fun showEmailError()

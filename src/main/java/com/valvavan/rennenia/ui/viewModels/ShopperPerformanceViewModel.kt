@@ -62,10 +62,10 @@ class ShopperPerformanceViewModel(
     }
 
     fun getShopperPerformanceData(dateSince: String, period: String) {
-        val profile = profileManager.getProfileId().toString()
+        val profile = profileManager.profileId.toString()
         subscriptions.add(shopperPerformanceApi.fetchPerformance(profile,
                 ShopperPerformanceBody(dateSince = dateSince, period = period))
-                .baseSubscriptionsSingle()
+                .baseSubscriptionsObservable()
                 .subscribe(
                         { performanceData.setValue(it) },
                         { _ -> hideLoading() }

@@ -18,7 +18,7 @@ import unnamed.ColorResolver
 import unnamed.CompositeDisposable
 import unnamed.DateUtils
 import unnamed.Disposable2
-import unnamed.DrawableTintUtils
+import unnamed.resizeDrawable
 import unnamed.Observable2
 import unnamed.toLongOrZero
 
@@ -55,7 +55,7 @@ class ActiveOrderTimer @JvmOverloads constructor(
     }
 
     private fun updateElapsedText(raw: String?) {
-        val startedAtDate = DateUtils.parse(raw, "yyyy-MM-dd HH:mm:ss")
+        val startedAtDate = DateUtils.parseDate(raw, "yyyy-MM-dd HH:mm:ss")
 
         val elapsedMs = Date().time.minus(startedAtDate?.time.toLongOrZero())
         val minutesElapsed = TimeUnit.MILLISECONDS.toMinutes(elapsedMs)
@@ -70,7 +70,7 @@ class ActiveOrderTimer @JvmOverloads constructor(
     private fun setInfoIcon(view: TextView, clickId: Int) {
         val infoIcon = ColorResolver.getDrawable(view.context, R.drawable.ic_info_circle_black)?.let { drawable ->
             val size = R.dimen.icon_small
-            DrawableTintUtils.resize(drawable, view.context, size)
+            drawable.resizeDrawable(view.context, size)
         }
 
         view.setCompoundDrawablesWithIntrinsicBounds(null, null, infoIcon, null)

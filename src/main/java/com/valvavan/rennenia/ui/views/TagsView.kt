@@ -210,7 +210,7 @@ class TagsView @JvmOverloads constructor(
             if (selectedIds.contains(v.tag)) {
                 child.backgroundTintList = ColorStateList.valueOf(resolveColor(context, R.color.selector_gray))
                 applyStyle(child, R.style.TextSmall_Black, R.drawable.rounded_shape_disable)
-                applyTypeface(child, Typeface.DEFAULT)
+                child.applyTypeface(Typeface.DEFAULT)
                 selectedIds.remove(v.tag as Int)
             } else {
                 child.backgroundTintList = ColorStateList.valueOf(resolveColor(context, R.color.black))
@@ -248,7 +248,7 @@ class TagsView @JvmOverloads constructor(
                     selectedIds.clear()
                 }
                 applyStyle(child, R.style.TextSmall_Black, R.drawable.rounded_shape_disable)
-                applyTypeface(child, Typeface.DEFAULT)
+                child.applyTypeface(Typeface.DEFAULT)
             }
         }
 

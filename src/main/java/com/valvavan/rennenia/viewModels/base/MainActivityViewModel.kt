@@ -71,7 +71,7 @@ class MainActivityViewModel(
      * Reloads the profile, which carries the shopper's stores, their features and the active state.
      */
     fun reloadStores() {
-        subscriptions.add(profileManager.getProfile2()
+        subscriptions.add(profileManager.getProfile()
             .subscribe({ reloadEvents.postValue(Unit) }, ::showServiceError))
     }
 

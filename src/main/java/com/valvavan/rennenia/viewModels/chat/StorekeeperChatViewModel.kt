@@ -65,7 +65,7 @@ import unnamed.cancelNotification
 import unnamed.mp4
 import unnamed.on1
 import unnamed.orFalse
-import unnamed.scheduleOnIo
+import unnamed.applySchedulers
 import unnamed.toDoubleOrZero
 import unnamed.translate
 
@@ -91,7 +91,7 @@ class StorekeeperChatViewModel(
     private var standAlone = false
     private var currentMessage: ChatMessage? = null
     private var widgetImageUploadBundle: MessageWidgetImageUploadBundle? = null
-    private val chatStateModel: ChatStateModel = ChatStateModel(profileManager.currentUser)
+    private val chatStateModel: ChatStateModel = ChatStateModel(profileManager.userName)
 
     private val recordingObservable = ObservableBoolean(false)
 
@@ -105,7 +105,7 @@ class StorekeeperChatViewModel(
     private val manualCallFlow = MutableStateFlow(false)
     val manualCallStateFlow = manualCallFlow.asStateFlow()
 
-    override fun restoreInstanceState(instanceState: Map<String, Any?>) {
+    override fun restoreInstanceState(instanceState: Map<String, Any>) {
         widgetImageUploadBundle =
             instanceState[States.WIDGET_IMAGE_UPLOAD_MESSAGE] as MessageWidgetImageUploadBundle?
         chatType = instanceState[States.CURRENT_CHAT_TYPE] as String? ?: ""
@@ -117,10 +117,10 @@ class StorekeeperChatViewModel(
             // The bundle and chat type are written only when a current message exists; otherwise
             // restore finds neither key and chatType falls back to "".
             widgetImageUploadBundle = MessageWidgetImageUploadBundle(
-                it.orderId,
-                it.prompt ?: "",
-                it.questionId ?: "",
-                it.from
+                it.getMessageId(),
+                it.getOrderId() ?: "",
+                it.getKey() ?: "",
+                it.getChatId()
             )
             states[States.WIDGET_IMAGE_UPLOAD_MESSAGE] = widgetImageUploadBundle
             states[States.CURRENT_CHAT_TYPE] = chatType
@@ -139,15 +139,15 @@ class StorekeeperChatViewModel(
     fun markMessageAsRead(markMessageAsReadFlow: ActivityFlow) {
         when (markMessageAsReadFlow) {
             is ActivityFlow.OnMessageReadFlow -> {
-                val message = markMessageAsReadFlow.message
+                val message = markMessageAsReadFlow.chatMessage
 
                 // Already-read and own messages are skipped, so only unread incoming messages
                 // trigger a markAsRead call.
-                val isFromChat = message.isRead || message.isOwnMessage
+                val isFromChat = message.isViewed() || message.isShopperSender
 
                 if (!isFromChat) {
                     subscriptions.add(
-                        baseSubscriptionsCompletable(chatController.markAsRead(message.orderId, message.from))
+                        baseSubscriptionsCompletable(chatController.fetchChatMessages(message.getMessageId(), message.getChatId()))
                             .subscribe(::noOpAction, ::showServiceError)
                     )
                 }
@@ -156,7 +156,7 @@ class StorekeeperChatViewModel(
                 // Back press forces the read receipt for the whole chat type, even when nothing
                 // new was seen.
                 subscriptions.add(
-                    chatController.markAsRead(chatType = markMessageAsReadFlow.chatType, forceSend = true)
+                    chatController.fetchChatMessages(chatId = markMessageAsReadFlow.chatId, isFromBackPressed = true)
                         .subscribe(::noOpAction, ::showServiceError)
                 )
             }
@@ -181,7 +181,7 @@ class StorekeeperChatViewModel(
     }
 
     fun onMicrophoneTouched(motionEvent: MotionEvent) {
-        super.handleRecordTouch(motionEvent, profileManager.id)
+        super.onRecordTouch(motionEvent, profileManager.id.toLong())
 
         if (motionEvent.actionMasked == MotionEvent.ACTION_DOWN) {
             chatStateModel.recording.value = true
@@ -200,10 +200,10 @@ class StorekeeperChatViewModel(
     }
 
     fun trackEvent(nameEvent: String) {
-        val order: Order? = orderProvider.getOrder(orderId)
+        val order: Order? = orderProvider.findOrderById(orderId)
         // An order missing from the provider is tracked with an empty state.
         val orderState: String = order?.state ?: ""
-        analyticsManager.track(AnalyticsEvent.WidgetShownEvent(nameEvent, orderId, orderState))
+        analyticsManager.trackEvent(AnalyticsEvent.WidgetShown(nameEvent, orderId, orderState))
     }
 
     fun clearSupportState() {
@@ -219,7 +219,7 @@ class StorekeeperChatViewModel(
         // enabled; a null message text is sent as "0".
         if (isRecordingMap != null && isRecordingMap.orFalse()) {
             val voiceNote = chatStateModel.messageText.value
-            sendSupportOption(buildSupportRequest((voiceNote ?: "0").translate(), null, currentMessage))
+            sendSupportOption(buildSupportRequest(translate(voiceNote ?: "0"), null, currentMessage))
         }
         chatStateModel.messageText.value = ""
     }
@@ -249,13 +249,13 @@ class StorekeeperChatViewModel(
         widgetImageUploadBundle?.let {
             chatController.uploadWidgetImage(
                 WidgetImageUploadSupportChatBody(
-                    it.orderId,
+                    it.messageId,
                     "chatUploadImage",
-                    it.prompt,
-                    it.questionId,
+                    it.orderId,
+                    it.key,
                     "client_storekeeper",
                     WidgetImageUploadResponse(url),
-                    it.from
+                    it.chatId
                 )
             )
         }
@@ -270,13 +270,13 @@ class StorekeeperChatViewModel(
         )
         // A null chat message turns the order id, question id, prompt and sender into "".
         return SupportOptionRequest(
-            chatMessage?.orderId ?: "",
+            chatMessage?.getMessageId() ?: "",
             "support_storekeeper",
             options,
-            chatMessage?.questionId ?: "",
+            chatMessage?.getKey() ?: "",
             "CHAT_NOTIFICATION_TEXT_DATA_REQUEST",
-            chatMessage?.prompt ?: "",
-            chatMessage?.from ?: "",
+            chatMessage?.getOrderId() ?: "",
+            chatMessage?.getChatId() ?: "",
             hasIdContinueKey
         )
     }
@@ -289,15 +289,15 @@ class StorekeeperChatViewModel(
         // Only requests sent from an options widget are tracked; the selected label is the option
         // whose value equals the first request value, or "" when none matches.
         if (optionsWidgetList != null) {
-            val order: Order? = orderProvider.getOrder(request.orderId)
-            analyticsManager.track(
-                AnalyticsEvent.OptionsWidgetSelectedEvent(
+            val order: Order? = orderProvider.findOrderById(request.orderId)
+            analyticsManager.trackEvent(
+                AnalyticsEvent.OptionsWidgetSelected(
                     request.orderId,
                     order?.state ?: "",
                     order?.location?.latitude.toDoubleOrZero(),
                     order?.location?.longitude.toDoubleOrZero(),
-                    optionsWidgetList.map { it.label }.toString(),
-                    optionsWidgetList.firstOrNull { it.value == request.options.values.firstOrNull() }?.label
+                    optionsWidgetList.map { it.name }.toString(),
+                    optionsWidgetList.firstOrNull { it.id == request.widgetResponse.optionsList.firstOrNull() }?.name
                         ?: "",
                     error?.run { ErrorDetails(ErrorMapper.getErrorCode(this).toString(), ErrorMapper.getErrorMessage(this)) }
                 )
@@ -312,7 +312,7 @@ class StorekeeperChatViewModel(
     ): on1 {
         // Caps the picked image at 600x600 and runs the decode and write on the IO scheduler.
         return scaleImage(resourceProvider.context, filePath, 600, 600)
-            .scheduleOnIo()
+            .applySchedulers()
             .subscribe(
                 { resizedFilePath ->
                     onSuccess(resizedFilePath)
@@ -407,13 +407,13 @@ class StorekeeperChatViewModel(
         subscriptions.add(rxBus.listen(OrderChatEvent::class.java) { this.onChatEvent(it) })
         // The order id is read once, when subscribing, so the observer watches whatever id
         // chatStateModel held at that moment.
-        subscriptions.add(chatStateModel.orderId.let { orderProvider.observeOrderCancelled(it) }
+        subscriptions.add(chatStateModel.orderId.let { orderProvider.orderReleaseUpdaterObservable(it) }
             .subscribe { finishActivity.postValue(FinishActivityModel(Activity.RESULT_FIRST_USER)) })
         subscriptions.add(rxBus.listen(
             OrderCancelledEvent::class.java
         ) { this.onOrderCancelledEvent(it) })
         subscriptions.add(
-            orderSupportRequestManager.observeSupportRequest()
+            orderSupportRequestManager.observeDisableSupportChat()
                 .filter {
                     // Support-request updates only drive recordingObservable for the two support
                     // chat types, compared case-insensitively.
@@ -453,7 +453,7 @@ class StorekeeperChatViewModel(
         )
 
     private fun subscribeOrderObserver(bundle: Bundle) {
-        observeOrderChanges.execute(this, orderId) {
+        observeOrderChanges.observeOrderChanges(this, orderId) {
             startChat(it, bundle)
         }
     }
@@ -470,7 +470,7 @@ class StorekeeperChatViewModel(
     }
 
     fun showTimerDialogIfNeeded(message: ChatMessage) {
-        val jsonAgent = message.metadata?.getValue("timerSupportFlow")
+        val jsonAgent = message.getWidget()?.getValue("timerSupportFlow")
         val widgetTimerChat = jsonAgent?.let {
             // Round-trips the untyped metadata through Gson to map it onto WidgetTimerChat fields.
             Gson().fromJson(Gson().toJson(jsonAgent), WidgetTimerChat::class.java)
@@ -479,12 +479,12 @@ class StorekeeperChatViewModel(
         // The flag is looked up and cleared with `message.orderId`, so it is kept per order, not
         // per message id.
         if (widgetTimerChat != null && !widgetTimerChat.showModalType.isNullOrEmpty() &&
-            shouldShowTimerDialog(message.orderId)) {
+            shouldShowTimerDialog(message.getOrderId().orEmpty())) {
             // Marked as shown before the dialog is built, so a second call for the same order
             // skips it.
-            markTimerDialogShown(message.orderId)
+            markTimerDialogShown(message.getOrderId().orEmpty())
 
-            fragment.value = SupportPendingProductDialog.newInstance(
+            fragment.value = SupportPendingProductDialog(
                 widgetTimerChat.showModalType,
                 widgetTimerChat.finalDate
             ) {
@@ -494,7 +494,7 @@ class StorekeeperChatViewModel(
     }
 
     private fun markTimerDialogShown(messageId: String) {
-        prefsManager.save(
+        prefsManager.putBoolean(
             CacheEntry(
                 "IN_STORE_STATE",
                 "show_support_timer_dialog_$messageId",
@@ -520,7 +520,7 @@ class StorekeeperChatViewModel(
     }
 
     private fun trackViewChat(dataModel: AnalyticsDataModel?) {
-        analyticsManager.trackView("VIEW_CHAT_SUPPORT", dataModel)
+        analyticsManager.trackDataModel("VIEW_CHAT_SUPPORT", dataModel)
     }
 
     private fun startChat(order: Order, bundle: Bundle) {
@@ -567,7 +567,7 @@ class StorekeeperChatViewModel(
             // here with the cached order; with no cached order the screen closes with
             // RESULT_FIRST_USER.
             subscribeOrderObserver(bundle)
-            orderProvider.getOrder(orderId)?.let { order ->
+            orderProvider.findOrderById(orderId)?.let { order ->
                 startChat(order, bundle)
             } ?: finishActivity.postValue(FinishActivityModel(Activity.RESULT_FIRST_USER))
         } else {
@@ -589,7 +589,7 @@ class StorekeeperChatViewModel(
 
     fun uploadImageWidget(file: File) {
         subscriptions.add(
-            storageApi.uploadFile(file)
+            storageApi.uploadAttachment(file)
                 .doOnSubscribe {
                     // The uploading flag is raised when the upload starts; the error handler
                     // lowers it before reporting the error.
@@ -638,7 +638,7 @@ class StorekeeperChatViewModel(
         viewModelScope.launch {
             // Picking orders let the experiment hide the manual call button; every other order
             // always shows it.
-            if (order.isPickingOrder()) {
+            if (order.isPickingOrder) {
                 manualCallFlow.emit(value = !hideManualCallExperiment.shouldHide(order))
             } else {
                 manualCallFlow.emit(true)

@@ -49,7 +49,7 @@ abstract class BaseMissionViewModel(
         // 10015 is the request code under which the scan result comes back
         startActivity.setValue(
             startScanProduct(
-                ScannerIntentData.FACTORY.fromProduct(ProductModel(product)),
+                ScannerIntentData.Factory.createScanProduct(ProductModel(product)),
                 10015
             )
         )

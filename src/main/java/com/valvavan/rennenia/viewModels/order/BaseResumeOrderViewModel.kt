@@ -31,6 +31,6 @@ open class BaseResumeOrderViewModel(private val orderChangesUseCase: ObserveOrde
     }
 
     fun openStorekeeperChat(){
-        startActivity.postValue(SupportNavigation.createChatModel(orderId, "client_storekeeper"))
+        startActivity.postValue(SupportNavigation.chatModel(orderId, "client_storekeeper"))
     }
 }

@@ -63,7 +63,7 @@ class DetailOrderDeliveredViewModel(
     fun getOrder(): LiveData<Order> = orderLiveData
 
     fun openStorekeeperChat() {
-        startActivity.value = SupportNavigation.createChatModel(orderId, "client_storekeeper")
+        startActivity.value = SupportNavigation.chatModel(orderId, "client_storekeeper")
     }
 
     fun callShopper(){
@@ -71,7 +71,7 @@ class DetailOrderDeliveredViewModel(
     }
 
     fun openSupportChat(){
-        startActivity.value = SupportNavigation.createSupportChatModel(orderId)
+        startActivity.value = SupportNavigation.chatModel(orderId, "support_storekeeper")
     }
 
     fun reportOrder() {

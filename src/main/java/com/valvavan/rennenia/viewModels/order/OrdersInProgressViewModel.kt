@@ -77,7 +77,7 @@ import unnamed.startProductSubstitution
 import unnamed.startRemovedProduct
 import unnamed.startScanProduct
 import unnamed.startSparkScanMissMatch
-import unnamed.startSupportChat
+import unnamed.SupportNavigation
 import unnamed.startTraining
 import unnamed.startSeeker
 import unnamed.toProductModels
@@ -549,7 +549,7 @@ class OrdersInProgressViewModel(
     }
 
     private fun openClientStorekeeper(orderId: String) {
-        startActivity.postValue(startSupportChat(orderId, "client_storekeeper"))
+        startActivity.postValue(SupportNavigation.chatModel(orderId, "client_storekeeper"))
     }
 
     private fun trackOrderUser(orderId: String) {

@@ -9,7 +9,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import unnamed.AppPreferences
 import unnamed.ItemWeighableProductPriceReport
 import unnamed.PreferenceKeys
-import unnamed.SaleType
+import unnamed.SaleTypes
 import unnamed.ValueLiveData
 
 class ReportWeighableProductsViewModel(
@@ -39,7 +39,7 @@ class ReportWeighableProductsViewModel(
         // One body entry per submitted item, pairing its new price with its orderProductId.
         val bodyItems = weighableProducts.map { ChangeProductPriceBody(it.newPrice, it.product.orderProductId) }
         subscriptions.add(
-            productManager.reportWeighableProductsPrice(orderId, bodyItems)
+            productManager.reportWeighableProductsPrice(orderId, bodyItems.toMutableList())
                 .baseSubscriptionsSingle()
                 .subscribe(
                     { response -> handlePriceResponse(response, weighableProducts) },
@@ -56,7 +56,7 @@ class ReportWeighableProductsViewModel(
         // Only weighable products from the returned order are kept. Each gets the price of the
         // submitted item with the same orderProductId, or null if none matches.
         val updated = response.order.products
-            .filter { SaleType.isWeighable(it.saleType) }
+            .filter { SaleTypes.isWeighted(it.saleType) }
             .map {
                 val price = findPriceForProduct(items, it.orderProductId)
                 WeighableProductModelView(it, price)

@@ -67,7 +67,7 @@ class ReviewChangeViewModel(
     override fun changeProduct(productModel: ProductModel) {
         // A product that was added and still awaits confirmation only has its addition confirmed
         // here; no local product update is made on this path.
-        if (productModel.isAdded && productModel.isPendingConfirmation) {
+        if (productModel.isTemporary && productModel.isApprovalPending()) {
             sendConfirmAddition(orderId, productModel.orderProductId)
         } else {
             // Removed products report "elimination"; every other change reports "substitution".
@@ -75,14 +75,14 @@ class ReviewChangeViewModel(
                 this,
                 orderId = orderId,
                 productId = productModel.orderProductId,
-                changeType = if (productModel.isRemoved) "elimination" else "substitution"
+                changeType = if (productModel.isDeleted) "elimination" else "substitution"
             )
             // This runs right after confirmProductChange is invoked, not in a callback.
-            // shouldRemove and shouldAdd are always opposite, so exactly one of them is true.
-            updateProductChange(
-                orderProductId = productModel.orderProductId,
-                shouldRemove = productModel.isRemoved,
-                shouldAdd = !productModel.isRemoved
+            // isRefund and isSubstitution are always opposite, so exactly one of them is true.
+            sendReviewConfirmProductTracking(
+                productId = productModel.orderProductId,
+                isRefund = productModel.isDeleted,
+                isSubstitution = !productModel.isDeleted
             )
         }
     }
@@ -104,17 +104,18 @@ class ReviewChangeViewModel(
 
     //region helpers
     private fun buildRemoveProductBody(product: ProductModel): RemoveProductBody =
-        if (product.isFullRemoval)
+        if (!product.isTemporary)
             RemoveProductBody(
-                orderProductId = product.productId,
-                removeType = product.orderProductId
+                storeId = product.storeId,
+                id = product.orderProductId,
+                productId = product.productId
             )
         else
             RemoveProductBody(
-                orderProductId = product.productId,
-                quantity = product.orderProductId,
-                quantityState = product.quantity,
-                removeCuc = product.isAdded
+                storeId = product.storeId,
+                id = product.orderProductId,
+                productId = product.productId,
+                isTemporary = product.isTemporary
             )
 
     /**
@@ -122,7 +123,8 @@ class ReviewChangeViewModel(
      */
     private fun sendConfirmAddition(orderId: String, orderProductId: String) {
         subscriptions.add(
-            orderManager.confirmAddition(orderId, orderProductId)
+            productManager.confirmChange(orderId, orderProductId, "addition").ignoreElement()
+
                 .baseSubscriptionsCompletable()
                 .subscribe(
                     {},

@@ -14,6 +14,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.usecases.ShowProductPriceExperiment
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.shopper.R
+import unnamed.OrderStatusModel
 import unnamed.ResourceProvider
 import unnamed.StoreFeatureConditions
 import unnamed.StoreUnreadMessagesDialogUtil
@@ -39,20 +40,23 @@ class StateOrdersViewModel(
     data class OrderSummary(val productCount: Int, val unitCount: Int, val items: List<GenericItem<*>>)
 
     private val orders = MutableLiveData<List<GenericItemAbstract<*>>>(
-        pickingViewModel.getOrders().map { GenericItemAbstract(it) }
+        pickingViewModel.getOrders().mapIndexed { index, order ->
+            GenericItemAbstract(OrderStatusModel(order, pickingViewModel.countPickedItems(order.id), index + 1))
+        }
     )
 
-    /** One row per order being picked. */
+    /** One row per order being picked, numbered from 1, with how many of its products are picked. */
     val ordersLiveData: LiveData<List<GenericItemAbstract<*>>> = orders
 
-    fun openProductsSummary(order: Order) {
-        addFragment.postValue(AddFragmentModel(ProductsSummaryV2Fragment::class.java, mapOf("order_id" to order.id)))
+    fun openProductsSummary(orderId: String) {
+        addFragment.postValue(AddFragmentModel(ProductsSummaryV2Fragment::class.java, mapOf("order_id" to orderId)))
     }
 
     /**
      * With unread customer messages the shopper is asked to read them first; otherwise the order's checkout opens.
      */
-    fun openStateOrder(order: Order) {
+    fun openStateOrder(orderId: String) {
+        val order = pickingViewModel.findOrder(orderId) ?: return
         storeUnreadMessagesDialogUtil.observeUnreadMessages(
             storeId = order.currentPhysicalStoreId,
             orderId = order.id,

@@ -287,7 +287,7 @@ abstract class BaseConfirmWeightProductViewModel(
             detailProductOriginal = DetailProductOriginal(
                 originalProduct.saleType,
                 originalProduct.unitType,
-                originalProduct.getQuantityOrOne().toString(),
+                originalProduct.quantity.toString(),
                 originalProduct.whim
             )
         )
@@ -300,7 +300,7 @@ abstract class BaseConfirmWeightProductViewModel(
             ReplaceProductForWhimUseCaseModel(
                 forceReplace = false,
                 request = request,
-                hasComment = originalProduct.comment.isNotBlank()
+                hasComment = !originalProduct.comments.isNullOrBlank()
             )
         ) { resultOrder -> showNotificationsTutorial(resultOrder) }
     }
@@ -323,7 +323,7 @@ abstract class BaseConfirmWeightProductViewModel(
             productToConfirm.stepQuantity
         ).toString()
         // Deleted originals are sent as "replace_elimination"; others send null.
-        val isDeletedReplaceType = if (originalProduct.isDeleted()) "replace_elimination" else null
+        val isDeletedReplaceType = if (originalProduct.isDeleted) "replace_elimination" else null
         val modelUseCase = ReplaceWhimUseCaseModel(
             orderId,
             orderProductId,
@@ -348,7 +348,7 @@ abstract class BaseConfirmWeightProductViewModel(
             DetailProductOriginal(
                 originalProduct.saleType,
                 originalProduct.unitType,
-                originalProduct.getQuantityOrOne().toString(),
+                originalProduct.quantity.toString(),
                 originalProduct.whim
             )
         )
@@ -495,7 +495,6 @@ abstract class BaseConfirmWeightProductViewModel(
             stepNumberPrice = resourceProvider.getString(R.string.copy_step_two)
             showCompleteScreen = showCompleteScreen ?: true
             showUnits = showUnits ?: false
-            priceDifferenceEnabled = requirePriceDifference
             showPriceDifferenceStep = requirePriceDifference && isPriceExperimentEnabled()
             showPriceDifferenceStepLabel = requirePriceDifference
         }
@@ -536,7 +535,7 @@ abstract class BaseConfirmWeightProductViewModel(
      */
     private fun buildQuantityLabel(productModel: ProductModel): String? {
         if (productAction in listOf("add_product", "replace_product", "replace_whim") &&
-            !productModel.isReplacedProductFlag() && !productModel.isUserSuggested()
+            !productModel.isReplacedProduct && !productModel.isUserSuggested
         ) {
             return null
         }
@@ -743,7 +742,7 @@ abstract class BaseConfirmWeightProductViewModel(
                         ratio = "${confirmWeightModel.weight.toDoubleOrZero()}/${
                             ConfirmWeightUtils.calculateGrams(
                                 product.saleType,
-                                product.totalQuantity,
+                                product.totalQuantity.toDouble(),
                                 product.stepQuantity,
                                 confirmWeightModel
                             ).toInt()
@@ -774,9 +773,9 @@ abstract class BaseConfirmWeightProductViewModel(
         var baseWeight = getMaxAllowedBaseWeight()
 
         if (unit == resourceProvider.getString(R.string.copy_weight_option_kg)) {
-            baseWeight = WeightConverter.fromKg(baseWeight, "gr")
+            baseWeight = WeightConverter.toKilograms(baseWeight, "gr")
         } else if (unit == resourceProvider.getString(R.string.copy_weight_option_lb)) {
-            baseWeight = WeightConverter.fromLb(baseWeight, "gr")
+            baseWeight = WeightConverter.toPounds(baseWeight, "gr")
         }
 
         return baseWeight
@@ -887,7 +886,7 @@ abstract class BaseConfirmWeightProductViewModel(
      * limits, while one equal to the maximum is inside.
      */
     private fun isWeightOutOfLimits(): Boolean {
-        if (productState.value?.isUserSuggested().orFalse() || productAction == "check_product" || productState.value?.isReplacedProductFlag().orFalse()) {
+        if (productState.value?.isUserSuggested.orFalse() || productAction == "check_product" || productState.value?.isReplacedProduct.orFalse()) {
             val weightInGrams = WeightConverter.toGrams(confirmWeightModel.weight, confirmWeightModel.unit).toDoubleOrZero()
             return weightInGrams <= getMinAllowedWeight() || weightInGrams > getMaxAllowedWeight()
         }
@@ -1117,22 +1116,22 @@ abstract class BaseConfirmWeightProductViewModel(
 
         addProductUseCase.addProduct(this, AddProductUseCaseModel(
             productModel = productModel,
-            weightPerUnit = weightPerUnit,
-            stepPrice = stepPrice,
-            weight = weight,
-            unitPrice = unitPrice,
-            total = total,
-            quantityAdded = quantity,
+            weightUnits = weightPerUnit,
+            stepQuantity = stepPrice,
+            currentPrice = unitPrice,
+            totalPrice = total,
+            quantity = quantity,
             unitType = unit,
             storeId = storeId,
             isTrustworthy = isTrustworthy,
-            isBlocklisted = isBlockListed,
-            scanResult = eanScanned,
-            localWeightLabel = localWeightLabel,
-            localUnitLabel = localUnitLabel,
-            localPriceLabel = localPriceLabel,
-            isBlockedByPolicy = isBlockedByPolicy,
-            orderProductId = orderProductId
+            isBlockListed = isBlockListed,
+            eanScanned = eanScanned,
+            weightLabel = localWeightLabel,
+            unitLabel = localUnitLabel,
+            priceLabel = localPriceLabel,
+            hasExecuteReviewChanges = isBlockedByPolicy,
+            name = orderProductId
+
         )) { resultOrder ->
             sendProductsAnalytics(resultOrder, productModel)
             // Analytics are sent with the resulting order before the screen finishes.

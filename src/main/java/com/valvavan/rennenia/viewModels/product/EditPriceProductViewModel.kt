@@ -11,7 +11,9 @@ import com.valvavan.rennenia.viewModels.order.PickingViewModel
 import unnamed.PreferenceKeys
 import unnamed.AppPreferences
 import unnamed.ValueLiveData
+import unnamed.applySchedulers
 import unnamed.translate
+
 
 class EditPriceProductViewModel(private val pickingViewModel: PickingViewModel,
                                 private val productManager: ProductManager,
@@ -27,7 +29,7 @@ class EditPriceProductViewModel(private val pickingViewModel: PickingViewModel,
      * An empty input counts as 0.0, so a price change can send zero when nothing was typed.
      */
     private val priceValue get() = (priceInput.value ?: "0.0").toDouble()
-    val getStoredPreference get() = prefsManager.getString(PreferenceKeys.STORED_PREFERENCE)
+    val getStoredPreference get() = prefsManager.getString(PreferenceKeys.PREFERENCE_VALUE)
 
     /**
      * A blank or non-positive price is invalid. For example, "0" gives false and "12.5" gives
@@ -46,9 +48,9 @@ class EditPriceProductViewModel(private val pickingViewModel: PickingViewModel,
     fun onClickChangePrice() {
         // The current total goes as the old price, or 0.0 when no product is loaded yet. The new
         // price comes from the typed input.
-        subscriptions.add(withSchedulers(productManager.changePriceProduct(orderId, orderProductId,
+        subscriptions.add(productManager.changePriceProduct(orderId, orderProductId,
                                                             try { productLiveData.value!!.totalPrice } catch (e: Throwable) { 0.0 },
-                                                            priceValue)).subscribe({
+                                                            priceValue).applySchedulers().subscribe({
             finishWithResult()
         }, ::showServiceError))
 
@@ -59,7 +61,7 @@ class EditPriceProductViewModel(private val pickingViewModel: PickingViewModel,
         val input = editable.toString()
         // Only normalize and publish the price when the text actually changed
         if (priceInput.value != input) {
-            val original = input.translate()
+            val original = translate(input)
             priceInput.postValue(original)
         }
     }

@@ -32,7 +32,7 @@ class StoreOrderDetailViewModel(
 
     fun takeSelectedOrder() {
         // Does nothing until loadOrder has delivered an order.
-        val order = orderState.get() ?: return
+        val order = orderState.value ?: return
         subscriptions.add(
             orderController.takeStoreOrder(order)
                 .baseSubscriptionsCompletable()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.StoreFeatureConditions
 import unnamed.StoreOrdersModelView
-import unnamed.startDefaultOrderNavigation
+import unnamed.startOrderInProgress
 import unnamed.startDetailStoreOrders
 import unnamed.startOrderDetail
 import unnamed.startSetPickingTime
@@ -228,7 +228,7 @@ class StoreOrdersViewModel(
     }
 
     private fun emitDefaultOrderNavigation() {
-        startActivity.value = startDefaultOrderNavigation()
+        startActivity.value = startOrderInProgress()
     }
 
     private fun emitOrderNavigation(orderId: String) {

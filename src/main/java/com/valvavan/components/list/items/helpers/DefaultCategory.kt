@@ -25,4 +25,8 @@ open class DefaultCategory @JvmOverloads constructor(
     override fun getData(): CharSequence = category
 
     override fun getView(): View = this
+
+    fun applyStyle(styleRes: Int) {
+        setTextAppearance(styleRes)
+    }
 }

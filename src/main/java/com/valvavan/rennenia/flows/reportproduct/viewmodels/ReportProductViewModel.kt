@@ -23,7 +23,7 @@ import unnamed.ReportOption
 import unnamed.bf4
 import unnamed.FileUtils
 import unnamed.empty
-import unnamed.CameraNavigation
+import unnamed.startConfirmCamera
 
 class ReportProductViewModel(
     private val observeOrderChanges: ObserveOrderChangesUseCase,
@@ -40,7 +40,7 @@ class ReportProductViewModel(
 
     // Path handed to the camera screen and used for the image upload
     private val pathImage by lazy {
-        FileUtils.getPicturesFolder(resourceProvider.getContext())
+        FileUtils.getPicturesFolder(resourceProvider.context)
     }
 
     private val optionsLiveData = bf4<List<ReportOptionUiModel>>()
@@ -93,8 +93,8 @@ class ReportProductViewModel(
     fun getOptionsLiveData(): LiveData<List<ReportOptionUiModel>> = optionsLiveData
 
     fun uploadProductImage() {
-        getDisposables().add(
-            baseSubscriptions(
+        disposables.add(
+            baseSubscriptionsObservable(
                 storageManager.upload(pathImage, getResizedPhotoFile()),
                 false
             )
@@ -118,9 +118,9 @@ class ReportProductViewModel(
      * would be uploaded instead.
      */
     private fun getResizedPhotoFile(): File =
-        ImageUtils.resizeImage(
+        ImageUtils.resizeImageFile(
             FileUtils.getLatestFile(
-                FileUtils.getPicturesFolder(resourceProvider.getContext())
+                FileUtils.getPicturesFolder(resourceProvider.context)
             ),
             widthImage,
             heightImage
@@ -153,9 +153,9 @@ class ReportProductViewModel(
         productModel: ProductModel
     ): ProductReportBody =
         ProductReportBody(
-            productModel.getStoreId().toString(),
+            productModel.storeId.toString(),
             storeType,
-            productModel.getProductId().toString(),
+            productModel.productId.toString(),
             option.getType(),
             listOf(
                 ReasonFieldBody(
@@ -166,7 +166,7 @@ class ReportProductViewModel(
         )
 
     private fun getProductReportReasons(storeType: String) {
-        getDisposables().add(
+        disposables.add(
             productApi.getProductReportReasons(storeType)
                 .subscribe({ loadProductReportReasons(it) }, { showServiceError(it) })
         )
@@ -193,9 +193,9 @@ class ReportProductViewModel(
             option?.let {
                 options.add(
                     ReportOptionUiModel(
-                        id = reason.getId(),
-                        title = reason.getReason(),
-                        name = reason.getName(),
+                        id = reason.id,
+                        title = reason.reason,
+                        name = reason.name,
                         option = it,
                         onOptionClick = (this::onClickReport),
                         onOptionSelected = (this::onClickOption)
@@ -210,29 +210,29 @@ class ReportProductViewModel(
     private fun getOption(reason: ProductReportReasonModel): ReportOption? {
         var option: ReportOption? = null
         // Only the field at fieldIndex decides which kind of option is shown
-        reason.getFields()?.get(fieldIndex)?.let { field ->
-            when (field.getDataType()) {
+        reason.fields?.get(fieldIndex)?.let { field ->
+            when (field.dataType) {
                 // Only the field at fieldIndex is read, and nothing shown changes it from 0, so a
                 // reason's other fields never shape its option. A data type outside these three
                 // leaves option null, and loadProductReportReasons then drops that reason.
-                OptionType.STRING_TYPE.type -> option = ReportOption.Text(
-                    title = field.getLabel(),
-                    hint = getOptionDescription(reason.getName()),
+                OptionType.STRING_TYPE.getType() -> option = ReportOption.Text(
+                    title = field.label,
+                    hint = getOptionDescription(reason.name),
                     onChange = (this::onChangeStringOptionValue),
-                    confirmationRequired = field.getConfirmationRequired()
+                    confirmationRequired = field.confirmationRequired
                 )
 
-                OptionType.IMAGE_TYPE.type -> option = ReportOption.Image(
-                    title = field.getLabel(),
+                OptionType.IMAGE_TYPE.getType() -> option = ReportOption.Image(
+                    title = field.label,
                     onTakePhotoClick = (this::onClickTakePhoto),
-                    confirmationRequired = field.getConfirmationRequired()
+                    confirmationRequired = field.confirmationRequired
                 )
 
-                OptionType.RADIO.type -> option = ReportOption.Radio(
-                    title = field.getLabel(),
-                    options = field.getField(),
+                OptionType.RADIO.getType() -> option = ReportOption.Radio(
+                    title = field.label,
+                    options = field.field,
                     onChange = (this::onChangeStringOptionValue),
-                    confirmationRequired = field.getConfirmationRequired()
+                    confirmationRequired = field.confirmationRequired
                 )
             }
         }
@@ -267,8 +267,9 @@ class ReportProductViewModel(
         // it.
         selectedOptionKey = option.getId()
 
-        getNavigation().postValue(
-            CameraNavigation.toCamera(
+        startActivity.postValue(
+            startConfirmCamera(
+
                 confirmCameraModel = ConfirmCameraModel(
                     orderId,
                     orderProductId,
@@ -288,7 +289,7 @@ class ReportProductViewModel(
     }
 
     private fun sendProductReport(option: ReportOptionUiModel, model: ProductModel) {
-        getDisposables().add(
+        disposables.add(
             baseSubscriptionsCompletable(productApi.sendProductReport(buildReportBody(option, model)))
                 .subscribe(
                     { markOptionCompleted(option.getId()) },

@@ -30,13 +30,13 @@ class FrequentQuestionsStepsViewModel (
    * throw when read unset.
    */
   private fun trackVote(vote: Boolean) {
-    analyticsManager.trackPickingEvent(PickingAnalyticsEvents.SelectHelpfulEvent(
+    analyticsManager.trackPickingEvent(PickingAnalyticsEvents.SelectIsHelpful(
         orderId = analyticsModel.orderId,
         productId = analyticsModel.productId,
         storeType = analyticsModel.storeType,
         vertical = analyticsModel.vertical,
-        value = if (vote) "YES" else "NO",
-        label = title
+        isHelpful = if (vote) "YES" else "NO",
+        faq = title
     ))
   }
 
@@ -58,7 +58,8 @@ class FrequentQuestionsStepsViewModel (
   fun selectQuestion (frequentQuestionItemModel: FrequentQuestionItemModel,
                       frequentQuestionAnalyticsModel: FrequentQuestionAnalyticsModel){
        title = frequentQuestionItemModel.title
-       questionId = frequentQuestionItemModel.itemId
+       questionId = frequentQuestionItemModel.id.toLong()
+
        analyticsModel = frequentQuestionAnalyticsModel
   }
 

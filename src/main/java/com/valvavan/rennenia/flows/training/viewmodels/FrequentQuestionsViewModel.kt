@@ -9,7 +9,7 @@ import com.valvavan.rennenia.ui.genericModel.FrequentQuestionAnalyticsModel
 import com.valvavan.rennenia.ui.genericModel.FrequentQuestionItemModel
 import com.valvavan.rennenia.ui.genericModel.FrequentQuestionStepsModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
-import unnamed.ActivityIntents
+import unnamed.startFrequentQuestionSteps
 import unnamed.FrequentQuestionApi
 import unnamed.TenderoAnalyticsEvents
 import unnamed.ValueLiveData
@@ -31,7 +31,7 @@ class FrequentQuestionsViewModel (
   private fun handleFrequentQuestionResponse(frequentQuestionResponse: FrequentQuestionResponse) {
     val itemsModel = frequentQuestionResponse.trainings.map {
         FrequentQuestionItemModel(
-            itemId = it.id,
+            id = it.id,
             steps = it.steps.map{step-> FrequentQuestionStepsModel(
                       step.description,
                       step.index)
@@ -45,7 +45,7 @@ class FrequentQuestionsViewModel (
 
   private fun subscribeCategories (){
     subscriptions.add (
-        baseSubscriptionsSingle (frequentQuestionApi
+        baseSubscriptionsObservable (frequentQuestionApi
             .getFrequentQuestions(FrequentQuestionRequest(categoryIds)))
             .subscribe ({ frequentQuestionResponse ->
                 handleFrequentQuestionResponse(frequentQuestionResponse)
@@ -58,12 +58,12 @@ class FrequentQuestionsViewModel (
 
   private fun trackQuestionOpened (title: String) {
     analyticsManager.trackPickingEvent(
-        PickingAnalyticsEvents.ViewFaqPageEvent(
+        PickingAnalyticsEvents.ViewFrequentQuestionPage(
             orderId = analyticsModel.orderId,
             productId = analyticsModel.productId,
             storeType = analyticsModel.storeType,
             vertical = analyticsModel.vertical,
-            questionTitle = title)
+            faq = title)
     )
   }
 
@@ -88,6 +88,7 @@ class FrequentQuestionsViewModel (
   fun openQuestion(frequentQuestionItemModel: FrequentQuestionItemModel) {
     trackQuestionOpened(frequentQuestionItemModel.title)
     startActivity.value =
-        ActivityIntents.startFrequentQuestionSteps(frequentQuestionItemModel, analyticsModel)
+        startFrequentQuestionSteps(frequentQuestionItemModel, analyticsModel)
+
   }
 }

@@ -25,10 +25,10 @@ class TrainingViewModel(
     private var currentPage: Int = 0
     private val _pages = ValueLiveData<List<TutorialPage>>()
     private val _isLastPage = ValueLiveData(false)
-    var tutorialType: String = PlaceholderSingleton.instance.emptyString()
+    var tutorialType: String = String.emptyString()
         private set
-    private var openOrigin: String = PlaceholderSingleton.instance.emptyString()
-    private var orderId: String = PlaceholderSingleton.instance.emptyString()
+    private var openOrigin: String = String.emptyString()
+    private var orderId: String = String.emptyString()
     private val _buttonText = ValueLiveData(R.string.copy_got_it)
 
     val pages: LiveData<List<TutorialPage>>
@@ -54,7 +54,7 @@ class TrainingViewModel(
     private fun trackTutorialShown() {
         tutorialType == TutorialType.REPLACEMENT.toString()
         valvavanAnalyticsManager.trackPickingEvent(
-            PickingAnalyticsEvents.ViewReplacementTrainingEvent(
+            PickingAnalyticsEvents.ViewReplacementTraining(
                 orderId
             )
         )
@@ -114,7 +114,7 @@ class TrainingViewModel(
     fun trackTutorialDismissed() {
         tutorialType == TutorialType.REPLACEMENT.toString()
         valvavanAnalyticsManager.trackPickingEvent(
-            PickingAnalyticsEvents.SelectReplacementTrainingFinishEvent(
+            PickingAnalyticsEvents.SelectReplacementTrainingFinish(
                 orderId
             )
         )

@@ -42,10 +42,10 @@ class ProductDetailActivity : ProductScannerActivity() {
                 setExpandedPresentation(false)
             }
             binding.productFoundButton -> {
-                viewModel.checkProductFound()
+                viewModel.onFoundProductClicked()
             }
             binding.checkProductButton -> {
-                viewModel.startFlowCheckProduct()
+                viewModel.handleFindProductAction()
             }
             binding.deleteProductButton -> {
                 viewModel.onDeleteProduct()
@@ -89,7 +89,7 @@ class ProductDetailActivity : ProductScannerActivity() {
 
         // A product view is tracked only on expanding, not on collapsing.
         if (expanded) {
-            viewModel.trackProductViewed()
+            viewModel.onProductQualityClicked()
         }
     }
 
@@ -109,7 +109,7 @@ class ProductDetailActivity : ProductScannerActivity() {
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)
-        if (viewModel.canShowReportProduct()) {
+        if (viewModel.canReportProduct()) {
             menuInflater.inflate(R.menu.storekeeper_details_menu, menu)
         }
         return true
@@ -118,7 +118,7 @@ class ProductDetailActivity : ProductScannerActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The report action is handled here and still passed on to super.
         if (item.itemId == R.id.action_report) {
-            viewModel.openProductSupport()
+            viewModel.onStorekeeperRequested()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -144,14 +144,14 @@ class ProductDetailActivity : ProductScannerActivity() {
         viewModel.createTryManuallyFlow(productName, fromSearchProducts)?.let { startActivityForResultModel(it) }
     }
 
-    override fun launchNewFlowCheckProductView(productScannerResult: ProductScannerResult.ConfirmProductRemotelyResult) {
+    override fun onProductFoundWithScanner(productScannerResult: ProductScannerResult.ConfirmProductRemotelyResult) {
         viewModel.checkProductRemotely(productScannerResult) {
             startActivityForResultModel(it)
         }
     }
 
     override fun startProductScannerForResult(result: ProductScannerResult.ConfirmProductRemotelyResult?, requestCode: Int) {
-        startActivityForResultModel(viewModel.createConfirmRemotelyFlow(result, requestCode))
+        startActivityForResultModel(viewModel.getPriceDifferenceCameraModel(result, requestCode))
     }
 
     /**
@@ -198,7 +198,7 @@ class ProductDetailActivity : ProductScannerActivity() {
         }
     }
 
-    override fun handleCheckProductManuallyView(productScannerResult: ProductScannerResult.ConfirmProductRemotelyResult) {
+    override fun onConfirmProductRemotely(productScannerResult: ProductScannerResult.ConfirmProductRemotelyResult) {
         viewModel.handleConfirmProductRemotely(productScannerResult) {
             startActivityForResultModel(it)
         }
@@ -212,7 +212,7 @@ class ProductDetailActivity : ProductScannerActivity() {
 
     override fun onAddProductFailed(eanScanned: String?) {
         // The scanned EAN is stored before the custom product flow is built.
-        viewModel.setEanScanned(eanScanned)
+        viewModel.eanScanned = eanScanned
         viewModel.createCustomProductFlow()?.let {
             startActivityForResultModel(it)
         }
@@ -223,29 +223,29 @@ class ProductDetailActivity : ProductScannerActivity() {
         product?.run {
             val resource = when {
                 // The whim title is used only while the whim has not been replaced.
-                effectiveProduct.isWhim && effectiveProduct.productReplaced == null -> R.string.copy_whim
+                effectiveProduct.isWhim && effectiveProduct.replacedProduct == null -> R.string.copy_whim
                 else -> R.string.copy_product
             }
-            binding.setProduct(this)
+            binding.setProductView(this)
             binding.textViewProductTitle.setText(resource)
-            binding.productExpandedPresentation.bind(this)
-            binding.productPresentation.bind(this)
+            binding.productExpandedPresentation.bindProductModelView(this)
+            binding.productPresentation.bindProductModelView(this)
             updateToppings(effectiveProduct)
             updatePriceVisibility(this)
         }
     }
 
     private fun updateToppings(product: ProductModel) {
-        val units = product.toppings.any { it.unit > 1 }
+        val units = product.listToppings.any { it.unit > 1 }
 
-        val shouldShow = product.toppings.isNotEmpty()
+        val shouldShow = product.listToppings.isNotEmpty()
         binding.includeDetailAdditionalInformation.root.visibility = if (shouldShow) View.VISIBLE else View.GONE
 
         if (shouldShow) {
             binding.includeDetailAdditionalInformation.recyclerViewToppings.apply {
                 // The flag is computed once over all toppings, so every item shows units when any
                 // single topping has more than one.
-                toppingsAdapter.items = product.toppings.map { toppings ->
+                toppingsAdapter.items = product.listToppings.map { toppings ->
                     val unit = toppings.unit * product.totalQuantityWithChildren
                     val modifiedTopping = toppings.copy(
                         unit = if (SaleTypes.isUnit(product.saleTypeOrEmpty) || SaleTypes.isWeighted(product.saleTypeOrEmpty)) {
@@ -265,7 +265,7 @@ class ProductDetailActivity : ProductScannerActivity() {
         // The edit icon needs both a shown price and an editable config; the price and its label
         // follow showPrice alone.
         binding.imageViewEditPrice.visibility =
-            if (product.showPrice && product.configView.isPriceEditable) View.VISIBLE else View.GONE
+            if (product.showPrice && product.configView.canEditPrice) View.VISIBLE else View.GONE
         binding.textViewTotalPrice.visibility = if (product.showPrice) View.VISIBLE else View.GONE
         binding.textViewLabelTotalPrice.visibility = if (!product.showPrice) View.GONE else View.VISIBLE
     }
@@ -294,18 +294,18 @@ class ProductDetailActivity : ProductScannerActivity() {
     }
 
     private fun showTooltip(tooltipDataModel: TooltipDataModel) {
-        binding.setTooltip(tooltipDataModel)
+        binding.setPresentation(tooltipDataModel)
     }
 
     private fun initializeFromIntent() {
         viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
             .get(ShopperProductDetailViewModel::class.java)
-        notificationListener = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
-            .get(ProductSharedViewModel::class.java)
+        setNotificationListener(ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
+            .get(ProductSharedViewModel::class.java))
         // Without extras the view model is created but never initialized, lifecycleOwner is not
         // set, and no LiveData is observed.
         intent.extras?.let {
-            viewModel.initialize(
+            viewModel.initData(
                 it.getString("order_id", ""),
                 it.getString("order_product_id", ""),
                 it.getBoolean("exist_preferred_product", false),
@@ -318,10 +318,10 @@ class ProductDetailActivity : ProductScannerActivity() {
     }
 
     private fun subscribeViewModel() {
-        subscribeBaseViewModel(viewModel, binding.root)
-        viewModel.productLiveData.observe(this) { loadProductData(it) }
-        viewModel.alreadyValidatedLiveData.observe(this) { binding.includeValidationStatus.setAlreadyValidated(it) }
-        viewModel.reasonsLiveData.observe(this) { showReasonForReplacement(it) }
-        viewModel.tooltipLiveData.observe(this) { showTooltip(it) }
+        subscribeViewModel(viewModel, binding.root)
+        viewModel.getProductLiveData().observe(this) { loadProductData(it) }
+        viewModel.getAlreadyValidatedLiveData().observe(this) { binding.includeValidationStatus.setAlreadyValidated(it) }
+        viewModel.getReasonsLiveData().observe(this) { showReasonForReplacement(it) }
+        viewModel.getTooltipLiveData().observe(this) { showTooltip(it) }
     }
 }

@@ -24,7 +24,7 @@ class ReportWeighableProductsActivity : BaseActivity() {
      * initViewModels, so the lateinit is already set.
      */
     private val adapter = WeighableProductsAdapter { _, _ ->
-        ItemWeighableProductPriceReport(this, viewModel.countryCode)
+        ItemWeighableProductPriceReport(this, viewModel.getCountryCode())
     }
 
     private lateinit var viewModel: ReportWeighableProductsViewModel
@@ -74,7 +74,7 @@ class ReportWeighableProductsActivity : BaseActivity() {
         subscribeViewModel(viewModel, binding.root)
         subscribeViewModel(orderDetailActionViewModel, binding.root)
 
-        viewModel.weighableProducts.observe(this, Observer(::setProducts))
+        viewModel.getWeighableProducts().observe(this, Observer(::setProducts))
 
         // The pay button is enabled only while the adapter reports every price as set.
         adapter.allPricesSet.observe(this, Observer {

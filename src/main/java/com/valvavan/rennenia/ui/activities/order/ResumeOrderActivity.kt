@@ -10,14 +10,14 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.shopper.R
-import unnamed.AppUtils
+import unnamed.dialPhoneNumber
 import unnamed.ClientInfoData
 import unnamed.InfoRowModel
 import unnamed.InfoRowView
 import unnamed.ReportOrderViewModel
 import unnamed.ViewBindingDelegates
-import unnamed.getPaymentMethodDescription
-import unnamed.getReadableDate
+import unnamed.OrderStateUtils
+import unnamed.DateUtils
 import unnamed.setMargins
 
 /**
@@ -56,7 +56,7 @@ class ResumeOrderActivity : BaseActivity() {
                 incentiveLabel = order.fidelityInfo.id,
                 orderColor = order.orderColor,
                 callClientClickListener = {
-                    AppUtils.dialPhoneNumber(order.user.phone)
+                    dialPhoneNumber(order.user.phone)
                 },
                 messageClientClickListener = {
                     viewModel.openStorekeeperChat()
@@ -72,7 +72,7 @@ class ResumeOrderActivity : BaseActivity() {
         addInfoRow(infoContainer, R.string.copy_order_id, order.id)
 
         // Payment method
-        val paymentMethod = getPaymentMethodDescription(this, order.paymentMethod)
+        val paymentMethod = OrderStateUtils.getPaymentMethodLabel(this, order.paymentMethod)
         addInfoRow(infoContainer, R.string.copy_payment_method, paymentMethod)
 
         // Number of products
@@ -82,12 +82,12 @@ class ResumeOrderActivity : BaseActivity() {
         if (!order.placeAt.isNullOrEmpty()) {
             // Parses a "yyyy-MM-dd HH:mm:ss" timestamp and renders the short weekday, day of month
             // and 12-hour time with an AM/PM marker.
-            val deliveryHour = getReadableDate(order.placeAt, "yyyy-MM-dd HH:mm:ss", "E d hh:mm a")
+            val deliveryHour = DateUtils.formatDateTime(order.placeAt, "yyyy-MM-dd HH:mm:ss", "E d hh:mm a")
             addInfoRow(infoContainer, R.string.copy_delivery_time, deliveryHour)
         } else {
             // The creation date uses a different output pattern that also includes the short month
             // name.
-            val createdAt = getReadableDate(order.createdAt, "yyyy-MM-dd HH:mm:ss", "d E MMM hh:mm a")
+            val createdAt = DateUtils.formatDateTime(order.createdAt, "yyyy-MM-dd HH:mm:ss", "d E MMM hh:mm a")
             addInfoRow(infoContainer, R.string.copy_date_created, createdAt)
         }
     }
@@ -110,11 +110,11 @@ class ResumeOrderActivity : BaseActivity() {
     }
 
     private fun subscribeViewModelEvents() {
-        setupBaseViewModel(viewModel, binding.root)
+        subscribeViewModel(viewModel, binding.root)
 
         // Null emissions are ignored, which leaves the views from the last non-null order in
         // place.
-        viewModel.orderLiveData.observe(this) { order ->
+        viewModel.getOrder().observe(this) { order ->
             if (order != null) {
                 addClientInfo(order)
                 addBillingInfo(order)
@@ -125,7 +125,7 @@ class ResumeOrderActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory()).get(ReportOrderViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(ReportOrderViewModel::class.java)
 
         // A missing extra is passed on as an empty id rather than null.
         viewModel.loadOrder(intent.getStringExtra("order_id") ?: "")

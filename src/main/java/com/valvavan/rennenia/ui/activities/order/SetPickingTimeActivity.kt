@@ -44,19 +44,19 @@ class SetPickingTimeActivity : BaseActivity() {
      */
     private val productsAdapterLazy = lazy {
         CategoryProductsAdapter(
-            createViewsClosure = { parent: ViewGroup, viewType: Int ->
+            adapterFactory = { parent: ViewGroup, viewType: Int ->
                 // 1004: placeholder, 10121: total quantity header, anything else: a product
-                val view: GenericItemView = when (viewType) {
+                val view: GenericItemView<*> = when (viewType) {
                     1004 -> PlaceholderItemView(parent.context)
                     10121 -> ItemTotalQuantityProducts(parent.context)
                     else -> ProductOrderView(
                         parent.context,
-                        viewModel.isProductPriceEnabled
+                        viewModel.isProductPriceEnabled()
                     )
                 }
                 return@CategoryProductsAdapter view
             },
-            addHeaders = true,
+            categoryEnable = true,
         )
     }
 
@@ -69,17 +69,17 @@ class SetPickingTimeActivity : BaseActivity() {
         // Whims show this localized label as their storekeeper, not the user's first name.
         val whimStorekeeper = getString(R.string.copy_whim)
         order.products.mapTo(products) { product -> ProductModel(
-            productModel = product,
+            product = product,
             orderId = order.id,
             orderColor = order.orderColor,
-            storekeeper = order.user.firstName)
+            userFirstName = order.user.firstName)
         }
         // Whims are listed after the order's products
         order.whims.mapTo(products) { whim -> ProductModel(
-            productModel = whim,
+            whimModel = whim,
             orderId = order.id,
             orderColor = order.orderColor,
-            storekeeper = whimStorekeeper
+            userFirstName = whimStorekeeper
         ) }
 
         addProductItems(productsItems, products)
@@ -89,8 +89,8 @@ class SetPickingTimeActivity : BaseActivity() {
     private fun getProductsAdapter() = productsAdapterLazy.value
 
     private fun initViewModels() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory()).get(SetPickingTimeViewModel::class.java)
-        requestRTViewModel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory()).get(RequestRTViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(SetPickingTimeViewModel::class.java)
+        requestRTViewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(RequestRTViewModel::class.java)
 
         // Without extras, no order is loaded, nothing is observed and the model is never bound.
         intent.extras?.run {
@@ -113,9 +113,9 @@ class SetPickingTimeActivity : BaseActivity() {
     }
 
     private fun setupAndSubscribe() {
-        setupBaseViewModel(viewModel, binding.root)
+        subscribeViewModel(viewModel, binding.root)
 
-        viewModel.orderData.observe(this, ::drawOrder)
+        viewModel.getOrderData().observe(this, ::drawOrder)
         // Each type emitted by requestRTViewModel is forwarded to start picking.
         requestRTViewModel.typeData.observe(this, viewModel::startPicking)
     }

@@ -9,7 +9,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.viewModels.CheckoutPendingActionsViewModel
 import com.valvavan.shopper.R
 import unnamed.ActivityCheckoutPendingChangesBinding
-import unnamed.viewBinding
+import unnamed.viewBindingActivity as viewBinding
 
 class CheckoutPendingActionsActivity : BaseActivity() {
     private val binding: ActivityCheckoutPendingChangesBinding by viewBinding(R.layout.activity_checkout_pending_changes)
@@ -28,7 +28,7 @@ class CheckoutPendingActionsActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory())[CheckoutPendingActionsViewModel::class.java]
+        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)[CheckoutPendingActionsViewModel::class.java]
         subscribeViewModel(viewModel, binding.root)
 
         // Without an "order_id" extra no order is loaded. The screen still opens.

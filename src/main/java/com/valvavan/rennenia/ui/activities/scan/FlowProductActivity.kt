@@ -15,7 +15,7 @@ import unnamed.ActivityFlowProductBinding
 import unnamed.FlowProductViewModel
 import unnamed.KeyboardUtils
 import unnamed.ProductTextBinder
-import unnamed.SaleTypeHelper
+import unnamed.SaleTypes
 
 class FlowProductActivity : BaseActivity() {
     private lateinit var binding: ActivityFlowProductBinding
@@ -25,10 +25,10 @@ class FlowProductActivity : BaseActivity() {
     private var hasSubstitute: Boolean = false
 
     private fun bindConfirmUnits(model: FlowProductModelView) {
-        binding.confirmUnitsViewFlow.bind(
-            product = model.productToConfirm,
-            productDisplay = viewModel.getProductDisplayText(model),
-            isFromFlowProduct = true
+        binding.confirmUnitsViewFlow.setup(
+            orderProduct = model.productToConfirm,
+            productDenominator = viewModel.getProductDisplayText(model),
+            validateMaxQuantity = true
         )
     }
 
@@ -65,7 +65,7 @@ class FlowProductActivity : BaseActivity() {
 
     private fun showReplaceProductHeader(model: FlowProductModelView) {
         supportActionBar?.title = getString(
-            if (SaleTypeHelper.isWeight(model.productToConfirm.saleTypeOrEmpty())) R.string.confirm_weight
+            if (SaleTypes.startsWithW(model.productToConfirm.saleTypeOrEmpty)) R.string.confirm_weight
             else R.string.confirm_units
         )
         binding.buttonProductFound.setText(R.string.scan_found)
@@ -83,10 +83,10 @@ class FlowProductActivity : BaseActivity() {
 
     // Hidden when the suggested substitute is the product being confirmed, or when it was already replaced
     private fun shouldShowReplaceConfirm(model: FlowProductModelView) =
-        (!model.isOrderProductEligible() ||
-            (model.isOrderProductEligible()
+        (!model.isOrderProductEligible ||
+            (model.isOrderProductEligible
                 && model.orderProduct?.productSuggestion?.productId != model.productToConfirm.productId)) &&
-            !model.productToConfirm.isReplacedProductFlag()
+            !model.productToConfirm.isReplacedProduct
 
     private fun handleTrainingResult(data: Intent?) {
         // A missing intent or missing TRAINING_RESULT extra is a no-op.
@@ -100,7 +100,7 @@ class FlowProductActivity : BaseActivity() {
     private fun loadFlowProductFromIntent() {
         (intent.getParcelableExtra("flow_product_model_view") as FlowProductModelView?)?.let { model ->
             viewType = model.viewType
-            hasSubstitute = model.flowTryManually
+            hasSubstitute = model.isFlowTryManually
             viewModel.bindFlowData(model)
             binding.viewModel = viewModel
             binding.lifecycleOwner = this
@@ -124,10 +124,10 @@ class FlowProductActivity : BaseActivity() {
 
     private fun subscribeEvents() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.quantityValid.observe(this) {
-            binding.confirmUnitsViewFlow.setErrorVisible(quantityWrong = it)
+        viewModel.getQuantityValid().observe(this) {
+            binding.confirmUnitsViewFlow.setErrorVisible(it)
         }
-        viewModel.currentProduct.observe(this) {
+        viewModel.getCurrentProduct().observe(this) {
             ProductTextBinder.setProductText(binding.textViewProductName, it, viewModel.isPriceExperimentEnabled())
         }
     }
@@ -147,7 +147,7 @@ class FlowProductActivity : BaseActivity() {
         initToolbar(binding.layoutToolbar.toolbar)
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getAppComponent().viewModelFactory
+            ValvavanApplication.getInstance().viewModelFactory
         ).get(FlowProductViewModel::class.java)
         // Needs both binding and viewModel initialised above, since it binds data and subscribes
         // observers.

@@ -26,7 +26,7 @@ import com.skydoves.balloon.IconGravity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ActivityScanProductBinding
-import unnamed.BarcodeScanner
+import unnamed.BarcodeScanner2
 import unnamed.ContextDrawables
 import unnamed.ProductTextBinder
 import unnamed.ViewBindingAdapters
@@ -44,7 +44,7 @@ class ScanProductActivity : BaseActivity() {
 
     private lateinit var viewModel: ScannerViewModel
     private lateinit var scannerIntentData: ScannerIntentData
-    private lateinit var stateScanHandler: BarcodeScanner
+    private lateinit var stateScanHandler: BarcodeScanner2
 
     /**
      * Built on first use; the lifecycle owner ties the balloon to this activity.
@@ -119,7 +119,7 @@ class ScanProductActivity : BaseActivity() {
     }
 
     private fun setupViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.instance.provideViewModelFactory())[ScannerViewModel::class.java]
+        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)[ScannerViewModel::class.java]
         viewModel.setIntentData(scannerIntentData)
         subscribeEvents()
     }
@@ -163,9 +163,9 @@ class ScanProductActivity : BaseActivity() {
     }
 
     private fun subscribeEvents() {
-        observeBaseViewModel(viewModel, binding.root)
+        subscribeViewModel(viewModel, binding.root)
 
-        viewModel.productLiveData.observe(this, Observer {
+        viewModel.productToScan.observe(this, Observer {
             if (it != null) {
                 ProductTextBinder.setProduct(binding.textViewNameProduct, it, showPrice = viewModel.shouldShowProductPrice())
                 ViewBindingAdapters.setImageUrlWithPlaceholderRes(binding.imageViewProduct, it.imageUrl, R.drawable.ic_image_color_loading)
@@ -174,7 +174,7 @@ class ScanProductActivity : BaseActivity() {
             binding.layoutProduct.isVisible = it != null
         })
 
-        viewModel.statusLiveData.observe(this, Observer(::handleOnStatusViewModel))
+        viewModel.scanStatus.observe(this, Observer(::handleOnStatusViewModel))
 
         // Runs until the activity is destroyed, not only while it is visible.
         lifecycleScope.launch {
@@ -191,11 +191,11 @@ class ScanProductActivity : BaseActivity() {
                 viewModel.activeScanner.collect { scanner: ValvavanScanner? ->
                     if (scanner != null) {
                         binding.scanView.startScanner(
-                            selectedScanner = scanner,
-                            activity = this@ScanProductActivity,
-                            onResult = viewModel::onScanProduct,
-                            onFailure = { viewModel.onScannerSelected(it) },
-                            onScannerError = { viewModel.onScannerDismissed(it) }
+                            scannerType = scanner,
+                            lifeCycleOwner = this@ScanProductActivity,
+                            onScanned = viewModel::onEanScanned,
+                            onSetupScannerSuccess = { viewModel.onScannerSelected(it) },
+                            onSetupScannerError = { viewModel.onScannerDismissed(it) }
                         )
                     }
                 }
@@ -224,7 +224,7 @@ class ScanProductActivity : BaseActivity() {
 
     private fun showScanError() {
         // The error notification stays up for 5000 ms, which is 5 seconds.
-        binding.scanErrorNotification.setState(StateNotification.Type.ERROR, duration = 5000L)
+        binding.scanErrorNotification.setState(StateNotification.Type.ERROR, showTimeMs = 5000L)
 
         binding.buttonAddManually.isVisible = true
         binding.buttonNonScannableProduct.isVisible = false
@@ -234,6 +234,6 @@ class ScanProductActivity : BaseActivity() {
     }
 
     private fun showAddManuallyTooltip() {
-        if (viewModel.hasExceededScanAttempts()) showBalloon(problemScanningTooltip, binding.buttonAddManually)
+        if (viewModel.hasExceededScanAttempts()) problemScanningTooltip.showBalloon(binding.buttonAddManually)
     }
 }

@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.viewModels.order.StateOrdersViewModel
 import com.valvavan.shopper.R
 import unnamed.BaseFragment
-import unnamed.StateOrderItemView
+import unnamed.OrderStatusView
 import unnamed.viewBindingFragment
 
 class StateOrdersFragment : BaseFragment() {
@@ -24,12 +24,12 @@ class StateOrdersFragment : BaseFragment() {
     private lateinit var viewModel: StateOrdersViewModel
 
     private val ordersAdapter by lazy {
-        // The view type is ignored, so every row is a StateOrderItemView.
+        // The view type is ignored, so every row is an OrderStatusView.
         GenericAdapter { parent, _ -> createOrderItem(parent) }
     }
 
     private fun createOrderItem(parent: ViewGroup): GenericItemView<*> =
-        StateOrderItemView(parent.context, viewModel::openProductsSummary, viewModel::openStateOrder)
+        OrderStatusView(parent.context, viewModel::openProductsSummary, viewModel::openStateOrder)
 
     private fun setupRecycler() = with(binding.recyclerView) {
         addItemDecoration(

@@ -31,10 +31,10 @@ class ItemProductOnMissionDetail(
         // These callbacks read product at click time, so they follow the most recent bind. A click
         // before the first bind throws on the lateinit field.
         with(binding) {
-            imageViewProductImage.setSingleClickListener { listener.onProductImageClick(product) }
+            imageViewProductImage.setSingleClickListener { listener.onProductImageClick(this@ItemProductOnMissionDetail.product) }
             // The find and reconfirm layouts share onProductActionClick.
-            layoutFindProduct.setSingleClickListener { listener.onProductActionClick(product) }
-            layoutReconfirmProduct.setSingleClickListener { listener.onProductActionClick(product) }
+            layoutFindProduct.setSingleClickListener { listener.onProductActionClick(this@ItemProductOnMissionDetail.product) }
+            layoutReconfirmProduct.setSingleClickListener { listener.onProductActionClick(this@ItemProductOnMissionDetail.product) }
         }
     }
 

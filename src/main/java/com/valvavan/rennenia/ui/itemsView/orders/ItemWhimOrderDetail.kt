@@ -25,10 +25,13 @@ class ItemWhimOrderDetail(
      * Read by the click listener, so it must be set by bind before any tap. Reading it earlier
      * throws.
      */
-    override lateinit var data: ProductModel
-        private set
-    override val view: View =
+    private lateinit var data: ProductModel
+
+    override fun getData(): ProductModel = data
+    private val view: View =
         View.inflate(context, R.layout.item_whim_order_detail, null)
+
+    override fun getView(): View = view
 
     private val textViewWhim: TextView by lazy { view.findViewById(R.id.textView_whim) }
     private val imageViewOrderColor: View by lazy { view.findViewById(R.id.imageView_identifier_user) }
@@ -61,7 +64,7 @@ class ItemWhimOrderDetail(
         // Only long comments (three lines or more) open the full comment on click
         view.setOnClickListener {
             if (textViewWhim.lineCount >= 3) {
-                viewModel.onCustomerCommentClicked(data.whimComment)
+                viewModel.openDetailCustomerComment(data.whimComment)
             }
         }
     }

@@ -27,6 +27,7 @@ class SimpleVectorCompatTextView(context: Context) : VectorCompatTextView(contex
         setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(item.textSizeRes))
         setTextColor(ContextCompat.getColor(context, item.textColorRes))
         setBackgroundResource(item.backgroundColor)
+        gravity = item.gravity
         val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, item.paddingDp.toFloat(), resources.displayMetrics).toInt()
         setPadding(padding, padding, padding, padding)
     }

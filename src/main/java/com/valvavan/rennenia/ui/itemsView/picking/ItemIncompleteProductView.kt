@@ -32,16 +32,17 @@ class ItemIncompleteProductView(
     private val onConfirmNotFoundListener: (product: PendingProduct) -> Unit,
 ) : GenericItemView<PendingProduct> {
 
-    override var data: PendingProduct? = null
-        private set
+    private var data: PendingProduct? = null
+
+
+    override fun getData(): PendingProduct? = data
 
     /**
      * Inflated without a parent, so the root's XML layout params are dropped. init sets full width
      * and wrap-content height instead.
      */
     private val binding = ItemIncompleteProductBinding.inflate(LayoutInflater.from(context), null, false)
-    override val view: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
     init {
         binding.root.layoutParams =

@@ -24,8 +24,7 @@ class ItemPickingProduct(
     private val showPrice: Boolean
 ) : GenericItemView<ProductModel>, View.OnClickListener {
 
-    override val view: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
     private val binding: ItemPickingProductBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
@@ -34,8 +33,7 @@ class ItemPickingProduct(
         false
     )
 
-    override val data: ProductModel
-        get() = product
+    override fun getData(): ProductModel = product
 
     /**
      * Set only by bind, so a click before the first bind throws

@@ -23,8 +23,7 @@ class ItemSubstituteProductView(
     private val actionItemSelected: (ProductModel) -> Unit = {}
 ) : GenericItemView<ProductModel> {
 
-    override val view: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
     private val binding: ItemSubstituteProductBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
@@ -33,8 +32,7 @@ class ItemSubstituteProductView(
         false
     )
 
-    override val data: ProductModel
-        get() = item
+    override fun getData(): ProductModel = item
 
     private lateinit var item: ProductModel
 

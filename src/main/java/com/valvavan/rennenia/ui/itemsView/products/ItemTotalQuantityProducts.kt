@@ -11,15 +11,16 @@ import androidx.annotation.PluralsRes
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.shopper.R
-import unnamed.applyRegexSpans
+import unnamed.TextHelper
 
 class ItemTotalQuantityProducts(private val context: Context) : GenericItemView<Order> {
 
-    override val view: View
-        get() = myView
+    override fun getView(): View = myView
 
-    override lateinit var data: Order
-        private set
+    private lateinit var data: Order
+
+
+    override fun getData(): Order = data
 
     /**
      * Inflated without a parent, so the init block sets full-width, wrap-height FrameLayout
@@ -75,7 +76,7 @@ class ItemTotalQuantityProducts(private val context: Context) : GenericItemView<
             resId,
             quantity,
             quantity
-        ).applyRegexSpans("^(.*?)\n", ForegroundColorSpan(Color.BLACK))
+        ).let { TextHelper.applyRegexSpans(it, "^(.*?)\n", ForegroundColorSpan(Color.BLACK)) }
     }
 
     override fun bind(item: Order) {

@@ -77,21 +77,21 @@ class DeliverReceptionViewModel(
         val order: Order = orderProvider.findActiveOrder(orderId) ?: return null
         val uploadUrl = uploadedPhotoPath ?: return null
         if (uploadUrl.isBlank()) return null
-        val userLocation = locationController.getLastLocation()
+        val userLocation = locationController.lastLocation
         return AuditOrderBody(
-            profileId = profileManager.profileId,
+            storekeeperId = profileManager.profileId,
             orderId = order.id,
             latitude = (userLocation?.latitude ?: 0.0).toString(),
             longitude = (userLocation?.longitude ?: 0.0).toString(),
-            locationRadius = order.storeUserDistance.toString(),
-            flowType = order.storeType,
-            photo = uploadedPhotoPath.toString(),
-            tag = "RT_ORDER_LEFT_IN_RECEPTION"
+            storeDistance = order.storeUserDistance.toString(),
+            storeType = order.storeType,
+            urlPicture = uploadedPhotoPath.toString(),
+            riskId = "RT_ORDER_LEFT_IN_RECEPTION"
         )
     }
 
     private fun createPhotoFile(): File? {
-        val utils = FileUtils.instance
+        val utils = FileUtils
         // Assumes the camera has just written its capture, so the most recent file in the pictures
         // folder is the photo.
         val file = utils.getLatestFile(utils.getPicturesFolder(resourceProvider.context))
@@ -100,17 +100,17 @@ class DeliverReceptionViewModel(
 
     private fun emitFinishWithPhoto() {
         // Result code handed back to the calling screen together with the uploaded photo
-        finishActivity.post(
+        finishActivity.postValue(
             FinishActivityModel(
                 10007,
-                mapOf("order_image_in_reception" to uploadedPhotoPath)
+                mapOf("order_image_in_reception" to uploadedPhotoPath.orEmpty())
             )
         )
     }
 
     private fun photoSuccessfullyLoaded(path: String) {
         uploadedPhotoPath = path
-        photoLoadedEvent.set(Unit)
+        photoLoadedEvent.value = Unit
     }
 
     private fun uploadImageDisposable() = run {
@@ -120,7 +120,7 @@ class DeliverReceptionViewModel(
         val storagePath = resourceProvider.getFormattedString(
             R.string.path_folder_deliver_reception, path, profileManager.profileId
         )
-        storageManager.attemptToUpload(storagePath, photoFile)
+        storageManager.attemptToUpload(storagePath, photoFile!!)
             .doFinally { hideLoading() }
             .subscribe(
                 this::photoSuccessfullyLoaded,

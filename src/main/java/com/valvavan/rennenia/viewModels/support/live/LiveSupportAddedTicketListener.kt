@@ -8,6 +8,6 @@ import com.valvavan.rennenia.network.models.helpCenter.HelpCenterTicket
 private class LiveSupportAddedTicketListener(private val viewModel: LiveSupportViewModel) :
     (HelpCenterTicket) -> Unit {
     override fun invoke(ticket: HelpCenterTicket) {
-        viewModel.addTicket(ticket)
+        viewModel.handleTicketAdded(ticket)
     }
 }

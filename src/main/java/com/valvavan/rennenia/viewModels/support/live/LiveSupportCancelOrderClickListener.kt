@@ -8,6 +8,6 @@ import android.view.View
 private class LiveSupportCancelOrderClickListener(private val model: LiveSupportViewModel) :
     (View) -> Unit {
     override fun invoke(v: View) {
-        model.cancelOrderFromUi()
+        model.cancelOrder()
     }
 }

@@ -10,6 +10,6 @@ internal class LiveSupportExecuteActionClickListener(
     private val type: String
 ) : (View) -> Unit {
     override fun invoke(v: View) {
-        model.executeAutomationFromUi(type)
+        model.executeAutomationAction(type)
     }
 }

@@ -14,7 +14,7 @@ private class LiveSupportExecuteActionDialogConfigurator(
 ) : (NewConfirmationDialogModel) -> Unit {
     override fun invoke(newConfirmationDialog: NewConfirmationDialogModel) {
         newConfirmationDialog.subTitle = message
-        newConfirmationDialog.setSecondaryButtonText(R.string.copy_cancel)
+        newConfirmationDialog.secondaryButtonTextRes = R.string.copy_cancel
         newConfirmationDialog.onPrimaryButtonClicked = LiveSupportExecuteActionClickListener(model, type)
     }
 }

@@ -8,6 +8,6 @@ import unnamed.HelpCenterModel
 private class LiveSupportOpenTypificationListener(private val viewModel: LiveSupportViewModel) :
     (HelpCenterModel) -> Unit {
     override fun invoke(helpCenterModel: HelpCenterModel) {
-        viewModel.openTypificationSelected(helpCenterModel)
+        viewModel.askForLastTypification(helpCenterModel)
     }
 }

@@ -8,6 +8,6 @@ import com.valvavan.rennenia.network.models.orders.Order
 private class LiveSupportOrderChargesHandler(private val viewModel: LiveSupportViewModel) :
     (Order) -> Unit {
     override fun invoke(order: Order) {
-        viewModel.handleOrderCharges(order)
+        viewModel.loadStorekeeperEarnings(order)
     }
 }

@@ -10,6 +10,6 @@ private class LiveSupportOrderInfoObserver(private val model: LiveSupportViewMod
 
     override fun invoke(order: Order) {
 
-        model.setOrderInfo(order)
+        model.onOrderChanged(order)
     }
 }

@@ -8,6 +8,6 @@ import com.valvavan.rennenia.network.models.helpCenter.HelpCenterTicket
 private class LiveSupportUpdatedTicketListener(private val viewModel: LiveSupportViewModel) :
     (HelpCenterTicket) -> Unit {
     override fun invoke(ticket: HelpCenterTicket) {
-        viewModel.updatedTicket(ticket)
+        viewModel.onTicketUpdated(ticket)
     }
 }

@@ -184,7 +184,7 @@ class LiveSupportViewModel(
     /**
      * Emits a ticket sent by the current user, matched with its SAM option when possible.
      */
-    private fun handleTicketAdded(ticket: HelpCenterTicket) {
+    internal fun handleTicketAdded(ticket: HelpCenterTicket) {
         var option: HelpCenterModel? = null
         // Only tickets whose sender type matches the current user type and that carry a
         // notificationId are shown.
@@ -219,7 +219,7 @@ class LiveSupportViewModel(
      * The order is published before options are requested, so later steps that read order.value
      * see it.
      */
-    private fun onOrderChanged(order: Order) {
+    internal fun onOrderChanged(order: Order) {
         orderLiveData.postValue(order)
         refreshCurrentOptions()
         subscribeToObservers()
@@ -254,7 +254,7 @@ class LiveSupportViewModel(
         hideLoading()
     }
 
-    private fun askForLastTypification(option: HelpCenterModel) {
+    internal fun askForLastTypification(option: HelpCenterModel) {
         // The order may not be loaded yet. An empty id is sent in that case.
         val orderId = order.value?.id
         disposables.add(
@@ -304,7 +304,7 @@ class LiveSupportViewModel(
         viewEvents.postValue(HelpCenterState.OptionsList(filterOptionsByOrder(options)))
     }
 
-    private fun cancelOrder() {
+    internal fun cancelOrder() {
         disposables.add(
             liveSupportApis.helpCenterApi.cancelOrder(orderId)
                 .doOnSubscribe { showLoading() }
@@ -436,7 +436,7 @@ class LiveSupportViewModel(
         )
     }
 
-    private fun loadStorekeeperEarnings(order: Order) {
+    internal fun loadStorekeeperEarnings(order: Order) {
         val storekeeperEarnings = order
             .storekeeperEarnings
             .filter { charge -> charge.earningType in validCharges }
@@ -587,7 +587,7 @@ class LiveSupportViewModel(
         }
     }
 
-    private fun executeAutomationAction(typification: String) {
+    internal fun executeAutomationAction(typification: String) {
         disposables.add(
             liveSupportApis.helpCenterApi.executeAutomationAction(orderId, typification)
                 .doOnSubscribe { showLoading() }
@@ -644,7 +644,7 @@ class LiveSupportViewModel(
      * Updated tickets always get status 1 and no ticketKey. They are emitted only at the main
      * level, flagged with whether a SAM option matched.
      */
-    private fun onTicketUpdated(ticket: HelpCenterTicket) {
+    internal fun onTicketUpdated(ticket: HelpCenterTicket) {
         val samOption = samOptions.firstOrNull { option ->
             option.typification.equals(ticket.notificationId, true)
         }

@@ -20,6 +20,7 @@ import com.valvavan.rennenia.network.models.helpCenter.NonLiveTicketBody
 import com.valvavan.rennenia.network.models.helpCenter.RequesterModel
 import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import com.valvavan.rennenia.ui.dialogs.createNewConfirmationDialog
+import com.valvavan.rennenia.ui.dialogs.titleDrawable
 import com.valvavan.rennenia.ui.genericModel.SupportArticleModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.shopper.R
@@ -39,13 +40,11 @@ import unnamed.EditTextConfiguration
 import unnamed.EnvironmentConfigProvider
 import unnamed.EventLiveData
 import unnamed.FileUtils
-import unnamed.IconConfiguration
 import unnamed.Logger2
 import unnamed.PreferenceKeys
 import unnamed.AppPreferences
 import unnamed.ResourceProvider
 import unnamed.SupportNavigation
-import unnamed.logEvent
 import unnamed.post
 
 /**
@@ -133,7 +132,7 @@ class NoLiveSupportTicketFormViewModel(
         if (errorMessage != null) {
             hashMap[ERROR_MESSAGE] = errorMessage
         }
-        analyticsManager.logEvent(eventName, hashMap.toMap())
+        analyticsManager.registerEvent(eventName, hashMap.mapValues { it.value.orEmpty() })
     }
 
     fun pickAndUploadImage() {
@@ -182,7 +181,7 @@ class NoLiveSupportTicketFormViewModel(
         val buttonField = mutableListOf<ButtonConfiguration>()
         val listOptionsField = mutableListOf<Pair<List<String>, String>>()
         editTextField.add(
-            EditTextConfiguration(hint, InputType.TYPE_TEXT_VARIATION_PERSON_NAME, supportManager.supportUrl)
+            EditTextConfiguration(hint, InputType.TYPE_TEXT_VARIATION_PERSON_NAME, supportManager.getSupportUrl())
         )
 
         // A JSONException stops parsing at that point. Fields collected before the failure are
@@ -337,7 +336,7 @@ class NoLiveSupportTicketFormViewModel(
             buildCustomFields(ticketFields),
             article.title,
             article.labelNames,
-            id,
+            id.toLong(),
             requesterModel
         )
 
@@ -401,9 +400,9 @@ class NoLiveSupportTicketFormViewModel(
     private fun getTicketIdValue(ticketFields: LongSparseArray<String>): String {
         val key =
             if (isNoLiveSupported) {
-                supportManager.baseUrl.toLong()
+                supportManager.getBaseUrl().toLong()
             } else {
-                supportManager.chatUrl.toLong()
+                supportManager.getChatUrl().toLong()
             }
 
         return ticketFields.get(key)
@@ -465,16 +464,14 @@ class NoLiveSupportTicketFormViewModel(
         spannableStringBuilder.setSpan(boldSpan, start, spannableStringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         return createNewConfirmationDialog {
-            setTitle(spannableStringBuilder)
-            setTitleDrawable(
-                IconConfiguration(
-                    iconRes = R.drawable.ic_info,
-                    iconSizeRes = R.dimen.spacing_standard
-                )
-            )
-            setPrimaryButtonTextRes(R.string.copy_yes_sure)
-            setSecondaryButtonTextRes(R.string.copy_correct)
-            setOnPrimaryButtonClicked {
+            title = spannableStringBuilder
+            titleDrawable {
+                setDrawableRes(R.drawable.ic_info)
+                setSpacingRes(R.dimen.spacing_standard)
+            }
+            primaryButtonTextRes = R.string.copy_yes_sure
+            secondaryButtonTextRes = R.string.copy_correct
+            onPrimaryButtonClicked = {
                 submitTicketRequest(
                     ticketFields,
                     description,

@@ -230,7 +230,7 @@ class NoLiveSupportViewModel(
     fun trackHelpCenterView() {
         // Personal shoppers are not tracked.
         if (!profileManager.isPersonalShopper()) {
-            valvavanAnalyticsManager.trackEvent("RT_VIEW_HELP_CENTER")
+            valvavanAnalyticsManager.registerEvent("RT_VIEW_HELP_CENTER")
         }
     }
 

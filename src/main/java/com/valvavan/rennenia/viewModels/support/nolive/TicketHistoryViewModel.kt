@@ -31,7 +31,7 @@ class TicketHistoryViewModel(
         return if (messageContract.isAgent()) {
             resourceProvider.getString(R.string.copy_support)
         } else {
-            profileManager.getProfileName()
+            profileManager.profileName
         }
     }
 
@@ -41,15 +41,15 @@ class TicketHistoryViewModel(
      */
     private fun toEnrichedComment(it: MessageContract) = CommentWithUser(
         comment = it,
-        user = ticketOwnerName(it),
-        subject = ticket.value?.subject ?: "",
-        orderNumber = ticket.value?.orderId ?: "",
+        name = ticketOwnerName(it),
+        ticketTitle = ticket.value?.subject ?: "",
+        orderId = ticket.value?.orderId ?: "",
         createdAt = ticket.value?.createdAt ?: ""
     )
 
     fun getComments(ticketId: String) {
         subscriptions.add(
-            baseSubscriptionsSingle(helpCenterApi.getTicket(ticketId))
+            baseSubscriptionsObservable(helpCenterApi.getTicket(ticketId))
                 .doOnNext {
                     // A null status also yields true, since a null string never equals "closed".
                     isClosed.value = !it?.status.equals("closed", ignoreCase = true)

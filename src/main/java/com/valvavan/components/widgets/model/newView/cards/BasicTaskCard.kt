@@ -26,9 +26,9 @@ data class BasicTaskCard(
      * model has a tag.
      */
     constructor(context: Context, model: BasicTaskCardModel) : this(
-        title = context.buildText(model.title),
-        iconRes = context.mapResourceId(model.iconRes),
-        backgroundRes = context.mapResourceId(model.background),
+        title = buildText(context, model.title),
+        iconRes = mapResourceId(context, model.iconRes),
+        backgroundRes = mapResourceId(context, model.background),
         tag = model.tag?.let { TagCard(context, it) },
         deepLink = model.deepLink
     )

@@ -16,8 +16,8 @@ data class TagCard(
      * mapResourceId returns, so they may be null.
      */
     constructor(context: Context, model: TagCardModel) : this(
-        text = context.buildText(model.text),
-        icon = context.mapResourceId(model.iconRes),
-        background = context.mapResourceId(model.background)
+        text = buildText(context, model.text),
+        icon = mapResourceId(context, model.iconRes),
+        background = mapResourceId(context, model.background)
     )
 }

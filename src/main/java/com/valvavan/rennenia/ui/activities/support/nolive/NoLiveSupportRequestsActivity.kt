@@ -25,7 +25,7 @@ class NoLiveSupportRequestsActivity : BaseActivity() {
 
     private fun subscribeViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.visibleRequests.observe(this) {
+        viewModel.getVisibleRequests().observe(this) {
             // A null list is shown as an empty list, so the adapter is cleared instead of keeping
             // stale tickets.
             ticketAdapter.setItems(it?.map(::GenericItemAbstract) ?: emptyList())
@@ -39,7 +39,7 @@ class NoLiveSupportRequestsActivity : BaseActivity() {
         // adapter's item action also reads it on click.
         viewModel = ViewModelProvider(
                 this,
-                ValvavanApplication.getInstance().viewModelFactory())
+                ValvavanApplication.getInstance().viewModelFactory)
                 .get(NoLiveSupportRequestsViewModel::class.java)
 
         binding.viewModel = viewModel

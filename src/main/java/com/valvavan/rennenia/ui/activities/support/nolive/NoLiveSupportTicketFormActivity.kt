@@ -33,7 +33,7 @@ import unnamed.EditTextConfiguration
 import unnamed.ImageConfiguration
 import unnamed.ImagePickerLauncher
 import unnamed.MediaFileHelper
-import unnamed.ViewGroupChildren
+import androidx.core.view.children
 
 /**
  * Builds a support ticket form at runtime from view model configuration. Text fields, buttons and
@@ -242,30 +242,30 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
         /**
          * Check fields and automatically add data
          */
-        val firstConfig = viewModel.getEnvironmentResolver()
+        val firstConfig = viewModel.environmentResolver
         val infoTag = fieldConfiguration.info
-        if (infoTag.equals(firstConfig.userIdFieldId, ignoreCase = true)) {
-            editText.setText(viewModel.getUserId().toString())
-        } else if (infoTag.equals(firstConfig.emailFieldId, ignoreCase = true)) {
-            editText.setText(viewModel.getProfileEmail())
+        if (infoTag.equals(firstConfig.secondFieldId, ignoreCase = true)) {
+            editText.setText(viewModel.userId.toString())
+        } else if (infoTag.equals(firstConfig.fourthFieldId, ignoreCase = true)) {
+            editText.setText(viewModel.profileEmail)
         } else {
             /**
              * Fill the data when it is not blank and matches whether no live support is on,
              * otherwise the field can be typed
              */
-            if (infoTag.equals(firstConfig.countryFieldId, ignoreCase = true) &&
-                !viewModel.getCurrentCountry().isNullOrBlank() &&
-                !viewModel.isNoLiveSupported()
+            if (infoTag.equals(firstConfig.fifthFieldId, ignoreCase = true) &&
+                !viewModel.currentCountry.isNullOrBlank() &&
+                !viewModel.isNoLiveSupported
             ) {
-                editText.setText(viewModel.getCurrentCountry())
+                editText.setText(viewModel.currentCountry)
                 // Returning here skips enabling, so the prefilled country cannot be edited.
                 return
             }
-            if (infoTag.equals(firstConfig.noLiveCountryFieldId, ignoreCase = true) &&
-                !viewModel.getCurrentCountry().isNullOrBlank() &&
-                viewModel.isNoLiveSupported()
+            if (infoTag.equals(firstConfig.firstFieldId, ignoreCase = true) &&
+                !viewModel.currentCountry.isNullOrBlank() &&
+                viewModel.isNoLiveSupported
             ) {
-                editText.setText(viewModel.getCurrentCountry())
+                editText.setText(viewModel.currentCountry)
                 return
             }
             editText.isEnabled = true
@@ -375,7 +375,7 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
             if (supportArticle != null) {
                 // The event is tracked on every tap with an article, even when validation then
                 // fails.
-                viewModel.trackTicketEvent(
+                viewModel.trackEvent(
                     supportArticle!!,
                     "SELECT_CREATE_TICKET",
                     true
@@ -386,7 +386,7 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
                 if (isFormValid()) {
                     val formValues: LongSparseArray<String?> = collectFormValues()
                     // uploadedURLs holds the URL of every successful upload, in upload order.
-                    viewModel.submitTicket(formValues, getFirstInputValue(), supportArticle!!, uploadedURLs)
+                    viewModel.submitTicket(formValues as LongSparseArray<String>, getFirstInputValue(), supportArticle!!, uploadedURLs)
                 }
             }
         }
@@ -398,7 +398,7 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
      */
     private fun getFirstInputValue(): String {
         val inputTextLayout =
-            ViewGroupChildren.childrenOf(binding.container).firstOrNull(this::matchesFieldTag)
+            binding.container.children.firstOrNull(this::matchesFieldTag)
         return if (inputTextLayout is TextInputLayout) {
             inputTextLayout.editText?.text.toString()
         } else {
@@ -411,11 +411,11 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
         // Keys go in this order: user id, country, lowercased country code, then container views.
         // LongSparseArray.append falls back to put for a key that is not larger than all existing
         // keys. A view whose tag equals one of these ids therefore replaces the value set here.
-        formValues.append(viewModel.getEnvironmentResolver().userIdFieldId.toLong(), viewModel.getUserId().toString())
+        formValues.append(viewModel.environmentResolver.secondFieldId.toLong(), viewModel.userId.toString())
         appendModelValues(formValues)
         formValues.append(
-            viewModel.getEnvironmentResolver().countryCodeFieldId.toLong(),
-            viewModel.getCountryCode().lowercase(Locale.getDefault())
+            viewModel.environmentResolver.sixthFieldId.toLong(),
+            viewModel.countryCode.lowercase(Locale.getDefault())
         )
         // Starts at index 1, so the first child of the container is never collected.
         for (i in 1 until binding.container.childCount) {
@@ -452,7 +452,7 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
     }
 
     private fun matchesFieldTag(view: View): Boolean =
-        view.tag?.toString().orEmpty().equals(viewModel.getEnvironmentResolver().primaryFieldId, ignoreCase = true)
+        view.tag?.toString().orEmpty().equals(viewModel.environmentResolver.thirdFieldId, ignoreCase = true)
 
     /**
      * Checks that every view of the form is filled
@@ -514,19 +514,19 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
     }
 
     private fun isFieldNameMatch(fieldName: String): Boolean {
-        val firstConfiguration = viewModel.getEnvironmentResolver()
-        return (fieldName.equals(firstConfiguration.userIdFieldId, ignoreCase = true) ||
-            fieldName.equals(firstConfiguration.countryFieldId, ignoreCase = true) ||
-            fieldName.equals(firstConfiguration.noLiveCountryFieldId, ignoreCase = true))
+        val firstConfiguration = viewModel.environmentResolver
+        return (fieldName.equals(firstConfiguration.secondFieldId, ignoreCase = true) ||
+            fieldName.equals(firstConfiguration.fifthFieldId, ignoreCase = true) ||
+            fieldName.equals(firstConfiguration.firstFieldId, ignoreCase = true))
     }
 
     private fun appendModelValues(formValues: LongSparseArray<String?>) {
-        val fieldKey = if (viewModel.isNoLiveSupported()) {
-            viewModel.getEnvironmentResolver().noLiveCountryFieldId
+        val fieldKey = if (viewModel.isNoLiveSupported) {
+            viewModel.environmentResolver.firstFieldId
         } else {
-            viewModel.getEnvironmentResolver().countryFieldId
+            viewModel.environmentResolver.fifthFieldId
         }.toLong()
-        formValues.append(fieldKey, viewModel.getCurrentCountry())
+        formValues.append(fieldKey, viewModel.currentCountry)
     }
 
     /**
@@ -544,38 +544,38 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
 
     private fun subscribe() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.getTicketSentLiveData().observe(
+        viewModel.ticketSentLiveData.observe(
             this
         ) { _: Boolean? -> addSendButton() }
-        viewModel.getFields().observe(
+        viewModel.fields.observe(
             this
         ) { fieldsObtained: List<EditTextConfiguration> ->
             addEditText(
                 fieldsObtained
             )
         }
-        viewModel.getFieldsLiveData().observe(
+        viewModel.fieldsLiveData.observe(
             this
         ) { buttonConfigurations: List<ButtonConfiguration> ->
             addButton(
                 buttonConfigurations
             )
         }
-        viewModel.getListFieldsLiveData().observe(
+        viewModel.listFieldsLiveData.observe(
             this
         ) { spinnerConfiguration: List<Pair<List<String>, String>> ->
             addSpinner(
                 spinnerConfiguration
             )
         }
-        viewModel.getStartActivityLiveData2().observe(
+        viewModel.startActivityLiveData2.observe(
             this
         ) { startActivityModel: StartActivityModel ->
             createTicketSuccess(
                 startActivityModel
             )
         }
-        viewModel.getUploadResultLiveData()
+        viewModel.uploadResultLiveData
             .observe(
                 this
             ) { value: Pair<String?, String?> ->
@@ -583,14 +583,14 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
                     value
                 )
             }
-        viewModel.getScreenshotButtonsLiveData().observe(
+        viewModel.screenshotButtonsLiveData.observe(
             this
         ) { buttonInfo: ImageConfiguration ->
             openGallery(
                 buttonInfo
             )
         }
-        viewModel.getPictureButtonsLiveData().observe(
+        viewModel.pictureButtonsLiveData.observe(
             this
         ) { buttonInfo: ImageConfiguration ->
             openCamera(

@@ -2,7 +2,7 @@ package com.valvavan.rennenia.ui.fragments.support.live
 
 import com.valvavan.shopper.R
 import java.util.concurrent.TimeUnit
-import unnamed.HelpCenterEvents
+import unnamed.HelpCenterState
 import unnamed.x86
 
 class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
@@ -13,18 +13,19 @@ class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
         // Taps are sampled at one-second intervals, so at most one message is sent per second,
         // emitted at the end of each window.
         x86.clicks(binding.buttonContactClient).throttleLast(1L, TimeUnit.SECONDS)
-            .subscribe { viewModel.sendMessageWithDefaults(getString(R.string.support_client_does_not_answer)) }
+            .subscribe { viewModel.sendMessage(getString(R.string.support_client_does_not_answer)) }
     }
 
     override fun observeViewModel() {
         viewModel.viewEvents.observe(this, ::handleHelpCenterEvents)
     }
 
-    private fun handleHelpCenterEvents(event: HelpCenterEvents?) {
+    private fun handleHelpCenterEvents(event: HelpCenterState?) {
         event?.let {
             // Only ShowCustomOption is handled here; every other event is ignored.
             when (event) {
-                is HelpCenterEvents.ShowCustomOption -> showResolvedTicket(event.optionData)
+                is HelpCenterState.ShowCustomOption -> showResolvedTicket(event.optionData)
+                else -> Unit
             }
         }
     }

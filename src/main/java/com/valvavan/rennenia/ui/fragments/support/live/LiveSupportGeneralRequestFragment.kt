@@ -71,12 +71,12 @@ class LiveSupportGeneralRequestFragment : BaseFragment() {
         // Scoped to the activity so its state is shared with other fragments of that activity.
         // GeneralRequestViewModel below is scoped to this fragment.
         liveSupportViewModel = ViewModelProvider(requireActivity(),
-            ValvavanApplication.getInstance().viewModelFactory()
+            ValvavanApplication.getInstance().viewModelFactory
         ).get(LiveSupportViewModel::class.java)
 
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory()
+            ValvavanApplication.getInstance().viewModelFactory
         ).get(GeneralRequestViewModel::class.java)
 
         binding.liveSupportViewModel = liveSupportViewModel
@@ -101,7 +101,7 @@ class LiveSupportGeneralRequestFragment : BaseFragment() {
         super.onViewStateRestored(savedInstanceState)
     }
 
-    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView {
+    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> {
         val context = parent.context
 
         // 1001 is the add-attachment tile and 1002 an existing attachment. Any other view type
@@ -130,7 +130,7 @@ class LiveSupportGeneralRequestFragment : BaseFragment() {
         // Null states are ignored.
         val viewState = state ?: return
         when (viewState) {
-            is HelpCenterState.ToggleState -> handleSendResult(viewState.enabled)
+            is HelpCenterState.ToggleState -> handleSendResult(viewState.isEnabled)
             is HelpCenterState.Back -> navigateToOptions()
             is HelpCenterState.Cancelled -> navigateToOptions()
             else -> {
@@ -152,7 +152,7 @@ class LiveSupportGeneralRequestFragment : BaseFragment() {
 
     private fun initListeners() {
         binding.commentInput.addTextChangedListener(object : TextWatcherAdapter() {
-            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                 super.onTextChanged(text, start, before, count)
                 if (text != null) {
                     validateComment(text)
@@ -160,10 +160,10 @@ class LiveSupportGeneralRequestFragment : BaseFragment() {
             }
         })
         binding.buttonSendComment.setSingleClickListener {
-            val images = viewModel.imagePaths
+            val images = viewModel.getImagePaths()
             // messageEvent holds TYPIFICATION_ID from readArguments unless changed later. The cast
             // throws ClassCastException if the value is non-null and not a String.
-            val text = viewModel.messageEvent.value as String?
+            val text = viewModel.getMessageEvent().value as String?
             liveSupportViewModel.sendCustomMessage(images, text)
         }
     }
@@ -172,9 +172,9 @@ class LiveSupportGeneralRequestFragment : BaseFragment() {
         arguments?.let {
             // A missing name becomes an empty string, while a missing id stays null.
             val name = it.getString("TYPIFICATION_NAME") ?: ""
-            viewModel.photoPathEvent.value = name
+            viewModel.getPhotoPathEvent().value = name
             val id = it.getString("TYPIFICATION_ID")
-            viewModel.messageEvent.value = id
+            viewModel.getMessageEvent().value = id
         }
     }
 
@@ -202,19 +202,19 @@ class LiveSupportGeneralRequestFragment : BaseFragment() {
     }
 
     private fun subscribeViewModel() {
-        liveSupportViewModel.viewEvents.observeEvent(this) { handleViewState(it) }
+        liveSupportViewModel.viewEvents.observeSingleEvent(this) { handleViewState(it) }
         viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer(this::showLoading))
-        viewModel.attachmentEvent.observe(viewLifecycleOwner, {
+        viewModel.getAttachmentEvent().observe(viewLifecycleOwner, {
             liveSupportViewModel.showEmptyState()
         })
-        viewModel.attachmentsUpdated.observe(viewLifecycleOwner, {
+        viewModel.getAttachmentsUpdated().observe(viewLifecycleOwner, {
             updateAttachments()
         })
     }
 
     private fun updateAttachments() {
         // The whole list is rebuilt from viewModel.attachments on every update.
-        val items = viewModel.attachments.map {
+        val items = viewModel.getAttachments().map {
             viewModel.createAttachmentItem(it)
         }
         attachmentsAdapter.setItems(items)
@@ -241,7 +241,7 @@ class LiveSupportGeneralRequestFragment : BaseFragment() {
     /**
      * Request code 1 must match the check in onActivityResult.
      */
-    fun requestStoragePermission() = ImagePickerLauncher.startCamera(this, 1)
+    fun requestStoragePermission() = ImagePickerLauncher.startCameraForFragment(this, 1)
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

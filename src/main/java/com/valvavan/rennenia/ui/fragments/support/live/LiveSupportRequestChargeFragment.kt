@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
-import com.valvavan.rennenia.events.HelpCenterEvents
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel
 import com.valvavan.rennenia.viewModels.support.live.RequestChargeViewModel
 import com.valvavan.shopper.R
 import unnamed.BaseFragment
 import unnamed.FragmentLiveSupportRequestChargeBinding
+import unnamed.HelpCenterState
 
 class LiveSupportRequestChargeFragment : BaseFragment() {
 
@@ -28,10 +28,10 @@ class LiveSupportRequestChargeFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requestChargeViewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory()).get(RequestChargeViewModel::class.java)
+        requestChargeViewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(RequestChargeViewModel::class.java)
         // Scoped to the activity so it is shared with the other live-support screens. The charge
         // model above is scoped to this fragment only.
-        liveSupportViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory()).get(LiveSupportViewModel::class.java)
+        liveSupportViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().viewModelFactory).get(LiveSupportViewModel::class.java)
         binding.viewModel = requestChargeViewModel
         subscribeViewModel()
     }
@@ -43,17 +43,17 @@ class LiveSupportRequestChargeFragment : BaseFragment() {
         requestChargeViewModel.result.observe(viewLifecycleOwner) {
             liveSupportViewModel.sendTypificationForCharge(it)
         }
-        liveSupportViewModel.viewEvents.observeEvent(this) {
+        liveSupportViewModel.viewEvents.observeSingleEvent(this) {
             handleHelpCenterEvents(it)
         }
     }
 
-    private fun handleHelpCenterEvents(event: HelpCenterEvents?) {
+    private fun handleHelpCenterEvents(event: HelpCenterState?) {
         // Null events and event types other than Back and ToggleState do nothing.
         event?.let {
             when (event) {
-                is HelpCenterEvents.Back -> navigateToLiveSupportOptions()
-                is HelpCenterEvents.ToggleState -> finishChargeRequest(event.enabled)
+                is HelpCenterState.Back -> navigateToLiveSupportOptions()
+                is HelpCenterState.ToggleState -> finishChargeRequest(event.isEnabled)
                 else -> Unit
             }
         }

@@ -53,10 +53,10 @@ class ReplyTicketFragment : BaseFragment() {
 
         // Activity-scoped, shared with the requests list. The reply view model below lives only as
         // long as this fragment.
-        requestsViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.INSTANCE.viewModelFactory)
+        requestsViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().viewModelFactory)
                 .get(NoLiveSupportRequestsViewModel::class.java)
 
-        viewModel = ViewModelProvider(this, ValvavanApplication.INSTANCE.viewModelFactory)
+        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
                 .get(ReplyTicketViewModel::class.java)
 
         viewModel.setTicket(selected)
@@ -66,7 +66,7 @@ class ReplyTicketFragment : BaseFragment() {
     }
 
     private fun subscribeToFinish() {
-        bindViewModel(viewModel, binding.root)
+        subscribeViewModel(viewModel, binding.root)
         viewModel.finishActivityLiveData.observe(viewLifecycleOwner, {
             finishReply()
         })
@@ -75,7 +75,7 @@ class ReplyTicketFragment : BaseFragment() {
     private fun finishReply() {
         // refreshLiveData belongs to the activity-scoped view model, so the requests screen can
         // observe it after this fragment closes.
-        requestsViewModel.refreshLiveData.setValue(Unit)
+        requestsViewModel.getUnitEventSource().setValue(Unit)
         close()
     }
 }

@@ -64,19 +64,19 @@ class TicketHistoryFragment : BaseFragment() {
     }
 
     private fun subscribeViewModel() {
-        bindViewModel(viewModel, binding.root)
+        subscribeViewModel(viewModel, binding.root)
 
         viewModel
-            .unitEvent
+            .comments()
             .observe(viewLifecycleOwner, ::setAdapterItems)
 
         // The solve observer is registered only when the ticket has an id, and every emission of
         // the shared event calls solveRequest with that same id.
         ticket?.id?.also { idSolve ->
             requestsViewModel
-                .unitEvent
+                .getUnitEvent()
                 .observe(viewLifecycleOwner) {
-                    viewModel.solveRequest(idSolve)
+                    viewModel.getComments(idSolve)
                 }
         }
     }
@@ -84,7 +84,7 @@ class TicketHistoryFragment : BaseFragment() {
     /**
      * Unknown view types fall back to a plain text view.
      */
-    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView = when (viewType) {
+    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> = when (viewType) {
         VIEW_TYPE_SUPPORT_FIRST_COMMENT -> FirstCommentItemView(parent.context)
         VIEW_TYPE_SUPPORT_COMMENT -> CommentItemView(parent.context)
 
@@ -99,7 +99,7 @@ class TicketHistoryFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(TicketHistoryViewModel::class.java).apply {
             // Without a ticket, the layout gets no view models or lifecycle owner.
             ticket?.also { ticket ->
-                setTicket(ticket)
+                selectTicket(ticket)
                 binding.requestsViewModel = requestsViewModel
                 binding.viewModel = this
                 binding.lifecycleOwner = viewLifecycleOwner

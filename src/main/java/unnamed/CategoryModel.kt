@@ -1,0 +1,8 @@
+package unnamed
+
+import android.widget.TextView
+
+/**
+ * A category header of a list: renderer writes and styles the header's text view.
+ */
+class CategoryModel(val renderer: (TextView) -> Unit)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A support chat as the backend returns it: its messages.
+ */
+data class SupportChat(@SerializedName("messages") val messages: List<MessageResponse> = emptyList())

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.widget.Button
+import com.valvavan.shopper.R
+
+object ViewHelper {
+
+    /**
+     * The look of a screen's main action: white text on green, spacing_xxxhuge high.
+     */
+    fun styleButton(button: Button) {
+        button.setTextColor(ColorResolver.getColor(button.context, R.color.white))
+        button.setBackgroundResource(R.color.green)
+        button.height = button.resources.getDimensionPixelSize(R.dimen.spacing_xxxhuge)
+    }
+}
