@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.valvavan.rennenia.ui.activities.AddManuallyProductActivity;
 import com.valvavan.rennenia.viewModels.AddManuallyProductViewModel;
 import com.valvavan.rennenia.viewModels.AddWhimModel;
 import com.valvavan.rennenia.viewModels.SaleType;
@@ -63,8 +64,8 @@ public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase
                 , (LayoutWhimUnityBinding) bindings[6]
                 , (LayoutWhimWeightBinding) bindings[7]
         );
-        this.actionButton.setTag(null);
-        this.productNameEditText.setTag(null);
+        this.addItemButton.setTag(null);
+        this.editTextName.setTag(null);
         this.buyInstructionsTextView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -72,8 +73,8 @@ public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase
         this.contentLayout.setTag(null);
         this.saleTypeBinding = (LayoutWhimSelectSaleTypeBinding) bindings[5];
         setContainedBinding(this.saleTypeBinding);
-        setContainedBinding(this.unityLayout);
-        setContainedBinding(this.weightLayout);
+        setContainedBinding(this.whimUnits);
+        setContainedBinding(this.whimWeight);
         setRootTag(root);
         // Requests the first full pass, so every field executeBindings() reads has to be assigned before this
         // call.
@@ -91,10 +92,10 @@ public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase
         if (saleTypeBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.unityLayout.hasPendingBindings()) {
+        if (this.whimUnits.hasPendingBindings()) {
             return true;
         }
-        if (this.weightLayout.hasPendingBindings()) {
+        if (this.whimWeight.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,8 +109,8 @@ public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase
             mDirtyFlags = 0x20L;
         }
         saleTypeBinding.invalidateAll();
-        this.unityLayout.invalidateAll();
-        this.weightLayout.invalidateAll();
+        this.whimUnits.invalidateAll();
+        this.whimWeight.invalidateAll();
         requestRebind();
     }
 
@@ -117,8 +118,8 @@ public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         saleTypeBinding.setLifecycleOwner(lifecycleOwner);
-        this.unityLayout.setLifecycleOwner(lifecycleOwner);
-        this.weightLayout.setLifecycleOwner(lifecycleOwner);
+        this.whimUnits.setLifecycleOwner(lifecycleOwner);
+        this.whimWeight.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -174,6 +175,23 @@ public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof AddManuallyProductActivity) {
+            setActivity((AddManuallyProductActivity) variable);
+        } else if (variable == null || variable instanceof AddManuallyProductViewModel) {
+            setViewModel((AddManuallyProductViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setActivity(AddManuallyProductActivity Activity) {
+        this.mActivity = Activity;
     }
 
     @Override
@@ -253,26 +271,26 @@ public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.actionButton.setEnabled(buttonEnabled);
+            this.addItemButton.setEnabled(buttonEnabled);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindingAdapter.setText(this.productNameEditText, whimModelProductName);
+            TextViewBindingAdapter.setText(this.editTextName, whimModelProductName);
             TextViewBindingAdapter.setText(this.buyInstructionsTextView, whimModelBuyInstructions);
-            SaleTypeBindingAdapter.bindUnityLayout(this.unityLayout.getRoot(), whimModelGetSaleType);
-            SaleTypeBindingAdapter.bindWeightLayout(this.weightLayout.getRoot(), whimModelGetSaleType);
+            SaleTypeBindingAdapter.bindUnityLayout(this.whimUnits.getRoot(), whimModelGetSaleType);
+            SaleTypeBindingAdapter.bindWeightLayout(this.whimWeight.getRoot(), whimModelGetSaleType);
         }
         // Children get the view model only on a view model change or a full rebind, never on a
         // LiveData change.
         if ((dirtyFlags & 0x30L) != 0) {
 
             this.saleTypeBinding.setViewModel(viewModel);
-            this.unityLayout.setViewModel(viewModel);
-            this.weightLayout.setViewModel(viewModel);
+            this.whimUnits.setViewModel(viewModel);
+            this.whimWeight.setViewModel(viewModel);
         }
         // Runs on every pass, even when none of this binding's bits were set.
         ViewDataBinding.executeBindingsOn(this.saleTypeBinding);
-        ViewDataBinding.executeBindingsOn(this.unityLayout);
-        ViewDataBinding.executeBindingsOn(this.weightLayout);
+        ViewDataBinding.executeBindingsOn(this.whimUnits);
+        ViewDataBinding.executeBindingsOn(this.whimWeight);
     }
 }

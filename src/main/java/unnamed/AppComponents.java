@@ -577,7 +577,7 @@ public final class AppComponents {
             this.observeOrderChangesUseCaseProvider = ObserveOrderChangesUseCase_Factory.create(this.orderManagerProvider);
             this.lastTypificationDialogUseCaseProvider = LastTypificationDialogUseCase_Factory.create(this.analyticsTrackerProvider);
             this.preventBadTypificationDialogUseCaseProvider = PreventBadTypificationDialogUseCase_Factory.create(this.analyticsTrackerProvider, this.baseProfileManagerProvider);
-            this.supportDialogUseCasesProvider = LiveSupportUseCaseModel_Factory.create(this.observeOrderChangesUseCaseProvider, this.lastTypificationDialogUseCaseProvider, PreventBadTypificationDialogUseCase_Factory.create());
+            this.supportDialogUseCasesProvider = LiveSupportUseCaseModel_Factory.create(this.observeOrderChangesUseCaseProvider, this.lastTypificationDialogUseCaseProvider, this.preventBadTypificationDialogUseCaseProvider);
             this.liveSupportViewModelProvider = LiveSupportViewModel_Factory.create(this.liveSupportRepositoryProvider, this.ordersHistoryControllerProvider, this.supportOrdersProviderProvider, this.supportChatRepositoryProvider, this.realtimeControllerProvider, this.supportDialogUseCasesProvider);
             this.noLiveSupportRequestsViewModelProvider = NoLiveSupportRequestsViewModel_Factory.create(this.noLiveSupportManagerProvider, this.helpCenterRepositoryProvider, this.featureFlagManagerProvider);
             this.ticketHistoryViewModelProvider = TicketHistoryViewModel_Factory.create(this.profileManagerProvider, this.analyticsTrackerProvider, this.helpCenterRepositoryProvider);

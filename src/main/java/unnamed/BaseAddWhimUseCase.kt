@@ -1,10 +1,10 @@
 package unnamed
 
-import com.valvavan.rennenia.viewModels.AndroidViewModel
+import com.valvavan.base.viewmodels.GeneralViewModel
 
 /**
  * Adds a whim (a product the shopper describes, not from the catalogue) to an order.
  */
 abstract class BaseAddWhimUseCase {
-    abstract fun addWhim(viewModel: AndroidViewModel, addWhimModelCase: AddWhimModel2, onSuccess: () -> Unit)
+    abstract fun addWhim(viewModel: GeneralViewModel, addWhimModelCase: AddWhimModel2, onSuccess: () -> Unit)
 }

@@ -352,7 +352,7 @@ abstract class BaseSubstitutePickingViewModel(
     }
 
     private fun trackPickingStarted() {
-        analyticsManager.trackPickingEvent(PickingAnalyticsEvents.PickingStarted(orderId))
+        analyticsManager.trackPickingEvent(PickingAnalyticsEvents.SelectOfferPossibleSubstitute(orderId))
     }
 
     /**

@@ -69,4 +69,10 @@ public class ButtonRowBinding extends ButtonRowBindingBase {
             this.mDirtyFlags = 0L;
         }
     }
+
+    /** No variable is set through its binding-resource id here; the typed setters set them. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

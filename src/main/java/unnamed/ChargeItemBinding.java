@@ -80,4 +80,9 @@ public class ChargeItemBinding extends CommonItemBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    /** No variable is set through its binding-resource id here; the typed setters set them. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -116,7 +116,7 @@ object ChatBindings {
     @JvmStatic
     @BindingAdapter
     fun setHtmlText(textView: TextView, text: String) {
-        textView.text = text.asHtml()
+        textView.text = fromHtmlCompat(text)
         textView.movementMethod = LinkMovementMethod.getInstance()
     }
 
@@ -190,9 +190,9 @@ object ChatBindings {
      */
     private fun messageIcon(message: ChatMessage) =
         when {
-            message.isViewed -> R.drawable.ic_chat_viewed
-            message.status == 2 && !message.isInServer -> R.drawable.ic_chat_pending
-            message.status == 3 -> R.drawable.ic_chat_failed
+            message.isViewed() -> R.drawable.ic_chat_viewed
+            message.getStatus() == 2 && !message.isInServer() -> R.drawable.ic_chat_pending
+            message.getStatus() == 3 -> R.drawable.ic_chat_failed
             else -> R.drawable.ic_chat_sent
         }
 }

@@ -40,7 +40,7 @@ class ChatCallWidgetView(private val context: Context, private val prefsManager:
     }
 
     private fun parseCallWidget(): ChatCallWidget? =
-        chatMessage.widget?.let {
+        chatMessage.getWidget()?.let {
             val map = it
             // The JSON round trip turns the untyped map value into a ChatCallWidget. A null widget
             // map gives null, but a map without the "chatCallWidget" key makes getValue throw
@@ -48,8 +48,8 @@ class ChatCallWidgetView(private val context: Context, private val prefsManager:
             Gson().fromJson(Gson().toJson(map.getValue("chatCallWidget")), ChatCallWidget::class.java)
         }
 
-    override fun binds(data: Any) {
-        super.binds(data)
+    fun binds(data: Any) {
+        bind(data as ChatMessage)
     }
 
     override fun bind(item: ChatMessage) {
@@ -72,10 +72,10 @@ class ChatCallWidgetView(private val context: Context, private val prefsManager:
             openChat()
         }
 
-        val userAgent = prefsManager.getString(PrefKeyRes.userAgent)
-        ImageLoader2.loadImage(context, chatCallWidget?.image, binding.image, true, userAgent)
-        ImageLoader2.loadImage(context, chatCallWidget?.callButtonIcon, binding.supportchatCallWidgetButtonCall, true, userAgent)
-        ImageLoader2.loadImage(context, chatCallWidget?.chatButtonIcon, binding.supportchatCallWidgetButtonChat, true, userAgent)
+        val userAgent = prefsManager.getString(PrefKeyRes.imageLoaderSetting)
+        ImageLoadHelper.loadImage(context, chatCallWidget?.image, binding.image, true, userAgent)
+        ImageLoadHelper.loadImage(context, chatCallWidget?.callButtonIcon, binding.supportchatCallWidgetButtonCall, true, userAgent)
+        ImageLoadHelper.loadImage(context, chatCallWidget?.chatButtonIcon, binding.supportchatCallWidgetButtonChat, true, userAgent)
     }
 
     fun dialNumber(phoneNumber: String?) {
@@ -101,26 +101,26 @@ class ChatCallWidgetView(private val context: Context, private val prefsManager:
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
             putExtra("chat_type", "client_storekeeper")
             // The order id comes from the message given to the most recent bind.
-            putExtra("order_id", chatMessage.orderId)
+            putExtra("order_id", chatMessage.getOrderId())
         }
         context.startActivity(intent)
     }
 
-    override val view: View
-        get() = binding.root
+    override fun getView(): View =
+        binding.root
 
-    override val data: ChatMessage
-        get() = chatMessage
+    override fun getData(): ChatMessage =
+        chatMessage
 
     override fun setSelected(isSelected: Boolean) {
     }
 
-    override fun setOnClickListener(onClickListener: (ChatMessage) -> Unit) {
-        super.setOnClickListener(onClickListener)
+    fun setOnClickListener(onClickListener: (ChatMessage) -> Unit) {
+        binding.root.setOnClickListener { onClickListener(chatMessage) }
     }
 
-    override fun setOnItemListener(onItemListener: (View) -> Unit) {
-        super.setOnItemListener(onItemListener)
+    fun setOnItemListener(onItemListener: (View) -> Unit) {
+        binding.root.setOnClickListener { onItemListener(it) }
     }
 
     companion object

@@ -41,11 +41,11 @@ class ChatMessageItemView(private val context: Context) : GenericItemView<ChatMe
         binding.textViewDate.text = chatMessage.date
 
         // Message text is only set when a widget is present.
-        if (chatMessage.widget != null) {
-            val htmlMessage = chatMessage.widget!!.getValue("chatNotificationTextWithHtmlTags")
+        if (chatMessage.getWidget() != null) {
+            val htmlMessage = chatMessage.getWidget()!!.getValue("chatNotificationTextWithHtmlTags")
             val gson = Gson()
             val widgetTxt = gson.fromJson(gson.toJson(htmlMessage), WidgetTextHtml::class.java)
-            binding.textViewMessage.setHtmlText(widgetTxt.text)
+            ChatBindings.setHtmlText(binding.textViewMessage, widgetTxt.text)
         }
         // Runs on every bind, replacing the container's layout params each time.
         applyMargins()

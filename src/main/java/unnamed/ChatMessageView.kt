@@ -25,8 +25,8 @@ class ChatMessageView(context: Context, profileManager: ProfileManager2) : BaseI
         super.bind(item)
 
         // Manejar la  envio de los links
-        binding.textViewMessage.setLinkText(item.type, item.message)
-        binding.imageViewIcon.setMessageIcon(item)
+        ChatBindings.setLinkText(binding.textViewMessage, item.getType(), item.getMessage())
+        ChatBindings.setMessageIcon(binding.imageViewIcon, item)
         binding.textViewDate.text = item.date
         // Set after setMessageIcon, so the final visibility always follows shouldShowIcon().
         binding.imageViewIcon.isVisible = shouldShowIcon()
@@ -36,10 +36,10 @@ class ChatMessageView(context: Context, profileManager: ProfileManager2) : BaseI
         super.refreshTextColor()
 
         // Se pinta el texto dependiendo del emisor
-        if (chatMessage.senderId == profileManager.getId().toString()) {
-            binding.textViewMessage.setTextColor(z21.getColor(context, fl5.h))
+        if (chatMessage.getSenderId() == profileManager.id.toString()) {
+            binding.textViewMessage.setTextColor(z21.getColor(context, R.color.white))
         } else {
-            binding.textViewMessage.setTextColor(z21.getColor(context, fl5.a))
+            binding.textViewMessage.setTextColor(z21.getColor(context, R.color.black))
         }
     }
 

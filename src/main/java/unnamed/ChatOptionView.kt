@@ -3,12 +3,14 @@ package unnamed
 import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.core.content.res.ResourcesCompat
 import com.google.gson.Gson
 import com.valvavan.components.list.items.GenericItemView
 import com.rennenia.chat.dao.WidgetOptionsListWithButton
@@ -22,24 +24,24 @@ class ChatOptionView(private val context: Context, private val chatType: String)
     private lateinit var widgetKey: String
     private lateinit var listener: ChatItemListener
     private val binding = ChatItemBinding.inflate(LayoutInflater.from(context), null, false)
-    private val submitButton = Button(ThemedContextWrapper(context, StyleRes.chatButton)).apply {
+    private val submitButton = Button(ContextThemeWrapper(context, R.style.ChatButton)).apply {
         layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             setMargins(0, resources.getDimensionPixelSize(R.dimen.dimen_8), 0, 0)
         }
-        TypefaceLoader.load(context, R.font.light)?.let { setTypeface(it, Typeface.BOLD) }
+        ResourcesCompat.getFont(context, R.font.light)?.let { setTypeface(it, Typeface.BOLD) }
         setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.dimen_14).toFloat())
         setBackgroundResource(R.drawable.rect_e5edf6_red)
         setOnClickListener(::handleContinueClick)
     }
     private var selectedOption: ChatOption? = null
 
-    override val view: View
-        get() = with(binding) {
+    override fun getView(): View =
+        with(binding) {
             root
         }
 
-    override val data: ChatItemModel
-        get() = itemChatModel
+    override fun getData(): ChatItemModel =
+        itemChatModel
 
     override fun bind(item: ChatItemModel) {
         itemChatModel = item
@@ -63,7 +65,7 @@ class ChatOptionView(private val context: Context, private val chatType: String)
 
     private fun showOptionsView(binding: ChatItemBinding) = with(binding) {
         linearLayoutOptions.background = context.getDrawable(R.drawable.rect_corner_ffffff)?.also { drawable ->
-            DrawableTinter.tint(drawable, context, R.color.clr_ffffff)
+            drawable.tintDrawableWithResColor(context, R.color.clr_ffffff)
         }
         renderOptions()
         constraintTextContainer.visibility = View.GONE
@@ -72,7 +74,7 @@ class ChatOptionView(private val context: Context, private val chatType: String)
 
     private fun showTextMessage(binding: ChatItemBinding) = with(binding) {
         linearLayoutOptions.background = context.getDrawable(R.drawable.rect_corner_ffffff)?.also { drawable ->
-            DrawableTinter.tint(drawable, context, R.color.clr_262626)
+            drawable.tintDrawableWithResColor(context, R.color.clr_262626)
         }
         tvSelectedOption.text = findSelectedOptionText(itemChatModel.options)
         linearLayoutOptions.visibility = View.GONE
@@ -86,7 +88,7 @@ class ChatOptionView(private val context: Context, private val chatType: String)
     private fun findSelectedOptionText(values: List<ChatOption>): String? {
         values.forEach { value ->
             if (value.id == parseWidgetResponse()?.ids?.first()) {
-                return value.text
+                return value.name
             }
         }
         return null
@@ -97,12 +99,12 @@ class ChatOptionView(private val context: Context, private val chatType: String)
             "chatOptionsListWithButton" -> {
                 // Round-trips the raw widget value through JSON to turn it into the typed widget
                 // class.
-                chatMessage.widget?.getValue("chatOptionsListWithButton")?.let { chatOptionsListWithButton ->
+                chatMessage.getWidget()?.getValue("chatOptionsListWithButton")?.let { chatOptionsListWithButton ->
                     Gson().fromJson(Gson().toJson(chatOptionsListWithButton), WidgetOptionsListWithButton::class.java).widgetResponse
                 }
             }
             "chatSimpleOptionsList" -> {
-                chatMessage.widget?.getValue("chatSimpleOptionsList")?.let { chatSimpleOptionsList ->
+                chatMessage.getWidget()?.getValue("chatSimpleOptionsList")?.let { chatSimpleOptionsList ->
                     Gson().fromJson(Gson().toJson(chatSimpleOptionsList), WidgetSimpleOptionsListWithButton::class.java).widgetResponse
                 }
             }
@@ -147,11 +149,11 @@ class ChatOptionView(private val context: Context, private val chatType: String)
         // a click.
         selectedOption?.let { option ->
             if (option.id.endsWith("_continue", true)) {
-                listener.onOptionSelected(buildChatWidgetRequest(option.id, true), itemChatModel.options)
-                listener.onContinueSelected()
+                listener.onSupportOptionsSelected(buildChatWidgetRequest(option.id, true), itemChatModel.options)
+                listener.onChatFinished()
             } else {
                 // hasIdContinueKey is left null here, not false.
-                listener.onOptionSelected(buildChatWidgetRequest(option.id), itemChatModel.options)
+                listener.onSupportOptionsSelected(buildChatWidgetRequest(option.id), itemChatModel.options)
             }
         }
     }
@@ -159,20 +161,20 @@ class ChatOptionView(private val context: Context, private val chatType: String)
     private fun buildChatWidgetRequest(optionId: String, hasIdContinueKey: Boolean? = null): SupportOptionRequest {
         // Null key and orderId are sent as empty strings.
         return SupportOptionRequest(
-            messageId = chatMessage.messageId,
+            messageId = chatMessage.getMessageId(),
             chatType = chatType,
-            optionList = OptionList(listOf(optionId)),
-            key = chatMessage.key.orEmpty(),
-            widgetKey = widgetKey,
-            orderId = chatMessage.orderId.orEmpty(),
-            chatId = chatMessage.chatId,
-            hasIdContinueKey = hasIdContinueKey
+            widgetResponse = OptionList(listOf(optionId)),
+            key = chatMessage.getKey().orEmpty(),
+            widgetId = widgetKey,
+            orderId = chatMessage.getOrderId().orEmpty(),
+            chatId = chatMessage.getChatId(),
+            closeChat = hasIdContinueKey
         )
     }
 
     private fun createRadioButton(index: Int, option: ChatOption, checked: Int?): AppCompatRadioButton {
-        return AppCompatRadioButton(ThemedContextWrapper(context, StyleRes.chatRadioButton), null, 0).apply {
-            text = option.text
+        return AppCompatRadioButton(ContextThemeWrapper(context, R.style.ChatRadioButton), null, 0).apply {
+            text = option.name
             // The view id doubles as the options index, which handleOptionChecked relies on when
             // it reads options[checkedId].
             id = index

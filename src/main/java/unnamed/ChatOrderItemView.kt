@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
@@ -29,8 +30,8 @@ class ChatOrderItemView : FrameLayout, GenericItemView<ItemChatOrderViewModel> {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // Both listeners read the lateinit viewModel when clicked, so a click before bind throws.
-        binding.clientChatView.setOnClickListener { onClientClicked(listener) }
-        binding.supportChatView.setOnClickListener { onSupportClicked(listener) }
+        binding.layoutClientItem.setOnClickListener { onClientClicked(listener) }
+        binding.layoutSupportItem.setOnClickListener { onSupportClicked(listener) }
     }
 
     private fun onClientClicked(listener: ChatActionListener) {
@@ -52,6 +53,8 @@ class ChatOrderItemView : FrameLayout, GenericItemView<ItemChatOrderViewModel> {
      * Throws if bind has not run yet, because viewModel is lateinit.
      */
     override fun getData() = viewModel
+
+    override fun getView(): View = this
 
     interface ChatActionListener {
         fun onChatAction(orderId: String, chatType: String)

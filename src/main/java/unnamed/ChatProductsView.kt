@@ -158,12 +158,12 @@ class ChatProductsView(
         listener?.sendResponse(
             value = SupportOptionRequest(
                 id = chatMessage.messageId,
-                chatType = chatMessage.chatType.orEmpty(),
+                chatType = chatMessage.getChatType().orEmpty(),
                 chatValues = OptionList(listOf(productId)),
-                key = chatMessage.key ?: "",
+                key = chatMessage.getKey() ?: "",
                 value = "chatProductsList",
-                orderId = chatMessage.orderId.orEmpty(),
-                chatId = chatMessage.chatId
+                orderId = chatMessage.getOrderId().orEmpty(),
+                chatId = chatMessage.getChatId()
             )
         )
     }
@@ -272,7 +272,7 @@ class ChatProductsView(
     }
 
     private fun parseProductList(): WidgetProductList? = with(chatMessage) {
-        widget?.let { widgetValues ->
+        getWidget()?.let { widgetValues ->
             val message = widgetValues.getValue("chatProductsList")
             // Round-trips the raw widget value through a Gson JSON tree to map it onto
             // WidgetProductList.

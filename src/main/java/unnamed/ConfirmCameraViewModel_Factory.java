@@ -11,10 +11,10 @@ public final class ConfirmCameraViewModel_Factory implements Factory<ConfirmCame
   private final Provider<ResourceProvider> resourceProviderProvider;
   private final Provider<ObserveOrderChangesUseCase> observeOrderChangesProvider;
   private final Provider<OrderManager> orderManagerProvider;
-  private final Provider<ValvavanAnalyticsManager> valvavanAnalyticsManagerProvider;
+  private final Provider<TenderoAnalyticsEvents> valvavanAnalyticsManagerProvider;
   private final Provider<ShowProductPriceExperiment> showProductPriceExperimentProvider;
 
-  public ConfirmCameraViewModel_Factory(Provider<ResourceProvider> resourceProviderProvider, Provider<ObserveOrderChangesUseCase> observeOrderChangesProvider, Provider<OrderManager> orderManagerProvider, Provider<ValvavanAnalyticsManager> valvavanAnalyticsManagerProvider, Provider<ShowProductPriceExperiment> showProductPriceExperimentProvider) {
+  public ConfirmCameraViewModel_Factory(Provider<ResourceProvider> resourceProviderProvider, Provider<ObserveOrderChangesUseCase> observeOrderChangesProvider, Provider<OrderManager> orderManagerProvider, Provider<TenderoAnalyticsEvents> valvavanAnalyticsManagerProvider, Provider<ShowProductPriceExperiment> showProductPriceExperimentProvider) {
     this.resourceProviderProvider = resourceProviderProvider;
     this.observeOrderChangesProvider = observeOrderChangesProvider;
     this.orderManagerProvider = orderManagerProvider;
@@ -27,11 +27,11 @@ public final class ConfirmCameraViewModel_Factory implements Factory<ConfirmCame
     return newInstance(resourceProviderProvider.get(), observeOrderChangesProvider.get(), orderManagerProvider.get(), valvavanAnalyticsManagerProvider.get(), showProductPriceExperimentProvider.get());
   }
 
-  public static ConfirmCameraViewModel_Factory create(Provider<ResourceProvider> resourceProviderProvider, Provider<ObserveOrderChangesUseCase> observeOrderChangesProvider, Provider<OrderManager> orderManagerProvider, Provider<ValvavanAnalyticsManager> valvavanAnalyticsManagerProvider, Provider<ShowProductPriceExperiment> showProductPriceExperimentProvider) {
+  public static ConfirmCameraViewModel_Factory create(Provider<ResourceProvider> resourceProviderProvider, Provider<ObserveOrderChangesUseCase> observeOrderChangesProvider, Provider<OrderManager> orderManagerProvider, Provider<TenderoAnalyticsEvents> valvavanAnalyticsManagerProvider, Provider<ShowProductPriceExperiment> showProductPriceExperimentProvider) {
     return new ConfirmCameraViewModel_Factory(resourceProviderProvider, observeOrderChangesProvider, orderManagerProvider, valvavanAnalyticsManagerProvider, showProductPriceExperimentProvider);
   }
 
-  public static ConfirmCameraViewModel newInstance(ResourceProvider resourceProvider, ObserveOrderChangesUseCase observeOrderChanges, OrderManager orderManager, ValvavanAnalyticsManager valvavanAnalyticsManager, ShowProductPriceExperiment showProductPriceExperiment) {
+  public static ConfirmCameraViewModel newInstance(ResourceProvider resourceProvider, ObserveOrderChangesUseCase observeOrderChanges, OrderManager orderManager, TenderoAnalyticsEvents valvavanAnalyticsManager, ShowProductPriceExperiment showProductPriceExperiment) {
     return new ConfirmCameraViewModel(resourceProvider, observeOrderChanges, orderManager, valvavanAnalyticsManager, showProductPriceExperiment);
   }
 }

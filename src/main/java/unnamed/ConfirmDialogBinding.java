@@ -86,4 +86,9 @@ public class ConfirmDialogBinding extends AbstractConfirmDialogBinding {
 
     }
 
+    /** No variable is set through its binding-resource id here; the typed setters set them. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ import com.valvavan.rennenia.ui.genericModel.ScreenConfigurationModel;
 import com.valvavan.rennenia.viewModels.product.BaseConfirmWeightProductViewModel;
 import com.valvavan.shopper.R;
 
-public class ConfirmWeightProductBinding extends ConfirmWeightBindingBase implements ClickDispatcher.Listener {
+public class ConfirmWeightProductBinding extends ConfirmWeightBindingBase implements ClickDispatcher.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -266,6 +266,15 @@ public class ConfirmWeightProductBinding extends ConfirmWeightBindingBase implem
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable == null || variable instanceof OrderChangeProductViewModel) {
+            setViewModel((OrderChangeProductViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(OrderChangeProductViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
@@ -305,7 +314,7 @@ public class ConfirmWeightProductBinding extends ConfirmWeightBindingBase implem
                 }
                 // Re-registering under id 2 moves the observer to the current view model's
                 // LiveData.
-                updateRegistration(2, priceInputEnabledState);
+                updateLiveDataRegistration(2, priceInputEnabledState);
                 // safeUnbox turns a null LiveData or a null value into false.
                 priceInputEnabled = ViewDataBinding.safeUnbox(priceInputEnabledState != null ? priceInputEnabledState.getValue() : null);
                 if (priceInputDirtyFlags != 0) {
@@ -324,7 +333,7 @@ public class ConfirmWeightProductBinding extends ConfirmWeightBindingBase implem
                 } else {
                     screenConfigurationState = null;
                 }
-                updateRegistration(3, screenConfigurationState);
+                updateLiveDataRegistration(3, screenConfigurationState);
                 ScreenConfigurationModel screenConfiguration;
                 if (screenConfigurationState != null) {
                     screenConfiguration = screenConfigurationState.getValue();
@@ -345,7 +354,7 @@ public class ConfirmWeightProductBinding extends ConfirmWeightBindingBase implem
                 } else {
                     confirmEnabledState = null;
                 }
-                updateRegistration(5, confirmEnabledState);
+                updateLiveDataRegistration(5, confirmEnabledState);
                 confirmEnabled = ViewDataBinding.safeUnbox(confirmEnabledState != null ? confirmEnabledState.getValue() : null);
             } else {
                 confirmEnabled = false;

@@ -24,9 +24,16 @@ import com.rennenia.supporthelpcenter.viewmodels.InboxViewModel;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 
 import java.util.Collections;
 import java.util.Map;
+
+import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
@@ -48,7 +55,7 @@ public final class DaggerHelpCenterComponent {
       // input is checked before any provider is built, not later on the first get().
       Preconditions.checkNotNull(input);
       // A new ServiceProvider is created per component. It is used only inside initialize, to
-      // build the OrdersService, SupportContentApi and ChatService providers.
+      // build the OrdersService, SupportContentApi and SupportChatService providers.
       return new HelpCenterComponentImpl(new ServiceProvider(), input);
     }
   }
@@ -86,7 +93,7 @@ public final class DaggerHelpCenterComponent {
 
     private Provider<HelpCenterControllerImpl> controllerProvider;
 
-    private Provider<LocalCache> cacheProvider;
+    private Provider<DatabaseReferenceController> cacheProvider;
 
     private Provider<ItemConnector<Long>> timeProvider;
 
@@ -108,7 +115,7 @@ public final class DaggerHelpCenterComponent {
 
     private Provider<FaqContentViewModel> faqContentViewModelProvider;
 
-    private Provider<ChatService> chatServiceProvider;
+    private Provider<SupportChatService> chatServiceProvider;
 
     private Provider<HelpCenterVersionControllerImpl> helpCenterVersionControllerProvider;
 
@@ -155,27 +162,27 @@ public final class DaggerHelpCenterComponent {
       this.gsonProvider = new GsonProvider(dependenciesParam);
       // apiProvider is shared by the three service providers built from serviceProviderParam
       // below.
-      this.apiProvider = CachingProviders.provider(ServiceManager_Factory.create(baseUrlProvider, interceptorProvider, retrofitProvider, gsonProvider));
-      this.serviceProvider = ScopedProviders.provider(ServiceProvider_OrdersServiceFactory.create(serviceProviderParam, apiProvider));
+      this.apiProvider = DoubleCheck.provider(ServiceManager_Factory.create(baseUrlProvider, interceptorProvider, retrofitProvider, gsonProvider));
+      this.serviceProvider = SingleCheck.provider(ServiceProvider_OrdersServiceFactory.create(serviceProviderParam, apiProvider));
       this.connectivityProvider = new ConnectivityProvider(dependenciesParam);
       this.storeProvider = new StoreProvider(dependenciesParam);
       this.storeModuleProvider = OrderStringFormatter_Factory.create(storeProvider);
       this.controllerProvider = HelpCenterControllerImpl_Factory.create(serviceProvider, connectivityProvider, retrofitProvider, (Provider) storeModuleProvider);
       // A single cacheProvider instance feeds timeProvider, which unreadChatProvider uses.
-      this.cacheProvider = ScopedProviders.provider(LocalCache_Factory.create());
+      this.cacheProvider = SingleCheck.provider(DatabaseReferenceController_Factory.create());
       this.timeProvider = ItemConnector_Factory.create(cacheProvider);
       this.unreadChatProvider = UnreadChatControllerImpl_Factory.create(retrofitProvider, storeProvider, connectivityProvider, timeProvider);
       this.helpCenterViewModelProvider = HelpCenterViewModel_Factory.create((Provider) controllerProvider, (Provider) unreadChatProvider);
       this.helpOtherOrdersViewModelProvider = HelpOtherOrdersViewModel_Factory.create((Provider) controllerProvider);
       this.repositoryProvider = ProductPageDataSource_Factory.create(serviceProvider);
-      this.inboxViewModelProvider = InboxViewModel_Factory.create(repositoryProvider);
-      this.helpCenterHandlerProvider = ScopedProviders.provider(ServiceProvider_SupportContentApiFactory.create(serviceProviderParam, apiProvider));
+      this.inboxViewModelProvider = InboxViewModel_Factory.create((Provider) repositoryProvider);
+      this.helpCenterHandlerProvider = SingleCheck.provider(ServiceProvider_SupportContentApiFactory.create(serviceProviderParam, apiProvider));
       this.helpCenterLiveProvider = FaqRepository_Factory.create(helpCenterHandlerProvider);
-      this.faqViewModelProvider = FaqViewModel_Factory.create(helpCenterLiveProvider);
+      this.faqViewModelProvider = FaqViewModel_Factory.create((Provider) helpCenterLiveProvider);
       this.faqContentViewModelProvider = FaqContentViewModel_Factory.create((Provider) helpCenterLiveProvider);
-      this.chatServiceProvider = ScopedProviders.provider(ServiceProvider_ChatServiceFactory.create(serviceProviderParam, apiProvider));
-      this.helpCenterVersionControllerProvider = HelpCenterVersionControllerImpl_Factory.create(chatServiceProvider);
-      this.helpCenterHandlerViewModelProvider = HelpCenterHandlerViewModel_Factory.create(helpCenterVersionControllerProvider, connectivityProvider);
+      this.chatServiceProvider = SingleCheck.provider(ServiceProvider_ChatServiceFactory.create(serviceProviderParam, apiProvider));
+      this.helpCenterVersionControllerProvider = HelpCenterVersionControllerFactory.newInstance(chatServiceProvider);
+      this.helpCenterHandlerViewModelProvider = HelpCenterHandlerViewModel_Factory.create((Provider) helpCenterVersionControllerProvider, connectivityProvider);
       this.helpCenterLiveViewModelProvider = HelpCenterLiveViewModel_Factory.create((Provider) controllerProvider);
       // The map holds seven entries, matching builder(7); adding a view model means adding an
       // entry and raising the count together. Each key is the view model class the map is looked
@@ -189,7 +196,7 @@ public final class DaggerHelpCenterComponent {
           .put(HelpCenterLiveViewModel.class, (Provider) helpCenterLiveViewModelProvider)
           .build();
       // Every activity injector below reads this one provider for its view model factory.
-      this.viewModelFactoryProvider = CachingProviders.provider(ViewModelFactory_Factory.create(viewModelProvidersMapProvider));
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelProvidersMapProvider));
       // Despite the field name, this provider is keyed to HelpCenterActivity in
       // mapActivityInjectors. Each get() returns a new builder.
       this.faqContentBuilderProvider = new Provider<HelpCenterActivitySubcomponent.Factory>() {

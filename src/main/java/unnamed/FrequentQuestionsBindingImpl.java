@@ -14,13 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.rennenia.flows.training.viewmodels.FrequentQuestionsViewModel;
 import com.valvavan.rennenia.ui.bindings.ViewBinding;
+import com.valvavan.rennenia.databinding.ActivityFrequentQuestionsBinding;
 import com.valvavan.shopper.R;
 
 /**
  * Binds the FAQ screen's loading label to FrequentQuestionsViewModel; the toolbar comes from an
  * included layout.
  */
-public class FrequentQuestionsBindingImpl extends FrequentQuestionsBindingBase {
+public class FrequentQuestionsBindingImpl extends ActivityFrequentQuestionsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -55,7 +56,7 @@ public class FrequentQuestionsBindingImpl extends FrequentQuestionsBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loadingTextView.setTag(null);
-        setContainedBinding(this.includeToolbar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +68,7 @@ public class FrequentQuestionsBindingImpl extends FrequentQuestionsBindingBase {
                 return true;
             }
         }
-        if (this.includeToolbar.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,14 +80,14 @@ public class FrequentQuestionsBindingImpl extends FrequentQuestionsBindingBase {
             // Bit 0x8 alone still matches the 0xd mask, so a reset rebinds the loading label.
             mDirtyFlags = 0x8L;
         }
-        this.includeToolbar.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -165,6 +166,6 @@ public class FrequentQuestionsBindingImpl extends FrequentQuestionsBindingBase {
             // here.
             ViewBinding.setVisible(this.loadingTextView, loading);
         }
-        ViewDataBinding.executeBindingsOn(this.includeToolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 }

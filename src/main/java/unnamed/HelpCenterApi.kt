@@ -15,6 +15,8 @@ import com.valvavan.rennenia.network.models.helpCenter.RequestSupportDoc
 import com.valvavan.rennenia.network.models.helpCenter.SAMResponse
 import com.valvavan.rennenia.network.models.helpCenter.SAMTicketBody
 import com.valvavan.rennenia.network.models.helpCenter.SAMTicketResponse
+import com.valvavan.rennenia.network.models.helpCenter.ScreenFlowBody
+import com.valvavan.rennenia.network.models.helpCenter.ScreenFlowResponse
 import com.valvavan.rennenia.network.models.helpCenter.SupportArticle
 import com.valvavan.rennenia.network.models.helpCenter.SupportSection
 import com.valvavan.rennenia.network.models.helpCenter.TicketCommentBody
@@ -89,4 +91,7 @@ class HelpCenterApi(private val supportApi: SupportApi) : SchedulingHelper() {
 
     fun sendTypification(samTicketBody: SAMTicketBody): ap6<SAMTicketResponse> =
         subscribeSingle(supportApi.createSamTicket(samTicketBody))
+
+    fun buildScreen(screenFlowBody: ScreenFlowBody): ap6<ScreenFlowResponse> =
+        subscribeSingle(supportApi.buildScreen(screenFlowBody))
 }

@@ -9,19 +9,19 @@ import com.rennenia.supporthelpcenter.controllers.HelpCenterVersionControllerImp
  */
 public final class HelpCenterVersionControllerFactory implements Factory<HelpCenterVersionControllerImpl> {
     /**
-     * Despite its name, this field provides a ChatService.
+     * Despite its name, this field provides a SupportChatService.
      */
-    private final Provider<ChatService> helpCenterRepositoryProvider;
+    private final Provider<SupportChatService> helpCenterRepositoryProvider;
 
-    public HelpCenterVersionControllerFactory(Provider<ChatService> helpCenterRepositoryProvider) {
+    public HelpCenterVersionControllerFactory(Provider<SupportChatService> helpCenterRepositoryProvider) {
         this.helpCenterRepositoryProvider = helpCenterRepositoryProvider;
     }
 
-    public static HelpCenterVersionControllerFactory newInstance(Provider<ChatService> helpCenterRepositoryProvider) {
+    public static HelpCenterVersionControllerFactory newInstance(Provider<SupportChatService> helpCenterRepositoryProvider) {
         return new HelpCenterVersionControllerFactory(helpCenterRepositoryProvider);
     }
 
-    public static HelpCenterVersionControllerImpl newController(ChatService chatService) {
+    public static HelpCenterVersionControllerImpl newController(SupportChatService chatService) {
         return new HelpCenterVersionControllerImpl(chatService);
     }
 

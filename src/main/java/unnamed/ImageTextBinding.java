@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding with four tagged slots and no id table: 0 is the root, 1 the icon, 2 the name and 3 the
@@ -101,8 +102,8 @@ public class ImageTextBinding extends ImageTextItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageViewUtils.setTintedDrawable(iconImage, drawableInfo);
-            TextBindings.setText(descriptionText, description);
-            TextBindings.setText(nameText, name);
+            TextViewBindingAdapter.setText(descriptionText, description);
+            TextViewBindingAdapter.setText(nameText, name);
         }
     }
 

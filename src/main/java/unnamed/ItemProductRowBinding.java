@@ -64,6 +64,12 @@ public class ItemProductRowBinding extends ItemProductRowBindingBase {
     }
 
     @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        // The layout has no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are bound, so no change is ever handled.
         return false;

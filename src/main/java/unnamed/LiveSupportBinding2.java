@@ -4,8 +4,10 @@ import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valvavan.shopper.R;
 
@@ -110,6 +112,18 @@ public class LiveSupportBinding2 extends BaseSupportBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setViewModel((com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -209,11 +223,11 @@ public class LiveSupportBinding2 extends BaseSupportBinding {
 
             // A missing view model or field leaves the value null, and null is still passed to
             // setText.
-            TextBindings.setText(this.customTypificationTextView, viewModelCustomTypificationTextGet);
+            TextViewBindingAdapter.setText(this.customTypificationTextView, viewModelCustomTypificationTextGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindings.setText(this.customTypificationTitleView, viewModelCustomTypificationTitleGet);
+            TextViewBindingAdapter.setText(this.customTypificationTitleView, viewModelCustomTypificationTitleGet);
         }
     }
     // dirty flag

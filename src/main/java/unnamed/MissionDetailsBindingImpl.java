@@ -64,11 +64,11 @@ public class MissionDetailsBindingImpl extends MissionDetailsBinding implements 
         primaryButton.setTag(null);
         finishButton.setTag(null);
         footerLayout.setTag(null);
-        setContainedBinding(toolbarLayout);
+        setContainedBinding(layoutToolbar);
 
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        recyclerView.setTag(null);
+        productsRecyclerView.setTag(null);
         setRootTag(view);
         // These source ids must match the cases in onClick.
         footerClickListener = new ClickDispatcher(this, 2);
@@ -83,7 +83,7 @@ public class MissionDetailsBindingImpl extends MissionDetailsBinding implements 
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class MissionDetailsBindingImpl extends MissionDetailsBinding implements 
             // and re-attaches the click listeners.
             dirtyFlags = 0x10L;
         }
-        toolbarLayout.invalidateAll();
+        layoutToolbar.invalidateAll();
 
         requestRebind();
     }
@@ -104,7 +104,7 @@ public class MissionDetailsBindingImpl extends MissionDetailsBinding implements 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -203,12 +203,12 @@ public class MissionDetailsBindingImpl extends MissionDetailsBinding implements 
         if ((dirtyFlags & 28) != 0) {
             ViewBinding.setVisible(primaryButton, finishEnable);
             ViewBinding.setVisible(footerLayout, notEnabled);
-            ViewBinding.setVisible(recyclerView, notEnabled);
+            ViewBinding.setVisible(productsRecyclerView, notEnabled);
         }
         if ((dirtyFlags & 25) != 0) {
             ViewBinding.setVisible(finishButton, visibility);
         }
-        ViewDataBinding.executeBindingsOn(toolbarLayout);
+        ViewDataBinding.executeBindingsOn(layoutToolbar);
     }
 
     @Override

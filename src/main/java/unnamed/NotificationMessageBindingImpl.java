@@ -68,4 +68,10 @@ public class NotificationMessageBindingImpl extends NotificationMessageBindingBa
             mDirtyFlags = 0;
         }
     }
+
+    /** No variable is set through its binding-resource id here; the typed setters set them. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -73,4 +73,10 @@ public class NumberMessageStateBinding extends ActivationStateBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /** No variable is set through its binding-resource id here; the typed setters set them. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 interface OrdersService {
@@ -10,4 +13,16 @@ interface OrdersService {
      */
     @GET("api/support-chats/inbox")
     fun fetchPage(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<InboxResponse>
+
+    /** One page of the shopper's orders for the help centre: the active ones and the recent ones. */
+    @GET("api/support-order/")
+    fun fetchOrders(@Query("page") page: Int): ap6<SupportOrders>
+
+    /** Opens an order's support chat. */
+    @POST("api/support-chats/")
+    fun createSupportChat(@Body body: MessageRequest): dv0
+
+    /** The support chat stored under the given path, with its messages. */
+    @GET("api/support-chats/")
+    fun fetchSupportChat(@Query("path") path: String): ap6<SupportChat>
 }

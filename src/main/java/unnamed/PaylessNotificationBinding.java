@@ -162,7 +162,7 @@ public class PaylessNotificationBinding extends DialogPaylessNotificationBinding
         }
         // The click listener is set only on invalidateAll, not on every view model change.
         if ((dirtyFlags & 2) != 0) {
-            ViewBinding.setOnClick(this.thirdTextView, mCallback);
+            ViewBinding.setSingleClickListener(this.thirdTextView, mCallback);
         }
     }
 

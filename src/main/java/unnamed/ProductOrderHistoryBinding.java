@@ -65,6 +65,15 @@ public class ProductOrderHistoryBinding extends HistoryItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable == null || variable instanceof com.valvavan.rennenia.ui.genericModel.ProductOrderHistoryModel) {
+            setViewModel((com.valvavan.rennenia.ui.genericModel.ProductOrderHistoryModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(com.valvavan.rennenia.ui.genericModel.ProductOrderHistoryModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {

@@ -7,16 +7,16 @@ import com.valvavan.rennenia.usecases.ShowProductPriceExperiment;
 public final class ScannerAddProductDialogInjector implements MembersInjector<ScannerAddProductDialog> {
 
     /**
-     * Writes the ChatIconVisibility straight into field n of the dialog.
+     * Writes the ChatIconVisibility into the dialog.
      */
     public static void injectOrderProvider(ScannerAddProductDialog scannerAddProductDialog, ChatIconVisibility chatIconVisibility) {
-        scannerAddProductDialog.n = chatIconVisibility;
+        scannerAddProductDialog.chatUserEnabled = chatIconVisibility;
     }
 
     /**
-     * Writes the ShowProductPriceExperiment straight into field o of the dialog.
+     * Writes the ShowProductPriceExperiment into the dialog.
      */
     public static void injectPriceExperiment(ScannerAddProductDialog scannerAddProductDialog, ShowProductPriceExperiment priceExperiment) {
-        scannerAddProductDialog.o = priceExperiment;
+        scannerAddProductDialog.showProductPriceExperiment = priceExperiment;
     }
 }

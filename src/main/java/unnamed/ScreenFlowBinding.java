@@ -36,4 +36,8 @@ public abstract class ScreenFlowBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ScreenFlowViewModel ViewModel);
+
+    public ScreenFlowViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.gson.Gson;
 import com.rennenia.supportchat.controllers.PathControllerImpl;
 import com.rennenia.supportchat.controllers.SupportChatControllerImpl;
+import com.rennenia.supportchat.controllers.TimeControllerImpl;
 import com.rennenia.supportchat.controllers.WidgetsControllerImpl;
 import com.rennenia.supportchat.providers.widgetprovider.WidgetProviderImpl;
 import com.rennenia.supportchat.ui.chat.SupportChatActivity;
@@ -13,9 +14,15 @@ import com.rennenia.supportchat.viewmodels.SupportChatViewModel;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 
 import java.util.Collections;
 import java.util.Map;
+
+import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
@@ -30,26 +37,26 @@ public final class SupportChatComponent {
     private static final class FactoryImpl implements ChatComponent.Factory {
         @Override
         public ChatComponent create(ChatComponent.Dependencies dependencies) {
-            // Dependencies go through NullChecks.checkNotNull before any provider is built.
-            NullChecks.checkNotNull(dependencies);
+            // Dependencies go through Preconditions.checkNotNull before any provider is built.
+            Preconditions.checkNotNull(dependencies);
             // Each create call builds a new module and a separate graph, so nothing is shared
             // between components made here.
-            return new ComponentImpl(new SupportChatModule(), dependencies);
+            return new ComponentImpl(new ServiceProvider(), dependencies);
         }
     }
 
     private static final class ComponentImpl implements ChatComponent {
-        private InstanceProvider<SupportChatActivitySubcomponent.Factory> supportChatActivitySubcomponentFactoryProvider;
-        private InstanceProvider<String> stringProvider;
-        private InstanceProvider<Interceptor> interceptorProvider;
-        private InstanceProvider<ChatEnvironment> environmentProvider;
-        private InstanceProvider<Gson> gsonProvider;
-        private InstanceProvider<ApiClient> apiClientProvider;
-        private InstanceProvider<SupportChatService> supportChatServiceProvider;
-        private InstanceProvider<SupportChatControllerImpl> supportChatControllerImplProvider;
-        private InstanceProvider<ChatSession> sessionProvider;
-        private InstanceProvider<ChatLogger> loggerProvider;
-        private InstanceProvider<ChatRepository> repositoryProvider;
+        private Provider<SupportChatActivitySubcomponent.Factory> supportChatActivitySubcomponentFactoryProvider;
+        private Provider<String> stringProvider;
+        private Provider<Interceptor> interceptorProvider;
+        private Provider<AppPreferences> environmentProvider;
+        private Provider<Gson> gsonProvider;
+        private Provider<ServiceManager> apiClientProvider;
+        private Provider<SupportChatService> supportChatServiceProvider;
+        private Provider<SupportChatControllerImpl> supportChatControllerImplProvider;
+        private Provider<ResourceProvider> sessionProvider;
+        private Provider<ProfileManager2> loggerProvider;
+        private Provider<TimeControllerImpl> repositoryProvider;
         /**
          * This self reference lets the anonymous provider in initialize hand this component to
          * each subcomponent factory it creates.
@@ -61,9 +68,9 @@ public final class SupportChatComponent {
          * provider must be assigned before any later line passes it on. Moving a line below its
          * consumer would pass null.
          */
-        private void initialize(SupportChatModule module, ChatComponent.Dependencies dependencies) {
+        private void initialize(ServiceProvider module, ChatComponent.Dependencies dependencies) {
             // Every get() returns a new subcomponent factory bound to this component.
-            supportChatActivitySubcomponentFactoryProvider = new InstanceProvider<SupportChatActivitySubcomponent.Factory>() {
+            supportChatActivitySubcomponentFactoryProvider = new Provider<SupportChatActivitySubcomponent.Factory>() {
                 @Override
                 public SupportChatActivitySubcomponent.Factory get() {
                     return new SupportChatActivitySubcomponentFactory(componentImpl);
@@ -73,28 +80,28 @@ public final class SupportChatComponent {
             interceptorProvider = new InterceptorDependencyProvider(dependencies);
             environmentProvider = new EnvironmentDependencyProvider(dependencies);
             gsonProvider = new GsonDependencyProvider(dependencies);
-            // The ApiClient and service providers are wrapped, while the controller and repository
+            // The ServiceManager and service providers are wrapped, while the controller and repository
             // providers below are used unwrapped.
-            apiClientProvider = SingleCachedProvider.of(
-                    ApiClientFactory.create(stringProvider, interceptorProvider, environmentProvider, gsonProvider));
-            supportChatServiceProvider = CachedProvider.of(SupportChatServiceFactory.create(module, apiClientProvider));
+            apiClientProvider = SingleCheck.provider(
+                    ServiceManager_Factory.create(stringProvider, interceptorProvider, environmentProvider, gsonProvider));
+            supportChatServiceProvider = DoubleCheck.provider(ServiceProvider_ChatServiceFactory.create(module, apiClientProvider));
             supportChatControllerImplProvider = SupportChatControllerImplFactory.create(supportChatServiceProvider);
             sessionProvider = new SessionDependencyProvider(dependencies);
             loggerProvider = new LoggerDependencyProvider(dependencies);
             // The repository reads the same service provider as the controller.
-            repositoryProvider = ChatRepositoryFactory.create(supportChatServiceProvider);
+            repositoryProvider = TimeControllerImplFactory.create(supportChatServiceProvider);
         }
 
         /**
          * The raw cast is needed because Java generics are invariant: the provider is typed to the
          * concrete subcomponent factory, but the map wants
-         * InstanceProvider<AndroidInjector.Factory<?>>.
+         * Provider<AndroidInjector.Factory<?>>.
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private Map<Class<?>, InstanceProvider<AndroidInjector.Factory<?>>> activityInjectorMap() {
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
             // SupportChatActivity is the only key, and the singleton map cannot be changed.
-            return Collections.<Class<?>, InstanceProvider<AndroidInjector.Factory<?>>>singletonMap(
-                    SupportChatActivity.class, (InstanceProvider) supportChatActivitySubcomponentFactoryProvider);
+            return Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>singletonMap(
+                    SupportChatActivity.class, (Provider) supportChatActivitySubcomponentFactoryProvider);
         }
 
         @Override
@@ -107,11 +114,11 @@ public final class SupportChatComponent {
         /**
          * The module is used only during initialize and is not kept as a field.
          */
-        private ComponentImpl(SupportChatModule module, ChatComponent.Dependencies dependencies) {
+        private ComponentImpl(ServiceProvider module, ChatComponent.Dependencies dependencies) {
             initialize(module, dependencies);
         }
 
-        private static final class StringDependencyProvider implements InstanceProvider<String> {
+        private static final class StringDependencyProvider implements Provider<String> {
             StringDependencyProvider(ChatComponent.Dependencies dependencies) {}
 
             @Override
@@ -120,7 +127,7 @@ public final class SupportChatComponent {
             }
         }
 
-        private static final class InterceptorDependencyProvider implements InstanceProvider<Interceptor> {
+        private static final class InterceptorDependencyProvider implements Provider<Interceptor> {
             InterceptorDependencyProvider(ChatComponent.Dependencies dependencies) {}
 
             @Override
@@ -129,16 +136,16 @@ public final class SupportChatComponent {
             }
         }
 
-        private static final class EnvironmentDependencyProvider implements InstanceProvider<ChatEnvironment> {
+        private static final class EnvironmentDependencyProvider implements Provider<AppPreferences> {
             EnvironmentDependencyProvider(ChatComponent.Dependencies dependencies) {}
 
             @Override
-            public ChatEnvironment get() {
+            public AppPreferences get() {
                 throw null;
             }
         }
 
-        private static final class GsonDependencyProvider implements InstanceProvider<Gson> {
+        private static final class GsonDependencyProvider implements Provider<Gson> {
             GsonDependencyProvider(ChatComponent.Dependencies dependencies) {}
 
             @Override
@@ -147,20 +154,20 @@ public final class SupportChatComponent {
             }
         }
 
-        private static final class SessionDependencyProvider implements InstanceProvider<ChatSession> {
+        private static final class SessionDependencyProvider implements Provider<ResourceProvider> {
             SessionDependencyProvider(ChatComponent.Dependencies dependencies) {}
 
             @Override
-            public ChatSession get() {
+            public ResourceProvider get() {
                 throw null;
             }
         }
 
-        private static final class LoggerDependencyProvider implements InstanceProvider<ChatLogger> {
+        private static final class LoggerDependencyProvider implements Provider<ProfileManager2> {
             LoggerDependencyProvider(ChatComponent.Dependencies dependencies) {}
 
             @Override
-            public ChatLogger get() {
+            public ProfileManager2 get() {
                 throw null;
             }
         }
@@ -171,23 +178,23 @@ public final class SupportChatComponent {
      * shared providers from the parent component.
      */
     private static final class SupportChatActivitySubcomponentImpl implements SupportChatActivitySubcomponent {
-        private InstanceProvider<SupportChatActivity> activityProvider;
-        private InstanceProvider<String> firstExtraProvider;
-        private InstanceProvider<String> secondExtraProvider;
-        private InstanceProvider<String> thirdExtraProvider;
-        private InstanceProvider<String> fourthExtraProvider;
-        private InstanceProvider<String> fifthExtraProvider;
-        private InstanceProvider<ChatFormatter> formatterProvider;
-        private InstanceProvider<ItemMapper<ChatItem>> mapperProvider;
-        private InstanceProvider<PathControllerImpl> pathControllerImplProvider;
-        private InstanceProvider<PathController> pathControllerProvider;
-        private InstanceProvider<ChatInteractorImpl> chatInteractorImplProvider;
-        private InstanceProvider<ChatInteractor> chatInteractorProvider;
-        private InstanceProvider<WidgetsControllerImpl> widgetsControllerImplProvider;
-        private InstanceProvider<WidgetsController> widgetsControllerProvider;
-        private InstanceProvider<SupportChatViewModel> supportChatViewModelProvider;
-        private InstanceProvider<WidgetProviderImpl> widgetProviderImplProvider;
-        private InstanceProvider<WidgetProvider> widgetProviderProvider;
+        private Provider<SupportChatActivity> activityProvider;
+        private Provider<String> firstExtraProvider;
+        private Provider<String> secondExtraProvider;
+        private Provider<String> thirdExtraProvider;
+        private Provider<String> fourthExtraProvider;
+        private Provider<String> fifthExtraProvider;
+        private Provider<DatabaseReferenceController> formatterProvider;
+        private Provider<RealtimeSource<MessageResponse>> mapperProvider;
+        private Provider<PathControllerImpl> pathControllerImplProvider;
+        private Provider<OrderReferenceProvider> pathControllerProvider;
+        private Provider<SupportChatRepository> chatInteractorImplProvider;
+        private Provider<FirebaseOrderSource> chatInteractorProvider;
+        private Provider<WidgetsControllerImpl> widgetsControllerImplProvider;
+        private Provider<WidgetsController> widgetsControllerProvider;
+        private Provider<SupportChatViewModel> supportChatViewModelProvider;
+        private Provider<WidgetProviderImpl> widgetProviderImplProvider;
+        private Provider<WidgetProvider> widgetProviderProvider;
         private final SupportChatActivitySubcomponentImpl subcomponentImpl = this;
         private final ComponentImpl componentImpl;
         private final SupportChatActivity activity;
@@ -199,31 +206,31 @@ public final class SupportChatComponent {
         private void initialize(SupportChatActivity activity) {
             // The activity is exposed as a provider so the extra factories and the widget provider
             // can read from it.
-            activityProvider = FixedProviders.of(activity);
-            firstExtraProvider = SingleCachedProvider.of(FirstExtraFactory.create(activityProvider));
+            activityProvider = InstanceFactory.create(activity);
+            firstExtraProvider = SingleCheck.provider(SupportChatTitleFactory.create(activityProvider));
             secondExtraProvider = SecondExtraFactory.create(activityProvider);
             thirdExtraProvider = ThirdExtraFactory.create(activityProvider);
             fourthExtraProvider = FourthExtraFactory.create(activityProvider);
             fifthExtraProvider = FifthExtraFactory.create(activityProvider);
-            formatterProvider = CachedProvider.of(ChatFormatterFactory.create());
+            formatterProvider = DoubleCheck.provider(DatabaseReferenceController_Factory.create());
             mapperProvider = ItemMapperFactory.create(formatterProvider, PrimaryMapperFactory.create(), SecondaryMapperFactory.create());
             pathControllerImplProvider = PathControllerImplFactory.create(
                     componentImpl.environmentProvider, componentImpl.sessionProvider, componentImpl.loggerProvider);
-            pathControllerProvider = CachedProvider.of(pathControllerImplProvider);
+            pathControllerProvider = DoubleCheck.provider((Provider) pathControllerImplProvider);
             // The interactor uses only the second and fifth extras, while the view model below
             // receives all five.
             chatInteractorImplProvider = ChatInteractorImplFactory.create(secondExtraProvider, fifthExtraProvider, mapperProvider,
                     componentImpl.supportChatControllerImplProvider, pathControllerProvider);
-            chatInteractorProvider = CachedProvider.of(chatInteractorImplProvider);
+            chatInteractorProvider = DoubleCheck.provider((Provider) chatInteractorImplProvider);
             widgetsControllerImplProvider = WidgetsControllerImplFactory.create(componentImpl.gsonProvider);
-            widgetsControllerProvider = CachedProvider.of(widgetsControllerImplProvider);
+            widgetsControllerProvider = DoubleCheck.provider((Provider) widgetsControllerImplProvider);
             supportChatViewModelProvider = SupportChatViewModelFactory.create(firstExtraProvider, secondExtraProvider,
                     thirdExtraProvider, fourthExtraProvider, fifthExtraProvider, chatInteractorProvider,
                     componentImpl.supportChatControllerImplProvider, componentImpl.repositoryProvider,
                     componentImpl.environmentProvider, widgetsControllerProvider, componentImpl.loggerProvider,
                     componentImpl.sessionProvider);
             widgetProviderImplProvider = WidgetProviderImplFactory.create(activityProvider, componentImpl.environmentProvider);
-            widgetProviderProvider = CachedProvider.of(widgetProviderImplProvider);
+            widgetProviderProvider = DoubleCheck.provider((Provider) widgetProviderImplProvider);
         }
 
         private SupportChatActivity injectSupportChatActivity(SupportChatActivity activity) {
@@ -238,9 +245,9 @@ public final class SupportChatComponent {
          * The raw cast is needed for the same invariance reason as the activity injector map.
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
-            return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(
-                    SupportChatViewModel.class, (InstanceProvider) supportChatViewModelProvider);
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+            return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+                    SupportChatViewModel.class, (Provider) supportChatViewModelProvider);
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -273,9 +280,9 @@ public final class SupportChatComponent {
 
         @Override
         public SupportChatActivitySubcomponent create(SupportChatActivity activity) {
-            // The activity goes through NullChecks.checkNotNull before the subcomponent is
+            // The activity goes through Preconditions.checkNotNull before the subcomponent is
             // constructed.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new SupportChatActivitySubcomponentImpl(componentImpl, activity);
         }
 

@@ -30,6 +30,10 @@ interface SupportChatService {
   @POST("api/support-chats/")
   fun createSupportChat(@Body body: MessageRequest): dv0
 
+  /** The help centre version that the split gives this user, live or not. */
+  @POST("support-ab-proxy/split/HELP_CENTER_VERSION")
+  fun getHelpCenterVersion(@Query("is_live") isLive: Boolean): ap6<HelpCenterVersionSplitConfig>
+
   @POST("api/support-chats/messages-read")
   fun markMessagesRead(@Body chatId: Map<String, String>): dv0
 

@@ -4,13 +4,16 @@ import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.valvavan.rennenia.network.models.orders.Order;
 import com.valvavan.rennenia.ui.bindings.ViewBinding;
+import com.valvavan.rennenia.ui.views.OptionHelpCenterView;
 import com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel;
 import com.valvavan.shopper.R;
 
@@ -19,7 +22,7 @@ import com.valvavan.shopper.R;
  * LiveData, shows the offline layout when the view model is not online, and sends button clicks
  * back to the view model.
  */
-public class SupportHelpCenterBinding extends SupportHelpCenterBindingBase implements ClickDispatcher.ClickCallback {
+public class SupportHelpCenterBinding extends FragmentLiveSupportOptionsBinding implements ClickDispatcher.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -28,13 +31,19 @@ public class SupportHelpCenterBinding extends SupportHelpCenterBindingBase imple
         // These views have ids but no binding expressions. The number is the view's slot in the
         // bindings array.
         sViewsWithIds.put(R.id.imageView_icon, 4);
-        sViewsWithIds.put(R.id.textView_go_back, 5);
-        sViewsWithIds.put(R.id.recycler_helpCenter, 6);
-        sViewsWithIds.put(R.id.layout_error_loading_help_center, 7);
+        sViewsWithIds.put(R.id.text_view_go_back, 5);
+        sViewsWithIds.put(R.id.options_recycler_view, 6);
+        sViewsWithIds.put(R.id.empty_view, 7);
     }
     // views
     @NonNull
-    private final ConstraintLayout mRoot;
+    private final LinearLayout mRoot;
+    @NonNull
+    private final android.widget.Button button;
+    @NonNull
+    private final android.widget.RelativeLayout relativeLayout;
+    @NonNull
+    private final android.widget.TextView textViewOrder;
     // listeners
     private final android.view.View.OnClickListener mCallback;
 
@@ -46,18 +55,17 @@ public class SupportHelpCenterBinding extends SupportHelpCenterBindingBase imple
         // 1 is the number of observed fields: only the order LiveData, as local field 0. The casts
         // must follow the base constructor's parameter order.
         super(bindingComponent, root, 1
-            , (android.widget.Button) bindings[3]
-            , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.RelativeLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[2]
             );
+        this.button = (android.widget.Button) bindings[3];
+        this.relativeLayout = (android.widget.RelativeLayout) bindings[1];
+        this.textViewOrder = (android.widget.TextView) bindings[2];
         // Clears the tags data binding uses to locate bound views.
         this.button.setTag(null);
         this.relativeLayout.setTag(null);
-        this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.textViewOrder.setTag(null);
         setRootTag(root);
@@ -102,7 +110,7 @@ public class SupportHelpCenterBinding extends SupportHelpCenterBindingBase imple
 
     // callback impls
     @Override
-    public final void onClickInternal(int __equipo, View view) {
+    public final void onClick(int __equipo, View view) {
         // localize variables for thread safety
         LiveSupportViewModel viewModel = mViewModel;
         // The field is read once into a local. A click while no view model is set does nothing.
@@ -118,6 +126,24 @@ public class SupportHelpCenterBinding extends SupportHelpCenterBindingBase imple
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): all bindings invalidated
     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setViewModel((LiveSupportViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setListener(@Nullable OptionHelpCenterView.OptionHelpCenterViewListener listener) {
+        // The layout binds no expression to the listener; the fragment reads it back.
+        this.mListener = listener;
+    }
+
     @Override
     public void setViewModel(LiveSupportViewModel viewModel) {
         this.mViewModel = viewModel;

@@ -79,4 +79,10 @@ public class SwitchViewBinding extends BaseSwitchBinding {
         sViewsWithIds.put(R.id.switchView, 1);
         sViewsWithIds.put(R.id.textView, 2);
     }
+
+    /** No variable is set through its binding-resource id here; the typed setters set them. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

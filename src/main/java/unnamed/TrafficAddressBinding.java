@@ -83,4 +83,10 @@ public class TrafficAddressBinding extends TrafficAddressLayoutBinding  {
         }
         requestRebind();
     }
+
+    /** No variable is set through its binding-resource id here; the typed setters set them. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.xwray.groupie.viewbinding.BindableItem as BindingItem
 
 class ViewBindingItem: BindingItem<ItemViewBinding>() {
 
@@ -9,7 +10,7 @@ class ViewBindingItem: BindingItem<ItemViewBinding>() {
      */
     override fun bind(viewBinding: ItemViewBinding, position: Int) {}
 
-    override fun getLayoutId() = R.layout.item_view
+    override fun getLayout() = R.layout.item_view
 
-    override fun createViewBinding(view: View) = ItemViewBinding.bind(view)
+    override fun initializeViewBinding(view: View) = ItemViewBinding.bind(view)
 }

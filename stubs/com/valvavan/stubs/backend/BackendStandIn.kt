@@ -1,6 +1,7 @@
 // Stands in for the app's backend servers (the gateway, the city server, the session and the
 // shoppers/orders services): a small HTTPS server on loopback answering the endpoints of the splash,
-// login, password recovery and home jobs, from in-memory state seeded from backend-seed.json.
+// login, password recovery and home jobs (orders, work shift, activation, NPS poll), from in-memory
+// state seeded from backend-seed.json.
 // The app's base-URL strings (res/values/strings_backend.xml) point here: https://127.0.0.1/.
 package com.valvavan.stubs.backend
 
@@ -25,19 +26,25 @@ object BackendStandIn {
 
     private const val SEED_PATH = "stubs/com/valvavan/stubs/backend/backend-seed.json"
 
+    /** The JVM-wide record of the running stand-in's base URL. */
+    private const val RUNNING = "backend.standin.url"
+
     private val gson = Gson()
     private var server: HttpsServer? = null
 
     /**
      * Starts the stand-in on 127.0.0.1:[port] with the seeded state and returns its base URL.
-     * Already running, it is left as it is. The seed is the file named by the system property
-     * "backend.seed", or stubs/.../backend-seed.json found from the working directory upwards.
+     * Already running, it is left as it is, also when another class loader of this JVM started it
+     * (Robolectric loads these classes once per sandbox, the start command outside any). The seed is
+     * the file named by the system property "backend.seed", or stubs/.../backend-seed.json found
+     * from the working directory upwards.
      */
     @JvmStatic
     @JvmOverloads
     @Synchronized
     fun start(port: Int = DEFAULT_PORT): String {
         server?.let { return baseUrl(it.address.port) }
+        System.getProperty(RUNNING)?.takeIf { it == baseUrl(port) }?.let { return it }
         val backend = BackendState(seedFile())
         val https = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         https.httpsConfigurator = HttpsConfigurator(LoopbackTls.serverContext())
@@ -47,6 +54,7 @@ object BackendStandIn {
         https.createContext("/") { exchange -> handle(backend, exchange) }
         https.start()
         server = https
+        System.setProperty(RUNNING, baseUrl(https.address.port))
         return baseUrl(https.address.port)
     }
 
@@ -54,7 +62,10 @@ object BackendStandIn {
     @JvmStatic
     @Synchronized
     fun stop() {
-        server?.stop(0)
+        server?.let {
+            it.stop(0)
+            System.clearProperty(RUNNING)
+        }
         server = null
     }
 
@@ -76,7 +87,8 @@ object BackendStandIn {
             val query = parseQuery(exchange.requestURI.rawQuery)
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val authorization = exchange.requestHeaders.getFirst("Authorization")
-            route(backend, exchange, exchange.requestMethod, path, query, body, authorization)
+            val country = exchange.requestHeaders.getFirst("country")
+            route(backend, exchange, exchange.requestMethod, path, query, body, authorization, country)
         } catch (e: ApiError) {
             if (e.refreshable) exchange.responseHeaders.add("X-Refresh-Token", "true")
             val error = JsonObject().apply {
@@ -105,7 +117,8 @@ object BackendStandIn {
         path: String,
         query: Map<String, String>,
         body: String,
-        authorization: String?
+        authorization: String?,
+        country: String?
     ) {
         val segments = path.split('/')
         fun session() = backend.authenticate(authorization)
@@ -120,7 +133,7 @@ object BackendStandIn {
             method == "GET" && path == "api/cns-gateway-ms/rt-environment/soy-shopper/soy_shopper_app_version" ->
                 json(backend.appVersion())
             method == "GET" && path == "api/cns-gateway-ms/rt-environment/soy-shopper-data-by-country" ->
-                json(backend.dataByCountry())
+                json(backend.dataByCountry(country))
             method == "GET" && path == "api/cns-gateway-ms/realtime-interface/firebase/status" ->
                 json(backend.chatConfiguration())
 
@@ -169,17 +182,26 @@ object BackendStandIn {
             }
             method == "GET" && isShopperPath(segments, "work_shift") ->
                 json(backend.workShift(self(backend, session(), segments), query["date"].orEmpty()))
+            method == "PUT" && isShopperPath(segments, "activate") ->
+                json(backend.setActive(self(backend, session(), segments), true, parse(body)))
+            method == "PUT" && isShopperPath(segments, "deactivate") ->
+                json(backend.setActive(self(backend, session(), segments), false, parse(body)))
+            method == "GET" && path == "shoppers/api/polls" ->
+                json(backend.pendingPoll(session(), query["type"].orEmpty()))
+            method == "POST" && path == "shoppers/api/polls/answers" -> {
+                backend.answerPoll(session(), parse(body))
+                sendEmpty(exchange)
+            }
             method == "GET" && isShopperPath(segments, "active_orders") ->
                 json(backend.activeOrders(self(backend, session(), segments)))
             method == "GET" && segments.size == 4 && path.startsWith("shoppers/api/orders/") ->
                 json(backend.order(session(), segments[3]))
 
-            // Pages the country configuration links to (terms, privacy, onboarding) and flag images.
-            method == "GET" && segments.size == 2 && segments[0] == "pages" -> {
-                val text = backend.page(segments[1]) ?: throw ApiError(404, "not_found", "No such page.")
+            // Pages the country configuration and the app's bundled URLs link to (terms, privacy,
+            // onboarding, the drawer's pages) and flag images.
+            method == "GET" && backend.page(path) != null ->
                 send(exchange, 200, "text/html; charset=utf-8",
-                    "<html><body><h1>${text}</h1></body></html>".toByteArray(Charsets.UTF_8))
-            }
+                    "<html><body><h1>${backend.page(path)}</h1></body></html>".toByteArray(Charsets.UTF_8))
             method == "GET" && path.startsWith("static/flags/") && path.endsWith(".png") ->
                 send(exchange, 200, "image/png", PIXEL_PNG)
 

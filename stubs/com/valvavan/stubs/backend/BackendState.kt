@@ -1,5 +1,5 @@
 // Stands in for the state of the app's backend servers (accounts and sessions, country configuration,
-// physical stores, work shifts and orders), held in memory and seeded from backend-seed.json.
+// physical stores, work shifts, orders and polls), held in memory and seeded from backend-seed.json.
 package com.valvavan.stubs.backend
 
 import com.google.gson.JsonArray
@@ -7,7 +7,10 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import java.io.File
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -21,19 +24,26 @@ class BackendState(seedFile: File) {
 
     private val seed: JsonObject = seedFile.reader(Charsets.UTF_8).use { JsonParser.parseReader(it).asJsonObject }
 
+    /** The seed's order times ("now-25m") count from here. */
+    private val startedAt: LocalDateTime = LocalDateTime.now()
+
     /** Shoppers by id; each holds the password, the profile the app shows and the shift template. */
     private val shoppers = LinkedHashMap<Int, JsonObject>()
     private val accessTokens = ConcurrentHashMap<String, Int>()
+    /** When each access token stops being accepted (epoch seconds, the login answer's "expires"). */
+    private val accessExpiry = ConcurrentHashMap<String, Long>()
     private val refreshTokens = ConcurrentHashMap<String, Int>()
     /** The refresh token issued together with each access token, so a logout ends both. */
     private val sessionPairs = ConcurrentHashMap<String, String>()
     private val orders = ArrayList<JsonObject>()
     private val passwordResets = ArrayList<String>()
     private val lastActivity = ConcurrentHashMap<Int, JsonElement>()
+    /** The polls each shopper has answered ("shopperId:pollId"). */
+    private val answeredPolls = ConcurrentHashMap.newKeySet<String>()
 
     /** The country of the last resolved city: the city server answers with its country's data. */
     @Volatile
-    private var selectedCountry: String = seed.getAsJsonArray("countries")[0].asJsonObject["code"].asString
+    private var resolvedCountry: String? = null
 
     /** The anti-fraud public key (X.509, Base64), made at start as the real server holds its own. */
     private val publicKey: String = java.security.KeyPairGenerator.getInstance("RSA")
@@ -60,18 +70,28 @@ class BackendState(seedFile: File) {
             val dLng = it["lng"].asDouble - lng
             dLat * dLat + dLng * dLng
         } ?: throw ApiError(404, "city_not_found", "There is no city near this location.")
-        selectedCountry = nearest["country"].asString
+        resolvedCountry = nearest["country"].asString
         return nearest.getAsJsonObject("city").deepCopy()
     }
 
-    fun dataByCountry(): JsonElement =
-        seed.getAsJsonObject("data_by_country").getAsJsonArray(selectedCountry)?.deepCopy() ?: JsonArray()
+    /**
+     * The data of the country whose city was last resolved; before any, of the country the app's
+     * "country" header names (the stored country, lower case), else of the first country.
+     */
+    fun dataByCountry(countryHeader: String?): JsonElement {
+        val data = seed.getAsJsonObject("data_by_country")
+        val country = resolvedCountry
+            ?: countryHeader?.uppercase()?.takeIf { data.has(it) }
+            ?: seed.getAsJsonArray("countries")[0].asJsonObject["code"].asString
+        return data.getAsJsonArray(country)?.deepCopy() ?: JsonArray()
+    }
 
     fun appVersion(): JsonElement = seed.getAsJsonObject("app_version").deepCopy()
 
     fun chatConfiguration(): JsonElement = seed.getAsJsonObject("chat_configuration").deepCopy()
 
-    fun page(name: String): String? = seed.getAsJsonObject("pages")[name]?.asString
+    /** The text of the page at this path (without the leading slash), or null when there is none. */
+    fun page(path: String): String? = seed.getAsJsonObject("pages")[path]?.asString
 
     // ---- session ----
 
@@ -98,7 +118,7 @@ class BackendState(seedFile: File) {
         val id = refreshToken?.let { refreshTokens.remove(it) }
             ?: throw ApiError(401, "invalid_refresh_token", "The session has ended. Log in again.")
         sessionPairs.entries.removeIf { (access, refresh) ->
-            (refresh == refreshToken).also { if (it) accessTokens.remove(access) }
+            (refresh == refreshToken).also { if (it) forget(access) }
         }
         val tokens = issueTokens(id)
         // RefreshToken reads expires_in as text.
@@ -107,15 +127,21 @@ class BackendState(seedFile: File) {
     }
 
     fun logout(accessToken: String) {
-        accessTokens.remove(accessToken)
+        forget(accessToken)
         sessionPairs.remove(accessToken)?.let { refreshTokens.remove(it) }
     }
 
-    /** The shopper id of a valid access token, or an error the app answers by refreshing its token. */
+    /**
+     * The shopper id of a valid, unexpired access token, or an error the app answers by refreshing
+     * its token.
+     */
     fun authenticate(authorization: String?): Int {
         val token = authorization?.removePrefix("Bearer")?.trim().orEmpty()
-        return accessTokens[token]
-            ?: throw ApiError(401, "invalid_token", "The session is not valid.", refreshable = true)
+        val shopperId = accessTokens[token]
+        if (shopperId == null || (accessExpiry[token] ?: 0) <= System.currentTimeMillis() / 1000) {
+            throw ApiError(401, "invalid_token", "The session is not valid.", refreshable = true)
+        }
+        return shopperId
     }
 
     fun accessToken(authorization: String?): String = authorization?.removePrefix("Bearer")?.trim().orEmpty()
@@ -156,6 +182,47 @@ class BackendState(seedFile: File) {
 
     fun recordActivity(shopperId: Int, body: JsonElement) {
         lastActivity[shopperId] = body
+    }
+
+    /**
+     * The shopper goes active (state 1) or inactive (state 0) from the location the app sends; the
+     * answer's status is the state the shopper is left in.
+     */
+    fun setActive(shopperId: Int, active: Boolean, location: JsonElement): JsonElement {
+        synchronized(shoppers) {
+            shopper(shopperId).getAsJsonObject("profile").addProperty("state", if (active) 1 else 0)
+        }
+        lastActivity[shopperId] = location
+        return JsonObject().apply {
+            addProperty("status", active)
+            add("identity_verification", JsonNull.INSTANCE)
+        }
+    }
+
+    /** The first poll of this type assigned to the shopper and not answered yet ({"poll": null} when none). */
+    fun pendingPoll(shopperId: Int, type: String): JsonElement {
+        val poll = pendingPolls(shopperId).firstOrNull { it["type"].asString == type }
+        return JsonObject().apply {
+            add("poll", poll?.let {
+                JsonObject().apply {
+                    add("id", it["id"])
+                    add("description", it["description"])
+                    add("tags", it["tags"].deepCopy())
+                }
+            } ?: JsonNull.INSTANCE)
+        }
+    }
+
+    /** An answer to a pending poll: a score from 0 to 10; a poll is answered once. */
+    fun answerPoll(shopperId: Int, body: JsonObject) {
+        val pollId = body["poll_id"]?.takeIf { it.isJsonPrimitive }?.asInt
+        val poll = pendingPolls(shopperId).firstOrNull { it["id"].asInt == pollId }
+            ?: throw ApiError(404, "poll_not_found", "There is no pending poll with this id.")
+        val score = body["score"]?.takeIf { it.isJsonPrimitive }?.asInt
+        if (score == null || score !in 0..10) {
+            throw ApiError(400, "invalid_score", "The score must be a number from 0 to 10.")
+        }
+        answeredPolls += "$shopperId:${poll["id"].asInt}"
     }
 
     /** The day's shift of the shopper's template, dated with the requested day (UTC). */
@@ -218,16 +285,29 @@ class BackendState(seedFile: File) {
     private fun shopper(id: Int): JsonObject =
         shoppers[id] ?: throw ApiError(404, "shopper_not_found", "The shopper does not exist.")
 
+    private fun pendingPolls(shopperId: Int): List<JsonObject> =
+        seed.getAsJsonArray("polls").map { it.asJsonObject }.filter { poll ->
+            poll.getAsJsonArray("shopper_ids").any { it.asInt == shopperId } &&
+                "$shopperId:${poll["id"].asInt}" !in answeredPolls
+        }
+
+    private fun forget(accessToken: String) {
+        accessTokens.remove(accessToken)
+        accessExpiry.remove(accessToken)
+    }
+
     private fun issueTokens(shopperId: Int): JsonObject {
         val access = UUID.randomUUID().toString()
         val refresh = UUID.randomUUID().toString()
+        val expires = System.currentTimeMillis() / 1000 + TOKEN_LIFETIME
         accessTokens[access] = shopperId
+        accessExpiry[access] = expires
         refreshTokens[refresh] = shopperId
         sessionPairs[access] = refresh
         return JsonObject().apply {
             addProperty("access_token", access)
             addProperty("token_type", "Bearer")
-            addProperty("expires", System.currentTimeMillis() / 1000 + TOKEN_LIFETIME)
+            addProperty("expires", expires)
             addProperty("expires_in", TOKEN_LIFETIME)
             addProperty("refresh_token", refresh)
         }
@@ -283,13 +363,29 @@ class BackendState(seedFile: File) {
         order.addProperty("total_value", total + tip)
         order.addProperty("totalwithtip", total + tip)
         if (order["delivery_boy_basic_info"] == null) order.add("delivery_boy_basic_info", JsonNull.INSTANCE)
-        return order
+        return resolveTimes(order).asJsonObject
+    }
+
+    /**
+     * A seed time "now-25m" (or "now+40m") becomes that many minutes from the stand-in's start, in
+     * the form the app parses order times with (yyyy-MM-dd HH:mm:ss, the device's time zone).
+     */
+    private fun resolveTimes(element: JsonElement): JsonElement = when {
+        element.isJsonObject -> element.asJsonObject.apply { entrySet().forEach { it.setValue(resolveTimes(it.value)) } }
+        element.isJsonArray -> JsonArray().apply { element.asJsonArray.forEach { add(resolveTimes(it)) } }
+        element.isJsonPrimitive && element.asJsonPrimitive.isString ->
+            RELATIVE_TIME.matchEntire(element.asString)
+                ?.let { JsonPrimitive(startedAt.plusMinutes(it.groupValues[1].toLong()).format(ORDER_TIME)) }
+                ?: element
+        else -> element
     }
 
     companion object {
         /** The states InProgressOrdersFragment shows as tabs; finished or cancelled orders are not active. */
         val ACTIVE_STATES = setOf("in_preparation", "prepared", "delivered")
         const val TOKEN_LIFETIME = 3600
+        private val RELATIVE_TIME = Regex("now([+-]\\d+)m")
+        private val ORDER_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
     }
 }
 

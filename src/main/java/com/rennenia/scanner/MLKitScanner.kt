@@ -3,7 +3,8 @@ package com.rennenia.scanner
 import android.annotation.SuppressLint
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.ImageAnalysis
-import unnamed.BarcodeDetector
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import unnamed.ImageInfo
 import unnamed.ScanOptions
 import unnamed.ScannerFactory
@@ -16,7 +17,7 @@ internal class MLKitScanner(
 ) : ImageAnalysis.Analyzer {
 
     // QR code, EAN-13, EAN-8, UPC-E and Code 128
-    private val scannerOptions: ScanOptions = ScanOptions.Builder()
+    private val scannerOptions: ScanOptions = BarcodeScannerOptions.Builder()
         .setBarcodeFormats(
             256,
             32,
@@ -26,7 +27,7 @@ internal class MLKitScanner(
         )
         .build()
 
-    private val barcodeScanner: BarcodeDetector = ScannerFactory.getClient(scannerOptions)
+    private val barcodeScanner: BarcodeScanner = ScannerFactory.getClient(scannerOptions)
 
     @SuppressLint("UnsafeOptInUsageError", "UnsafeExperimentalUsageError")
     override fun analyze(imageProxy: ImageProxy) {

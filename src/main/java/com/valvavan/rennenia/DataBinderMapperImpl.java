@@ -3250,6 +3250,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * The bindings of this table set their variables by type, not by BR id, so no id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Returns a new list of the mappers for other modules on every call. Layouts from those modules
    * are not in this table, so getDataBinder() and getLayoutId() return null or 0 for them.
    */

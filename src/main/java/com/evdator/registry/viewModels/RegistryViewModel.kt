@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
-internal open class RegistryViewModel: GeneralViewModel() {
+open class RegistryViewModel: GeneralViewModel() {
 
     val uiState: SharedFlow<UiModel>
         get() = mutableUiState

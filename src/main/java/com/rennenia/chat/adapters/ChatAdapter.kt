@@ -40,9 +40,9 @@ class ChatAdapter(
     private fun prependMessage(co: ChatMessage) {
         val abstractItem = MessageAbstractItem(
             chatMessage = co.copy(),
-            layoutId = resolveItemType(co.type)
+            layoutId = resolveItemType(co.getType())
         )
-        items.add(0, abstractItem)
+        _items.add(0, abstractItem)
         notifyItemInserted(0)
     }
 
@@ -51,9 +51,9 @@ class ChatAdapter(
      * dropped, with no plain-text fallback.
      */
     private fun prependWidgetMessage(pair: Pair<Any, Int>, co: ChatMessage) {
-        if (userId.toString() == co.receiverId) {
+        if (userId.toString() == co.getReceiverId()) {
             val abstractItem = MessageAbstractItem(co.copy(), pair.first, pair.second)
-            items.add(0, abstractItem)
+            _items.add(0, abstractItem)
             notifyItemInserted(0)
         }
     }
@@ -76,8 +76,8 @@ class ChatAdapter(
     private fun handleAddNewMessage(co: ChatMessage) {
         CoroutineScope(Dispatchers.Default).launch {
             val widget = runCatching {
-                co.widget?.let {
-                    if (it.containsKey("type")) createItemWidget(context, it)
+                co.getWidget()?.let {
+                    if (it.containsKey("type")) createItemWidget(context, it as Map<String, Any>)
                     else mapMessage(context, co)
                 }
             }.getOrNull()
@@ -85,8 +85,8 @@ class ChatAdapter(
                 when {
                     widget != null -> prependWidgetMessage(widget, co)
                     // A plain message with a blank body is skipped, and no re-sort runs.
-                    resolveItemType(co.type) == 5 -> {
-                        if (co.message.isNullOrBlank()) {
+                    resolveItemType(co.getType()) == 5 -> {
+                        if (co.getMessage().isNullOrBlank()) {
                             return@withContext
                         }
                         prependMessage(co)
@@ -102,12 +102,12 @@ class ChatAdapter(
      * Sorts newest first. Items with equal timestamps keep their current relative order.
      */
     private fun sortListByTimestamp() {
-        items.sortWith(Comparator { o1, o2 ->
-            val item1 = (o1 as MessageAbstractItem).chatMessage.timeStamp
-            val item2 = (o2 as MessageAbstractItem).chatMessage.timeStamp
+        _items.sortWith(Comparator { o1, o2 ->
+            val item1 = (o1 as MessageAbstractItem).chatMessage.getTimeStamp()
+            val item2 = (o2 as MessageAbstractItem).chatMessage.getTimeStamp()
             when {
                 item1 > item2 -> -1
-                o1.chatMessage.timeStamp < o2.chatMessage.timeStamp -> 1
+                o1.chatMessage.getTimeStamp() < o2.chatMessage.getTimeStamp() -> 1
                 else -> 0
             }
         })
@@ -135,7 +135,7 @@ class ChatAdapter(
      * The row is redrawn only when the stored message actually differs.
      */
     private fun updateExistingMessage(
-        item: GenericItem<Any>,
+        item: GenericItem<*>,
         co: ChatMessage, indexAt: Int
     ) {
         val existingChatMessage = (item as MessageAbstractItem).chatMessage

@@ -140,12 +140,12 @@ class ChatSkeletonProductsWidget(
         listener.sendRequest(
             ChatRequest(
                 chatMessage.messageId,
-                chatMessage.chatType.orEmpty(),
+                chatMessage.getChatType().orEmpty(),
                 ChatRequestParams(emptyList(), valuesList),
-                chatMessage.key.orEmpty(),
+                chatMessage.getKey().orEmpty(),
                 SKELETON_KEY,
-                chatMessage.orderId.orEmpty(),
-                chatMessage.chatId
+                chatMessage.getOrderId().orEmpty(),
+                chatMessage.getChatId()
             )
         )
     }
@@ -200,7 +200,7 @@ class ChatSkeletonProductsWidget(
         imageUrl?.let {
             ImageLoader2.loadImage(
                 imageView.context, it, imageView,
-                true, prefsManager.getString(PrefKeyRes.image_loader_pref_key)
+                true, prefsManager.getString(PrefKeyRes.imageLoaderSetting)
             )
         }
     }
@@ -272,7 +272,7 @@ class ChatSkeletonProductsWidget(
         // Round-trips the entry through Gson to turn the untyped value stored under SKELETON_KEY
         // into a SkeletonProductWidget. A null widget gives null, but a widget map without
         // SKELETON_KEY makes getValue throw NoSuchElementException.
-        return chatMessage.widget
+        return chatMessage.getWidget()
             ?.let {
                 gson.fromJson(
                     gson.toJson(it.getValue(SKELETON_KEY)), SkeletonProductWidget::class.java

@@ -32,7 +32,7 @@ import unnamed.RatingDefaults
 import unnamed.SupportOptionRequest
 import unnamed.SupportchatCsatBinding
 import unnamed.TextAppearanceRes
-import unnamed.attachIoMain
+import unnamed.applyCompletableSchedulers
 import unnamed.orZero
 import unnamed.toLongOrZero
 
@@ -389,10 +389,10 @@ class CsatItemWidgetBottomSheet : BottomSheetDialogFragment() {
 
             listener?.let { safeListener ->
                 val messageId = message.messageId
-                val chatType = message.chatType ?: ""
-                val requestKey = message.key ?: ""
-                val orderId = message.orderId ?: ""
-                val chatId = message.chatId
+                val chatType = message.getChatType() ?: ""
+                val requestKey = message.getKey() ?: ""
+                val orderId = message.getOrderId() ?: ""
+                val chatId = message.getChatId()
                 // Holds one entry per question that received a rating or chip tap. Untouched
                 // questions are not sent.
                 val options = OptionList(
@@ -419,7 +419,7 @@ class CsatItemWidgetBottomSheet : BottomSheetDialogFragment() {
                 // the view is gone.
                 disposables.add(
                     safeListener.send(request)
-                        .attachIoMain()
+                        .applyCompletableSchedulers()
                         .subscribe(
                             {
                                 showSuccessState()

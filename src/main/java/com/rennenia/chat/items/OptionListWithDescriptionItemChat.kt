@@ -12,13 +12,14 @@ import com.rennenia.chat.dao.WidgetResponse
 import unnamed.AppPreferences
 import unnamed.ChatItemListener
 import unnamed.ChatMessage
-import unnamed.DimenRes2
-import unnamed.GlideUtils
+import unnamed.DimenRes
+import unnamed.ChatOption
 import unnamed.OptionItemBinding
 import unnamed.OptionList
 import unnamed.OptionListBinding
 import unnamed.SupportOptionRequest
 import unnamed.isNotNullOrEmpty
+import unnamed.loadImage
 
 /**
  * Shows an option-list widget: tappable options until the widget carries a response, then only the
@@ -49,10 +50,10 @@ class OptionListWithDescriptionItemChat(
         ).apply {
             context.resources.run {
                 setMargins(
-                    getDimensionPixelSize(DimenRes2.marginStart),
-                    getDimensionPixelSize(DimenRes2.marginVertical),
-                    getDimensionPixelSize(DimenRes2.marginEnd),
-                    getDimensionPixelSize(DimenRes2.marginVertical)
+                    getDimensionPixelSize(DimenRes.marginStart),
+                    getDimensionPixelSize(DimenRes.marginVertical),
+                    getDimensionPixelSize(DimenRes.marginEnd),
+                    getDimensionPixelSize(DimenRes.marginVertical)
                 )
             }
         }
@@ -94,7 +95,7 @@ class OptionListWithDescriptionItemChat(
     private fun parseOptions(item: ChatMessage): WidgetOptionsListWithButton? {
         // Null when the message has no widget. The raw value is written back to JSON and read
         // again as the typed class.
-        return item.widget?.let { widget ->
+        return item.getWidget()?.let { widget ->
             val jsonElement = widget.getValue("chatOptionsListWithButton")
 
             Gson().fromJson(
@@ -139,7 +140,7 @@ class OptionListWithDescriptionItemChat(
         optionBinding.chatOptionDescription.visibility =
             if (option.description.isNotNullOrEmpty()) View.VISIBLE else View.GONE
 
-        GlideUtils.loadImage(optionBinding.chatOptionIcon, prefsManager, option.icon)
+        optionBinding.chatOptionIcon.loadImage(prefsManager, option.icon)
 
         // A tap only reports the id to the listener; this view stays as it is until it is bound
         // again with a response.
@@ -168,16 +169,17 @@ class OptionListWithDescriptionItemChat(
      * Message fields that are missing are sent as empty strings.
      */
     private fun notifyOptionSelected(selectedOptionId: String) {
-        listener?.onSupportOptionRequest(
+        listener?.onSupportOptionsSelected(
             SupportOptionRequest(
-                messageId = item?.messageId ?: "",
-                chatType = item?.chatType ?: "",
-                optionList = OptionList(listOf(selectedOptionId)),
-                key = item?.key ?: "",
-                fieldName = SELECT_OPTION,
-                orderId = item?.orderId ?: "",
-                widgetId = item?.chatId ?: ""
-            )
+                messageId = item?.getMessageId() ?: "",
+                chatType = item?.getChatType() ?: "",
+                widgetResponse = OptionList(listOf(selectedOptionId)),
+                key = item?.getKey() ?: "",
+                widgetId = SELECT_OPTION,
+                orderId = item?.getOrderId() ?: "",
+                chatId = item?.getChatId() ?: ""
+            ),
+            widgetOptions?.values?.map { ChatOption(it.id, it.title) }.orEmpty()
         )
     }
 

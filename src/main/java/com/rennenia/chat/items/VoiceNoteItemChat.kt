@@ -126,7 +126,7 @@ class VoiceNoteItemChat(
         // The profile id is turned into a string to compare with senderId; a match aligns the
         // bubble right.
         params.addRule(
-            if (chatMessage.senderId == profileManager.id.toString())
+            if (chatMessage.getSenderId() == profileManager.id.toString())
                 RelativeLayout.ALIGN_PARENT_RIGHT
             else
                 RelativeLayout.ALIGN_PARENT_LEFT

@@ -24,3 +24,8 @@ fun TimeUnit.countDownFlow(duration: Long, frequency: Long = 1, frequencyUnit: T
     // Runs even when the loop never does, so collectors always receive the finished state.
     emit(countDownModel)
 }
+
+/**
+ * The same countdown, with the unit passed first: countDownFlow(TimeUnit.SECONDS, 90).
+ */
+fun countDownFlow(timeUnit: TimeUnit, duration: Int): Flow<CountDownModel> = timeUnit.countDownFlow(duration.toLong())

@@ -3,7 +3,7 @@ package com.valvavan.rennenia.usecases
 import com.valvavan.rennenia.managers.orders.ProductManager
 import com.valvavan.rennenia.network.models.orders.AddOrderProductBody
 import com.valvavan.rennenia.network.models.orders.AdditionalParams
-import com.valvavan.rennenia.viewModels.AndroidViewModel
+import com.valvavan.base.viewmodels.GeneralViewModel
 import unnamed.AddWhimModel2
 import unnamed.BaseAddWhimUseCase
 import unnamed.applySchedulers
@@ -14,7 +14,7 @@ class AddWhimUseCase(
 ) : BaseAddWhimUseCase() {
 
     override fun addWhim(
-        viewModel: AndroidViewModel,
+        viewModel: GeneralViewModel,
         addWhimModelCase: AddWhimModel2,
         onSuccess: () -> Unit
     ) {

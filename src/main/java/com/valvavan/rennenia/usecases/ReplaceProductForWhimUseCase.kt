@@ -1,54 +1,42 @@
 package com.valvavan.rennenia.usecases
 
 import com.valvavan.rennenia.managers.orders.ProductManager
-import com.valvavan.rennenia.network.models.orders.AdditionalParams
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.network.models.orders.ReplaceProductBody
-import com.valvavan.rennenia.viewModels.AndroidViewModel
-import unnamed.BaseReplaceProduct
+import com.valvavan.base.viewmodels.GeneralViewModel
 import unnamed.Callback2
 import unnamed.ProductOriginResolver
-import unnamed.ReplaceProductUseCaseModel
-import unnamed.orFalse
-import unnamed.toDoubleOrZero
-import unnamed.toIntOrZero
+import unnamed.ReplaceProductForWhimRequest
+import unnamed.ReplaceProductForWhimUseCaseModel
 
 class ReplaceProductForWhimUseCase(private val productManager: ProductManager) : ProductOriginResolver() {
     /**
-     * replaceProductForWhim decides where the model's own data goes. For a whim, originalProductId
-     * and the model's eanCode are sent positionally, and comments and weightLabel go inside
-     * AdditionalParams. Otherwise they go top-level, with the model's eanCode as
-     * originProductEanCode.
+     * The new product goes as the added product with its EAN, quantity and prices; the weights go
+     * as weight units and step quantity. A removed original is sent with the "replace_elimination"
+     * action, and the origin comes from where the new product was found ("whim" when there is
+     * no catalogue product).
      */
-    private fun buildReplaceProductBody(replaceProductModel: ReplaceProductUseCaseModel, replaceProductForWhim: Boolean, isFromLiveChanges: Boolean): ReplaceProductBody {
-        return with(replaceProductModel) {
-            // The named eanCode always carries the replacement product's EAN, never the model's.
+    private fun buildReplaceProductBody(request: ReplaceProductForWhimRequest): ReplaceProductBody {
+        return with(request) {
             ReplaceProductBody(
-                this.productId,
-                this.quantity,
-                unitType,
-                product?.productId,
-                storeId.toString(),
-                if (replaceProductForWhim) this.originalProductId else null,
-                newPrice.toDoubleOrZero(),
-                product?.unitPriceValue,
-                if (replaceProductForWhim) eanCode else null,
-                quantityLimit = quantityLimit,
-                eanCode = product?.eanCode,
-                comments = if (!replaceProductForWhim) comments else null,
-                weightLabel = if (!replaceProductForWhim) weightLabel else null,
-                originProductEanCode = if (!replaceProductForWhim) this.eanCode else null,
-                warning = if (removedProduct?.isDeleted.orFalse()) "replace_elimination" else null,
-                additionalParams = if (replaceProductForWhim) AdditionalParams(
-                    this.comments,
-                    this.weightLabel,
-                    storeId?.toInt().toIntOrZero()
-                ) else null,
-                pricePerKilogram = pricePerKilogram,
-                stepQuantity = stepQuantity,
-                weightUnits = weightAmount,
-                origin = resolveOrigin(isFromLiveChanges, replaceProductForWhim, product),
-                detailProductOriginal = detailProductOriginal,
+                orderProductIdToReplace = orderProductId,
+                reasonId = reasonId,
+                eanScanned = eanScanned,
+                addedProductId = product?.productId,
+                quantity = quantity,
+                name = name,
+                realPrice = total,
+                currentPrice = unitPrice,
+                origin = resolveOrigin(false, product == null, product),
+                storeId = storeId,
+                productEan = product?.eanCode,
+                photoUrl = photoUrl,
+                saleType = saleType,
+                unitType = unitType,
+                action = if (originalProduct?.isDeleted == true) "replace_elimination" else null,
+                weightUnits = weightPerUnit,
+                stepQuantity = stepPrice,
+                infoProductOrigin = detailProductOriginal,
             )
         }
     }
@@ -57,12 +45,10 @@ class ReplaceProductForWhimUseCase(private val productManager: ProductManager) :
      * Only success reaches onSuccess, with the order from the response. Failures show a service
      * error and never call back.
      */
-    override fun replaceProduct(viewModel: AndroidViewModel, orderId: String, baseReplaceProduct: BaseReplaceProduct, onSuccess: Callback2<Order, Unit>) {
+    fun replaceProductForWhim(viewModel: GeneralViewModel, orderId: String, model: ReplaceProductForWhimUseCaseModel, onSuccess: Callback2<Order, Unit>) {
         viewModel.subscriptions.add(
             viewModel.baseSubscriptionsSingle(
-                productManager.replaceProduct2(
-                    orderId, buildReplaceProductBody(baseReplaceProduct.replaceProductModel, baseReplaceProduct.replaceProductForWhim, baseReplaceProduct.isFromLiveChanges)
-                )
+                productManager.replaceProduct(orderId, buildReplaceProductBody(model.request))
             ).subscribe({
                 onSuccess(it.order)
             }, {

@@ -30,11 +30,11 @@ import unnamed.AppPreferences
 import unnamed.BillStorage
 import unnamed.MediaFileHelper
 import unnamed.PreferenceKeys
-import unnamed.ReplaceProductBody
+import unnamed.ReplaceProductForWhimUseCaseModel
 import unnamed.ResourceProvider
 import unnamed.TextHelper
 import unnamed.ValueLiveData
-import unnamed.WhimReplacementProduct
+import unnamed.ReplaceProductForWhimRequest
 import unnamed.emptyString
 import unnamed.formatAmount
 import unnamed.parseAmount
@@ -167,16 +167,20 @@ class AddManuallyProductViewModel(
     }
 
     private fun replaceProductInOrder(product: ProductModel, imageFieldValue: String) {
-        val replacementOrderProduct = WhimReplacementProduct(
+        val amount = (if (SaleType.isWeight(addWhimModelData.saleType)) addWhimModelData.weightTotalPrice else addWhimModelData.totalPrice).toDoubleOrZero()
+        val replacementOrderProduct = ReplaceProductForWhimRequest(
             orderProductId = product.orderProductId,
             saleType = addWhimModelData.saleType.type,
-            unit = getUnitLabel(),
+            unitType = getUnitLabel(),
             quantity = getAmountText(),
             name = getQuantityLabel(),
-            imageField = imageFieldValue,
+            photoUrl = imageFieldValue,
             eanScanned = orderProductInfoModel.eanScanned,
             storeId = orderProductInfoModel.storeId,
-            amount = if (SaleType.isWeight(addWhimModelData.saleType)) addWhimModelData.weightTotalPrice else addWhimModelData.totalPrice,
+            unitPrice = amount,
+            total = amount,
+            product = null,
+            originalProduct = product,
             detailProductOriginal = DetailProductOriginal(
                 quantity = product.quantity.toString(),
                 unitType = product.unitType,
@@ -184,18 +188,19 @@ class AddManuallyProductViewModel(
                 whim = product.whim
             )
         ).let {
-            // The product counts as approved whenever approvalStatus is non-blank, whatever its
+            // The product counts as approved, and is replaced without asking, whenever approvalStatus is non-blank, whatever its
             // value.
-            ReplaceProductBody(isTeNd = true, orderProduct = it, isApproved = product.approvalStatus.isNotBlank()
+            ReplaceProductForWhimUseCaseModel(forceReplace = product.approvalStatus.isNotBlank(), request = it, hasComment = !product.comments.isNullOrBlank()
             )
         }
 
-        replaceProductForWhimUseCase.replaceProduct(
-            lifecycleOwner = this,
+        replaceProductForWhimUseCase.replaceProductForWhim(
+            viewModel = this,
             orderId = orderId,
             model = replacementOrderProduct,
-            onError = { showError() }
+            onSuccess = { finishWithResult() }
         )
+
     }
 
     private fun selectOrderProduct(order: Order, productId: String) {

@@ -28,24 +28,25 @@ import unnamed.startTraining
 import unnamed.AddProductUseCaseModel
 import unnamed.BillStorage
 import unnamed.CheckProductUseCaseModel
-import unnamed.LocalNotification
+import unnamed.NotificationData
 import unnamed.MediaFileHelper
 import unnamed.NotificationDispatcher
 import unnamed.PreferenceKeys
 import unnamed.AppPreferences
 import unnamed.ProductChangeValidator
-import unnamed.ReplaceProductRequest
+import unnamed.ReplaceProductForWhimRequest
+import unnamed.ReplaceProductForWhimUseCaseModel
 import unnamed.ReplaceWhimUseCaseModel
 import unnamed.ResourceProvider
-import unnamed.SaleTypeHelper
+import unnamed.SaleTypes
 import unnamed.StateLiveData
 import unnamed.TenderoAnalyticsEvents
-import unnamed.TextHighlighter
-import unnamed.UpdateProductModel
+import unnamed.NotificationFactory
+
+
 import unnamed.orFalse
 import unnamed.toDoubleOrZero
 import unnamed.toIntOrZero
-import unnamed.updateValue
 
 abstract class BaseFlowProductViewModel(
     private val notificationManager: CustomNotificationsManager,
@@ -92,30 +93,30 @@ abstract class BaseFlowProductViewModel(
     private var resumeSparkScan: Boolean = false
 
     fun bindFlowData(data: FlowProductModelView) {
-        changeReasonInfo = data.changeProductReasonInfo
-        actionType.postValue(data.flow)
-        referenceId = data.referenceId
-        requirePriceImage = data.requiresPriceImage
-        allowSubstitution = data.allowSubstitution
-        allowReplacement = data.allowReplacement
-        shouldRequestConfirmation = data.shouldRequestConfirmation
-        flowTitle = data.title
+        changeReasonInfo = data.reasonInfo
+        actionType.postValue(data.viewType)
+        referenceId = data.ean
+        requirePriceImage = data.isFlowTryManually
+        allowSubstitution = data.isOrderProductEligible
+        allowReplacement = data.validatedUserPreference
+        shouldRequestConfirmation = data.isTrustworthy?.not()
+        flowTitle = data.eventAssigned
         // The text is normalised to a double string so that getUnitPrice can parse it. Missing or
         // unparsable input becomes "0.0".
-        unitPrice.value = data.unitPrice.toDoubleOrZero().toString()
-        resumeSparkScan = data.resumeSparkScan
+        unitPrice.value = data.newPrice.toDoubleOrZero().toString()
+        resumeSparkScan = data.fromSparkScan
 
-        currentProduct.postValue(data.product)
-        val step = if (SaleTypeHelper.isWeight(data.product.saleType)) 5 else 3
+        currentProduct.postValue(data.productToConfirm)
+        val step = if (SaleTypes.isWeighted(data.productToConfirm.saleType)) 5 else 3
         quantityStep.postValue(step)
 
         data.orderProduct?.let { orderProduct ->
-            handleToggleReplacement(orderProduct, data.product)
+            handleToggleReplacement(orderProduct, data.productToConfirm)
         }
 
         subscribeOrderChange(data.orderId)
         analyticsSource = data.origin
-        imageUrl = data.imageUrl
+        imageUrl = data.photo
     }
 
     fun getCurrentProduct(): LiveData<ProductModel> = currentProduct
@@ -132,9 +133,7 @@ abstract class BaseFlowProductViewModel(
                 actionType.value.orEmpty(),
                 newQuantity
             )
-            quantity.updateValue {
-                convertQuantity(product, newQuantity)
-            }
+            quantity.value = convertQuantity(product, newQuantity)
         }
     }
 
@@ -144,7 +143,7 @@ abstract class BaseFlowProductViewModel(
      * throw ArithmeticException.
      */
     private fun convertQuantity(product: ProductModel, newQuantity: Int): Int =
-        product.hasQuantityFactor.takeIf { it }?.let { newQuantity / product.quantityFactor } ?: newQuantity
+        product.hasChildComposition().takeIf { it }?.let { newQuantity / product.childQuantity } ?: newQuantity
 
     fun getQuantity(): StateLiveData<Int> = quantity
 
@@ -200,9 +199,9 @@ abstract class BaseFlowProductViewModel(
                 val folder = resourceProvider.getFormattedString(
                     R.string.path_folder_price_difference,
                     prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(),
-                    profileManager.getUserId()
+                    profileManager.profileId
                 )
-                compositeDisposable.add(
+                disposables.add(
                     storageManager.uploadFile(folder, billFile)
                         .doOnSubscribe {
                             showLoading()
@@ -223,7 +222,7 @@ abstract class BaseFlowProductViewModel(
     }
 
     fun getProductDisplayText(data: FlowProductModelView) =
-        data.takeIf { isReplacementValid(it) }?.product?.units?.toString().orEmpty()
+        data.takeIf { isReplacementValid(it) }?.productToConfirm?.units?.toString().orEmpty()
 
     /**
      * The units text is shown only for whim replacements of a replaced or found product, for
@@ -231,16 +230,17 @@ abstract class BaseFlowProductViewModel(
      * is empty.
      */
     private fun isReplacementValid(replacement: FlowProductModelView): Boolean =
-        (replacement.flow == "replace_whim" && requiresConfirmation(replacement.product)) ||
-                replacement.flow == "check_product" ||
-                (replacement.isReplacement && replacement.orderProduct?.substitute?.productId == replacement.product.productId)
+        (replacement.viewType == "replace_whim" && requiresConfirmation(replacement.productToConfirm)) ||
+                replacement.viewType == "check_product" ||
+                (replacement.viewType == "replace_product" && replacement.orderProduct?.productSuggestion?.productId == replacement.productToConfirm.productId)
+
 
     private fun getOrderInfo(order: Order) {
         this.order = order
     }
 
     open fun callServiceToAddProduct(productToConfirm: ProductModel) {
-        val isWeight = SaleTypeHelper.isWeight(productToConfirm.saleType)
+        val isWeight = SaleTypes.isWeighted(productToConfirm.saleType)
         val minQuantity = productToConfirm.minQuantity
         val step = productToConfirm.stepQuantity
         // Any failure reading the quantity falls back to 0 before the step conversion.
@@ -257,18 +257,15 @@ abstract class BaseFlowProductViewModel(
         addProductUseCase.addProduct(
             this,
             AddProductUseCaseModel(
-                product = productToConfirm,
-                totalPrice = productToConfirm.price,
-                price = resolveUnitPrice(productToConfirm),
-                quantityAdded = quantity,
+                productModel = productToConfirm,
+                totalPrice = productToConfirm.totalPrice,
+                currentPrice = resolveUnitPrice(productToConfirm),
+                quantity = quantity,
                 unitType = productToConfirm.unitType,
-                referenceId = referenceId,
-                currentStoreId = order.currentStoreId,
-                allowSubstitution = allowSubstitution.orFalse(),
-                allowReplacement = allowReplacement.orFalse(),
-                imageKey = imageUrl,
-                useExecuteReviewChanges = order.hasExecuteReviewChanges,
-                barcodeInput = productToConfirm.barcode
+                eanScanned = referenceId,
+                storeId = order.currentStoreId,
+                priceDifferencePhotoUrl = imageUrl,
+                hasExecuteReviewChanges = order.hasExecuteReviewChanges
             )
         ) {
             // The scan-resume flag goes out with the finish result only when the flow asked for
@@ -282,7 +279,7 @@ abstract class BaseFlowProductViewModel(
     }
 
     open fun callServiceToCheckProduct(product: ProductModel) {
-        checkProductServiceUseCase.checkProduct(
+        checkProductServiceUseCase.performProductCheck(
             this,
             CheckProductUseCaseModel(
                 order = order,
@@ -302,7 +299,7 @@ abstract class BaseFlowProductViewModel(
     }
 
     open fun confirmProductReplacement(product: ProductModel, isWhim: Boolean = false) {
-        val isWeight = SaleTypeHelper.isWeight(product.saleType)
+        val isWeight = SaleTypes.isWeighted(product.saleType)
         val minQuantity = product.minQuantity
         val step = product.stepQuantity
         val currentQuantity = try {
@@ -320,14 +317,14 @@ abstract class BaseFlowProductViewModel(
 
     private fun notifyOrderColor(order: Order) {
         order.orderColor?.let {
-            localNotificationManager.show(LocalNotification.OrderColor(it))
+            localNotificationManager.showNotification(NotificationData.OrderColor(it))
         }
     }
 
     private fun showOrderColorToast(order: Order) {
         order.orderColor?.let {
-            notificationManager.showMessage(
-                TextHighlighter.highlight(resourceProvider.getString(R.string.copy_found), it)
+            notificationManager.addNotification(
+                NotificationFactory.createNotificationModel(resourceProvider.getString(R.string.copy_found), it)
             )
         }
 
@@ -336,7 +333,7 @@ abstract class BaseFlowProductViewModel(
     private fun handleSelectedOrder(order: Order) {
         // The toast appears only for products marked as found, and only when the order has a
         // colour.
-        currentProduct.value?.takeIf { it.isFound }?.let {
+        currentProduct.value?.takeIf { it.isFoundCategory() }?.let {
             showOrderColorToast(order)
         }
     }
@@ -360,19 +357,19 @@ abstract class BaseFlowProductViewModel(
                 productToConfirm,
                 quantity.toString(),
                 imageUrl,
-                productToConfirm.price,
-                productToConfirm.price,
+                productToConfirm.totalPrice,
+                productToConfirm.totalPrice,
                 productToConfirm.saleType,
                 productToConfirm.unitType,
                 order.currentStoreId,
                 allowSubstitution,
                 allowReplacement,
-                if (originalProduct.value?.isEliminated.orFalse()) "replace_elimination" else null,
-                originalProduct = DetailProductOriginal(
+                if (originalProduct.value?.isDeleted.orFalse()) "replace_elimination" else null,
+                detailProductOriginal = DetailProductOriginal(
                     originalProduct.value?.saleType.orEmpty(),
                     originalProduct.value?.unitType.orEmpty(),
                     originalProduct.value?.quantity.toString(),
-                    originalProduct.value?.requiresReview.orFalse()
+                    originalProduct.value?.whim.orFalse()
                 ),
             ),
         )
@@ -386,46 +383,44 @@ abstract class BaseFlowProductViewModel(
         } else {
             originalProduct.value?.storeId.toIntOrZero()
         }
-        return showProductPriceExperiment.isEnabled(
-            currentStoreId = currentStoreId,
+        return showProductPriceExperiment.shouldShowPrice(
+            storeId = currentStoreId,
             flow = ShowProductPriceExperiment.Flow.UNITS_CONFIRMATION
         )
     }
 
     private fun resolveUnitPrice(product: ProductModel): Double =
-        getUnitPrice().takeIf { it > 0 } ?: product.price
+        getUnitPrice().takeIf { it > 0 } ?: product.unitPrice
 
     private fun callServiceToReplaceProduct(productToConfirm: ProductModel, quantity: Int) {
-        replaceProductForWhimUseCase.replaceProduct(
+        replaceProductForWhimUseCase.replaceProductForWhim(
             this,
             order.id,
-            ReplaceProductRequest(
+            ReplaceProductForWhimUseCaseModel(
                 false,
-                order.requirePriceDifference,
-                UpdateProductModel(
-                    currentProductId,
-                    productToConfirm.saleType,
-                    productToConfirm.unitType,
-                    quantity.toString(),
-                    productToConfirm.barcode,
-                    imageUrl,
-                    referenceId,
-                    productToConfirm,
-                    originalProduct.value,
-                    order.currentStoreId,
-                    changeReasonInfo?.id ?: -1,
-                    productToConfirm.price,
-                    resolveUnitPrice(productToConfirm),
-                    allowSubstitution = allowSubstitution.orFalse(),
-                    allowReplacement = allowReplacement.orFalse(),
-                    originalProduct = DetailProductOriginal(
+                ReplaceProductForWhimRequest(
+                    orderProductId = currentProductId,
+                    saleType = productToConfirm.saleType,
+                    unitType = productToConfirm.unitType,
+                    quantity = quantity.toString(),
+                    name = productToConfirm.name,
+                    photoUrl = imageUrl,
+                    eanScanned = referenceId,
+                    product = productToConfirm,
+                    originalProduct = originalProduct.value,
+                    storeId = order.currentStoreId,
+                    reasonId = changeReasonInfo?.reasonId ?: -1,
+
+                    total = productToConfirm.totalPrice,
+                    unitPrice = resolveUnitPrice(productToConfirm),
+                    detailProductOriginal = DetailProductOriginal(
                         originalProduct.value?.saleType.orEmpty(),
                         originalProduct.value?.unitType.orEmpty(),
                         originalProduct.value?.quantity.toString(),
-                        originalProduct.value?.requiresReview.orFalse()
+                        originalProduct.value?.whim.orFalse()
                     ),
                 ),
-                originalProduct.value?.comment.isNullOrBlank().not()
+                originalProduct.value?.comments.isNullOrBlank().not()
             )
         ) { order ->
             handleSelectedOrder(order)
@@ -440,7 +435,7 @@ abstract class BaseFlowProductViewModel(
      * image is available.
      */
     private fun createPriceImageFile(): File? =
-        ImageUtils.resizeImage(
+        ImageUtils.resizeImageFile(
             MediaFileHelper.getLatestFile(
                 MediaFileHelper.getPicturesFolder(
                     resourceProvider.context
@@ -464,7 +459,7 @@ abstract class BaseFlowProductViewModel(
         } else {
             orderId
         }
-        observeOrderChangesUseCase.observe(this, id, ::getOrderInfo)
+        observeOrderChangesUseCase.observeOrderChanges(this, id, ::getOrderInfo)
     }
 
     private fun handleToggleReplacement(
@@ -475,7 +470,7 @@ abstract class BaseFlowProductViewModel(
         originalProduct.postValue(productToConfirm)
         // Replacement requests send this id. It stays empty when the flow carries no order
         // product.
-        currentProductId = productToConfirm.id
+        currentProductId = productToConfirm.orderProductId
         unitType.postValue(productToConfirm.unitType.lowercase())
         unitQuantityText.postValue(productToConfirm.units.toString())
     }
@@ -487,32 +482,31 @@ abstract class BaseFlowProductViewModel(
     private fun buildReplacementProduct(
         orderProduct: ProductModel,
         productToConfirm: ProductModel
-    ) = (orderProduct.substitute?.takeIf { it.productId != productToConfirm.productId }?.let {
-        ProductModel(it, orderProduct.id)
+    ) = (orderProduct.productSuggestion?.takeIf { it.productId != productToConfirm.productId }?.let {
+        ProductModel(it, orderProduct.orderProductId)
     } ?: orderProduct)
 
     /**
      * Equivalent to isReplaced || isFound.
      */
     private fun requiresConfirmation(model: ProductModel): Boolean = with(model) {
-        isReplaced.takeIf {
+        isReplacedProduct.takeIf {
             it
-        } ?: isFound
+        } ?: isFoundCategory()
     }
 
     fun trackUnitsConfirmation(productToConfirm: ProductModel) {
-        val unitsConfirmationEvent = PickingAnalyticsEvents.QuantityConfirmed(
-            productModel = productToConfirm,
-            selectedQuantity = productToConfirm.units,
-            unitType = "Units",
-            superMarketKey = null,
-            origin = analyticsSource.orEmpty()
+        val unitsConfirmationEvent = PickingAnalyticsEvents.SelectConfirmQuantity(
+            product = productToConfirm,
+            reportedQuantity = productToConfirm.units?.toDoubleOrNull().toDoubleOrZero(),
+            quantityUnit = "Units",
+            source = analyticsSource.orEmpty()
         )
-        valvavanAnalyticsManager.trackEvent(unitsConfirmationEvent)
+        valvavanAnalyticsManager.trackPickingEvent(unitsConfirmationEvent)
     }
 
     private fun showNotificationsTutorial() {
-        mustShowTutorialUseCase.execute(
+        mustShowTutorialUseCase.requestTutorial(
             this,
             order.id,
             "notifications_training",
@@ -536,7 +530,7 @@ abstract class BaseFlowProductViewModel(
     }
 
     fun showNotificationsTraining() {
-        intentEvent.value = startTraining(
+        startActivity.value = startTraining(
             NotificationsTrainingModel.values().toList(),
             TutorialType.NOTIFICATIONS,
             null
@@ -556,9 +550,9 @@ abstract class BaseFlowProductViewModel(
         title: String,
         warningAlertActionTaken: PickingAnalyticsEvents.WarningAlertActionTaken
     ) {
-        valvavanAnalyticsManager.trackEvent(
-            PickingAnalyticsEvents.WarningAlertShown(
-                warningAlertText = title,
+        valvavanAnalyticsManager.trackPickingEvent(
+            PickingAnalyticsEvents.SelectWarningAlert(
+                title = title,
                 warningAlertActionTaken = warningAlertActionTaken
             )
         )

@@ -344,7 +344,7 @@ abstract class BaseReviewChangeViewModel(
     protected fun sendReviewConfirmProductTracking(productId: String, isRefund: Boolean = false, isSubstitution: Boolean = false, isConfirmModification: Boolean = false) {
         // products is empty until the first order change has been received.
         analyticsManager.trackPickingEvent(PickingAnalyticsEvents.SelectLastReviewConfirmProduct(
-                products, timerStartedLiveData.value.orFalse(), isRefund, isSubstitution, isConfirmModification, productId, orderId))
+                products.toMutableList(), timerStartedLiveData.value.orFalse(), isRefund, isSubstitution, isConfirmModification, productId, orderId))
     }
 
 

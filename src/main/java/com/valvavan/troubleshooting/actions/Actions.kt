@@ -5,6 +5,9 @@ import unnamed.ActionEvent
 
 object Actions {
 
+    /** The bus itself, as callers reach it. */
+    val instance: Actions get() = this
+
     /**
      * StateFlow replays its latest value, so new collectors first get DEFAULT.
      */

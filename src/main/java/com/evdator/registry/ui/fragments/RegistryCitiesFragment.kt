@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import unnamed.DefaultDimens
 import unnamed.GpsSettingsHelper
 import unnamed.ItemRecyclerBinding
-import unnamed.RegistryViewModel
+import com.evdator.registry.viewModels.RegistryViewModel
 import androidx.core.os.bundleOf
 import unnamed.orFalse
 

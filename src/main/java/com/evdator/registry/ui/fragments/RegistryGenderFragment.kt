@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evdator.registry.ui.models.KeyItemSummary
 import unnamed.R
 import unnamed.RegistryGenderBinding
-import unnamed.RegistryViewModel
+import com.evdator.registry.viewModels.RegistryViewModel
 import unnamed.orFalse
 
 /**

@@ -13,7 +13,7 @@ import com.evdator.registry.ui.models.KeyItemSummary
 import unnamed.ColorResolver
 import unnamed.R
 import unnamed.RegistryNameBinding
-import unnamed.RegistryViewModel
+import com.evdator.registry.viewModels.RegistryViewModel
 import unnamed.capitalizeFirstLetter
 import unnamed.installCharTypeFilter
 import unnamed.orFalse

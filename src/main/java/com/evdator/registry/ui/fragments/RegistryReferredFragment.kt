@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import unnamed.R
-import unnamed.RegistryViewModel
+import com.evdator.registry.viewModels.RegistryViewModel
 import unnamed.ReferredBinding
 import unnamed.orFalse
 

@@ -6,7 +6,7 @@ import unnamed.NavigationAction
 /**
  * Commands pushed through RegistryViewModel.uiState. The object cases carry no data.
  */
-internal sealed class UiModel {
+sealed class UiModel {
     object RefreshView: UiModel()
 
     class AddFragment(

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valvavan.components.ui.basic.BaseText
 import com.valvavan.components.ui.button.OutlinedTextButton
-import unnamed.DefaultResources
+import com.valvavan.components.R
 import unnamed.Palette
 import unnamed.TextStyleDefaults
 
@@ -52,7 +52,7 @@ fun ContentInstructions(model: ItemInstructionsStoreModel) {
                 modifier = Modifier
                     .padding(start = 10.dp, top = 5.dp)
                     .size(24.dp),
-                painter = painterResource(DefaultResources.instructionsIcon),
+                painter = painterResource(R.drawable.ic_info),
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(Palette.primary)
             )

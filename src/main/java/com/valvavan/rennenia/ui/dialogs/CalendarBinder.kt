@@ -10,9 +10,9 @@ import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.shopper.R
 import java.time.LocalDate
 import unnamed.CalendarDayBinding
-import unnamed.CalendarDayContainer
+import com.kizitonwose.calendar.view.MonthDayBinder
 import unnamed.DateSelection
-import unnamed.ViewWrapper
+import com.kizitonwose.calendar.view.ViewContainer
 import unnamed.getWeekRange
 import unnamed.resolveColor
 
@@ -27,7 +27,7 @@ class CalendarBinder(
     val today: LocalDate,
     dateSelection: DateSelection?,
     val onItemClicked: (CalendarDay) -> Unit
-) : CalendarDayContainer<CalendarBinder.DayViewContainer> {
+) : MonthDayBinder<CalendarBinder.DayViewContainer> {
 
     /**
      * A null selection falls back to a default DateSelection, so the rest of the binder never
@@ -106,7 +106,7 @@ class CalendarBinder(
         }
     }
 
-    inner class DayViewContainer(view: View) : ViewWrapper(view) {
+    inner class DayViewContainer(view: View) : ViewContainer(view) {
         lateinit var day: CalendarDay
         val binding = CalendarDayBinding.bind(view)
 
@@ -132,7 +132,7 @@ class CalendarBinder(
         }
     }
 
-    override fun toContainer(view: View): DayViewContainer {
+    override fun create(view: View): DayViewContainer {
         return DayViewContainer(view)
     }
 }

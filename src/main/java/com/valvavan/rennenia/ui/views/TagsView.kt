@@ -208,12 +208,12 @@ class TagsView @JvmOverloads constructor(
             // Tapping a selected tag unselects it. Every child with the same model id is toggled
             // together.
             if (selectedIds.contains(v.tag)) {
-                child.backgroundTintList = ColorStateList.valueOf(resolveColor(context, R.color.selector_gray))
+                child.backgroundTintList = ColorStateList.valueOf(context.resolveColor(R.color.selector_gray))
                 applyStyle(child, R.style.TextSmall_Black, R.drawable.rounded_shape_disable)
                 child.applyTypeface(Typeface.DEFAULT)
                 selectedIds.remove(v.tag as Int)
             } else {
-                child.backgroundTintList = ColorStateList.valueOf(resolveColor(context, R.color.black))
+                child.backgroundTintList = ColorStateList.valueOf(context.resolveColor(R.color.black))
                 applyStyle(child, R.style.TextSmall_White_Bold, R.drawable.rounded_shape_disable)
                 selectedIds.add(v.tag as Int)
             }

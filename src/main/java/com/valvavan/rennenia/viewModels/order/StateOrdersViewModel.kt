@@ -18,6 +18,7 @@ import unnamed.OrderStatusModel
 import unnamed.ResourceProvider
 import unnamed.StoreFeatureConditions
 import unnamed.StoreUnreadMessagesDialogUtil
+import unnamed.SupportChatParameters
 import unnamed.TenderoAnalyticsEvents
 import unnamed.createOrderFragment
 import unnamed.startSupportChat
@@ -103,7 +104,7 @@ class StateOrdersViewModel(
         fragment.postValue(newConfirmationDialog {
             layoutResource = R.layout.dialog_have_unread_messages
             subTitle = resourceProvider.getString(R.string.copy_read_messages)
-            onPrimaryButtonClicked = { startActivity.postValue(startSupportChat(order.id, "client_storekeeper")) }
+            onPrimaryButtonClicked = { startActivity.postValue(startSupportChat(SupportChatParameters(chatType = "client_storekeeper", orderId = order.id), 0)) }
         })
     }
 }

@@ -270,7 +270,6 @@ abstract class BaseConfirmWeightProductViewModel(
             ).toString(),
             name = productToConfirm.name,
             eanScanned = eanScanned,
-            replaceReason = confirmWeightProductModel.replaceReason,
             product = productToConfirm,
             originalProduct = originalProduct,
             storeId = order.currentStoreId,
@@ -329,7 +328,7 @@ abstract class BaseConfirmWeightProductViewModel(
             orderProductId,
             productToConfirm,
             replacementProductId,
-            eanScanned,
+            null,
             productToConfirm.unitPrice,
             getStepPrice(productToConfirm.stepQuantity),
             productToConfirm.saleType,
@@ -338,7 +337,7 @@ abstract class BaseConfirmWeightProductViewModel(
             isTrustworthy,
             isBlockListed,
             isDeletedReplaceType,
-            confirmWeightProductModel.replaceReason,
+            eanScanned,
             if (skipWeightDetails) null else getWeightPerStep(productToConfirm.stepQuantity),
             if (skipWeightDetails) null else getCurrentWeightGrams(),
             productToConfirm.stepQuantity.toDouble(),
@@ -360,11 +359,12 @@ abstract class BaseConfirmWeightProductViewModel(
         fragment.setValue(
             ConfirmWeightUtils.createSoftLimitDialog(
                 SoftLimitDialogModel(
-                    currentProduct = model,
+                    product = model,
                     limitCheck = check,
-                    isDomestic = resourceProvider.isDomestic(),
-                    confirmWeightModel = confirmWeightModel,
-                    onContinue = {
+                    context = resourceProvider.context,
+                    confirmModel = confirmWeightModel,
+                    onConfirmedAction = {
+
                         mh()
                     },
                 )

@@ -1,6 +1,6 @@
 package com.valvavan.components.ui.geoQueueTrustedFlow.levelBasedContent
 
-import unnamed.DefaultResources
+import com.valvavan.components.R
 import unnamed.PerkItems
 
 /**
@@ -10,7 +10,7 @@ import unnamed.PerkItems
 data class ModelUiBodyNotTrusted(
     val eventKeys: String = "",
     val title: String = "",
-    val tagIcon: Int = DefaultResources.defaultTagIcon,
+    val tagIcon: Int = R.drawable.ic_default_tag,
     val tagText: String = "",
     val perksItems: List<PerkItems> = listOf(PerkItems()),
     var subTitle: String = "",

@@ -1,7 +1,7 @@
 package com.valvavan.components.ui.geoQueueTrustedFlow.levelBasedContent
 
 import android.text.SpannableStringBuilder
-import unnamed.DefaultResources
+import com.valvavan.components.R
 import unnamed.GeoStoreItem
 
 /**
@@ -14,7 +14,7 @@ data class ModelUiBodyTrusted(
     var subTitleActiveComponent: String = "",
     var isTrustedConnectedOnSwitch: Boolean = false,
     var onTrustedConnectedCheckChange: ((Boolean) -> Unit) = { },
-    var tagIcon: Int = DefaultResources.defaultTagIcon,
+    var tagIcon: Int = R.drawable.ic_default_tag,
     var tagText: String = "",
     var titleAddressComponent: String = "",
     var addressOrder: String = "",

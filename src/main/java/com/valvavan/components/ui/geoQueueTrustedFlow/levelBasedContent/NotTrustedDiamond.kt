@@ -32,7 +32,7 @@ import com.valvavan.components.ui.basic.BaseText
 import com.valvavan.components.ui.releaseOrders.composables.TextWithStyle
 
 import unnamed.AppColors
-import unnamed.DefaultResources
+import com.valvavan.components.R
 import unnamed.TextStyleDefaults
 
 /**
@@ -170,7 +170,7 @@ fun BodyNotTrustedDiamond(data: ModelUiBodyNotTrusted) {
                         testTag = "LBL_BUTTON_FORMS",
                     )
                     Image(
-                        painter = painterResource(id = DefaultResources.arrow),
+                        painter = painterResource(id = R.drawable.ic_arrow_black),
                         contentDescription = ""
                     )
                 }

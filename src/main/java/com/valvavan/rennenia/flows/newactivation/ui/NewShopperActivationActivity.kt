@@ -14,7 +14,7 @@ import com.valvavan.rennenia.flows.newactivation.viewmodels.NewShopperActivation
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.shopper.R
-import unnamed.MapBitmapDescriptors
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import unnamed.ShopperActivationBinding
 
 class NewShopperActivationActivity : BaseActivity(), OnMapReadyCallback {
@@ -42,7 +42,7 @@ class NewShopperActivationActivity : BaseActivity(), OnMapReadyCallback {
 
     private fun bindViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Lets the layout's LiveData bindings update along with this activity's lifecycle.
         binding.lifecycleOwner = this
         // Without a model under this key nothing is set. onMapReady then draws nothing, and
@@ -67,7 +67,7 @@ class NewShopperActivationActivity : BaseActivity(), OnMapReadyCallback {
 
             val markerOptions = MarkerOptions()
                 .position(currentPosition)
-                .icon(MapBitmapDescriptors.fromResource(2131231518))
+                .icon(BitmapDescriptorFactory.fromResource(2131231518))
 
             map.addMarker(markerOptions)
             map.uiSettings.setMapToolbarEnabled(false)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.valvavan.base.extensions.viewBindingActivity
+import unnamed.viewBindingActivity
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.components.list.items.GenericItemView
@@ -14,6 +14,7 @@ import com.valvavan.rennenia.databinding.ActivityReportProductBinding
 import com.valvavan.rennenia.flows.reportproduct.viewmodels.ReportProductViewModel
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
+import unnamed.ReportOptionUiModel
 import unnamed.SimpleItemView
 import com.valvavan.shopper.R
 
@@ -47,7 +48,7 @@ class ReportProductActivity : BaseActivity() {
         // Missing extras become empty strings, so the view model never gets a null id.
         viewModel.loadOrder(
             orderId = intent.getStringExtra(EXTRA_ORDER_ID).orEmpty(),
-            productId = intent.getStringExtra(EXTRA_ORDER_PRODUCT_ID).orEmpty()
+            orderProductId = intent.getStringExtra(EXTRA_ORDER_PRODUCT_ID).orEmpty()
         )
     }
 
@@ -62,7 +63,7 @@ class ReportProductActivity : BaseActivity() {
     }
 
     private fun observeData() {
-        viewModel.optionsLiveData.observe(this, Observer(::setItems))
+        viewModel.getOptionsLiveData().observe(this, Observer(::setItems))
     }
 
     private fun setupViews() {
@@ -77,7 +78,7 @@ class ReportProductActivity : BaseActivity() {
     /**
      * viewType is ignored; every row uses SimpleItemView.
      */
-    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView =
+    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> =
         SimpleItemView(parent.context)
 
     override fun onSaveInstanceState(outState: Bundle) {

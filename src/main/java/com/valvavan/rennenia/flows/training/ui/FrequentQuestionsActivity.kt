@@ -25,7 +25,7 @@ class FrequentQuestionsActivity : BaseActivity() {
     private val frequentQuestionAdapter by lazy {
         GenericAdapter { parent, _ ->
             FrequentQuestionItemView(parent.context).also { view ->
-                view.setOnClickListener(viewModel::openFrequentQuestionsSteps)
+                view.setOnClickListener(viewModel::openQuestion)
             }
         }
     }
@@ -63,7 +63,7 @@ class FrequentQuestionsActivity : BaseActivity() {
 
     private fun subscribeViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.items.observe(this, ::updateList)
+        viewModel.getItems().observe(this, ::updateList)
     }
 
     private fun updateList(list: List<FrequentQuestionItemModel>) {

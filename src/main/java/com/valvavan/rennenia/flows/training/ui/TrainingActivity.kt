@@ -11,7 +11,7 @@ import com.valvavan.base.models.FinishActivityModel
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.rennenia.databinding.ActivityTrainingBinding
-import com.valvavan.rennenia.flows.training.uimodels.TrainingModel
+import unnamed.TutorialPage
 import com.valvavan.rennenia.flows.training.viewmodels.TrainingViewModel
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
@@ -41,7 +41,7 @@ internal class TrainingActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        val tutorialPages = intent.extras?.getSerializable("TUTORIAL_PAGES") as List<TrainingModel>
+        val tutorialPages = intent.extras?.getSerializable("TUTORIAL_PAGES") as List<TutorialPage>
         val openOrigin = intent.extras?.getString("OPEN_ORIGIN")?: ""
         val orderId = intent.extras?.getString("ORDER_ID")?: ""
         val tutorialType = intent.extras?.getString("TUTORIAL_TYPE")?: ""
@@ -55,7 +55,7 @@ internal class TrainingActivity : BaseActivity() {
         trainingViewModel.pages.observe(this, ::loadPages)
     }
 
-    private fun loadPages(list: List<TrainingModel>) {
+    private fun loadPages(list: List<TutorialPage>) {
         tutorialAdapter.setItems(list.map { page -> GenericItemAbstract(page) })
         binding.viewPager.adapter = tutorialAdapter
 
@@ -81,6 +81,6 @@ internal class TrainingActivity : BaseActivity() {
 
     private fun finishWithResult() {
         val resultData = mapOf("TRAINING_RESULT" to trainingViewModel.tutorialType)
-        closeWithResult(FinishActivityModel(Activity.RESULT_OK, resultData))
+        close(FinishActivityModel(Activity.RESULT_OK, resultData))
     }
 }

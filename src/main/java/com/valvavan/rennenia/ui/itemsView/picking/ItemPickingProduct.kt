@@ -54,14 +54,14 @@ class ItemPickingProduct(
      * A deleted product with neither flag still opens the detail.
      */
     private fun isProductSelectable(): Boolean =
-        product.isDeleted && (product.isRemovedCategory || product.isSubstitutionPending)
+        product.isDeleted && (product.isRemovedCategory() || product.isSubstitutionPending())
 
     override fun bind(item: ProductModel) {
         product = item
         binding.pickingModel = ItemPickingModelView(
-            product = item,
+            orderProduct = item,
             showEditPrice = showEditPrice && !item.isDeleted,
-            betaTagEnabled = isUserPreferenceTagBetaOn,
+            isUserPreferenceTagBetaOn = isUserPreferenceTagBetaOn,
             action = {
                 actionListener?.invoke(ProductAction.OpenEditProductPriceDialog(product))
             }

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.valvavan.base.extensions.setOnCustomClickListener
+import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
-import unnamed.ProductItemBinding
+import unnamed.ItemSearchProductBinding
 
 class SearchItemProductView(
     context: Context,
@@ -17,7 +17,7 @@ class SearchItemProductView(
 ) : FrameLayout(context), GenericItemView<ProductModel> {
     private lateinit var productModel: ProductModel
 
-    private val binding: ProductItemBinding = ProductItemBinding.inflate(
+    private val binding: ItemSearchProductBinding = ItemSearchProductBinding.inflate(
         LayoutInflater.from(context)
     )
 
@@ -28,7 +28,7 @@ class SearchItemProductView(
         )
         // The listener reads productModel at click time, so it sends the last bound item. A click
         // before the first bind throws, because the property is lateinit.
-        view.setOnCustomClickListener { action(productModel) }
+        view.setSingleClickListener { action(productModel) }
     }
 
     override fun getView(): View {

@@ -37,11 +37,11 @@ class LiveSupportRequestChargeFragment : BaseFragment() {
     }
 
     private fun subscribeViewModel() {
-        requestChargeViewModel.snackbar.observe(viewLifecycleOwner) {
-            it?.show(binding.root)
+        requestChargeViewModel.snackBarMessageLiveData.observe(viewLifecycleOwner) {
+            it?.create(binding.root)
         }
         requestChargeViewModel.result.observe(viewLifecycleOwner) {
-            liveSupportViewModel.sendTypificationForCharge(it)
+            liveSupportViewModel.sendText(it)
         }
         liveSupportViewModel.viewEvents.observeSingleEvent(this) {
             handleHelpCenterEvents(it)

@@ -20,9 +20,9 @@ import com.valvavan.shopper.R
 import unnamed.BaseFragment
 import unnamed.HelpCenterState
 import unnamed.ScreenFlowBinding
-import unnamed.WidgetActionType
+import unnamed.HelpAction
 import androidx.core.view.children
-import unnamed.navigateAnotherFlow
+import unnamed.navigateSafe
 import unnamed.orFalse
 import unnamed.viewBindingFragment
 
@@ -46,21 +46,21 @@ class LiveSupportScreenFlowFragment : BaseFragment(), LiveSupportTimerView.Timer
     }
   }
 
-  private fun handleWidgetAction(action: WidgetActionType) {
+  private fun handleWidgetAction(action: HelpAction) {
     when (action) {
-      is WidgetActionType.OpenUrl -> {
+      is HelpAction.DeepLink -> {
         // Abrir el link directamente, dejando que el sistema resuelva qué app usar
         val startAction = StartActionModel(
           action = Intent.ACTION_VIEW,
-          data = Uri.parse(action.url)
+          uri = Uri.parse(action.link)
         )
         launchAction(startAction)
       }
-      is WidgetActionType.SelectTypification -> {
+      is HelpAction.Typification -> {
         submitLiveRequest(action.typification)
       }
-      is WidgetActionType.Tutorial -> {
-        viewModel.startTutorial(action.tutorialId)
+      is HelpAction.AnimationLink -> {
+        viewModel.startTutorial(action.link)
       }
     }
   }
@@ -71,7 +71,7 @@ class LiveSupportScreenFlowFragment : BaseFragment(), LiveSupportTimerView.Timer
       val typificationArg = args.getString("TYPIFICATION_NAME")
       val screenIdArg = args.getString("SCREEN_ID")
 
-      val orderId = liveSupportViewModel.getOrderId()
+      val orderId = liveSupportViewModel.orderId
       viewModel.setParams(typificationArg, screenIdArg, orderId)
     }
   }
@@ -81,13 +81,13 @@ class LiveSupportScreenFlowFragment : BaseFragment(), LiveSupportTimerView.Timer
     // other fragments of the same activity.
     liveSupportViewModel = ViewModelProvider(
       requireActivity(),
-      ValvavanApplication.getInstance().getViewModelFactory()
+      ValvavanApplication.getInstance().viewModelFactory
     )[LiveSupportViewModel::class.java]
 
     // This is scoped to this fragment and is recreated with it.
     viewModel = ViewModelProvider(
       this,
-      ValvavanApplication.getInstance().getViewModelFactory()
+      ValvavanApplication.getInstance().viewModelFactory
     )[ScreenFlowViewModel::class.java]
 
     binding.viewModel = viewModel
@@ -95,18 +95,18 @@ class LiveSupportScreenFlowFragment : BaseFragment(), LiveSupportTimerView.Timer
   }
 
   private fun navigateTo(actionId: Int, bundle: Bundle) {
-    navController.navigateAnotherFlow(R.id.liveSupportScreenFlowFragment, actionId, bundle)
+    navController.navigateSafe(R.id.liveSupportScreenFlowFragment, actionId, bundle)
   }
 
   private fun submitLiveRequest(typification: String) {
     // Before any screen name arrives, an empty string is sent.
     val currentScreenName = viewModel.getScreenName().value ?: ""
-    liveSupportViewModel.emitTypificationSelected(currentScreenName, typification)
+    liveSupportViewModel.selectTypification(currentScreenName, typification)
   }
 
   private fun navigateToGeneralRequest(typificationName: String?, typificationId: String?) {
     // Reset sending state cuando navegamos a general request
-    liveSupportViewModel.getSendingState().value = false
+    liveSupportViewModel.sendingState.value = false
 
     val bundle = Bundle().apply {
       putString("TYPIFICATION_NAME", typificationName)
@@ -116,10 +116,10 @@ class LiveSupportScreenFlowFragment : BaseFragment(), LiveSupportTimerView.Timer
   }
 
   private fun subscribeViewModel() {
-    observeBaseViewModel(viewModel, binding.root)
+    subscribeViewModel(viewModel, binding.root)
 
     // Observe live support events
-    liveSupportViewModel.viewEvents.observeEvent(viewLifecycleOwner) {
+    liveSupportViewModel.viewEvents.observeSingleEvent(viewLifecycleOwner) {
       handleEvent(it)
     }
 
@@ -130,24 +130,29 @@ class LiveSupportScreenFlowFragment : BaseFragment(), LiveSupportTimerView.Timer
     viewModel.screenFlowResponse.observe(viewLifecycleOwner) {
       drawWidgets(it)
     }
+
+    // A tutorial link the view model asks to open.
+    viewModel.startActionLiveData.observe(viewLifecycleOwner) {
+      launchAction(it)
+    }
   }
 
   private fun drawWidgets(response: ScreenFlowResponse) {
     // Clearing first keeps a repeated response from stacking a second copy of the widgets.
-    binding.layoutBase.removeAllViews()
+    binding.contentLayout.removeAllViews()
     val widgets = WidgetBuilder.buildWidgetViews(context!!, response, this) { action ->
       handleWidgetAction(action)
     }
     widgets.forEach { view ->
-      binding.layoutBase.addView(view)
+      binding.contentLayout.addView(view)
     }
   }
 
-  override fun onReachedTime() {
+  override fun onTimerFinished() {
     // Without a timer widget, the timer ending changes nothing.
     val timerWidget = viewModel.findTimerWidget()
     timerWidget?.let { widget ->
-      val content = binding.layoutBase
+      val content = binding.contentLayout
       val views = content.children
         .filter { it.tag is Widgetable }
 

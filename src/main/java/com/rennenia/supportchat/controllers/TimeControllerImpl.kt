@@ -1,0 +1,15 @@
+package com.rennenia.supportchat.controllers
+
+import unnamed.SchedulingHelper
+import unnamed.ServerTime2
+import unnamed.Single2
+import unnamed.SupportChatService
+import unnamed.TimeController
+
+/**
+ * The support chat server's clock, asked of the support chat service off the main thread.
+ */
+internal class TimeControllerImpl(private val service: SupportChatService) : TimeController, SchedulingHelper() {
+
+    override fun getServerTime(): Single2<ServerTime2> = subscribeSingle(service.getServerTime())
+}

@@ -1,0 +1,62 @@
+package com.rennenia.supporthelpcenter.controllers
+
+import unnamed.ApiCompletion
+import unnamed.ApiResult
+import unnamed.AppPreferences
+import unnamed.MessageRequest
+import unnamed.Order2
+import unnamed.OrderStringProvider
+import unnamed.OrdersApi
+import unnamed.OrdersService
+import unnamed.PrefKeyRes
+import unnamed.ProfileManager2
+import unnamed.StringResources2
+import unnamed.SupportOrders
+
+/**
+ * The help centre's orders and the support chat of each order, for the logged-in shopper.
+ */
+class HelpCenterControllerImpl(
+    private val service: OrdersService,
+    private val profileManager: ProfileManager2,
+    private val prefsManager: AppPreferences,
+    private val orderStringProvider: OrderStringProvider
+) : OrdersApi {
+
+    private val countryCode by lazy { prefsManager.getString(PrefKeyRes.MY_COUNTRY_CODE).lowercase() }
+
+    private val senderType: String
+        get() = if (profileManager.isPersonalShopper()) "personalshopper" else "storekeeper"
+
+    private fun chatPath(orderId: String): String =
+        orderStringProvider.formatOrderString(StringResources2.order_chat_path, countryCode, orderId)
+
+    override fun getOrders(page: Int): ApiResult<SupportOrders> = service.fetchOrders(page)
+
+    /**
+     * Opens the order's support chat of the given type, sent in the shopper's name.
+     */
+    override fun getChatSession(orderId: String, chatType: String): ApiCompletion =
+        service.createSupportChat(
+            MessageRequest(
+                orderId = orderId,
+                type = senderType,
+                chatType = chatType,
+                name = profileManager.userName,
+                senderType = senderType,
+                senderId = profileManager.id.toString()
+            )
+        )
+
+    /**
+     * A chat is open when the order's chat path already holds messages of that chat type.
+     */
+    override fun isChatEnabled(orderId: String, chatType: String): ApiResult<Boolean> =
+        service.fetchSupportChat(chatPath(orderId)).map { chat -> chat.messages.any { it.chatType == chatType } }
+
+    /**
+     * The active orders first, then the recent ones, of the first page.
+     */
+    override fun getOrderList(): ApiResult<List<Order2>> =
+        getOrders(0).map { it.activeOrders + it.recentOrders }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Handles the troubleshooting events of one action type.
+ */
+interface EventHandler {
+    fun handle(data: ActionData)
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * The help centre's FAQ: category trees and single contents, read from the support static content API.
+ */
+class FaqRepository(private val api: SupportContentApi) : ContentRepository {
+
+    override fun getTree(contentId: String): AsyncResult<FaqContentResponse> = api.fetchContent(contentId)
+
+    override fun getCategorizedTree(treeKey: String, category: String?): AsyncResult<FaqResponse> =
+        api.fetchContentTree(treeKey, category)
+}
