@@ -52,7 +52,7 @@ class ChatProductsView(
 
     // Builds a selectable row for a product
     private fun buildProductItemView(item: ItemWidgetProduct): ConstraintLayout {
-        val itemBinding = ProductItemBinding.inflate(
+        val itemBinding = ChatProductItemBinding.inflate(
             LayoutInflater.from(context), null, false
         )
 
@@ -76,7 +76,7 @@ class ChatProductsView(
 
     // Builds the row of the chosen product without radio button and separator
     private fun buildResponseProductItemView(item: ItemWidgetProduct): View {
-        val itemBinding = ProductItemBinding.inflate(
+        val itemBinding = ChatProductItemBinding.inflate(
             LayoutInflater.from(context), null, false
         )
 
@@ -155,16 +155,17 @@ class ChatProductsView(
 
         // With no listener set, nothing is sent. A missing chatType, key or orderId is sent as an
         // empty string.
-        listener?.sendResponse(
-            value = SupportOptionRequest(
-                id = chatMessage.messageId,
+        listener?.onSupportOptionsSelected(
+            SupportOptionRequest(
+                messageId = chatMessage.getMessageId(),
                 chatType = chatMessage.getChatType().orEmpty(),
-                chatValues = OptionList(listOf(productId)),
+                widgetResponse = OptionList(listOf(productId)),
                 key = chatMessage.getKey() ?: "",
-                value = "chatProductsList",
+                widgetId = "chatProductsList",
                 orderId = chatMessage.getOrderId().orEmpty(),
                 chatId = chatMessage.getChatId()
-            )
+            ),
+            productList?.values?.map { ChatOption(it.productId.orEmpty(), it.title.orEmpty()) }.orEmpty()
         )
     }
 
@@ -222,7 +223,7 @@ class ChatProductsView(
 
         // Same background as the pending state, but with the answered tint.
         binding.containerView.background = context.getDrawable(DrawableRes.containerBackground)?.apply {
-            DrawableTintUtils.tint(this, context, ColorRes.containerAnsweredTint)
+            tintDrawableWithResColor(context, ColorRes.containerAnsweredTint)
         }
     }
 
@@ -230,7 +231,7 @@ class ChatProductsView(
     private fun setupContainerBackground() {
         val outDrawable = context.getDrawable(DrawableRes.containerBackground)
         outDrawable?.let {
-            DrawableTintUtils.tint(it, context, ColorRes.containerPendingTint)
+            it.tintDrawableWithResColor(context, ColorRes.containerPendingTint)
         }
 
         binding.containerView.background = outDrawable
@@ -259,7 +260,7 @@ class ChatProductsView(
 
     // ── Image loading ─────────────────────────────────────────────────────────
 
-    private fun ProductItemBinding.loadProductImage(item: ItemWidgetProduct) {
+    private fun ChatProductItemBinding.loadProductImage(item: ItemWidgetProduct) {
         // The image loader setting is read from preferences for each row.
         val imageSetting = prefsManager.getString(PreferenceKeys.imageLoaderSetting)
         ImageLoadHelper.loadImage(

@@ -131,6 +131,18 @@ public class ConfirmCameraBindingImpl extends ConfirmCameraBindingBase  implemen
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setViewModel((ConfirmCameraViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(ConfirmCameraViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -357,24 +369,24 @@ public class ConfirmCameraBindingImpl extends ConfirmCameraBindingBase  implemen
 
         if ((dirtyFlags & 0x3ffe7L) != 0) {
             if ((dirtyFlags & 0x30001L) != 0) {
-                // read viewModel.selected
-                LiveData<Boolean> viewModelSelected = viewModel != null ? viewModel.getSelected() : null;
+                // read viewModel.showPhotoTutorial
+                LiveData<Boolean> viewModelSelected = viewModel != null ? viewModel.getShowPhotoTutorial() : null;
                 updateLiveDataRegistration(0, viewModelSelected);
                 viewModelSelectedGetValue = safeUnbox(viewModelSelected != null ? viewModelSelected.getValue() : null);
             } else {
                 viewModelSelectedGetValue = false;
             }
             if ((dirtyFlags & 0x30002L) != 0) {
-                // read viewModel.count
-                LiveData<Integer> viewModelCount = viewModel != null ? viewModel.getCount() : null;
+                // read viewModel.alertNumber
+                LiveData<Integer> viewModelCount = viewModel != null ? viewModel.getAlertNumber() : null;
                 updateLiveDataRegistration(1, viewModelCount);
                 viewModelCountGetValue = safeUnbox(viewModelCount != null ? viewModelCount.getValue() : null);
             } else {
                 viewModelCountGetValue = 0;
             }
             if ((dirtyFlags & 0x30004L) != 0) {
-                // read viewModel.pending
-                LiveData<Boolean> viewModelPending = viewModel != null ? viewModel.getPending() : null;
+                // read viewModel.showAlertText
+                LiveData<Boolean> viewModelPending = viewModel != null ? viewModel.getShowAlertText() : null;
                 updateLiveDataRegistration(2, viewModelPending);
                 viewModelPendingGetValue = safeUnbox(viewModelPending != null ? viewModelPending.getValue() : null);
             } else {
@@ -382,7 +394,7 @@ public class ConfirmCameraBindingImpl extends ConfirmCameraBindingBase  implemen
             }
             long productImageDirty = dirtyFlags & 0x38000L;
             if (productImageDirty != 0) {
-                boolean useAlternatePlaceholder = viewModel != null ? viewModel.useAlternatePlaceholder() : false;
+                boolean useAlternatePlaceholder = viewModel != null ? viewModel.isWhimFlow() : false;
                 if (productImageDirty != 0) {
                     dirtyFlags |= useAlternatePlaceholder ? 0x80000L : 0x40000L;
                 }
@@ -391,59 +403,59 @@ public class ConfirmCameraBindingImpl extends ConfirmCameraBindingBase  implemen
                 viewModelProductPlaceholder = null;
             }
             if ((dirtyFlags & 0x30020L) != 0) {
-                // read viewModel.checked
-                LiveData<Boolean> viewModelChecked = viewModel != null ? viewModel.getChecked() : null;
+                // read viewModel.showTipHourPhotoLive
+                LiveData<Boolean> viewModelChecked = viewModel != null ? viewModel.getShowTipHourPhotoLive() : null;
                 updateLiveDataRegistration(5, viewModelChecked);
                 viewModelCheckedGetValue = safeUnbox(viewModelChecked != null ? viewModelChecked.getValue() : null);
             } else {
                 viewModelCheckedGetValue = false;
             }
             if ((dirtyFlags & 0x30040L) != 0) {
-                // read viewModel.enabled
-                LiveData<Boolean> viewModelEnabled = viewModel != null ? viewModel.getEnabled() : null;
+                // read viewModel.showReCheckStock
+                LiveData<Boolean> viewModelEnabled = viewModel != null ? viewModel.getShowReCheckStock() : null;
                 updateLiveDataRegistration(6, viewModelEnabled);
                 viewModelEnabledGetValue = safeUnbox(viewModelEnabled != null ? viewModelEnabled.getValue() : null);
             } else {
                 viewModelEnabledGetValue = false;
             }
             if ((dirtyFlags & 0x30080L) != 0) {
-                // read viewModel.label
-                LiveData<String> viewModelLabel = viewModel != null ? viewModel.getLabel() : null;
+                // read viewModel.confirmButtonText
+                LiveData<String> viewModelLabel = viewModel != null ? viewModel.getConfirmButtonText() : null;
                 updateLiveDataRegistration(7, viewModelLabel);
                 viewModelLabelGetValue = viewModelLabel != null ? viewModelLabel.getValue() : null;
             } else {
                 viewModelLabelGetValue = null;
             }
             if ((dirtyFlags & 0x30100L) != 0) {
-                // read viewModel.flag
-                LiveData<Boolean> viewModelFlag = viewModel != null ? viewModel.getFlag() : null;
+                // read viewModel.showCaptureButton
+                LiveData<Boolean> viewModelFlag = viewModel != null ? viewModel.getShowCaptureButton() : null;
                 updateLiveDataRegistration(8, viewModelFlag);
                 viewModelFlagGetValue = safeUnbox(viewModelFlag != null ? viewModelFlag.getValue() : null);
             } else {
                 viewModelFlagGetValue = false;
             }
             if ((dirtyFlags & 0x30200L) != 0) {
-                // read viewModel.loading
-                LiveData<Boolean> viewModelLoading = viewModel != null ? viewModel.getLoading() : null;
+                // read viewModel.showCamera
+                LiveData<Boolean> viewModelLoading = viewModel != null ? viewModel.getShowCamera() : null;
                 updateLiveDataRegistration(9, viewModelLoading);
                 viewModelLoadingGetValue = safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
             } else {
                 viewModelLoadingGetValue = false;
             }
             if ((dirtyFlags & 0x30800L) != 0) {
-                // read viewModel.active
-                LiveData<Boolean> viewModelActive = viewModel != null ? viewModel.getActive() : null;
+                // read viewModel.showPreviewImage
+                LiveData<Boolean> viewModelActive = viewModel != null ? viewModel.getShowPreviewImage() : null;
                 updateLiveDataRegistration(11, viewModelActive);
                 viewModelActiveGetValue = safeUnbox(viewModelActive != null ? viewModelActive.getValue() : null);
             } else {
                 viewModelActiveGetValue = false;
             }
             if ((dirtyFlags & 0x31000L) != 0) {
-                // read viewModel.title
-                LiveData<String> viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
+                // read viewModel.alertMessage
+                LiveData<String> viewModelTitle = viewModel != null ? viewModel.getAlertMessage() : null;
                 updateLiveDataRegistration(12, viewModelTitle);
                 viewModelTitleGetValue = viewModelTitle != null ? viewModelTitle.getValue() : null;
-                // viewModel.title ?? null
+                // viewModel.alertMessage ?? null
                 if (viewModelTitleGetValue == null) {
                     viewModelTitleGetValue = null;
                 }
@@ -451,16 +463,16 @@ public class ConfirmCameraBindingImpl extends ConfirmCameraBindingBase  implemen
                 viewModelTitleGetValue = null;
             }
             if ((dirtyFlags & 0x32000L) != 0) {
-                // read viewModel.visible
-                LiveData<Boolean> viewModelVisible = viewModel != null ? viewModel.getVisible() : null;
+                // read viewModel.showButtons
+                LiveData<Boolean> viewModelVisible = viewModel != null ? viewModel.getShowButtons() : null;
                 updateLiveDataRegistration(13, viewModelVisible);
                 viewModelVisibleGetValue = safeUnbox(viewModelVisible != null ? viewModelVisible.getValue() : null);
             } else {
                 viewModelVisibleGetValue = false;
             }
             if ((dirtyFlags & 0x34000L) != 0) {
-                // read viewModel.hasError
-                LiveData<Boolean> viewModelHasError = viewModel != null ? viewModel.getHasError() : null;
+                // read viewModel.showPhotoButton
+                LiveData<Boolean> viewModelHasError = viewModel != null ? viewModel.getShowPhotoButton() : null;
                 updateLiveDataRegistration(14, viewModelHasError);
                 viewModelHasErrorGetValue = safeUnbox(viewModelHasError != null ? viewModelHasError.getValue() : null);
             } else {
@@ -468,8 +480,8 @@ public class ConfirmCameraBindingImpl extends ConfirmCameraBindingBase  implemen
             }
             long productDirty = dirtyFlags & 0x38400L;
             if (productDirty != 0) {
-                // read viewModel.product
-                LiveData<ProductModel> viewModelProduct = viewModel != null ? viewModel.getProduct() : null;
+                // read viewModel.productModel
+                LiveData<ProductModel> viewModelProduct = viewModel != null ? viewModel.getProductModel() : null;
                 updateLiveDataRegistration(15, viewModelProduct);
                 ProductModel viewModelProductGetValue = viewModelProduct != null ? viewModelProduct.getValue() : null;
                 viewModelProductNotNull = viewModelProductGetValue != null;
@@ -480,7 +492,7 @@ public class ConfirmCameraBindingImpl extends ConfirmCameraBindingBase  implemen
                         dirtyFlags |= 0x100000L;
                     }
                 }
-                // read viewModel.product.imageUrl
+                // read viewModel.productModel.imageUrl
                 if ((dirtyFlags & 0x38000L) != 0 && viewModelProductGetValue != null) {
                     viewModelProductGetImageUrl = viewModelProductGetValue.getImageUrl();
                 } else {
@@ -510,7 +522,7 @@ public class ConfirmCameraBindingImpl extends ConfirmCameraBindingBase  implemen
         // the add-whim value is only read when there is no product
         boolean viewModelAddWhimNotNull;
         if ((dirtyFlags & 0x100000L) != 0) {
-            LiveData<AddWhimModel> viewModelAddWhim = viewModel != null ? viewModel.getAddWhim() : null;
+            LiveData<AddWhimModel> viewModelAddWhim = viewModel != null ? viewModel.getAddWhimModel() : null;
             updateLiveDataRegistration(10, viewModelAddWhim);
             if (viewModelAddWhim != null) {
                 viewModelAddWhimGetValue = viewModelAddWhim.getValue();
@@ -542,10 +554,10 @@ public class ConfirmCameraBindingImpl extends ConfirmCameraBindingBase  implemen
             ViewBinding.setVisible(this.mButtonConfirm, viewModelVisibleGetValue);
         }
         if ((dirtyFlags & 0x38000L) != 0) {
-            BindingAdapters.loadImage(this.mImageViewPreview, viewModelProductGetImageUrl, viewModelProductPlaceholder, null, null, false);
+            ViewBindingAdapters.loadImageWithOptions(this.mImageViewPreview, viewModelProductGetImageUrl, viewModelProductPlaceholder, null, null, false);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
-            BindingAdapters.setImage(this.mLabelMain, viewModelCountGetValue, 0);
+            ViewBindingAdapters.setImageResourceOrColor(this.mLabelMain, viewModelCountGetValue, 0);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
             ViewBinding.setVisible(this.mLabelTip, viewModelEnabledGetValue);
@@ -566,20 +578,20 @@ public class ConfirmCameraBindingImpl extends ConfirmCameraBindingBase  implemen
             ViewBinding.setVisible(this.mTextViewHint, viewModelFlagGetValue);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
-            BindingAdapters.setText(this.mTextViewPrice, viewModelTitleGetValue);
+            ViewBindingAdapters.setHtmlText(this.mTextViewPrice, viewModelTitleGetValue);
         }
         executeBindingsOn(mLabelLabelExample);
         executeBindingsOn(mLabelTipLayout);
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         ConfirmCameraViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.clearPhotoFile();
+            viewModel.onRetakePhotoClick();
         }
     }
 }

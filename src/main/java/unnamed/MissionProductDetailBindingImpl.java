@@ -86,7 +86,7 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
         this.layoutNotFound.setTag(null);
         this.layoutFound.setTag(null);
         this.layoutReconfirm.setTag(null);
-        setContainedBinding(this.includeToolbar);
+        setContainedBinding(this.layoutToolbar);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.quantityTextView.setTag(null);
@@ -96,7 +96,7 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
         this.priceTextView.setTag(null);
         setRootTag(root);
 
-        // Dispatcher ids reach onActionClick as 1 found, 2 not found and 3 reconfirm. They are
+        // Dispatcher ids reach onClick as 1 found, 2 not found and 3 reconfirm. They are
         // created before invalidateAll() requests the first pass, which attaches them under bit 0x10.
         this.notFoundClickListener = new ClickDispatcher(this, 2);
 
@@ -114,7 +114,7 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
                 return true;
             }
         }
-        if (this.includeToolbar.hasPendingBindings()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,14 +125,14 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        this.includeToolbar.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
     }
 
     @Override
-    public final void onActionClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // A click with no view model set is ignored.
         MissionProductDetailViewModel viewModel = this.mViewModel;
         switch (sourceId) {
@@ -197,6 +197,15 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
             }
 
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable == null || variable instanceof MissionProductDetailViewModel) {
+            setViewModel((MissionProductDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -344,6 +353,6 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
             ViewBinding.setVisible(this.layoutReconfirm, productDetailIsFoundWithScannerOrManual);
             ViewBinding.setVisible(this.eanTextView, productDetailIsFoundWithScannerOrManual);
         }
-        ViewDataBinding.executeBindingsOn(this.includeToolbar);
+        ViewDataBinding.executeBindingsOn(this.layoutToolbar);
     }
 }

@@ -139,7 +139,7 @@ public class OrderAssignedBinding extends AbstractOrderAssignedBinding {
     }
 
     @Override
-    public void setViewModel(StoreOrderModelView ViewModel) {
+    public void setViewModel(StoreOrdersModelView ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class OrderAssignedBinding extends AbstractOrderAssignedBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StoreOrderModelView ViewModel = this.mViewModel;
+        StoreOrdersModelView ViewModel = this.mViewModel;
 
         // 0x6 covers bit 2, a new view model, and bit 4, invalidateAll. A toolbar-only change, bit
         // 1, does not re-push the model.

@@ -90,6 +90,18 @@ public class OrderSummaryBinding extends OrderSummaryBindingBase {
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setSummary((TutorialPage) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setSummary(TutorialPage Summary) {
         this.mSummary = Summary;
         synchronized(this) {
@@ -124,12 +136,12 @@ public class OrderSummaryBinding extends OrderSummaryBindingBase {
             java.lang.Integer summarySecondaryIcon = null;
 
             if (summary != null) {
-                // read summary.getIcon()
-                summaryIcon = summary.getIcon();
+                // read summary.getTopImage()
+                summaryIcon = summary.getTopImage();
                 // read summary.getDescription()
                 summaryDescription = summary.getDescription();
-                // read summary.getSecondaryIcon()
-                summarySecondaryIcon = summary.getSecondaryIcon();
+                // read summary.getBottomImage()
+                summarySecondaryIcon = summary.getBottomImage();
                 // read summary.getTitle()
                 summaryTitle = summary.getTitle();
             }
@@ -147,16 +159,16 @@ public class OrderSummaryBinding extends OrderSummaryBindingBase {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            ResourceBindingAdapters.setImageResource(this.imageViewIcon, summaryIconResId);
-            ResourceBindingAdapters.setImageResource(this.imageViewSecondaryIcon, summarySecondaryIconResId);
+            ViewBindingAdapters.setImageRes(this.imageViewIcon, summaryIconResId);
+            ViewBindingAdapters.setImageRes(this.imageViewSecondaryIcon, summarySecondaryIconResId);
             // The status icon shows the main icon, not the secondary one.
-            ResourceBindingAdapters.setImageResource(this.imageViewStatusIcon, summaryIconResId);
+            ViewBindingAdapters.setImageRes(this.imageViewStatusIcon, summaryIconResId);
             // the status layout takes the place of the icon layout when a secondary icon is set
             ViewBinding.setVisible(this.mIconContainer, summarySecondaryIconJavaLangObjectNull);
             ViewBinding.setVisible(this.mStatusContainer, summarySecondaryIconJavaLangObjectNotNull);
-            ResourceBindingAdapters.setTextResource(this.textViewDescription, summaryDescriptionResId);
-            ResourceBindingAdapters.setTextResource(this.textViewStatusDescription, summaryDescriptionResId);
-            ResourceBindingAdapters.setTextResource(this.textViewStatusTitle, summaryTitle);
+            OrderChangesText.bindTextResource(this.textViewDescription, summaryDescriptionResId);
+            OrderChangesText.bindTextResource(this.textViewStatusDescription, summaryDescriptionResId);
+            OrderChangesText.bindTextResource(this.textViewStatusTitle, summaryTitle);
             // The title goes through OrderChangesText, while the status title uses plain
             // setTextResource with the same id.
             OrderChangesText.bindTextResource(this.textViewTitle, summaryTitle);

@@ -156,13 +156,28 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleProvider lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded so the included bindings observe their LiveData with the same lifecycle as
         // this one.
         super.setLifecycleOwner(lifecycleOwner);
         this.mboundView21.setLifecycleOwner(lifecycleOwner);
         this.mboundView131.setLifecycleOwner(lifecycleOwner);
         this.mboundView27.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setProductView((ProductModelView) variable);
+        }
+        else if (40 == variableId) {
+            setPresentation((TooltipDataModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -230,11 +245,11 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
                 ConfigProductView viewConfig;
                 ProductQualityStatus qualityStatus;
                 if (productView != null) {
-                    product = productView.getProduct();
-                    viewConfig = productView.getConfig();
-                    qualityStatus = productView.getQualityStatus();
-                    productSelected = productView.getProductSelected();
-                    hasMoreMenu = productView.getHasMoreMenu();
+                    product = productView.getOrderProduct();
+                    viewConfig = productView.getConfigView();
+                    qualityStatus = productView.getProductQualityStatus();
+                    productSelected = productView.getEffectiveProduct();
+                    hasMoreMenu = productView.getHidePickingAttributes();
                 } else {
                     viewConfig = null;
                     qualityStatus = null;
@@ -242,24 +257,24 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
 
                 if (product != null) {
                     productPlu = product.getPlu();
-                    productEanList = product.getEanList();
+                    productEanList = product.getMultiEanList();
                     productOrdinary = product.isOrdinary();
-                    productEan = product.getEan();
-                    productHasShortEan = product.hasShortEan();
-                    productIsExcludePLU = product.isExcludePlu();
-                    productIsMedical = product.isMedical();
+                    productEan = product.getEanCode();
+                    productHasShortEan = product.hasMultiEan();
+                    productIsExcludePLU = product.isPluProduct();
+                    productIsMedical = product.getHasMedicalPrescription();
                 }
 
                 if (viewConfig != null) {
-                    showLeftIconView = viewConfig.showLeftIcon();
-                    showFindButton = viewConfig.showFindButton();
-                    showAddButton = viewConfig.showAddButton();
-                    showConfirmButton = viewConfig.showConfirmButton();
+                    showLeftIconView = viewConfig.getCanEditPrice();
+                    showFindButton = viewConfig.getShowFindButton();
+                    showAddButton = viewConfig.getShowNotFoundButton();
+                    showConfirmButton = viewConfig.getShowDeleteButton();
                 }
 
                 if (qualityStatus != null) {
-                    showReportProductQuality = qualityStatus.showReport();
-                    hasReportProductQuality = qualityStatus.hasReport();
+                    showReportProductQuality = qualityStatus.getShowReportQualityProduct();
+                    hasReportProductQuality = qualityStatus.getHasQualityStatusReported();
                 }
 
                 if (productSelected != null) {
@@ -285,7 +300,7 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
 
             LiveData<Integer> counter;
             if (productView != null) {
-                counter = productView.getCounter();
+                counter = productView.getCountLiveData();
             } else {
                 counter = null;
             }
@@ -310,7 +325,7 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
             DetailProductBinding.setAddButtonStyle(this.addButton, product);
             this.actionButton.setEnabled(actionButtonEnabled);
             ViewBinding.setVisible(this.detailsLayout, productOrdinary);
-            BackgroundAdapter.setBackground(this.containerLayout, ColorConverter.toDrawable(bgColorContainer));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.containerLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(bgColorContainer));
             DetailProductBinding.setContainerVisibility(this.containerLayout, productSelected);
             ViewBinding.setVisible(this.leftIcon, showLeftIconView);
             ViewBinding.setVisible(this.editIcon, showEditMenuButton);
@@ -326,7 +341,7 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
             DetailProductBinding.setVisibleIfBoth(this.eanLabel, productOrdinary, showEditMenuButton);
             DetailProductBinding.setVisibleIfBoth(this.unitsText, productIsExcludePLU, showEditMenuButton);
             DetailProductBinding.setPriceLabel(this.priceLabel, product);
-            TextViewAdapter.setText(this.titleText, productPlu);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productPlu);
             DetailProductBinding.setVisibleIfBoth(this.titleText, productIsExcludePLU, showEditMenuButton);
             DetailProductBinding.setPickingLabel(this.pickingLabel, productSelected);
             DetailProductBinding.setPickingVisibility(this.pickingVisibilityText, productSelected);

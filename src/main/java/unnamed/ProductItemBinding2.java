@@ -59,7 +59,7 @@ public class ProductItemBinding2 extends ProductItemBindingBase {
     private ProductItemBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // Every cast must match the slot numbers above. The 1 is the count of observed local
         // fields, handled as local field 0 in onFieldChange.
-        super(dataBindingComponent, view, 1, (RelativeLayout)array[19], (ImageView)array[21], (ImageView)array[3], (ImageView)array[2], (ImageView)array[9], (ProductImageWidget)array[10], (FrameLayout)array[17], (FrameLayout)array[15], (FrameLayout)array[11], (RelativeLayout)array[1], (FrameLayout)array[13], (LinearLayout)array[20], (CustomSwipeLayout)array[0], (TagView)array[23], (TagView)array[8], (VectorCompatTextView)array[18], (VectorCompatTextView)array[16], (VectorCompatTextView)array[12], (ImageView)array[5], (TextView)array[6], (TextView)array[4], (VectorCompatTextView)array[14], (View)array[22]);
+        super(dataBindingComponent, view, 1, (RelativeLayout)array[19], (ImageView)array[21], (ImageView)array[3], (ImageView)array[2], (ImageView)array[9], (AdditionalInstructionsBinding)array[10], (FrameLayout)array[17], (FrameLayout)array[15], (FrameLayout)array[11], (RelativeLayout)array[1], (FrameLayout)array[13], (LinearLayout)array[20], (CustomSwipeLayout)array[0], (TagView)array[23], (TagView)array[8], (VectorCompatTextView)array[18], (VectorCompatTextView)array[16], (VectorCompatTextView)array[12], (ImageView)array[5], (TextView)array[6], (TextView)array[4], (VectorCompatTextView)array[14], (View)array[22]);
         this.mDirtyFlags = -1L;
         this.imageViewPrescription.setTag(null);
         this.imageViewProduct.setTag(null);
@@ -82,7 +82,7 @@ public class ProductItemBinding2 extends ProductItemBindingBase {
      * Only fieldId 0 sets bit 0x1. That bit drives no views of its own here; it keeps a rebind
      * pending so the include is executed.
      */
-    private boolean onProductChanged(final ProductImageWidget productImageWidget, final int fieldId) {
+    private boolean onProductChanged(final AdditionalInstructionsBinding productImageWidget, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -125,9 +125,28 @@ public class ProductItemBinding2 extends ProductItemBindingBase {
                 return false;
             }
             case 0: {
-                return this.onProductChanged((ProductImageWidget)object, fieldId);
+                return this.onProductChanged((AdditionalInstructionsBinding)object, fieldId);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (variable == null || variable instanceof ProductModel) {
+            this.setProduct((ProductModel)variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setProduct(final ProductModel product) {
+        this.mProduct = product;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        this.notifyChange();
+        super.requestRebind();
     }
 
     @Override

@@ -15,6 +15,9 @@ class ReportOptionUiModel(
     val onOptionSelected: (ReportOptionUiModel, String?) -> Unit
 ) {
     val reportOption: ReportOption = option
+    val actions = ReportOptionActions(option)
+    val isSelectable: Boolean get() = reportOption is ReportOption.Radio
+    val isTextInput: Boolean get() = reportOption is ReportOption.Text
     private val value = MutableLiveData<String>()
     private var hasError = false
     private var completed = false
@@ -39,4 +42,10 @@ class ReportOptionUiModel(
     }
 
     fun isCompleted(): Boolean = completed
+
+    /** Sends the report of this option. */
+    fun onSubmit(option: ReportOptionUiModel) = onOptionClick(option)
+
+    /** The value of this option was picked or typed. */
+    fun onValueChanged(option: ReportOptionUiModel, value: String?) = onOptionSelected(option, value)
 }

@@ -64,7 +64,7 @@ object StoreOrderBindings {
     @JvmStatic
     fun updateButtonVisibility(
         button: Button,
-        order: StoreOrderModelView?,
+        order: StoreOrdersModelView?,
         shopperId: String
     ) {
         // Shows only when this shopper owns the order and delivery is allowed. A null order or a
@@ -80,7 +80,7 @@ object StoreOrderBindings {
     @JvmStatic
     fun updateReassignedVisibility(
         view: View,
-        order: StoreOrderModelView?,
+        order: StoreOrdersModelView?,
         shopperId: String,
         rtReassigned: Boolean
     ) {
@@ -105,14 +105,14 @@ object StoreOrderBindings {
     @JvmStatic
     fun setCustomerName(
         textView: TextView,
-        order: StoreOrderModelView?
+        order: StoreOrdersModelView?
     ) {
         val strBuilder = SpannableStringBuilder()
 
         val customerSpanStyle: Any = StyleSpan(Typeface.BOLD)
         var spanStartIndex: Int = strBuilder.length
         // A null user name appends nothing, leaving the bold span empty.
-        strBuilder.append(order?.userName ?: "")
+        strBuilder.append(order?.fullName ?: "")
         strBuilder.setSpan(customerSpanStyle, spanStartIndex, strBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         val fontSizeSpan: Any = AbsoluteSizeSpan(textView.context.resources
@@ -138,7 +138,7 @@ object StoreOrderBindings {
     @JvmStatic
     fun setOrderDetails(
         textView: TextView,
-        order: StoreOrderModelView?
+        order: StoreOrdersModelView?
     ) {
         val stateColor: Int = textView.context.getStateColor(order?.isDelayed.orFalse())
         val strBuilder = SpannableStringBuilder()
@@ -170,7 +170,7 @@ object StoreOrderBindings {
     @JvmStatic
     fun setStateTint(
         imageView: ImageView,
-        order: StoreOrderModelView?
+        order: StoreOrdersModelView?
     ) {
         // Uses the same delayed/on-time color as setOrderDetails.
         val stateColor = imageView.context.getStateColor(order?.isDelayed.orFalse())
@@ -192,7 +192,7 @@ object StoreOrderBindings {
 
     @ak3
     @JvmStatic
-    fun setOrderState(textView: TextView, order: StoreOrderModelView?) {
+    fun setOrderState(textView: TextView, order: StoreOrdersModelView?) {
         // A missing pickingStartAt overrides whatever state the order reports.
         val state = if (order?.pickingStartAt == null) {
             "picking_not_started"
@@ -216,7 +216,7 @@ object StoreOrderBindings {
     @JvmStatic
     fun setShopperName(
         textView: TextView,
-        order: StoreOrderModelView?
+        order: StoreOrdersModelView?
     ) {
         val strBuilder = SpannableStringBuilder()
             .append(textView.context.getString(R.string.store_orders_shopper_name))
@@ -224,7 +224,7 @@ object StoreOrderBindings {
         val customerSpanStyle: Any = StyleSpan(Typeface.BOLD)
         // Only the shopper name is bold; a null name leaves an empty span.
         val spanStartIndex: Int = strBuilder.length
-        strBuilder.append(order?.shopperName ?: "")
+        strBuilder.append(order?.shopper ?: "")
         strBuilder.setSpan(customerSpanStyle, spanStartIndex, strBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         textView.text = strBuilder

@@ -46,7 +46,7 @@ public abstract class StoreOrderItemBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
 
-    protected StoreOrderModelView mViewModel;
+    protected StoreOrdersModelView mViewModel;
 
     protected StoreOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Button actionButton
@@ -77,7 +77,7 @@ public abstract class StoreOrderItemBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
-    public abstract void setViewModel(StoreOrderModelView ViewModel);
+    public abstract void setViewModel(StoreOrdersModelView ViewModel);
 
     @NonNull
     public static StoreOrderItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

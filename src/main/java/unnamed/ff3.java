@@ -90,8 +90,8 @@ public class ff3 extends StoreOrderItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (variable == null || variable instanceof StoreOrderModelView) {
-            setViewModel((StoreOrderModelView) variable);
+        if (variable == null || variable instanceof StoreOrdersModelView) {
+            setViewModel((StoreOrdersModelView) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class ff3 extends StoreOrderItemBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable StoreOrderModelView ViewModel) {
+    public void setViewModel(@Nullable StoreOrdersModelView ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/layout_product_additional_instructions.xml. No abstract binding of the
- * layout exists and nothing but the mapper names it: the binding holds the root alone.
+ * AdditionalInstructionsBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
+ * it for layout/layout_product_additional_instructions.xml. The layout holds no expressions: the views are found by id and the variables are kept for the screen.
  */
-public class pp3 extends ViewDataBinding {
+public class pp3 extends AdditionalInstructionsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,7 +41,7 @@ public class pp3 extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,8 +58,24 @@ public class pp3 extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout has no variables
-        return false;
+        boolean variableSet = true;
+        if (variable == null || variable instanceof Boolean) {
+            setExpanded((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setExpanded(@Nullable Boolean Expanded) {
+        this.mExpanded = Expanded;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/layout_quality_product_tip.xml. No abstract binding of the
- * layout exists and nothing but the mapper names it: the binding holds the root alone.
+ * QualityTipLayoutBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
+ * it for layout/layout_quality_product_tip.xml. The layout holds no expressions: the views are found by id.
  */
-public class xp3 extends ViewDataBinding {
+public class xp3 extends QualityTipLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

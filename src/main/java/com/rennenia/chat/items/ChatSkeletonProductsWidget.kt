@@ -20,11 +20,11 @@ import unnamed.ChatRequestParams
 import unnamed.ChatSkeletonProductsBinding
 import unnamed.DimenRes
 import unnamed.DrawableRes
-import unnamed.ImageLoader2
+import unnamed.ImageLoadHelper
 import unnamed.OptionItemBinding
 import unnamed.PrefKeyRes
 import unnamed.PreferenceManager2
-import unnamed.ProductItemBinding
+import unnamed.SkeletonProductItemBinding
 import unnamed.ResponseProductBinding
 import unnamed.TextAppearanceRes
 import unnamed.ValuesIds2
@@ -139,7 +139,7 @@ class ChatSkeletonProductsWidget(
         // UninitializedPropertyAccessException.
         listener.sendRequest(
             ChatRequest(
-                chatMessage.messageId,
+                chatMessage.getMessageId(),
                 chatMessage.getChatType().orEmpty(),
                 ChatRequestParams(emptyList(), valuesList),
                 chatMessage.getKey().orEmpty(),
@@ -163,7 +163,7 @@ class ChatSkeletonProductsWidget(
     }
 
     private fun addProductView(product: SkeletonProduct, context: Context, last: Boolean) {
-        val productBinding = ProductItemBinding.inflate(LayoutInflater.from(context))
+        val productBinding = SkeletonProductItemBinding.inflate(LayoutInflater.from(context))
 
         productBinding.checkboxProduct.apply {
             tag = product.id
@@ -198,7 +198,7 @@ class ChatSkeletonProductsWidget(
     }
     private fun loadImage(imageView: ImageView, imageUrl: String?) {
         imageUrl?.let {
-            ImageLoader2.loadImage(
+            ImageLoadHelper.loadImage(
                 imageView.context, it, imageView,
                 true, prefsManager.getString(PrefKeyRes.imageLoaderSetting)
             )
@@ -348,11 +348,11 @@ class ChatSkeletonProductsWidget(
     /**
      * chatMessage is lateinit, so reading this before bind throws.
      */
-    override val data: ChatMessage
-        get() = chatMessage
+    override fun getData(): ChatMessage =
+        chatMessage
 
-    override val view: View
-        get() = binding.root
+    override fun getView(): View =
+        binding.root
 
     override fun bind(item: ChatMessage) {
         // chatMessage and productWidget must be assigned before renderContent and the button setup

@@ -179,7 +179,7 @@ class CsatItemWidgetBottomSheet : BottomSheetDialogFragment() {
             descriptionText.text = question.description
 
             ImageLoadHelper.loadImage(
-                context,
+                requireContext(),
                 question.icon ?: "",
                 iconView,
                 true,
@@ -388,7 +388,7 @@ class CsatItemWidgetBottomSheet : BottomSheetDialogFragment() {
             binding.supportchatCsatSendButton.isEnabled = false
 
             listener?.let { safeListener ->
-                val messageId = message.messageId
+                val messageId = message.getMessageId()
                 val chatType = message.getChatType() ?: ""
                 val requestKey = message.getKey() ?: ""
                 val orderId = message.getOrderId() ?: ""
@@ -398,21 +398,21 @@ class CsatItemWidgetBottomSheet : BottomSheetDialogFragment() {
                 val options = OptionList(
                     optionsList = answers.map { answer ->
                         CsatResponseValues(
-                            id = answer.key,
-                            rate = answer.value.rate,
-                            option = answer.value.selectedOptions,
+                            questionId = answer.key,
+                            score = answer.value.rate,
+                            options = answer.value.selectedOptions,
                         )
                     }
                 )
                 val request = SupportOptionRequest(
                     messageId = messageId,
                     chatType = chatType,
-                    options = options,
-                    requestKey = requestKey,
-                    field = "modalRatingWidget",
+                    widgetResponse = options,
+                    key = requestKey,
+                    widgetId = "modalRatingWidget",
                     orderId = orderId,
                     chatId = chatId,
-                    feedback = false
+                    closeChat = false
                 )
 
                 // These disposables are disposed in onDestroyView, so no result handler runs after

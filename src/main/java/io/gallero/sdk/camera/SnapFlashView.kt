@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import unnamed.FlashAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import unnamed.FlashProperty
 
 internal class SnapFlashView constructor(
@@ -17,7 +17,7 @@ internal class SnapFlashView constructor(
    * the view is hidden again.
    */
   private val snapAnimator by lazy {
-    FlashAnimation(this, FlashProperty.ALPHA, 0.0f).apply {
+    SpringAnimation(this, FlashProperty.ALPHA, 0.0f).apply {
       getSpring().setDampingRatio(1f)
       getSpring().setStiffness(200.0f)
       addEndListener { animation, canceled, _, _ ->

@@ -75,7 +75,7 @@ class OrderActionWidgetViewModel(
      * Only the two payment push actions show a toast. Every other action is ignored here.
      */
     init {
-        orderManager.pushNotificationActions.subscribe { action ->
+        orderManager.getPushNotificationActions().subscribe { action ->
             when (action) {
                 is CheckoutPushNotificationAction.PickerPaymentSuccessJit -> showSuccessToast(R.string.payment_successful)
                 is CheckoutPushNotificationAction.PickerReceiveDispersion -> showSuccessToast(R.string.payment_transfer_completed)
@@ -105,11 +105,11 @@ class OrderActionWidgetViewModel(
     }
 
     private fun showClientFidelity() {
-        subscriptions.add(subscribeWithLinearLoader(orderManager.fetchOrderTicket(orderId)))
+        subscriptions.add(orderManager.fetchOrderTicket(orderId).subscribeWithLinearLoader())
     }
 
     private fun showPluInfo() {
-        subscriptions.add(subscribeWithLinearLoader(orderManager.fetchOrderReceipt(orderId)))
+        subscriptions.add(orderManager.fetchOrderReceipt(orderId).subscribeWithLinearLoader())
     }
 
     private fun requestDispersionPayment() {
@@ -139,25 +139,25 @@ class OrderActionWidgetViewModel(
 
     private fun showJitFallbackDialog() {
         fragment.value = createBottomConfirmationDialog {
-            setLayoutResource(R.layout.dialog_confirmation_vertical_buttons)
-            setTitleRes(R.string.checkout_payment_fallback_title)
-            setSubTitleRes(R.string.checkout_payment_fallback_subtitle)
-            setPrimaryButtonTextRes(R.string.copy_button_accept_force_transaction)
-            setSecondaryButtonTextRes(R.string.copy_button_cancel_force_transaction)
+            layoutResource = R.layout.dialog_confirmation_vertical_buttons
+            titleRes = R.string.checkout_payment_fallback_title
+            subTitleRes = R.string.checkout_payment_fallback_subtitle
+            primaryButtonTextRes = R.string.copy_button_accept_force_transaction
+            secondaryButtonTextRes = R.string.copy_button_cancel_force_transaction
             // Accepting re-fetches the order, while declining only refreshes the widgets.
-            setOnPrimaryButtonClicked { subscriptions.add(subscribeOrderWithLinearLoader(orderManager.fetchOrderById(orderId))) }
-            setOnSecondaryButtonClicked { refreshWidgets() }
+            onPrimaryButtonClicked = { subscriptions.add(subscribeOrderWithLinearLoader(orderManager.fetchOrderById(orderId))) }
+            onSecondaryButtonClicked = { refreshWidgets() }
         }
     }
 
     private fun showSuccessToast(@StringRes messageRes: Int) {
         customView.value = CustomViewModel.BaseNotificationLocal(
             BaseNotificationLocalModel(
-                text = resourceProvider.getString(messageRes),
-                leftIcon = R.drawable.ic_check_green_gradient,
-                titleTextStyle = R.style.TextNormal_White,
-                backgroundColorRes = R.color.content_E,
-                dismissable = true,
+                message = resourceProvider.getString(messageRes),
+                icon = R.drawable.ic_check_green_gradient,
+                messageStyle = R.style.TextNormal_White,
+                backgroundColor = R.color.content_E,
+                showCloseIcon = true,
             )
         )
     }
@@ -264,13 +264,13 @@ class OrderActionWidgetViewModel(
     fun showSuccessMessageToast() {
         this.customView.value = CustomViewModel.BaseNotificationLocal(
             BaseNotificationLocalModel(
-                text = resourceProvider.getString(R.string.copy_pending_actions_completed_toast),
-                leftIcon = R.drawable.ic_check_outline_v2,
-                leftIconTint = R.color.white,
-                swipeDirection = SwipeDismissDirection.HORIZONTAL,
-                titleTextStyle = R.style.TextSmall_White,
-                backgroundColorRes = R.color.content_B,
-                dismissable = true,
+                message = resourceProvider.getString(R.string.copy_pending_actions_completed_toast),
+                icon = R.drawable.ic_check_outline_v2,
+                tintColor = R.color.white,
+                swipeDismissDirection = SwipeDismissDirection.HORIZONTAL,
+                messageStyle = R.style.TextSmall_White,
+                backgroundColor = R.color.content_B,
+                showCloseIcon = true,
             )
         )
     }
@@ -306,7 +306,7 @@ class OrderActionWidgetViewModel(
         // is tracked with the order id before the loader error is shown.
         setLoading(true)
         subscriptions.add(
-            uploadAndReportBill.upload(file, orderId) {
+            uploadAndReportBill.invoke(file, orderId) {
                 shopperAnalyticsManager.trackBillError(it, orderId)
                 onLinearLoaderError(it)
             }
@@ -324,7 +324,7 @@ class OrderActionWidgetViewModel(
      * The widgets come from the list of [WidgetComponent], sorted by index, without
      * the "general_error" component, and mapped to items.
      */
-    fun getCheckoutWidgets(): LiveData<List<GenericItemAbstract>> {
+    fun getCheckoutWidgets(): LiveData<List<GenericItemAbstract<*>>> {
         // distinctUntilChanged skips remapping when the same list is emitted again. onEach runs
         // before the filter, so a "general_error" component is still tracked even though it never
         // becomes an item. Components for which the factory returns null are dropped.
@@ -334,7 +334,7 @@ class OrderActionWidgetViewModel(
                 .filter { it.name != "general_error" }
                 .mapNotNull { component ->
                     WidgetItemFactory.createItem(
-                        component = component,
+                        widget = component,
                         order = order
                     )
                 }

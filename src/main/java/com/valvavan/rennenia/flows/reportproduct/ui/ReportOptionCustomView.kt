@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.valvavan.base.extensions.emptyString
+import unnamed.ReportOptionUiModel
+import unnamed.emptyString
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.databinding.ViewReportOptionBinding
 

@@ -12,7 +12,7 @@ import com.valvavan.rennenia.viewModels.store.StoreOrderDetailViewModel
 import com.valvavan.shopper.R
 import unnamed.ActivityDetailStoreOrderInProgressBinding
 import unnamed.OrderProductItemView
-import unnamed.StoreOrderModelView
+import unnamed.StoreOrdersModelView
 import unnamed.ViewAnimations
 import unnamed.viewBindingActivity
 
@@ -28,10 +28,10 @@ class DetailStoreOrdersActivity : BaseActivity() {
      * The start button and the assigned label are always set to opposite visibilities. The button
      * shows only outside the in-progress flow and while the order is not yet successful.
      */
-    private fun updateStartButtonVisibility(x: StoreOrderModelView) {
+    private fun updateStartButtonVisibility(x: StoreOrdersModelView) {
         val isInProgressFlow =
             intent.getStringExtra("flow") == "store_view_in_progress_flow"
-        val showButton = isInProgressFlow.not() && x.getOrderSuccess().not()
+        val showButton = isInProgressFlow.not() && x.orderSuccess.not()
         binding.buttonStartOrder.visibility =
             if (showButton) View.VISIBLE else View.GONE
         binding.textViewStoreOrderAssigned.visibility =
@@ -71,7 +71,7 @@ class DetailStoreOrdersActivity : BaseActivity() {
         // Null states are ignored. A non-null state replaces the whole product list, and a null
         // products list becomes an empty one.
         viewModel.getOrderState().observe(this,
-            StoreFunctionObserver { x: StoreOrderModelView? ->
+            StoreFunctionObserver { x: StoreOrdersModelView? ->
                 x?.let {
                     binding.order = viewModel.getOrderState().value
                     adapter.setItems(x.products.orEmpty().map { GenericItemAbstract(it) })

@@ -2,9 +2,9 @@ package com.valvavan.rennenia.viewModels.support.live
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
+import com.valvavan.rennenia.lifecycle.ConsumerLiveData
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.shopper.R
-import unnamed.LiveValue
 import unnamed.ResourceProvider
 
 /**
@@ -19,9 +19,9 @@ class RequestChargeViewModel(
     private var selectedChargeRes = 0
     val comment = ObservableField("")
 
-    private val resultLiveData = LiveValue<String>()
+    private val resultLiveData = ConsumerLiveData<String>()
 
-    /** The request text to send, once per request. */
+    /** The request text to send, delivered once per request (not again when the screen is recreated). */
     val result: LiveData<String>
         get() = resultLiveData
 
