@@ -53,7 +53,7 @@ fun startAddManuallyProduct(
             "KEY_ADD_WHIM_MODEL" to OrderProductInfoModel(
                 orderId = orderId,
                 storeId = storeId,
-                orderProductIdToReplace = orderProductIdToReplace,
+                orderProductId = orderProductIdToReplace,
                 reasonInfo = reasonInfo,
                 eanScanned = eanScanned,
                 nameSearched = nameSearched

@@ -34,4 +34,7 @@ abstract class BaseOrdersViewModel(protected val shopperProfileManager: ProfileM
     fun isLastPage(): Boolean = hasMore
 
     fun loadNextPage() = getOrders()
+
+    /** A personal shopper's history starts with the finished orders; other profiles' with the canceled ones. */
+    fun showsFinishedOrders(): Boolean = shopperProfileManager.isPersonalShopper()
 }

@@ -4,9 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.rennenia.ui.genericModel.order.ProductModelView;
 import com.valvavan.rennenia.ui.views.notifications.IconNotification;
 import com.valvavan.rennenia.ui.views.picking.ProductExpandedPresentationView;
@@ -25,34 +31,7 @@ import com.valvavan.shopper.R;
  */
 public abstract class BaseProductDetailBinding extends ViewDataBinding {
   @NonNull
-  public final Toolbar toolbar;
-
-  @NonNull
-  public final TextView textViewProductTitle;
-
-  @NonNull
-  public final IconNotification iconNotificationClient;
-
-  @NonNull
-  public final ProductPresentationView productPresentation;
-
-  @NonNull
-  public final ProductExpandedPresentationView productExpandedPresentation;
-
-  @NonNull
-  public final TextView textViewLabelTotalPrice;
-
-  @NonNull
-  public final TextView textViewTotalPrice;
-
-  @NonNull
-  public final ImageView imageViewEditPrice;
-
-  @NonNull
-  public final AdditionalInfoBinding includeDetailAdditionalInformation;
-
-  @NonNull
-  public final OnHoldProductBinding includeValidationStatus;
+  public final Button deleteProductButton;
 
   @NonNull
   public final Button productFoundButton;
@@ -61,19 +40,97 @@ public abstract class BaseProductDetailBinding extends ViewDataBinding {
   public final Button checkProductButton;
 
   @NonNull
-  public final Button deleteProductButton;
-
-  @NonNull
-  public final Button chatSupportButton;
-
-  @NonNull
   public final Button takePictureButton;
 
   @NonNull
-  public final Button frequentQuestionsButton;
+  public final FrameLayout frequentQuestionsButton;
+
+  @NonNull
+  public final LinearLayout detailsLayout;
+
+  @NonNull
+  public final RelativeLayout containerLayout;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final IconNotification iconNotificationClient;
+
+  @NonNull
+  public final ImageView imageViewEditPrice;
+
+  @NonNull
+  public final ImageView editIcon;
+
+  @NonNull
+  public final ImageView deleteIcon;
+
+  @NonNull
+  public final AdditionalInstructionsBinding includeAdditionalInstructions;
+
+  @NonNull
+  public final OnHoldProductBinding includeValidationStatus;
+
+  @NonNull
+  public final LinearLayout additionalInfoLayout;
+
+  @NonNull
+  public final AdditionalInfoBinding includeDetailAdditionalInformation;
+
+  @NonNull
+  public final ImageView statusIcon;
+
+  @NonNull
+  public final ProductExpandedPresentationView productExpandedPresentation;
+
+  @NonNull
+  public final ProductPresentationView productPresentation;
+
+  @NonNull
+  public final TextView eanText;
+
+  @NonNull
+  public final TextView pickingText;
 
   @NonNull
   public final TextView frequentQuestionsLabel;
+
+  @NonNull
+  public final VectorCompatTextView eanLabel;
+
+  @NonNull
+  public final TextView unitsText;
+
+  @NonNull
+  public final VectorCompatTextView textViewLabelTotalPrice;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView pickingLabel;
+
+  @NonNull
+  public final TextView pickingVisibilityText;
+
+  @NonNull
+  public final TextView textViewProductTitle;
+
+  @NonNull
+  public final TextView textViewTotalPrice;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final ConstraintLayout chatSupportButton;
+
+  @NonNull
+  public final TextView tooltipText;
+
+  @NonNull
+  public final View viewDividerToolbar;
 
   @Bindable
   protected ProductModelView productView;
@@ -82,41 +139,75 @@ public abstract class BaseProductDetailBinding extends ViewDataBinding {
   protected TooltipDataModel presentation;
 
   protected BaseProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Toolbar toolbar,
-      TextView textViewProductTitle,
-      IconNotification iconNotificationClient,
-      ProductPresentationView productPresentation,
-      ProductExpandedPresentationView productExpandedPresentation,
-      TextView textViewLabelTotalPrice,
-      TextView textViewTotalPrice,
-      ImageView imageViewEditPrice,
-      AdditionalInfoBinding includeDetailAdditionalInformation,
-      OnHoldProductBinding includeValidationStatus,
+      Button deleteProductButton,
       Button productFoundButton,
       Button checkProductButton,
-      Button deleteProductButton,
-      Button chatSupportButton,
       Button takePictureButton,
-      Button frequentQuestionsButton,
-      TextView frequentQuestionsLabel) {
+      FrameLayout frequentQuestionsButton,
+      LinearLayout detailsLayout,
+      RelativeLayout containerLayout,
+      Guideline guideline,
+      IconNotification iconNotificationClient,
+      ImageView imageViewEditPrice,
+      ImageView editIcon,
+      ImageView deleteIcon,
+      AdditionalInstructionsBinding includeAdditionalInstructions,
+      OnHoldProductBinding includeValidationStatus,
+      LinearLayout additionalInfoLayout,
+      AdditionalInfoBinding includeDetailAdditionalInformation,
+      ImageView statusIcon,
+      ProductExpandedPresentationView productExpandedPresentation,
+      ProductPresentationView productPresentation,
+      TextView eanText,
+      TextView pickingText,
+      TextView frequentQuestionsLabel,
+      VectorCompatTextView eanLabel,
+      TextView unitsText,
+      VectorCompatTextView textViewLabelTotalPrice,
+      TextView titleText,
+      TextView pickingLabel,
+      TextView pickingVisibilityText,
+      TextView textViewProductTitle,
+      TextView textViewTotalPrice,
+      Toolbar toolbar,
+      ConstraintLayout chatSupportButton,
+      TextView tooltipText,
+      View viewDividerToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbar = toolbar;
-    this.textViewProductTitle = textViewProductTitle;
-    this.iconNotificationClient = iconNotificationClient;
-    this.productPresentation = productPresentation;
-    this.productExpandedPresentation = productExpandedPresentation;
-    this.textViewLabelTotalPrice = textViewLabelTotalPrice;
-    this.textViewTotalPrice = textViewTotalPrice;
-    this.imageViewEditPrice = imageViewEditPrice;
-    this.includeDetailAdditionalInformation = includeDetailAdditionalInformation;
-    this.includeValidationStatus = includeValidationStatus;
+    this.deleteProductButton = deleteProductButton;
     this.productFoundButton = productFoundButton;
     this.checkProductButton = checkProductButton;
-    this.deleteProductButton = deleteProductButton;
-    this.chatSupportButton = chatSupportButton;
     this.takePictureButton = takePictureButton;
     this.frequentQuestionsButton = frequentQuestionsButton;
+    this.detailsLayout = detailsLayout;
+    this.containerLayout = containerLayout;
+    this.guideline = guideline;
+    this.iconNotificationClient = iconNotificationClient;
+    this.imageViewEditPrice = imageViewEditPrice;
+    this.editIcon = editIcon;
+    this.deleteIcon = deleteIcon;
+    this.includeAdditionalInstructions = includeAdditionalInstructions;
+    this.includeValidationStatus = includeValidationStatus;
+    this.additionalInfoLayout = additionalInfoLayout;
+    this.includeDetailAdditionalInformation = includeDetailAdditionalInformation;
+    this.statusIcon = statusIcon;
+    this.productExpandedPresentation = productExpandedPresentation;
+    this.productPresentation = productPresentation;
+    this.eanText = eanText;
+    this.pickingText = pickingText;
     this.frequentQuestionsLabel = frequentQuestionsLabel;
+    this.eanLabel = eanLabel;
+    this.unitsText = unitsText;
+    this.textViewLabelTotalPrice = textViewLabelTotalPrice;
+    this.titleText = titleText;
+    this.pickingLabel = pickingLabel;
+    this.pickingVisibilityText = pickingVisibilityText;
+    this.textViewProductTitle = textViewProductTitle;
+    this.textViewTotalPrice = textViewTotalPrice;
+    this.toolbar = toolbar;
+    this.chatSupportButton = chatSupportButton;
+    this.tooltipText = tooltipText;
+    this.viewDividerToolbar = viewDividerToolbar;
   }
 
   public abstract void setProductView(@Nullable ProductModelView productView);

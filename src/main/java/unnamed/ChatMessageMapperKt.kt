@@ -11,7 +11,7 @@ import com.rennenia.chat.dao.WidgetSimpleOptionsListWithButton
  * unrecognised.
  */
 fun mapMessage(context: Context, message: ChatMessage): Pair<Any, Int>? {
-    return message.widget?.let { messageWidget ->
+    return message.getWidget()?.let { messageWidget ->
         when (messageWidget.keys.firstOrNull()) {
             "chatOptionsListWithButton" -> mapOptionsListWithButton(message)
             "chatSimpleOptionsList" -> mapSimpleOptionsList(context, message)
@@ -35,7 +35,7 @@ fun mapMessage(context: Context, message: ChatMessage): Pair<Any, Int>? {
  * The map entry is round-tripped through JSON to get a typed widget. getValue would throw on a
  * missing key, but this is reached only after matching "chatNotification".
  */
-private fun mapNotification(data: Map<String, Any>): Pair<ChatNotification, Int>? {
+private fun mapNotification(data: Map<String, Any?>): Pair<ChatNotification, Int>? {
     return Gson().run {
         ChatNotificationMapper()
             .map(
@@ -48,7 +48,7 @@ private fun mapNotification(data: Map<String, Any>): Pair<ChatNotification, Int>
 }
 
 private fun mapOptionsListWithButton(chatMessage: ChatMessage): Pair<Any, Int>? {
-    return chatMessage.widget?.let { messageWidget ->
+    return chatMessage.getWidget()?.let { messageWidget ->
         Gson().run {
             val widget = fromJson<WidgetOptionsListWithButton>(
                 /* json = */ Gson().toJson(messageWidget.getValue("chatOptionsListWithButton")),
@@ -78,9 +78,9 @@ private fun WidgetOptionsListWithButton.toOptionsPair(
 
     // Both option lists share view type 6 and are told apart by widgetId.
     return ChatItemModel(
-        chat = messages,
-        widgetId = "chatOptionsListWithButton",
-        values = newValues,
+        chatMessage = messages,
+        widgetKey = "chatOptionsListWithButton",
+        options = newValues,
         buttonText = button.title,
     ) to 6
 }
@@ -89,7 +89,7 @@ private fun mapSimpleOptionsList(
     context: Context,
     chatMessage: ChatMessage,
 ): Pair<ChatItemModel, Int>? {
-    return chatMessage.widget?.let { messageWidget ->
+    return chatMessage.getWidget()?.let { messageWidget ->
         Gson().run {
             val widget = fromJson<WidgetSimpleOptionsListWithButton>(
                 /* json = */ Gson().toJson(messageWidget.getValue("chatSimpleOptionsList")),
@@ -116,9 +116,9 @@ private fun WidgetSimpleOptionsListWithButton.toSimpleOptionsPair(
     }
 
     return ChatItemModel(
-        chat = messages,
-        widgetId = "chatSimpleOptionsList",
-        values = newValues,
+        chatMessage = messages,
+        widgetKey = "chatSimpleOptionsList",
+        options = newValues,
         buttonText = context.getString(ChatStrings.copy_continue),
     ) to 6
 }

@@ -20,7 +20,7 @@ class ChatWidgetChatNotification {
 
     @JsonField("amplitude")
     var amplitude =
-        ChatWidgetAmplitudeProperties()
+        ChatWidgetAmplitudeProperties("", "")
         private set
 
     /**

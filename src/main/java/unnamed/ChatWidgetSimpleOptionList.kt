@@ -1,5 +1,7 @@
 package unnamed
 
+import com.rennenia.chat.dao.WidgetSimpleOptionsListValues as OptionValue
+
 /**
  * Gson maps JSON keys through these names, so "is_enabled" fills isEnabled.
  */

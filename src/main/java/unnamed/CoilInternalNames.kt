@@ -11,3 +11,4 @@ typealias vp6 = coil.size.Size
 typealias ImageOptions2 = coil.request.Options
 typealias Keyer<T> = coil.key.Keyer<T>
 typealias Mapper<T, V> = coil.map.Mapper<T, V>
+typealias ImageLogger = coil.util.Logger

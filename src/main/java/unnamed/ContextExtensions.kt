@@ -7,7 +7,10 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.util.Xml
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Lifecycle
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
@@ -15,7 +18,7 @@ import org.xmlpull.v1.XmlPullParserException
  * error() throws IllegalStateException when the lookup returns null, naming the resource id.
  */
 fun Context.getDrawableOrThrow(resId: Int): Drawable {
-    return ContextDrawables2.getDrawableOrNull(this, resId)
+    return getDrawableOrNull(resId)
         ?: error("Invalid resource ID: $resId")
 }
 
@@ -25,7 +28,7 @@ fun Context.getDrawableOrThrow(resId: Int): Drawable {
 fun Context.getDrawableOrNull(resId: Int): Drawable? = ContextDrawables2.getDrawable(this, resId)
 
 fun Resources.getThemedDrawableOrThrow(resId: Int, theme: Resources.Theme?): Drawable {
-    return ResourceDrawables.getThemedDrawableOrNull(this, resId, theme)
+    return ResourcesCompat.getDrawable(this, resId, theme)
         ?: error("Invalid resource ID: $resId")
 }
 
@@ -65,7 +68,7 @@ fun Context.loadDrawable(resources: Resources, resId: Int): Drawable {
         val name: String = parser.name
         when {
             "vector" == name -> {
-                VectorCompatDrawable.createFromXml(
+                VectorDrawableCompat.createFromXmlInner(
                     resources,
                     parser,
                     Xml.asAttributeSet(parser),
@@ -73,7 +76,7 @@ fun Context.loadDrawable(resources: Resources, resId: Int): Drawable {
                 )
             }
             "animated-vector" == name -> {
-                AnimatedVectorDrawables.createFromXml(
+                AnimatedVectorDrawableCompat.createFromXmlInner(
                     this,
                     resources,
                     parser,

@@ -83,8 +83,8 @@ fun Drawable.setGradientHexColor(hexColor: String?): Drawable =
  * The tint goes to the wrapped drawable, and the receiver is returned.
  */
 fun Drawable.tintDrawable(@ColorInt tintColor: Int): Drawable = this.apply {
-    DrawableTintHelper.setTintList(
-        DrawableTintHelper.wrapDrawable(this),
+    DrawableCompat.setTintList(
+        DrawableCompat.wrap(this),
         ColorStateList.valueOf(tintColor)
     )
 }

@@ -44,35 +44,35 @@ fun TextView.setDrawables(drawableTextModel: DrawableTextModel) {
     val heightPx = drawableTextModel.heightRes ?: drawableTextModel.squareSizeRes
 
     val leftDrawable = drawableTextModel.drawableLeft?.let {
-        ContextCompatCallback.getDrawable(context, it)?.toTint(
+        ContextCompat.getDrawable(context, it)?.tintDrawableWithResColor(
             context,
             drawableTextModel.tintColorRes
-        )?.toSize(context, widthPx, heightPx)
+        )?.resizeDrawable(context, widthPx, heightPx)
     }
 
     val rightDrawable = drawableTextModel.drawableRight?.let {
         // Only the right drawable is rotated.
-        ContextCompatCallback.getDrawable(context, it)?.toTint(
+        ContextCompat.getDrawable(context, it)?.tintDrawableWithResColor(
             context,
             drawableTextModel.tintColorRes
-        )?.toSize(context, widthPx, heightPx)?.toRotate(
+        )?.resizeDrawable(context, widthPx, heightPx)?.rotateDrawable(
             context,
             drawableTextModel.rotationDegree
         )
     }
 
     val bottomDrawable = drawableTextModel.drawableBottom?.let {
-        ContextCompatCallback.getDrawable(context, it)?.toTint(
+        ContextCompat.getDrawable(context, it)?.tintDrawableWithResColor(
             context,
             drawableTextModel.tintColorRes
-        )?.toSize(context, widthPx, heightPx)
+        )?.resizeDrawable(context, widthPx, heightPx)
     }
 
     val topDrawable = drawableTextModel.drawableTop?.let {
-        ContextCompatCallback.getDrawable(context, it)?.toTint(
+        ContextCompat.getDrawable(context, it)?.tintDrawableWithResColor(
             context,
             drawableTextModel.tintColorRes
-        )?.toSize(context, widthPx, heightPx)
+        )?.resizeDrawable(context, widthPx, heightPx)
     }
 
     // Argument order is left, top, right, bottom; a null side shows no drawable.

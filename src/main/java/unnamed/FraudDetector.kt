@@ -16,9 +16,9 @@ fun collectFraudTypesWithWarnings(context: Context): Pair<Set<FraudType>, List<S
     val detected = mutableSetOf<FraudType>()
 
     val deviceInfo = DeviceInfo(context)
-    detected.addAll(deviceInfo.fraudTypes)
+    detected.addAll(deviceInfo.getFraudTypes())
 
-    if (deviceInfo.hasProfileOwner)
+    if (deviceInfo.hasProfileOwner())
         detected.add(FraudType.WORK_PROFILE_ENABLED)
 
     if (deviceInfo.isFilesDirSuspicious)
@@ -41,7 +41,7 @@ fun collectDeviceFraudTypes(context: Context): Set<FraudType> {
     val deviceInfo = DeviceInfo(context)
 
     // 1) Señales genéricas del dispositivo
-    detected.addAll(deviceInfo.fraudTypes)
+    detected.addAll(deviceInfo.getFraudTypes())
 
     // 2) Emulador
     if (deviceInfo.isEmulator) detected.add(FraudType.EMULATOR_ON)
@@ -67,7 +67,7 @@ fun isMockLocationEnabled(context: Context): Boolean {
     // Returns false without fine location permission, with no last GPS fix, or when any exception
     // is thrown.
     if (
-        PermissionUtils.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
         PackageManager.PERMISSION_GRANTED
     ) {
         try {

@@ -85,6 +85,18 @@ public class FrequentQuestionsBindingImpl extends ActivityFrequentQuestionsBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (variable == null || variable instanceof FrequentQuestionsViewModel) {
+            setViewModel((FrequentQuestionsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);

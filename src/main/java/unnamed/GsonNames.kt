@@ -9,6 +9,7 @@ typealias JsonKey = com.google.gson.annotations.SerializedName
 typealias JsonFieldName = com.google.gson.annotations.SerializedName
 typealias SerializedKey = com.google.gson.annotations.SerializedName
 typealias ApiField = com.google.gson.annotations.SerializedName
+typealias JsonField = com.google.gson.annotations.SerializedName
 typealias TypeToken<T> = com.google.gson.reflect.TypeToken<T>
 typealias fj3 = com.google.gson.JsonElement
 typealias jj3 = com.google.gson.JsonObject

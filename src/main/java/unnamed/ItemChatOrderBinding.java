@@ -130,6 +130,18 @@ public class ItemChatOrderBinding extends ChatOrderItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (variable == null || variable instanceof ItemChatOrderViewModel) {
+            setViewModel((ItemChatOrderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(ItemChatOrderViewModel viewModel) {
         updateRegistration(3, viewModel);
         this.mViewModel = viewModel;
@@ -210,19 +222,19 @@ public class ItemChatOrderBinding extends ChatOrderItemBinding {
             }
         }
         if ((dirtyFlags & 24) != 0) {
-            TextBindings.setText(this.addressTextView, address);
-            TextBindings.setText(this.customerNameTextView, customerName);
-            TextBindings.setText(this.orderIdTextView, orderIdStr);
-            TextBindings.setText(this.referencePointAddressTextView, referencePointAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressTextView, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerNameTextView, customerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdTextView, orderIdStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referencePointAddressTextView, referencePointAddress);
             ReferencePointBindings.setReferencePoint(this.referencePointTextView, referencePointName, storeType);
-            TextBindings.setText(this.expediterNameTextView, expediterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expediterNameTextView, expediterName);
         }
         if ((26 & dirtyFlags) != 0) {
-            TextBindings.setText(this.clientMessageCountTextView, clientMessageCountStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.clientMessageCountTextView, clientMessageCountStr);
             this.clientMessageCountTextView.setVisibility(clientVisibility);
         }
         if ((dirtyFlags & 28) != 0) {
-            TextBindings.setText(this.supportMessageCountTextView, supportMessageCountStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.supportMessageCountTextView, supportMessageCountStr);
             this.supportMessageCountTextView.setVisibility(supportVisibility);
         }
         if ((dirtyFlags & 25) != 0) {

@@ -132,6 +132,18 @@ public class OrderAssignedBinding extends AbstractOrderAssignedBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (variable == null || variable instanceof StoreOrdersModelView) {
+            setViewModel((StoreOrdersModelView) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);

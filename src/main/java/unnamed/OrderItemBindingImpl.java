@@ -69,6 +69,12 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout has no variables
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -48,7 +48,7 @@ fun startSeeker(
     mustAddCustomProduct: Boolean = false,
     mustExcludeOriginalProduct: Boolean = false,
 ): StartActivityModel {
-    // productIdToExclude is passed as SeekerModel.orderProductId. The default requestCode is 0.
+    // The default requestCode is 0.
     return StartActivityModel(
         SeekerActivity::class.java,
         mapOf(
@@ -56,12 +56,12 @@ fun startSeeker(
                 orderId = orderId,
                 storeId = storeId,
                 storeType = storeType,
-                orderProductId = productIdToExclude,
+                productIdToExclude = productIdToExclude,
                 mustExcludeOriginalProduct = mustExcludeOriginalProduct,
                 mustAddCustomProduct = mustAddCustomProduct
             )
         ),
-        requestCode = requestCode
+        code = requestCode
     )
 }
 
@@ -128,18 +128,18 @@ fun startProductDetail(model: ProductDetailActivityModel): StartActivityModel {
     // The combo and plain product screens get the same five extras, so both must read the same
     // keys.
     return StartActivityModel(
-        clazz = when (model.isMustOpenComboDetail) {
+        activity = when (model.mustOpenComboDetail) {
             true -> ComboDetailActivity::class.java
-            // isMustOpenComboDetail is compared with true and false, so its type is a non-null
+            // mustOpenComboDetail is compared with true and false, so its type is a non-null
             // Boolean.
             false -> ProductDetailActivity::class.java
         },
-        bundleMap = mapOf(
+        bundleParams = mapOf(
             "order_product_id" to model.productId,
             "order_id" to model.orderId,
-            "exist_preferred_product" to model.isExistPreferredProduct,
+            "exist_preferred_product" to model.existPreferredProduct,
             "tab_origin" to model.tabOrigin,
-            "open_origin" to model.productDetailOrigin.value
+            "open_origin" to model.productDetailOrigin.source
         )
     )
 }
@@ -175,12 +175,12 @@ fun startDetailStoreOrders(orderId: String, flow: String? = null): StartActivity
     // flow may be null, and its entry is still added. The request code is 1001, the same number
     // the delivery validation and activation screens pass.
     return StartActivityModel(
-        clazz = DetailStoreOrdersActivity::class.java,
-        bundleMap = mapOf(
+        activity = DetailStoreOrdersActivity::class.java,
+        bundleParams = mapOf(
             "order_id" to orderId,
             "flow" to flow
         ),
-        requestCode = 1001
+        code = 1001
     )
 }
 
@@ -292,8 +292,8 @@ fun startReportPhotoBill(orderId: String): StartActivityModel {
     // The bill photo and picking time screens both take only "order_id" and pass no third
     // argument.
     return StartActivityModel(
-        clazz = ReportPhotoBillActivity::class.java,
-        bundleMap = mapOf("order_id" to orderId)
+        activity = ReportPhotoBillActivity::class.java,
+        bundleParams = mapOf("order_id" to orderId)
     )
 }
 
@@ -305,8 +305,8 @@ fun startReportPhotoBill(orderId: String): StartActivityModel {
  */
 fun startSetPickingTime(orderId: String): StartActivityModel {
     return StartActivityModel(
-        clazz = SetPickingTimeActivity::class.java,
-        bundleMap = mapOf("order_id" to orderId)
+        activity = SetPickingTimeActivity::class.java,
+        bundleParams = mapOf("order_id" to orderId)
     )
 }
 
@@ -317,7 +317,7 @@ fun startSetPickingTime(orderId: String): StartActivityModel {
 fun startMain(): StartActivityModel {
     // No extras and no flags are set.
     return StartActivityModel(
-        clazz = MainActivity::class.java
+        activity = MainActivity::class.java
     )
 }
 

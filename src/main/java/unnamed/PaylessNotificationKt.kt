@@ -7,7 +7,7 @@ import com.valvavan.base.models.BaseNotificationModel
  * matches.
  */
 val BaseNotificationModel.isPaylessNotification: Boolean
-    get() = isBannerType &&
+    get() = isBannerType() &&
             (((params["status"] as String?).equals("payless_authorized", ignoreCase = true)
                     || (params["status"] as String?).equals(
                 "payless_authorization_failed",

@@ -77,6 +77,12 @@ public class PaylessWidgetBinding extends BasePaylessWidgetBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout has no variables
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed (0 is passed as the local field count), so no change triggers a
         // rebind.

@@ -48,6 +48,12 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
     private final ConstraintLayout mboundView13;
     @NonNull
     private final ConstraintLayout mboundView5;
+    @NonNull
+    private final AdditionalInstructionsBinding mboundView21;
+    @NonNull
+    private final OnHoldProductBinding mboundView131;
+    @NonNull
+    private final AdditionalInfoBinding mboundView27;
 
     public ProductDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 37 slots, matching the size given to IncludedLayouts in the static block.
@@ -315,23 +321,22 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
         // Every view in this block gets the defaults above when productView is null, which clears
         // the previous product from the screen.
         if ((dirtyFlags & 80L) != 0L) {
-            ViewBinding.setVisible(this.confirmButton, showConfirmButton);
-            DetailProductBinding.setConfirmButtonStyle(this.confirmButton, productSelected);
-            ViewBinding.setVisible(this.findButton, showFindButton);
-            DetailProductBinding.setFoundButtonText(this.findButton, product);
-            DetailProductBinding.setEditButtonStyle(this.findButton, product);
-            ViewBinding.setVisible(this.addButton, showAddButton);
-            DetailProductBinding.setCopyButtonText(this.addButton, product);
-            DetailProductBinding.setAddButtonStyle(this.addButton, product);
-            this.actionButton.setEnabled(actionButtonEnabled);
+            ViewBinding.setVisible(this.deleteProductButton, showConfirmButton);
+            DetailProductBinding.setConfirmButtonStyle(this.deleteProductButton, productSelected);
+            ViewBinding.setVisible(this.productFoundButton, showFindButton);
+            DetailProductBinding.setFoundButtonText(this.productFoundButton, product);
+            DetailProductBinding.setEditButtonStyle(this.productFoundButton, product);
+            ViewBinding.setVisible(this.checkProductButton, showAddButton);
+            DetailProductBinding.setCopyButtonText(this.checkProductButton, product);
+            DetailProductBinding.setAddButtonStyle(this.checkProductButton, product);
+            this.takePictureButton.setEnabled(actionButtonEnabled);
             ViewBinding.setVisible(this.detailsLayout, productOrdinary);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.containerLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(bgColorContainer));
-            DetailProductBinding.setContainerVisibility(this.containerLayout, productSelected);
-            ViewBinding.setVisible(this.leftIcon, showLeftIconView);
+            DetailProductBinding.setPriceDifferenceContainerVisibility(this.containerLayout, productSelected);
+            ViewBinding.setVisible(this.imageViewEditPrice, showLeftIconView);
             ViewBinding.setVisible(this.editIcon, showEditMenuButton);
             ViewBinding.setVisible(this.deleteIcon, productIsMedical);
-            this.mboundView131.setProduct(product);
-            this.mboundView21.setProductView(productView);
+            this.mboundView131.setSubstitute(product);
             ViewBinding.setVisible(this.mboundView13, showReportProductQuality);
             DetailProductBinding.setProductStatusIcon(this.statusIcon, productSelected);
             DetailProductBinding.setEanList(this.eanText, productEan, productEanList);
@@ -340,23 +345,23 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
             DetailProductBinding.setEanLabel(this.eanLabel, productHasShortEan);
             DetailProductBinding.setVisibleIfBoth(this.eanLabel, productOrdinary, showEditMenuButton);
             DetailProductBinding.setVisibleIfBoth(this.unitsText, productIsExcludePLU, showEditMenuButton);
-            DetailProductBinding.setPriceLabel(this.priceLabel, product);
+            DetailProductBinding.setPriceLabel(this.textViewLabelTotalPrice, product);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productPlu);
             DetailProductBinding.setVisibleIfBoth(this.titleText, productIsExcludePLU, showEditMenuButton);
             DetailProductBinding.setPickingLabel(this.pickingLabel, productSelected);
             DetailProductBinding.setPickingVisibility(this.pickingVisibilityText, productSelected);
-            DetailProductBinding.setProductPrice(this.priceText, product);
+            DetailProductBinding.setProductPrice(this.textViewTotalPrice, product);
         }
 
         // Redrawn on a counter change as well as a productView change or full rebind.
         if ((dirtyFlags & 82L) != 0L) {
-            this.counterIcon.setCounter(shoppingCartCounter);
+            this.iconNotificationClient.setCounter(shoppingCartCounter);
         }
 
         // These values never change, so they are set only on a full rebind.
         if ((dirtyFlags & 64L) != 0L) {
-            this.mboundView131.setShowTitle(true);
-            this.mboundView131.setShowIcon(true);
+            this.mboundView131.setIsVisible(true);
+            this.mboundView21.setExpanded(true);
         }
 
         // 96 is 32 | 64: the tooltip follows presentation, not productView.
@@ -377,22 +382,25 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
                 (Button) bindings[20], (FrameLayout) bindings[35], (LinearLayout) bindings[14],
                 (RelativeLayout) bindings[6], (Guideline) bindings[33], (IconNotification) bindings[3],
                 (ImageView) bindings[13], (ImageView) bindings[1], (ImageView) bindings[4],
-                (AdditionalInstructionsBinding) bindings[27], (OnHoldProductBinding) bindings[26],
-                (LinearLayout) bindings[10], (AdditionalInfoBinding) bindings[25], (ImageView) bindings[7],
+                (AdditionalInstructionsBinding) bindings[26], (OnHoldProductBinding) bindings[25],
+                (LinearLayout) bindings[10], (AdditionalInfoBinding) bindings[27], (ImageView) bindings[7],
                 (ProductExpandedPresentationView) bindings[36], (ProductPresentationView) bindings[31],
                 (TextView) bindings[16], (TextView) bindings[2], (TextView) bindings[32],
                 (VectorCompatTextView) bindings[15], (TextView) bindings[18], (VectorCompatTextView) bindings[11],
                 (TextView) bindings[17], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[29],
                 (TextView) bindings[12], (Toolbar) bindings[28], (ConstraintLayout) bindings[34],
                 (TextView) bindings[21], (View) bindings[30]);
-        this.confirmButton.setTag(null);
-        this.findButton.setTag(null);
-        this.addButton.setTag(null);
-        this.actionButton.setTag(null);
+        this.mboundView21 = (AdditionalInstructionsBinding) bindings[26];
+        this.mboundView131 = (OnHoldProductBinding) bindings[25];
+        this.mboundView27 = (AdditionalInfoBinding) bindings[27];
+        this.deleteProductButton.setTag(null);
+        this.productFoundButton.setTag(null);
+        this.checkProductButton.setTag(null);
+        this.takePictureButton.setTag(null);
         this.detailsLayout.setTag(null);
         this.containerLayout.setTag(null);
-        this.counterIcon.setTag(null);
-        this.leftIcon.setTag(null);
+        this.iconNotificationClient.setTag(null);
+        this.imageViewEditPrice.setTag(null);
         this.editIcon.setTag(null);
         this.deleteIcon.setTag(null);
         // Links the include to this binding so its pending work is tracked here.
@@ -411,11 +419,11 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
         this.pickingText.setTag(null);
         this.eanLabel.setTag(null);
         this.unitsText.setTag(null);
-        this.priceLabel.setTag(null);
+        this.textViewLabelTotalPrice.setTag(null);
         this.titleText.setTag(null);
         this.pickingLabel.setTag(null);
         this.pickingVisibilityText.setTag(null);
-        this.priceText.setTag(null);
+        this.textViewTotalPrice.setTag(null);
         this.tooltipText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

@@ -100,6 +100,18 @@ public class ShopperFileBinding extends BaseShopperFileBinding implements ClickD
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (variable == null || variable instanceof ResourceFileViewModel) {
+            setViewModel((ResourceFileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(ResourceFileViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

@@ -9,7 +9,7 @@ import java.text.Normalizer
 fun String.colorize(colorRes: Int): SpannableStringBuilder =
     SpannableStringBuilder().also {
         val mainColor =
-            ForegroundColorSpan(ColorUtils.getColor(ValvavanApplication.context, colorRes))
+            ForegroundColorSpan(ColorUtils.getColor(ValvavanApplication.instance, colorRes))
         val startPos = it.length
         it.append(this)
         // Inclusive-exclusive: text later inserted at the start takes the color; appended text

@@ -8,27 +8,27 @@ import com.valvavan.shopper.R
  * widget.blackText().bodyFontSize().marginTop(dimen).
  */
 fun TextModelWidget.backgroundColor(drawable: Int): TextModelWidget {
-    setBackgroundColor(drawable)
+    backgroundColor = drawable
     return this
 }
 
 fun TextModelWidget.blackText(): TextModelWidget {
-    setTextColor(R.color.font_black)
+    textColor = R.color.font_black
     return this
 }
 
 fun TextModelWidget.compoundDrawablePadding(dimenRes: Int): TextModelWidget{
-    drawable.setCompoundDrawablePaddingRes(dimenRes)
+    drawable.compoundDrawablePaddingRes = dimenRes
     return this
 }
 
 fun TextModelWidget.drawableRight(drawableRes: Int): TextModelWidget {
-    this.drawable.setDrawableRight(drawableRes)
+    this.drawable.drawableRight = drawableRes
     return this
 }
 
 fun TextModelWidget.greenText(): TextModelWidget {
-    setTextColor(R.color.green)
+    textColor = R.color.green
     return this
 }
 
@@ -38,7 +38,7 @@ fun TextModelWidget.marginTop(dimen: Int): TextModelWidget {
 }
 
 fun TextModelWidget.bodyFontSize(): TextModelWidget {
-    setFontSize(R.dimen.font_body)
+    fontSize = R.dimen.font_body
     return this
 }
 

@@ -29,14 +29,14 @@ class WidgetAutomationView(private val context: Context) : GenericItemView<ChatM
 
     private fun sendAgentRequestIfAllowed() {
         // Missing metadata or a missing flag means no agent request is sent.
-        val metadata = chatMessage.allowReply
+        val metadata = chatMessage.getAllowReply()
         if (metadata != null) {
             val allowReply = metadata["should_allow_reply"]
             // The cast throws ClassCastException if the stored value is not a Boolean.
             if (allowReply != null && allowReply as Boolean) {
-                // Fires on every bind that carries the flag, so rebinding the same message sends
+                // Fires on every bind that carries the flag, so rebinding the same message reports
                 // the action again.
-                listener.onAction("SEND_TO_AGENT")
+                listener.onTrackEvent("SEND_TO_AGENT")
             }
         }
     }
@@ -51,14 +51,14 @@ class WidgetAutomationView(private val context: Context) : GenericItemView<ChatM
 
     override fun bind(item: ChatMessage) {
         this.chatMessage = item
-        item.widget?.let {
+        item.getWidget()?.let {
             val automationResponse = it.getValue("automationResponse")
             // Without an automation response the view keeps whatever the previous bind drew.
             if (automationResponse != null) {
                 // Round-trips the untyped map entry through Gson into the typed response
                 val response = Gson().toJson(automationResponse)
                 bindStatus(
-                    Gson().fromJson(response, WidgetAutomationResponse::class.java).responseStatus
+                    Gson().fromJson(response, WidgetAutomationResponse::class.java).getResponseStatus()
                 )
             }
         }

@@ -14,7 +14,7 @@ import unnamed.ChatMessageItemView
 import unnamed.ChatMessageView
 import unnamed.ChatOptionView
 import unnamed.ChatItemListener
-import unnamed.ChatProductSelectorView
+import unnamed.WidgetAutomationView
 import unnamed.ChatProductsView
 import unnamed.ChipsListItemView
 import unnamed.PreferenceManager2
@@ -72,7 +72,7 @@ class ItemsChatFactory(
                     }
                 }
                 9 -> {
-                    ChatProductSelectorView(parent.context).apply {
+                    WidgetAutomationView(parent.context).apply {
                         setListener(this@ItemsChatFactory.listener)
                     }
                 }

@@ -15,8 +15,8 @@ import com.rennenia.chat.dao.SkeletonProductWidget
 import com.rennenia.chat.dao.ValuesIds
 import unnamed.ChatMessage
 import unnamed.ChatItemListener
-import unnamed.ChatRequest
-import unnamed.ChatRequestParams
+import unnamed.OptionList
+import unnamed.SupportOptionRequest
 import unnamed.ChatSkeletonProductsBinding
 import unnamed.DimenRes
 import unnamed.DrawableRes
@@ -137,17 +137,17 @@ class ChatSkeletonProductsWidget(
         }
         // listener is lateinit, so setListener must run before the first submit or this throws
         // UninitializedPropertyAccessException.
-        listener.sendRequest(
-            ChatRequest(
+        listener.send(
+            SupportOptionRequest(
                 chatMessage.getMessageId(),
                 chatMessage.getChatType().orEmpty(),
-                ChatRequestParams(emptyList(), valuesList),
+                OptionList(valuesList),
                 chatMessage.getKey().orEmpty(),
                 SKELETON_KEY,
                 chatMessage.getOrderId().orEmpty(),
                 chatMessage.getChatId()
             )
-        )
+        ).onErrorComplete().subscribe()
     }
     private fun bindHeader(date: String?, newResponse: Boolean) {
         binding.textViewDate.text = date

@@ -4,7 +4,7 @@ import android.app.Activity
 
 class StartActivityModel(
         val activity: Class<out Activity>,
-        var bundleParams: Map<String, Any>? = null,
+        var bundleParams: Map<String, Any?>? = null,
         var code: Int = 0,
 ) {
     var flags  = 0

@@ -170,10 +170,10 @@ private fun getSlotItem(context: Context, widget: Widget): Pair<Any, Int>? {
         SlotModelWidget(
             backgroundRes = mapDrawableRes(context, item.background?.backgroundRes),
             title = getTextModel(context, item.title),
-            notificationDate = item.date?.let { getTextModel(context, it) },
-            scheduleZoneName = item.zoneName?.let { getTextModel(context, it) },
+            date = item.date?.let { getTextModel(context, it) },
+            zoneName = item.zoneName?.let { getTextModel(context, it) },
             description = getTextModel(context, item.description),
-            option = item.button?.let { getTextModel(context, it) }
+            button = item.button?.let { getTextModel(context, it) }
         )
     )
 }
@@ -192,7 +192,7 @@ private fun getSlotStreakStatusItem(context: Context, widget: Widget): Pair<Any,
             backgroundRes = mapDrawableRes(context, item.background?.backgroundRes),
             title = getTextModel(context, item.title),
             description = getTextModel(context, item.description),
-            progressBar = item.progress?.let { getProgressBarItem(context, it) }
+            progress = item.progress?.let { getProgressBarItem(context, it) }
         )
     )
 }
@@ -299,19 +299,19 @@ private fun getSwitchItem(context: Context, widget: Widget): Pair<Any, Int>? {
             enable = item.enable,
             text = item.text?.let { buildText(context, it) },
             gravity = item.gravity?.let { WidgetGravity.valueOf(it) },
-            width = mapSize(context, widget.params.width),
-            height = mapSize(context, widget.params.height),
+            widthRes = mapSize(context, widget.params.width),
+            heightRes = mapSize(context, widget.params.height),
             backgroundColor = mapResourceColor(context, item.background?.backgroundRes),
             maxLines = item.maxLines,
             ellipsize = mapEllipze(item.ellipsize),
             textOn = item.textOn,
             textOff = item.textOff,
             showText = item.showText,
-            switchPadding = mapResourceId(context, item.switchPadding),
+            switchPaddingRes = mapResourceId(context, item.switchPadding),
             thumb = item.thumb?.let { mapResourceId(context, it) },
             track = item.track?.let { mapResourceId(context, it) },
-            checked = item.isChecked,
-            checkedChangeListener = WidgetCheckedChangeListener(
+            isChecked = item.isChecked,
+            onCheckedChangeListener = WidgetCheckedChangeListener(
                 onChecked = item.checkedChangeListener?.onChecked?.let {
                     getActionWidget(it)
                 },
@@ -322,7 +322,7 @@ private fun getSwitchItem(context: Context, widget: Widget): Pair<Any, Int>? {
             padding = buildSpacingByWidgetParam(context, widget.params.padding),
             margin = buildSpacingByWidgetParam(context, widget.params.margin),
             extras = item.extras,
-            onClick = item.action?.let { getActionWidget(it) }
+            action = item.action?.let { getActionWidget(it) }
         )
     )
 }
@@ -341,11 +341,11 @@ private fun getSwitchItem(context: Context, model: SwitchWidgetModel): SwitchMod
         textOn = model.textOn,
         textOff = model.textOff,
         showText = model.showText,
-        switchPadding = mapResourceId(context, model.switchPadding),
+        switchPaddingRes = mapResourceId(context, model.switchPadding),
         thumb = model.thumb?.let { mapResourceId(context, it) },
         track = model.track?.let { mapResourceId(context, it) },
-        checked = model.isChecked,
-        checkedChangeListener = WidgetCheckedChangeListener(
+        isChecked = model.isChecked,
+        onCheckedChangeListener = WidgetCheckedChangeListener(
             onChecked = model.checkedChangeListener?.onChecked?.let {
                 getActionWidget(it)
             },
@@ -353,7 +353,7 @@ private fun getSwitchItem(context: Context, model: SwitchWidgetModel): SwitchMod
                 getActionWidget(it)
             },
         ),
-        onClick = model.action?.let { getActionWidget(it) }
+        action = model.action?.let { getActionWidget(it) }
     )
 }
 
@@ -382,29 +382,29 @@ private fun getBalanceItem(context: Context, widget: Widget): Pair<Any, Int>? {
     // 100. Both maxima go through abs, so a negative limit still yields a non-negative max.
     return toPairItem(
         BalanceModelWidget(
-            statusId = statusId,
+            backgroundRes = statusId,
             title = getTextModel(
                 context, model.title
             ),
-            subTitle = getTextModel(context, model.subtitle),
+            subtitle = getTextModel(context, model.subtitle),
             noDebtIcon = getImageItem(context, model.noDebtIcon),
             cashIcon = getImageItem(context, model.cashIcon),
             noOrdersIcon = getImageItem(context, model.noOrdersIcon),
             cashCopy = getTextModel(context, model.cashCopy),
             noOrdersCopy = getTextModel(context, model.noOrdersCopy),
             footerLinkText = getTextModel(context, model.footerLinkText),
-            extraCredits = ProgressBarModelWidget(
+            cashProgress = ProgressBarModelWidget(
                 //a negative debt is shown as extra credit: its absolute value as progress and cashLimit as max
-                progressValue = if (model.debt < 0) abs(model.debt) else 0,
-                maxValue = abs(model.cashLimit),
-                progressTintRes = BalanceStateIds.extraCreditsProgressDrawable
+                progress = if (model.debt < 0) abs(model.debt) else 0,
+                max = abs(model.cashLimit),
+                progressDrawableRes = BalanceStateIds.extraCreditsProgressDrawable
             ),
-            orders = ProgressBarModelWidget(
+            noOrdersProgress = ProgressBarModelWidget(
                 //if Debt falls in the order range:  should use both debt and cashLimit value as progress, noOrdersLimit more than cashLimit as max
-                progressValue = model.debt.takeIf { it <= model.cashLimit }
+                progress = model.debt.takeIf { it <= model.cashLimit }
                     ?.minus(model.cashLimit)?.let { abs(it) } ?: 0,
-                maxValue = abs(model.noOrdersLimit - model.cashLimit),
-                progressTintRes = BalanceStateIds.ordersProgressDrawable
+                max = abs(model.noOrdersLimit - model.cashLimit),
+                progressDrawableRes = BalanceStateIds.ordersProgressDrawable
             )
         )
     )
@@ -423,11 +423,11 @@ private fun getAutoAcceptanceItem(context: Context, widget: Widget): Pair<Any, I
     // Every part is optional and stays null when absent, except the background, which becomes 0.
     return toPairItem(
         AutoAcceptanceModelWidget(
-            background = mapDrawableRes(context, autoAcceptanceModel.background?.backgroundRes),
+            backgroundRes = mapDrawableRes(context, autoAcceptanceModel.background?.backgroundRes),
             title = autoAcceptanceModel.title?.let { getTextModel(context, it) },
             description = autoAcceptanceModel.description?.let { getTextModel(context, it) },
             imageIcon = autoAcceptanceModel.imageIcon?.let { getImageItem(context, it) },
-            switchAutoAcceptance = autoAcceptanceModel.switchAutoAcceptance?.let {
+            switch = autoAcceptanceModel.switchAutoAcceptance?.let {
                 getSwitchItem(context, it)
             },
         )
@@ -456,7 +456,7 @@ fun mapResourceId(context: Context, resourceRef: String?): Int? {
     // gives null.
     return if (resourceRef != null && resourceRef.contains(".")) {
         val (type, name) = resourceRef.split(".")
-        getResourceId(context, type, name)
+        context.getResourceId(type, name)
     } else null
 }
 
@@ -587,19 +587,19 @@ private fun getImageViewItem(context: Context, itemModel: Widget): Pair<Any, Int
     // the first two to 0 and the tint to white.
     return toPairItem(
         ImageModelWidget(
-            imageUrl = item.background?.backgroundUrl,
+            backgroundUrl = item.background?.backgroundUrl,
             backgroundRes = mapResourceId(context, item.background?.backgroundRes),
             backgroundColor = item.background?.backgroundColor?.let { it },
             null,
-            alt = item.imageUrl.orEmpty(),
+            imageUrl = item.imageUrl.orEmpty(),
             imageRes = mapResourceId(context, item.imageRes),
-            imageTintRes = mapResourceId(context, item.imageTint),
+            imageTint = mapResourceId(context, item.imageTint),
             padding = buildSpacingByWidgetParam(context, itemModel.params.padding),
             margin = buildSpacingByWidgetParam(context, itemModel.params.margin),
             width = mapSize(context, itemModel.params.width),
             height = mapSize(context, itemModel.params.height),
             extras = item.extras,
-            onClick = item.action?.let { getActionWidget(it) }
+            action = item.action?.let { getActionWidget(it) }
         )
     )
 }
@@ -608,8 +608,8 @@ private fun getImageItem(context: Context, model: ImageViewWidgetModel): ImageMo
     return ImageModelWidget(
         backgroundRes = mapDrawableRes(context, model.background?.backgroundRes),
         imageRes = mapDrawableRes(context, model.imageRes),
-        imageTintRes = mapResourceColor(context, model.imageTint),
-        onClick = model.action?.let { getActionWidget(it) }
+        imageTint = mapResourceColor(context, model.imageTint),
+        action = model.action?.let { getActionWidget(it) }
     )
 }
 
@@ -624,9 +624,9 @@ private fun getProgressBarItem(context: Context, itemModel: Widget): Pair<Any, I
     // An unresolved progressDrawableRes stays null here, while the model overload below maps it to
     // 0.
     val view = ProgressBarModelWidget(
-        maxValue = item.max,
-        progressValue = item.progress,
-        progressTintRes = mapResourceId(context, item.progressDrawableRes)
+        max = item.max,
+        progress = item.progress,
+        progressDrawableRes = mapResourceId(context, item.progressDrawableRes)
     )
     return toPairItem(
         view.apply {
@@ -642,9 +642,9 @@ private fun getProgressBarItem(context: Context, itemModel: Widget): Pair<Any, I
 
 private fun getProgressBarItem(context: Context, model: ProgressBarWidgetModel): ProgressBarModelWidget {
     return ProgressBarModelWidget(
-        maxValue = model.max,
-        progressValue = model.progress,
-        progressTintRes = mapDrawableRes(context, model.progressDrawableRes)
+        max = model.max,
+        progress = model.progress,
+        progressDrawableRes = mapDrawableRes(context, model.progressDrawableRes)
     )
 }
 
@@ -682,11 +682,11 @@ fun getActionWidget(newAction: com.valvavan.components.dao.WidgetAction): com.va
                     action = newAction.model.action,
                     bundle = getBundleIntent(newAction.model.bundle),
                     uri = newAction.model.url?.let { Uri.parse(it) },
-                    requestCode = newAction.model.code,
+                    code = newAction.model.code,
                     flags = newAction.model.flags,
                     packageName = newAction.model.packageName,
                     className = newAction.model.className,
-                    activity = newAction.model.activity,
+                    activityName = newAction.model.activity,
                 )
             )
         }
@@ -717,10 +717,9 @@ fun getActionWidget(newAction: com.valvavan.components.dao.WidgetAction): com.va
     }
 }
 
-private fun getBundleIntent(bundleMap: Map<String, Any>?): Bundle? {
-    // Each map entry is passed to toBundle as a key/value pair, and a null map gives a null
-    // bundle.
-    return bundleMap?.let { toBundle(*it.toList().toTypedArray()) }
+private fun getBundleIntent(bundleMap: Map<String, Any?>?): Bundle? {
+    // The map is passed to toBundle whole, and a null map gives a null bundle.
+    return bundleMap?.let { toBundle(it) }
 }
 
 /**
@@ -734,7 +733,7 @@ private fun getTextModel(context: Context, model: TextWidgetModel): TextModelWid
     return view.apply {
         this.drawable = buildDrawable(context, model.drawables)
         this.backgroundColor = mapResourceColor(context, model.background?.backgroundRes)
-        this.visible = model.visibility
+        this.isVisible = model.visibility
         this.action = model.action?.let { getActionWidget(it) }
     }
 }

@@ -38,7 +38,7 @@ class OrdersHistoryFragment : BaseFragment(), ItemOrderHistoryView.OrderClickLis
         viewModel =
             ViewModelProvider(
                 this,
-                ValvavanApplication.component().viewModelFactory()
+                ValvavanApplication.appComponent.viewModelFactory()
             ).get(OrdersHistoryViewModel::class.java)
 
         // viewModel must be assigned before this call, because getOrdersStatus() asks it which set
@@ -63,17 +63,17 @@ class OrdersHistoryFragment : BaseFragment(), ItemOrderHistoryView.OrderClickLis
         with(viewModel) {
             // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed,
             // even if the fragment lives on.
-            getOrders().observe(
+            ordersLiveData.observe(
                 viewLifecycleOwner,
                 ::loadOrders
             )
-            getLoading().observe(
+            loadingLiveData.observe(
                 viewLifecycleOwner,
                 ::showLoading
             )
-            getStartActivity().observe(viewLifecycleOwner, ::startActivity)
-            getMessage().observe(viewLifecycleOwner) {
-                it.show(binding.root)
+            startActivityLiveData.observe(viewLifecycleOwner, ::startActivity)
+            snackBarMessageLiveData.observe(viewLifecycleOwner) {
+                it.create(binding.root)
             }
         }
     }
@@ -132,7 +132,7 @@ class OrdersHistoryFragment : BaseFragment(), ItemOrderHistoryView.OrderClickLis
     }
 
     override fun onOrderClick(order: Order) {
-        viewModel.onOrderSelected(order)
+        viewModel.openOrderDetail(order)
     }
 
     companion object {

@@ -168,6 +168,13 @@ open class BaseOrderActionViewModel(
         subscribe({ linearLoading.value = true }, { onLinearLoaderError(it) })
 
     /**
+     * The linear loader shows while the request runs; the order it returns replaces the current
+     * one through updateOrder, and a failure goes to onLinearLoaderError.
+     */
+    protected fun subscribeOrderWithLinearLoader(single: Single<Order>) =
+        single.doOnSubscribe { linearLoading.value = true }.subscribe(::updateOrder, ::onLinearLoaderError)
+
+    /**
      * Only the "eta" context uses the base loader; every other context drives the linear loading
      * LiveData instead.
      */
@@ -186,6 +193,15 @@ open class BaseOrderActionViewModel(
         this.requestRT.value = order.requestRt
         this.linearLoading.value = false
         updateNavigationState(order)
+    }
+
+    /**
+     * An order returned by an action becomes the current one: orderId follows it, then update
+     * shows it.
+     */
+    protected open fun updateOrder(order: Order) {
+        this.orderId = order.id
+        update(order)
     }
 
     fun getCustomerName(): LiveData<String> = customerName

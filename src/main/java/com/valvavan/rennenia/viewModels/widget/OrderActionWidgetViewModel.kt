@@ -129,7 +129,7 @@ class OrderActionWidgetViewModel(
         // Order history is fetched only after the payment-in-process notification succeeds. If the
         // notification fails, no history request is made.
         subscriptions.add(subscribeOrderWithLinearLoader(
-            orderManager.notifyPaymentInProcess(orderId, currentStoreId, false)
+            orderManager.notifyPaymentInProcess(orderId, getCurrentStoreId(), false)
                 .flatMap { orderManager.getOrderHistory(orderId) }))
     }
 
@@ -198,7 +198,7 @@ class OrderActionWidgetViewModel(
             "request_fallback_jit" -> showJitFallbackDialog()
             "view_order_summary" -> updateCustomerName()
             "review_pending_actions" -> showPendingActions()
-            "in_payment" -> performAction(action)
+            "in_payment" -> notifyPaymentInProcess(action)
         }
     }
 
@@ -209,7 +209,7 @@ class OrderActionWidgetViewModel(
     private fun validatePaylessFlow(orderId: String) {
         subscriptions.add(
             paylessFlowController.fetchBarcode(orderId)
-                .baseSubscriptionsSingle()
+                .baseSubscriptionsObservable()
                 .subscribe(
                     ::handlePaylessLoadedState,
                     ::handlePaylessErrorState
@@ -224,11 +224,11 @@ class OrderActionWidgetViewModel(
     fun onRequestPaymentPayless(result: (Result3<PaylessBarcodeModelView>) -> Unit) {
         subscriptions.add(
             paylessFlowController.fetchBarcode(orderId)
-                .baseSubscriptionsSingle()
+                .baseSubscriptionsObservable()
                 .observeOn(fh.mainThread())
                 .subscribe(
                     {
-                        result(Result3.Success(PaylessBarcodeModelView(currentStoreId, it)))
+                        result(Result3.Success(PaylessBarcodeModelView(getCurrentStoreId(), it)))
                     },
                     {
                         result(Result3.Error(it))
@@ -397,7 +397,7 @@ class OrderActionWidgetViewModel(
     private fun handlePaylessLoadedState(it: PaylessBarcodeResponse) {
         startActivity.value = StartActivityModel(
             PaylessBarcodeActivity::class.java,
-            mapOf("payless_barcode" to PaylessBarcodeModelView(currentStoreId, it)),
+            mapOf("payless_barcode" to PaylessBarcodeModelView(getCurrentStoreId(), it)),
             12345
         )
     }

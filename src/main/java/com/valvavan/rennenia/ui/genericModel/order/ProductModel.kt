@@ -645,6 +645,12 @@ data class ProductModel(
 
     fun isPluProduct() = !whim && plu.isNotBlank()
 
+    // A catalogue product: neither a whim nor a temporary product added during picking
+    fun isOrdinary() = !whim && !isTemporary
+
+    // The catalogue provides a presentation text for this product
+    fun hasPresentationProvider() = !presentation.isNullOrEmpty()
+
     fun canValidateEan() = !SaleTypes.usesBalancePrice(saleType) && !whim && isValidEan
 
     fun isHighConfidence() = highConfidence.orFalse()
