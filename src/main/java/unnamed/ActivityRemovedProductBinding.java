@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,6 +28,9 @@ public abstract class ActivityRemovedProductBinding extends ViewDataBinding {
   public final IconNotification iconNotificationClient;
 
   @NonNull
+  public final LinearLayout layoutPrice;
+
+  @NonNull
   public final ProductExpandedPresentationView productExpandedPresentation;
 
   @NonNull
@@ -36,21 +40,28 @@ public abstract class ActivityRemovedProductBinding extends ViewDataBinding {
   public final TextView textViewRemovedProductName;
 
   @NonNull
+  public final TextView textViewUserName;
+
+  @NonNull
   public final Toolbar toolbar;
 
   protected ActivityRemovedProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonAdd,
       IconNotification iconNotificationClient,
+      LinearLayout layoutPrice,
       ProductExpandedPresentationView productExpandedPresentation,
       ProductPresentationView productPresentation,
       TextView textViewRemovedProductName,
+      TextView textViewUserName,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonAdd = buttonAdd;
     this.iconNotificationClient = iconNotificationClient;
+    this.layoutPrice = layoutPrice;
     this.productExpandedPresentation = productExpandedPresentation;
     this.productPresentation = productPresentation;
     this.textViewRemovedProductName = textViewRemovedProductName;
+    this.textViewUserName = textViewUserName;
     this.toolbar = toolbar;
   }
 

@@ -27,3 +27,4 @@ typealias qy7 = androidx.core.view.ViewCompat
 typealias PairFactory<F, S> = androidx.core.util.Pair<F, S>
 typealias TextViewStyles = androidx.core.widget.TextViewCompat
 typealias ResourceLoader = androidx.core.content.ContextCompat
+typealias SystemServices = androidx.core.content.ContextCompat

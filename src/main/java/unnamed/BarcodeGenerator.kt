@@ -15,8 +15,8 @@ object BarcodeGenerator {
             BarcodeFormat.CODE_128,
             1024,
             512,
-            color = color,
-            horizontalScroll = true,
+            foregroundColor = color,
+            includeMargin = true,
         )
     }
 
@@ -30,8 +30,8 @@ object BarcodeGenerator {
             BarcodeFormat.QR_CODE,
             512,
             512,
-            color = color,
-            horizontalScroll = true,
+            foregroundColor = color,
+            includeMargin = true,
         )
     }
 }

@@ -7,18 +7,18 @@ import io.gallero.sdk.barcode.ui.BarcodePolygonsView
  * Returns each default style unchanged, so every barcode polygon keeps the view's default look.
  */
 class BarcodePolygonStyler :
-    BarcodePolygonsView.a {
-    override fun a(
-        defaultStyle: BarcodePolygonsView.m,
+    BarcodePolygonsView.BarcodeAppearanceDelegate {
+    override fun resolvePolygonStyle(
+        defaultStyle: BarcodePolygonsView.BarcodePolygonStyle,
         barcodeItem: BarcodeItem
-    ): BarcodePolygonsView.m {
+    ): BarcodePolygonsView.BarcodePolygonStyle {
         return defaultStyle
     }
 
-    override fun b(
-        defaultStyle: BarcodePolygonsView.l,
+    override fun resolveTextStyle(
+        defaultStyle: BarcodePolygonsView.BarcodeTextViewStyle,
         barcodeItem: BarcodeItem
-    ): BarcodePolygonsView.l {
+    ): BarcodePolygonsView.BarcodeTextViewStyle {
         return defaultStyle
     }
 }

@@ -8,16 +8,16 @@ import io.gallero.sdk.barcode.ui.BarcodePolygonsView
 
 class BarcodePolygonsButtonFactory(
     @JvmField val polygonsView: BarcodePolygonsView
-) : BarcodePolygonsView.j {
-    override fun a(): View = Button(polygonsView.context).apply {
+) : BarcodePolygonsView.BarcodeItemViewFactory {
+    override fun createView(): View = Button(polygonsView.context).apply {
         maxWidth = resources.getDimension(R.dimen.sbBarcodeItemView_button_maxWidth).toInt()
         // Labels longer than maxWidth end in an ellipsis rather than widening the button.
         ellipsize = TextUtils.TruncateAt.END
-        backgroundTintList = ColorStateList.valueOf(BarcodePolygonsView.t(polygonsView).b())
-        val icon = DrawableResources.loadDrawable(context, R.drawable.ic_barcode_item_view_18)
+        backgroundTintList = ColorStateList.valueOf(polygonsView.textStyle.textContainerColor)
+        val icon = DrawableResources.getDrawable(context, R.drawable.ic_barcode_item_view_18)
         // A null icon gets no tint and the button shows no end drawable.
-        icon?.setTint(BarcodePolygonsView.t(polygonsView).a())
+        icon?.setTint(polygonsView.textStyle.textColor)
         setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
-        setTextColor(BarcodePolygonsView.t(polygonsView).a())
+        setTextColor(polygonsView.textStyle.textColor)
     }
 }

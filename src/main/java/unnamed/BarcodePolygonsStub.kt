@@ -6,11 +6,11 @@ import io.gallero.sdk.barcode.ui.BarcodePolygonsStaticView
 /**
  * Supplies no view for barcode polygons.
  */
-class BarcodePolygonsStub : BarcodePolygonsStaticView.d {
+class BarcodePolygonsStub : BarcodePolygonsStaticView.BarcodeItemViewFactory {
     /**
      * Always returns null, so callers receive no polygon view.
      */
-    override fun a(): View? {
+    override fun createView(): View? {
         return null
     }
 }

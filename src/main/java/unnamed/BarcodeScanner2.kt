@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
 import com.rennenia.scanner.ValvavanSymbology
 
 interface BarcodeScanner2 {
@@ -11,7 +12,7 @@ interface BarcodeScanner2 {
     /**
      * The callback is nullable and takes a single String argument.
      */
-    fun startScan(lifecycleProvider: LifecycleProvider, autoStart: Boolean, callback: ((String) -> Unit)?)
+    fun startScan(lifecycleProvider: LifecycleOwner, autoStart: Boolean, callback: ((String) -> Unit)?)
 
 
     fun enableSymbology(symbology: ValvavanSymbology)

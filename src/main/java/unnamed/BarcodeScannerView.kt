@@ -48,7 +48,7 @@ class BarcodeScannerView(
         }
 
         override fun setDetectionEnabled(enabled: Boolean) {
-            barcodeDetectorFrameHandler.e(enabled)
+            barcodeDetectorFrameHandler.enabled = enabled
         }
 
         override fun getLongValue(): Long {
@@ -75,15 +75,15 @@ class BarcodeScannerView(
      * has disabled detection.
      */
     private fun startCamera(){
-        listener?.onCameraReady()
+        listener?.onCameraOpened()
         binding.galleroCameraView.captureCallback = object : CaptureCallback{
-            override fun onCaptureStarted() {
+            override fun onImageCaptured() {
                 binding.galleroCameraView.d()
             }
         }
-        barcodeDetectorFrameHandler.k(viewController.getLongValue())
+        barcodeDetectorFrameHandler.setThrottleInterval(viewController.getLongValue())
         // Detection is switched on only here, once the camera is open.
-        barcodeDetectorFrameHandler.e(true)
+        barcodeDetectorFrameHandler.enabled = true
         binding.galleroCameraView.shutterSound = false
         binding.galleroCameraView.f()
 
@@ -93,7 +93,7 @@ class BarcodeScannerView(
         binding.galleroCameraView.cameraType = if (cameraUiSettings.useCameraX()) {
             // The lifecycle owner is set only when one is found; the camera type is CAMERA_X
             // either way.
-            findLifecycle(this)?.let {
+            LifecycleOwnerResolver.resolve(context)?.let {
                 binding.galleroCameraView.lifecycleOwner = it
             }
             GalleroCameraContainerView.CameraType.CAMERA_X
@@ -106,7 +106,7 @@ class BarcodeScannerView(
         binding.galleroCameraView.setCameraOpenCallback { startCamera() }
         binding.galleroCameraView.e(object: ImageCaptureCallback {
             override fun onCapture(image: ByteArray, captureInfo: CaptureInfo) {
-                listener?.onImageCaptured(image, captureInfo)
+                listener?.onPictureTaken(image, captureInfo)
             }
         })
         binding.barcodeResultOverlay.processingEnabled = false
@@ -115,25 +115,25 @@ class BarcodeScannerView(
 
 
 
-    fun setupBarcodeDetector(barcodeDetector: BarcodeDetector, frameListener: BarcodeDetectorFrameHandler.c?, barcodeListener: BarcodeListener?) {
-        barcodeDetectorFrameHandler = BarcodeDetectorFrameHandler.h.a(
+    fun setupBarcodeDetector(barcodeDetector: BarcodeDetector, frameListener: BarcodeDetectorFrameHandler.Listener?, barcodeListener: BarcodeListener?) {
+        barcodeDetectorFrameHandler = BarcodeDetectorFrameHandler.attachTo(
             binding.galleroCameraView,
             barcodeDetector,
         ).apply {
             // Detection starts off and is enabled in startCamera.
-            e(false)
+            enabled = false
         }
 
-        barcodeDetectorFrameHandler.k( viewController.getLongValue() )
+        barcodeDetectorFrameHandler.setThrottleInterval( viewController.getLongValue() )
 
         if(frameListener != null){
-            barcodeDetectorFrameHandler.j(frameListener)
+            barcodeDetectorFrameHandler.addListener(frameListener)
         }
 
         autoSnappingController = AutoSnappingController.create(binding.galleroCameraView, barcodeDetectorFrameHandler)
         // Auto snapping is created but left off.
         autoSnappingController.setEnabled(false)
-        barcodeDetectorFrameHandler.j(binding.barcodeResultOverlay.barcodesResultHandler)
+        barcodeDetectorFrameHandler.addListener(binding.barcodeResultOverlay.barcodesResultHandler)
         binding.galleroCameraView.b(binding.barcodeResultOverlay.frameHandler)
         // With a null listener, polygon clicks are silently ignored.
         binding.barcodeResultOverlay.polygonValueClickListener = PolygonClickListener(barcodeListener)
@@ -141,8 +141,8 @@ class BarcodeScannerView(
     }
 
 
-    class PolygonClickListener(private val listener: BarcodeListener?): BarcodePolygonsView.o {
-        override fun a(barcodeItem: BarcodeItem) {
+    class PolygonClickListener(private val listener: BarcodeListener?): BarcodePolygonsView.PolygonValueClickListener {
+        override fun onPolygonClick(barcodeItem: BarcodeItem) {
             listener?.onBarcodeClick(barcodeItem)
         }
     }

@@ -27,7 +27,7 @@ class BillProviderView @JvmOverloads constructor(
         // never receive null.
         val billProviderName = providerName?.uppercase() ?: ""
         binding.billInfoView.setBillInfo(billProviderName, nit, reference)
-        binding.billProviderText.text = context.getString(R.string.bill_provider, billProviderName).fromHtml()
+        binding.billProviderText.text = fromHtml(context.getString(R.string.bill_provider, billProviderName))
         // The callback runs on every tap; rebinding replaces the listener.
         binding.reportBillButton.setOnClickListener {
             onReportBillClick()

@@ -88,7 +88,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
 
     private val previewBuffer: FrameDispatcher = FrameDispatcher()
 
-    private val logger: Logger = LoggerFactory.createLogger()
+    private val logger: Logger = LoggerFactory.getLogger()
 
     init {
         focusPaint.color = resources.getColor(android.R.color.white)
@@ -186,7 +186,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
 
                 applyZoomIfChanged(zoomValue, zoom, parameters, it)
             } catch (e: RuntimeException) {
-                logger.a("Camera", "getCameraParameters(). Could not work with camera parameters.")
+                logger.w("Camera", "getCameraParameters(). Could not work with camera parameters.")
             }
         }
     }
@@ -238,10 +238,10 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
                             }
 
                             val maxZoom = parameters.maxZoom.toFloat()
-                            // Bounds the result between the ratios found at zoomRange.b() and
-                            // zoomRange.a(), each taken as a fraction of the maxZoom step.
-                            val minZoom = ratios[(owner.zoomRange.b() * maxZoom).toInt()]
-                            val maxOpticalZoom = ratios[(maxZoom * owner.zoomRange.a()).toInt()]
+                            // Bounds the result between the ratios found at zoomRange.minZoomRatio and
+                            // zoomRange.maxZoomRatio, each taken as a fraction of the maxZoom step.
+                            val minZoom = ratios[(owner.zoomRange.minZoomRatio * maxZoom).toInt()]
+                            val maxOpticalZoom = ratios[(maxZoom * owner.zoomRange.maxZoomRatio).toInt()]
                             zoom = if (zoom < minZoom) minZoom else zoom
                             zoom = if (zoom > maxOpticalZoom) maxOpticalZoom else zoom
 
@@ -258,7 +258,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
                                 }.execute()
                             }
                         } catch (e: RuntimeException) {
-                            owner.logger.a("Camera", "getCameraParameters(). Could not work with camera parameters.")
+                            owner.logger.w("Camera", "getCameraParameters(). Could not work with camera parameters.")
                         }
                     }
                 }
@@ -276,14 +276,14 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
     }
 
     override fun R(): Boolean {
-        logger.d()
+        logger.logMethod()
 
         // Adds the rule that no focus run may be pending to the base result.
         return super.R() && !focusInProgress
     }
 
     override fun onAutoFocus(success: Boolean, camera: Camera) {
-        logger.d()
+        logger.logMethod()
         // Posted so that focusInProgress and the indicator are only touched on the UI thread.
         post {
             this.onAutoFocusResult(success, camera)
@@ -291,7 +291,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
     }
 
     override fun T(camera: Camera) {
-        logger.d()
+        logger.logMethod()
         super.T(camera)
         // Stored before the open callback is posted, so the callback already sees this camera.
         this.camera = camera
@@ -301,7 +301,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
     }
 
     override fun X() {
-        logger.d()
+        logger.logMethod()
         // Does nothing unless the view is resumed. Any earlier focus state is discarded, so the
         // areas fall back to the centre square.
         if (resumed) {
@@ -329,7 +329,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
                         }
                     }
                 } catch (e: CameraParametersException) {
-                    logger.e(e)
+                    logger.logException(e)
                 }
                 super.X()
             }
@@ -343,12 +343,12 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
      */
     @Synchronized
     override fun Z(xact: CameraTransaction) {
-        logger.d()
+        logger.logMethod()
         super.Z(xact)
     }
 
     override fun U() {
-        logger.d()
+        logger.logMethod()
         // Drops the pending reset queued by scheduleFocusReset before pausing. Frames stop being
         // requested once the callback is detached.
         this.removeCallbacks(focusResetRunnable)
@@ -358,20 +358,20 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
     }
 
     override fun Y() {
-        logger.d()
+        logger.logMethod()
         if (this.resumed) {
             super.Y()
         }
     }
 
     override fun V() {
-        logger.d()
+        logger.logMethod()
         super.V()
         this.resumed = true
     }
 
     override fun W() {
-        logger.d()
+        logger.logMethod()
         // Requires both resumed and loaded parameters.
         if (this.resumed && this.cameraParameters != null) {
             super.W()
@@ -379,7 +379,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
     }
 
     override fun D() {
-        logger.d()
+        logger.logMethod()
         // Deferred to the UI thread, like the focus result.
         post {
             this.triggerAutoFocus()
@@ -387,7 +387,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
     }
 
     override fun G() {
-        logger.d()
+        logger.logMethod()
         super.G()
         // Clears the pending state and the five-second fallback reset that triggerAutoFocus
         // queued.
@@ -414,7 +414,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
                 this.setCameraParameters(parameters)
                 super.D()
             } catch (runtimeException: RuntimeException) {
-                logger.e(runtimeException)
+                logger.logException(runtimeException)
             }
         } else {
             autofocusCallback.onFocusUnavailable()
@@ -440,7 +440,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
     }
 
     override fun onDetachedFromWindow() {
-        logger.d()
+        logger.logMethod()
         super.onDetachedFromWindow()
         // After shutdown, the dispatch and finish methods return early, so frames are no longer
         // processed.
@@ -684,15 +684,15 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
     /**
      * Stops the preview and resets the camera parameters.
      */
-    private fun restartPreview() {
-        logger.d()
+    fun restartPreview() {
+        logger.logMethod()
         G()
         try {
             val parameters = getCameraParameters()
             ParamsChecks.validateParams(parameters)
             setCameraParameters(parameters)
         } catch (e: RuntimeException) {
-            logger.e(e)
+            logger.logException(e)
         }
 
     }
@@ -763,7 +763,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
                 finderWidth = if (previewSize.width > previewSize.height) previewSize.height else previewSize.width
                 finderHeight = if (previewSize.width > previewSize.height) previewSize.width else previewSize.height
             }
-            finder.updateLayout(finderWidth, finderHeight, (cameraHost as GalleroCameraHost).getPreviewMode())
+            finder.onPreviewSizeChanged(finderWidth, finderHeight, (cameraHost as GalleroCameraHost).getPreviewMode())
         }
     }
 
@@ -784,7 +784,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
     }
 
     fun setShutterSound(enabled: Boolean) {
-        logger.d()
+        logger.logMethod()
         handler?.post {
             val cameraInfo = Camera.CameraInfo()
             // Reads the capability of camera id 0.
@@ -821,7 +821,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
                         }.execute()
                     }
                 } catch (e: RuntimeException) {
-                    logger.a("Camera", "getCameraParameters(). Could not work with camera parameters.")
+                    logger.w("Camera", "getCameraParameters(). Could not work with camera parameters.")
                 }
             }
         }
@@ -862,7 +862,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
                         }
                     }
                 } catch (e: RuntimeException) {
-                    logger.a("Camera", "getCameraParameters(). Could not work with camera parameters.")
+                    logger.w("Camera", "getCameraParameters(). Could not work with camera parameters.")
                 }
 
             }
@@ -881,7 +881,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
      * @param callback instance of AutofocusCallback interface
      */
     fun setAutofocusCallback(callback: AutofocusCallback?) {
-        logger.d()
+        logger.logMethod()
         autofocusCallback = callback ?: AutofocusCallback.noOp()
     }
 
@@ -893,7 +893,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
      * To set the callback that is called after the camera is opened.
      */
     fun setCameraOpenCallback(callback: VoidAction?) {
-        logger.d()
+        logger.logMethod()
         cameraOpenCallback = callback ?: VoidAction.emptyAction
     }
 
@@ -901,25 +901,25 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
      * To set the callback that is called on image capture.
      */
     fun setCaptureCallback(captureCallback: CaptureCallback) {
-        logger.d()
-        (cameraHost as GalleroCameraHost).setOnCaptureCallback(captureCallback::onCapture)
+        logger.logMethod()
+        (cameraHost as GalleroCameraHost).setOnCaptureCallback(captureCallback::onImageCaptured)
     }
 
     fun setOpticalZoomRange(range: ZoomRange) {
         this.zoomRange = range
 
-        // Moves the current level up to range.b() when below it, and down to range.a() when above
+        // Moves the current level up to range.minZoomRatio when below it, and down to range.maxZoomRatio when above
         // it.
-        if (opticalZoomLevel < range.b()) {
-            setOpticalZoomLevel(range.b())
+        if (opticalZoomLevel < range.minZoomRatio) {
+            setOpticalZoomLevel(range.minZoomRatio)
         }
-        if (opticalZoomLevel > range.a()) {
-            setOpticalZoomLevel(range.a())
+        if (opticalZoomLevel > range.maxZoomRatio) {
+            setOpticalZoomLevel(range.maxZoomRatio)
         }
     }
 
     fun takePicture(pictureCallback: PathDataConsumer) {
-        logger.d()
+        logger.logMethod()
         val camHost = cameraHost as GalleroCameraHost
         camHost.takePicture(pictureCallback)
     }
@@ -961,12 +961,12 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
 
         @Suppress("UNCHECKED_CAST")
         override fun <T : FrameScanner> getFrameHandler(clazz: Class<T>): T? {
-            logger.d()
+            logger.logMethod()
             return this.frameHandlers.firstOrNull { it.javaClass == clazz } as? T
         }
 
         override fun addFrameHandler(frameHandler: FrameScanner) {
-            logger.d()
+            logger.logMethod()
             // Adding handlers and dispatching share a lock, so the set does not change while a
             // frame is being queued.
             synchronized(this.frameHandlers) {
@@ -1005,7 +1005,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
             when {
                 this.isBusy() -> {
                     this@CameraPreviewView.B(frame)
-                    logger.a("Camera", "Frame rejected - too many frames in processing")
+                    logger.w("Camera", "Frame rejected - too many frames in processing")
                 }
                 else -> {
                     synchronized(this.frameHandlers) {
@@ -1023,7 +1023,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
                 frameExecutor.execute { this.incrementInFlight() }
                 frameExecutor.execute { this.processFrame(frame) }
             } catch (exception: Exception) {
-                logger.e(exception)
+                logger.logException(exception)
             }
         }
 
@@ -1076,7 +1076,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
                         || inner.bottom < 0 || inner.bottom > height
                         || inner.width() <= 0 || inner.height() <= 0
                     ) {
-                        logger.a("Camera", "Finder overlay layout does not fit to the Camera preview frame.")
+                        logger.w("Camera", "Finder overlay layout does not fit to the Camera preview frame.")
                         this.finishFrame(frame, bounds)
                         return
                     }
@@ -1121,7 +1121,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
             try {
                 frameExecutor.execute { this.deliverToHandler(bounds, f, finalFrame, width, height, orientation, finderRectPixels, viewportRect) }
             } catch (exception: Exception) {
-                logger.e(exception)
+                logger.logException(exception)
             }
         }
 
@@ -1190,17 +1190,17 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
             try {
                 frameExecutor.execute { releaseFrame(frame, bounds) }
             } catch (exception: Exception) {
-                logger.e(exception)
+                logger.logException(exception)
             }
         }
 
         private fun incrementInFlight() {
-            logger.d()
+            logger.logMethod()
             framesInFlight.incrementAndGet()
         }
 
         private fun releaseFrame(frame: ByteArray, bounds: AtomicBoolean) {
-            logger.d()
+            logger.logMethod()
             if (bounds.get()) return
             framesInFlight.decrementAndGet()
             this@CameraPreviewView.B(frame)

@@ -5,3 +5,6 @@ package unnamed
 typealias ListenableResult = com.google.common.util.concurrent.ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider>
 typealias BoundCamera = androidx.camera.core.Camera
 typealias CameraLensSelector = androidx.camera.core.CameraSelector
+typealias CameraSpec = androidx.camera.core.CameraInfo
+typealias MeteringPointMapper = androidx.camera.core.MeteringPointFactory
+typealias DisplayPointMapper = androidx.camera.core.DisplayOrientedMeteringPointFactory

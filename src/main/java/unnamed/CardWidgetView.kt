@@ -12,9 +12,9 @@ class CardWidgetView(context: Context) : CheckoutWidgetItemView(context) {
         super.bind(item)
 
         // A missing component yields null text, which is passed to cardView.bind as it is.
-        val providerName = WidgetComponentFinder.findComponent(item, "card_provider")?.text
-        val number = WidgetComponentFinder.findComponent(item, "card_number")?.text
-        val color = WidgetComponentFinder.findComponent(item, "card_color")?.text
+        val providerName = item.findInfo("card_provider")?.text
+        val number = item.findInfo("card_number")?.text
+        val color = item.findInfo("card_color")?.text
 
         cardView.bind(providerName, number, color)
     }

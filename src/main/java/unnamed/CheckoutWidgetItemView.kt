@@ -33,7 +33,7 @@ abstract class CheckoutWidgetItemView(private val context: Context) :
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        setMargins(binding.root, spacing, 0, spacing, 0)
+        binding.root.setMargins(spacing, 0, spacing, 0)
     }
 
     private fun bindDivider(widgetComponentInfo: WidgetComponentInfo) {
@@ -57,7 +57,7 @@ abstract class CheckoutWidgetItemView(private val context: Context) :
                 binding.root.elevation = 0f
                 binding.root.outlineProvider = null
             }
-            else -> widgetViewBinder.applyElevation(binding.root, elevation, R.dimen.spacing_xxsmall)
+            else -> WidgetViewBinder.applyElevation(binding.root, elevation, R.dimen.spacing_xxsmall)
         }
 
         binding.root.setBackgroundResource(drawable)
@@ -90,17 +90,17 @@ abstract class CheckoutWidgetItemView(private val context: Context) :
         }
     }
 
-    abstract fun getContentView(): View
+    abstract fun createContentView(): View
 
     private fun bindContent(widgetComponentInfo: WidgetComponentInfo) {
         val isContentViewVisible = widgetComponentInfo.enable == true && widgetComponentInfo.done != true
         with(binding.contentContainer) {
             // The container is cleared first, so rebinding a reused view never stacks content
-            // views. getContentView is called only when the content is visible.
+            // views. createContentView is called only when the content is visible.
             removeAllViews()
             isVisible = isContentViewVisible
             if (isContentViewVisible) {
-                addView(getContentView())
+                addView(createContentView())
             }
         }
     }
@@ -135,7 +135,7 @@ abstract class CheckoutWidgetItemView(private val context: Context) :
             imageTintList = iconColor?.let { ColorStateList.valueOf(ContextCompat.getColor(context, it)) }
         }
         with(binding.headerTitle) {
-            setTypefaceStyle(titleTypeface)
+            applyTypeface(titleTypeface)
             setTextColor(ContextCompat.getColor(context, titleColor))
         }
     }

@@ -12,3 +12,7 @@ typealias ImageOptions2 = coil.request.Options
 typealias Keyer<T> = coil.key.Keyer<T>
 typealias Mapper<T, V> = coil.map.Mapper<T, V>
 typealias ImageLogger = coil.util.Logger
+typealias RequestDefaults = coil.request.DefaultRequestOptions
+typealias ChainEventListener = coil.EventListener
+typealias RequestParameters = coil.request.Parameters
+typealias Tags = coil.request.Tags

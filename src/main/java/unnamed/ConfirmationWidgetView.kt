@@ -20,16 +20,16 @@ class ConfirmationWidgetView(
     override fun bind(item: WidgetItem) {
         super.bind(item)
         binding.apply {
-            with(WidgetComponentBinder) {
+            with(WidgetViewBinder) {
                 // Every part is looked up by its key in the item, and each bind resolves them
                 // again.
-                textViewSubtitle.bindComponentText(CheckoutWidgetComponentFinder.findComponent(item, "subtitle_plu"))
+                bindComponentText(textViewSubtitle, WidgetComponentFinder.find(item, "subtitle_plu"))
                 // The icon comes from the component info, which can be null.
-                imageViewBarcode.setImageUrlWithDrawable(CheckoutWidgetComponentFinder.findComponentInfo(item, "barcode_plu")?.icon, null)
-                textViewInfo.bindComponentText(CheckoutWidgetComponentFinder.findComponent(item, "barcode_plu"))
-                textViewDisclaimer.bindComponentText(CheckoutWidgetComponentFinder.findComponent(item, "disclaimer_plu"))
-                checkboxConfirmation.bindComponentText(CheckoutWidgetComponentFinder.findComponent(item, "check_plu_info"))
-                buttonConfirm.bindButton(CheckoutWidgetComponentFinder.findComponent(item, "button_plu_info"), actionClickListener)
+                ViewBindingAdapters.setImageUrlWithDrawable(imageViewBarcode, item.findInfo("barcode_plu")?.icon, null)
+                bindComponentText(textViewInfo, WidgetComponentFinder.find(item, "barcode_plu"))
+                bindComponentText(textViewDisclaimer, WidgetComponentFinder.find(item, "disclaimer_plu"))
+                bindComponentText(checkboxConfirmation, WidgetComponentFinder.find(item, "check_plu_info"))
+                bindButton(buttonConfirm, WidgetComponentFinder.find(item, "button_plu_info"), actionClickListener)
             }
             // Matches the button to the checkbox state that is current at bind time. The listener
             // below then keeps them matched, and a later bind replaces it.

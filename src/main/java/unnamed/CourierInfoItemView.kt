@@ -41,14 +41,14 @@ internal class CourierInfoItemView(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
-        binding.root.setMargins(spacing, right = spacing)
+        binding.root.setMargins(spacing, rightMargin = spacing)
     }
 
     private fun bindUserName(widgetComponent: WidgetComponent?) {
         // When no "user_name" component is found, the name and icon views are left untouched.
         WidgetComponentFinder.findComponentInfo(widgetComponent, "user_name")
             ?.let { userNameInfo ->
-                binding.textViewItemUserInfoClientName.setHtmlText(userNameInfo.text)
+                ViewBindingAdapters.setHtmlText(binding.textViewItemUserInfoClientName, userNameInfo.text)
                 binding.imageViewItemUserInfoClientIcon.loadIcon(
                     iconType = userNameInfo.icon,
                     onSuccess = null,
@@ -62,15 +62,15 @@ internal class CourierInfoItemView(
 
         // The state comes from the order plus the button's component info, which may be null.
         val courierState = CourierAssignmentState
-            .fromOrder(
+            .fromButtonInfo(
                 order = item.order,
-                componentInfo = buttonComponent?.componentInfo,
+                buttonInfo = buttonComponent?.componentInfo,
             )
 
         // Only Pending shows the request button and the checkout label; every other state hides
         // the button and shows state text.
         if (courierState is CourierAssignmentState.Pending) {
-            CourierStateViewBinder.bindButton(
+            WidgetViewBinder.bindButton(
                 binding.buttonItemUserInfoRequestCourier,
                 buttonComponent,
                 actionClickListener,
@@ -79,7 +79,7 @@ internal class CourierInfoItemView(
             binding.textViewItemUserInfoCourierState.setText(R.string.checkout_courier_label)
         } else {
             binding.buttonItemUserInfoRequestCourier.visibility = View.GONE
-            CourierStateViewBinder.setCourierStateText(
+            WidgetViewBinder.setCourierStateText(
                 binding.textViewItemUserInfoCourierState,
                 courierState,
             )
@@ -105,7 +105,7 @@ internal class CourierInfoItemView(
     private fun bindOrderInfo(widget: WidgetComponent?) {
         WidgetComponentFinder.findComponent(widget, "order_info")
             ?.let { orderInfoComponent ->
-                binding.textViewItemUserInfoOrderId.setHtmlText(
+                ViewBindingAdapters.setHtmlText(binding.textViewItemUserInfoOrderId,
                     orderInfoComponent.componentInfo.text,
                 )
 

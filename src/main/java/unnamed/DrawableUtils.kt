@@ -15,7 +15,7 @@ fun Drawable?.intrinsicHeightOrZero(): Int =
  * count as zero.
  */
 fun Array<Drawable?>.maxIntrinsicHeight(): Int =
-    MathUtils.max(
+    Math.max(
         this[0].intrinsicHeightOrZero(),
         get(2).intrinsicHeightOrZero()
     )

@@ -1,10 +1,15 @@
+// ThreadMap is internal to Compose runtime
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.runtime.internal.ThreadMap
+
 /**
- * A single shared FoldedList built from 0 and zero-length long and object arrays.
+ * A single shared ThreadMap built from 0 and zero-length long and object arrays.
  */
-val Empty: FoldedList =
-    FoldedList(
+internal val Empty: ThreadMap =
+    ThreadMap(
         0,
         LongArray(0),
         arrayOfNulls<Any>(0)

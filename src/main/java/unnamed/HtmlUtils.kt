@@ -13,3 +13,6 @@ fun fromHtmlCompat(html: String): Spanned {
         Html.fromHtml(html)
     }
 }
+
+/** This text read as HTML. */
+fun String.toHtmlFormat(): Spanned = fromHtmlCompat(this)

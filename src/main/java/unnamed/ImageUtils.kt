@@ -1,4 +1,6 @@
 @file:JvmName("ImageUtils")
+// RealInterceptorChain and ViewTargetRequestManager are internal to Coil
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -19,6 +21,7 @@ import android.os.Build.VERSION.SDK_INT
 import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
+import coil.intercept.Interceptor
 import coil.intercept.RealInterceptorChain
 import coil.request.ViewTargetRequestManager
 import coil.size.Scale
@@ -84,7 +87,7 @@ fun memoryCachePercent(context: Context): Double {
   }
 }
 
-val ImageInterceptor.Chain.eventListener: ChainEventListener get() = (this as? RealInterceptorChain)?.f() ?: ChainEventListener.NONE
+val Interceptor.Chain.eventListener: ChainEventListener get() = (this as? RealInterceptorChain)?.eventListener ?: ChainEventListener.NONE
 
 val Uri.firstPathSegment get() = pathSegments.firstOrNull()
 
@@ -106,7 +109,7 @@ fun MimeTypeMap.getMimeType(url: String?): String? {
 
 val Configuration.nightModeFlags get() = uiMode and Configuration.UI_MODE_NIGHT_MASK
 
-fun View.getRequestManager(): ViewTargetRequestManager {
+internal fun View.getRequestManager(): ViewTargetRequestManager {
   // Checked once without the lock and again inside it, so only one manager is created, registered
   // as attach listener and tagged per view.
   return getTag(R.id.coil_request_manager) as? ViewTargetRequestManager ?: synchronized(this) {
@@ -140,14 +143,14 @@ fun isAssetUri(uri: Uri): Boolean {
 
 val Int.isUndefinedSize get() = this == Int.MIN_VALUE || this == Int.MAX_VALUE
 
-val ImageInterceptor.Chain.isPlaceholderCached get() = (this as? RealInterceptorChain)?.i() ?: false
+val Interceptor.Chain.isPlaceholderCached: Boolean get() = (this as? RealInterceptorChain)?.isPlaceholderCached ?: false
 
 val Drawable.isVector: Boolean
   get() {
     return this is VectorDrawable || this is VectorCompatDrawable
   }
 
-val RequestParameters?.orDefaultLoadOptions: RequestParameters get() = this ?: RequestParameters.DEFAULT
+val RequestParameters?.orDefaultLoadOptions: RequestParameters get() = this ?: RequestParameters.EMPTY
 
 val Tags?.orDefaultSpecs: Tags get() = this ?: Tags.EMPTY
 

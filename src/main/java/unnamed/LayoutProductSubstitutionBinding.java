@@ -3,6 +3,8 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -14,8 +16,33 @@ import com.valvavan.shopper.R;
  * processor writes it. ConfirmWeightProductBinding binds it.
  */
 public abstract class LayoutProductSubstitutionBinding extends ViewDataBinding {
-  protected LayoutProductSubstitutionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imageViewProduct;
+
+  @NonNull
+  public final ImageView imageViewSubstitutionProduct;
+
+  @NonNull
+  public final TextView textViewNameProduct;
+
+  @NonNull
+  public final TextView textViewNameSubstitutionProduct;
+
+  @NonNull
+  public final TextView textViewSubstitutionTag;
+
+  protected LayoutProductSubstitutionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageViewProduct,
+      ImageView imageViewSubstitutionProduct,
+      TextView textViewNameProduct,
+      TextView textViewNameSubstitutionProduct,
+      TextView textViewSubstitutionTag) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageViewProduct = imageViewProduct;
+    this.imageViewSubstitutionProduct = imageViewSubstitutionProduct;
+    this.textViewNameProduct = textViewNameProduct;
+    this.textViewNameSubstitutionProduct = textViewNameSubstitutionProduct;
+    this.textViewSubstitutionTag = textViewSubstitutionTag;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -18,8 +19,13 @@ public abstract class LayoutProductUnitFoundBinding extends ViewDataBinding {
   @Bindable
   protected OrderChangeProductViewModel mViewModel;
 
-  protected LayoutProductUnitFoundBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText editTextFoundUnit;
+
+  protected LayoutProductUnitFoundBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText editTextFoundUnit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.editTextFoundUnit = editTextFoundUnit;
   }
 
   public abstract void setViewModel(@Nullable OrderChangeProductViewModel viewModel);

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -18,8 +21,28 @@ public abstract class LayoutTotalPriceLabelWeightBinding extends ViewDataBinding
   @Bindable
   protected OrderChangeProductViewModel mViewModel;
 
-  protected LayoutTotalPriceLabelWeightBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final EditText editTextLabelWeight;
+
+  @NonNull
+  public final Spinner spinnerKg;
+
+  @NonNull
+  public final TextView textViewShowExample;
+
+  protected LayoutTotalPriceLabelWeightBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText editText,
+      EditText editTextLabelWeight,
+      Spinner spinnerKg,
+      TextView textViewShowExample) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.editText = editText;
+    this.editTextLabelWeight = editTextLabelWeight;
+    this.spinnerKg = spinnerKg;
+    this.textViewShowExample = textViewShowExample;
   }
 
   public abstract void setViewModel(@Nullable OrderChangeProductViewModel viewModel);

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -18,8 +20,18 @@ public abstract class LayoutTotalProductWeightBinding extends ViewDataBinding {
   @Bindable
   protected OrderChangeProductViewModel mViewModel;
 
-  protected LayoutTotalProductWeightBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText editTextWeight;
+
+  @NonNull
+  public final Spinner spinnerGr;
+
+  protected LayoutTotalProductWeightBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText editTextWeight,
+      Spinner spinnerGr) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.editTextWeight = editTextWeight;
+    this.spinnerGr = spinnerGr;
   }
 
   public abstract void setViewModel(@Nullable OrderChangeProductViewModel viewModel);

@@ -13,3 +13,4 @@ typealias EventLiveData<T> = androidx.lifecycle.MutableLiveData<T>
 typealias StateLiveData<T> = androidx.lifecycle.MutableLiveData<T>
 typealias LifecycleObserver2 = androidx.lifecycle.DefaultLifecycleObserver
 typealias gu3 = androidx.lifecycle.LifecycleOwner
+typealias CameraLifecycleObserver = androidx.lifecycle.LifecycleObserver

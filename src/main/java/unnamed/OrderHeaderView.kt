@@ -111,15 +111,13 @@ class OrderHeaderView(private val context: Context,
                 else R.drawable.ic_market_cart
         )
                 ?.let {
-                    resizeDrawable(
-                            it,
+                    it.resizeDrawable(
                             context,
                             R.dimen.spacing_xxlarge
                     )
                 }
                 ?.let {
-                    tintDrawableWithResColor(
-                            it,
+                    it.tintDrawableWithResColor(
                             context,
                             if (color != null) R.color.white else R.color.black
                     )
@@ -131,12 +129,11 @@ class OrderHeaderView(private val context: Context,
         ContextDrawables.getDrawable(context, R.drawable.circle_white)?.let {
             if (color != null) {
                 // When the hex tint gives null, the background falls back to white.
-                tintDrawableHex(it, color) ?: tintDrawableWithResColor(
-                        it,
+                it.tintDrawableHex(color) ?: it.tintDrawableWithResColor(
                         context,
                         R.color.white
                 )
-            } else tintDrawableWithResColor(it, context, R.color.white)
+            } else it.tintDrawableWithResColor(context, R.color.white)
             binding.iconNotification.setBackgroundIcon(it)
         }
     }

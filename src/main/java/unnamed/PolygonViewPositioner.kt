@@ -5,8 +5,8 @@ import android.graphics.RectF
 import android.view.View
 import io.gallero.sdk.barcode.ui.BarcodePolygonsView
 
-class PolygonViewPositioner : BarcodePolygonsView.k {
-    override fun a(
+class PolygonViewPositioner : BarcodePolygonsView.BarcodeItemPositionHandler {
+    override fun positionItem(
         view: View,
         path: List<PointF>,
         bounds: RectF

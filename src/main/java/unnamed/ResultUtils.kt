@@ -1,26 +1,31 @@
+// CompletedExceptionally and CompletedWithCancellation are internal to kotlinx.coroutines
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.Result
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CompletedWithCancellation
 
 /**
  * Converts a completion state into a [Result], failing with the stored cause when the state is exceptional.
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> resumeValue(state: Any?, uCont: Continuation<T>): Result<T> {
-    return if (state is xv0) {
-        Result.failure(state.a)
+    return if (state is CompletedExceptionally) {
+        Result.failure(state.cause)
     } else {
         // Unchecked cast: a value of the wrong type fails only where it is later used.
         Result.success(state as T)
     }
 }
 
-fun <T> Result<T>.toFailure(caller: fk0<*>): Any? {
+fun <T> Result<T>.toFailure(caller: CancellableContinuation<*>): Any? {
     val exception = exceptionOrNull()
 
     // A successful null stays null, not wrapped.
-    return if (exception != null) xv0(exception) else getOrNull()
+    return if (exception != null) CompletedExceptionally(exception) else getOrNull()
 }
 
 /**
@@ -30,10 +35,10 @@ fun <T> Result<T>.toCancellable(onCancellation: Function1<Throwable, Unit>? = nu
     val exception = exceptionOrNull()
 
     if (exception != null) {
-        return xv0(exception)
+        return CompletedExceptionally(exception)
     }
 
     val value = getOrNull()
-    // With a handler, a success is wrapped in yv0 even when the value is null.
-    return if (onCancellation != null) yv0(value, onCancellation) else value
+    // With a handler, a success is wrapped in CompletedWithCancellation even when the value is null.
+    return if (onCancellation != null) CompletedWithCancellation(value, onCancellation) else value
 }

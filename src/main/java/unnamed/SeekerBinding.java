@@ -8,9 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.valvavan.base.viewmodels.GeneralViewModel;
 import com.valvavan.rennenia.databinding.LayoutToolbarBinding;
 import com.valvavan.shopper.R;
 
@@ -34,6 +36,9 @@ public abstract class SeekerBinding extends ViewDataBinding {
   @NonNull
   public final LayoutToolbarBinding toolbarLayout;
 
+  @Bindable
+  protected GeneralViewModel mViewModel;
+
   protected SeekerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView,
       ImageView clearButton,
@@ -46,6 +51,13 @@ public abstract class SeekerBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.searchView = searchView;
     this.toolbarLayout = toolbarLayout;
+  }
+
+  public abstract void setViewModel(@Nullable GeneralViewModel viewModel);
+
+  @Nullable
+  public GeneralViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

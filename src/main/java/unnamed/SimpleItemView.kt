@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.valvavan.components.list.items.GenericItemView
 
 class SimpleItemView(context: Context) :
-    GenericItemView<SimpleItem> {
+    GenericItemView<ReportOptionUiModel> {
 
     /**
      * The binding is inflated without a parent, so init sets match-parent width and wrap-content
@@ -21,7 +21,7 @@ class SimpleItemView(context: Context) :
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }
-    override fun bind(item: SimpleItem) {
+    override fun bind(item: ReportOptionUiModel) {
         binding.itemContent.setData(item)
     }
 
@@ -34,7 +34,7 @@ class SimpleItemView(context: Context) :
         return binding.root
     }
 
-    override fun getData(): SimpleItem? {
+    override fun getData(): ReportOptionUiModel? {
         return binding.item
     }
 }

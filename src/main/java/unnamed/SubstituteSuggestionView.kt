@@ -41,8 +41,8 @@ class SubstituteSuggestionView(private val context: Context, private val actionI
     private fun buildDescription(): Spanned =
         context.getString(
             R.string.substitution_message_description,
-            item.maxSuggestedPrice.formatPrice()
-        ).toHtml()
+            formatPrice(item.maxSuggestedPrice)
+        ).toHtmlFormat()
 
     override fun bind(item: ProductModel) {
         this.item = item

@@ -2,7 +2,8 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -10,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/item_widget_step_flow.xml. No abstract binding of the
- * layout exists yet (its caller's ItemWidgetStepFlowBinding is not written): the binding holds the root alone.
+ * ItemWidgetStepFlowBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
+ * it for layout/item_widget_step_flow.xml. The views are found by id.
  */
-public class gh3 extends ViewDataBinding {
+public class gh3 extends ItemWidgetStepFlowBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,18 +22,25 @@ public class gh3 extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.index_view, 2);
+        sViewsWithIds.put(R.id.title_view, 3);
     }
     // views
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
 
     public gh3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private gh3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

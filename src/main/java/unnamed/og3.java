@@ -2,7 +2,10 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -10,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/item_user_info_widget.xml. No abstract binding of the
- * layout exists and nothing but the mapper names it: the binding holds the root alone.
+ * ItemUserInfoBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
+ * it for layout/item_user_info_widget.xml. The views are found by id.
  */
-public class og3 extends ViewDataBinding {
+public class og3 extends ItemUserInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,18 +24,33 @@ public class og3 extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.button_item_user_info_request_courier, 1);
+        sViewsWithIds.put(R.id.image_view_item_user_info_client_icon, 2);
+        sViewsWithIds.put(R.id.image_view_item_user_info_order_icon, 3);
+        sViewsWithIds.put(R.id.text_view_item_user_info_client_name, 4);
+        sViewsWithIds.put(R.id.text_view_item_user_info_courier_state, 5);
+        sViewsWithIds.put(R.id.text_view_item_user_info_order_id, 6);
+        sViewsWithIds.put(R.id.text_view_item_user_info_products_summary, 7);
     }
     // views
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
 
     public og3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private og3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0
+            , (Button) bindings[1]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,18 +2,21 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.valvavan.rennenia.viewModels.order.OrderDetailActionViewModel;
+import com.valvavan.rennenia.viewModels.widget.OrderActionWidgetViewModel;
 import com.valvavan.shopper.R;
 
 /**
- * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/fragment_order_action_flow.xml. No abstract binding of the
- * layout exists yet (its caller's FragmentOrderActionFlowBinding is not written): the binding holds the root alone.
+ * FragmentOrderActionFlowBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
+ * it for layout/fragment_order_action_flow.xml. The layout holds no expressions: the views are found by id and the variables are kept for the screen.
  */
-public class te2 extends ViewDataBinding {
+public class te2 extends FragmentOrderActionFlowBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,18 +24,21 @@ public class te2 extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
     // views
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
 
     public te2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private te2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[1]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -41,7 +47,7 @@ public class te2 extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -58,8 +64,37 @@ public class te2 extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout has no variables
-        return false;
+        boolean variableSet = true;
+        if (variable instanceof OrderActionWidgetViewModel) {
+            setViewModel((OrderActionWidgetViewModel) variable);
+        }
+        else if (variable instanceof OrderDetailActionViewModel) {
+            setOrderDetailActionViewModel((OrderDetailActionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable OrderActionWidgetViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyChange();
+        super.requestRebind();
+    }
+
+    @Override
+    public void setOrderDetailActionViewModel(@Nullable OrderDetailActionViewModel OrderDetailActionViewModel) {
+        this.mOrderDetailActionViewModel = OrderDetailActionViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override

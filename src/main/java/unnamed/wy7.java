@@ -2,7 +2,11 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -10,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/view_confirm_units.xml. No abstract binding of the
- * layout exists yet (its caller's ViewConfirmUnitsBinding is not written): the binding holds the root alone.
+ * ViewConfirmUnitsBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl
+ * gives it for layout/view_confirm_units.xml. The layout holds no expressions: the views are found by id.
  */
-public class wy7 extends ViewDataBinding {
+public class wy7 extends ViewConfirmUnitsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,17 +25,34 @@ public class wy7 extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.button_decrement, 1);
+        sViewsWithIds.put(R.id.button_increment, 2);
+        sViewsWithIds.put(R.id.editText_units, 3);
+        sViewsWithIds.put(R.id.layout_button_found_unit, 4);
+        sViewsWithIds.put(R.id.layout_found_units_keyboard, 5);
+        sViewsWithIds.put(R.id.textView_denominator, 6);
+        sViewsWithIds.put(R.id.textView_error, 7);
+        sViewsWithIds.put(R.id.textView_units, 8);
     }
     // views
     @NonNull
     private final FrameLayout mboundView0;
 
     public wy7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private wy7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[2]
+            , (EditText) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (LinearLayout) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -88,6 +88,12 @@ public class x7 extends SeekerBinding {
     }
 
     @Override
+    public void setViewModel(@Nullable com.valvavan.base.viewmodels.GeneralViewModel ViewModel) {
+        // The layout reads no field of the view model; it is only kept for getViewModel
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarLayout.setLifecycleOwner(lifecycleOwner);

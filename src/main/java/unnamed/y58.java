@@ -2,18 +2,19 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.valvavan.rennenia.network.models.widget.WidgetComponentInfo;
 import com.valvavan.shopper.R;
 
 /**
- * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/view_widget_label.xml. No abstract binding of the
- * layout exists yet (its caller's ViewWidgetLabelBinding is not written): the binding holds the root alone.
+ * ViewWidgetLabelBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
+ * it for layout/view_widget_label.xml. The label's text and underline come from the variables, through the underlinedLabel adapter.
  */
-public class y58 extends ViewDataBinding {
+public class y58 extends ViewWidgetLabelBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,18 +22,19 @@ public class y58 extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
     }
     // views
     @NonNull
-    private final FrameLayout mboundView0;
+    private final TextView mboundView0;
 
     public y58(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private y58(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (TextView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -41,7 +43,7 @@ public class y58 extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -58,8 +60,37 @@ public class y58 extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout has no variables
-        return false;
+        boolean variableSet = true;
+        if (variable == null || variable instanceof WidgetComponentInfo) {
+            setComponentInfo((WidgetComponentInfo) variable);
+        }
+        else if (variable instanceof Boolean) {
+            setIsLinkRenderer((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setComponentInfo(@Nullable WidgetComponentInfo ComponentInfo) {
+        this.mComponentInfo = ComponentInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyChange();
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIsLinkRenderer(boolean IsLinkRenderer) {
+        this.mIsLinkRenderer = IsLinkRenderer;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
@@ -69,8 +100,15 @@ public class y58 extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        WidgetComponentInfo componentInfo = mComponentInfo;
+        boolean isLinkRenderer = mIsLinkRenderer;
+        if ((dirtyFlags & 0x7L) != 0 && componentInfo != null) {
+            OrderTextBindings.setUnderlinedLabel(this.mboundView0, componentInfo.getText(), isLinkRenderer);
         }
     }
 

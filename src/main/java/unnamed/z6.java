@@ -34,21 +34,25 @@ public class z6 extends ActivityRemovedProductBinding {
         sViewsWithIds.put(R.id.product_presentation, 4);
         sViewsWithIds.put(R.id.text_view_removed_product_name, 5);
         sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.layout_price, 7);
+        sViewsWithIds.put(R.id.text_view_user_name, 8);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public z6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private z6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[1]
             , (IconNotification) bindings[2]
+            , (LinearLayout) bindings[7]
             , (ProductExpandedPresentationView) bindings[3]
             , (ProductPresentationView) bindings[4]
             , (TextView) bindings[5]
+            , (TextView) bindings[8]
             , (Toolbar) bindings[6]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

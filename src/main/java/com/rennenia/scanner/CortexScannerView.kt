@@ -12,7 +12,7 @@ import com.quasavex.CDResult
 import com.quasavex.CDSymbology
 import com.quasavex.h
 import unnamed.BarcodeScanner2
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.R
 
 /**
@@ -53,12 +53,12 @@ internal class CortexScannerView(
         // Only the first result with status success or decodedQRConfigCode is used. Other results
         // are ignored.
         val result = results.firstOrNull {
-            it.f == CDResult.CDDecodeStatus.success || it.f == CDResult.CDDecodeStatus.decodedQRConfigCode
+            it.status == CDResult.CDDecodeStatus.success || it.status == CDResult.CDDecodeStatus.decodedQRConfigCode
         }
         if (result != null) {
-            resultCallback?.invoke(result.b.toString())
-            CDCamera.X.let {
-                it.A(false)
+            resultCallback?.invoke(result.barcodeData.toString())
+            CDCamera.shared.let {
+                it.setCapturing(false)
             }
         }
     }
@@ -68,18 +68,18 @@ internal class CortexScannerView(
     }
 
     override fun start() {
-        CDDecoder.b0.T(false)
+        CDDecoder.shared.setDecoding(false)
 
-        CDCamera.X.let {
-            it.D()
+        CDCamera.shared.let {
+            it.stopCamera2()
         }
     }
 
     override fun stop() {
-        CDDecoder.b0.T(false)
+        CDDecoder.shared.setDecoding(false)
 
-        CDCamera.X.let {
-            it.D()
+        CDCamera.shared.let {
+            it.stopCamera2()
         }
 
         // Dropping the callback means a late result after stop reaches no one.
@@ -90,29 +90,29 @@ internal class CortexScannerView(
     }
 
     override fun pause() {
-        CDDecoder.b0.T(true)
+        CDDecoder.shared.setDecoding(true)
 
-        CDCamera.X.let {
-            it.B(this::handleResults)
+        CDCamera.shared.let {
+            it.attachDisplay(this::handleResults)
         }
     }
 
     override fun resume() {
 
-        CDCamera.X.let {
+        CDCamera.shared.let {
             // Resume toggles the torch between on and off, and only when u() is true.
-            if (it.u() == false)
+            if (it.isCameraReady() == false)
                 return
 
-            val mode = it.q()
+            val mode = it.getTorchMode()
             val enabled = mode == CDCamera.CDTorch.on
 
-            it.z(if (enabled) CDCamera.CDTorch.off else CDCamera.CDTorch.on)
+            it.setTorchMode(if (enabled) CDCamera.CDTorch.off else CDCamera.CDTorch.on)
         }
     }
 
     override fun startScan(
-        lifeCycleOwner: LifecycleProvider,
+        lifeCycleOwner: LifecycleOwner,
         showOverlay: Boolean,
         callback: ((String) -> Unit)?
     ) {
@@ -127,10 +127,10 @@ internal class CortexScannerView(
         CDSymbology.d.e(true)
         h.g.l(false)
 
-        CDCamera.X.apply {
-            B(this@CortexScannerView::handleResults)
+        CDCamera.shared.apply {
+            attachDisplay(this@CortexScannerView::handleResults)
 
-            val cameraView = C()
+            val cameraView = startPreview()
             this@CortexScannerView.addView(cameraView)
             if (showOverlay)
                 // Posting defers the call until after layout, when the camera view's height is

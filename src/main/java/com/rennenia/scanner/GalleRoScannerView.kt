@@ -16,8 +16,8 @@ import unnamed.BarcodeScannerSdk
 import unnamed.BarcodeScannerView
 import unnamed.CameraUiSettings
 import unnamed.FrameResult
-import unnamed.LifecycleProvider
-import unnamed.StateScanHandler
+import androidx.lifecycle.LifecycleOwner
+import unnamed.BarcodeScanner2
 
 /**
  * This type of view represents an implementation of GalleRo barcode scanner SDK
@@ -26,7 +26,7 @@ import unnamed.StateScanHandler
 @SuppressLint("ViewConstructor")
 internal class GalleRoScannerView @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : FrameLayout(context, attrs, defStyle), StateScanHandler, BarcodeDetectorFrameHandler.c {
+) : FrameLayout(context, attrs, defStyle), BarcodeScanner2, BarcodeDetectorFrameHandler.Listener {
   /**
    * Variable represents a view handle from
    * library by specify it as a [BarcodeScannerView] then inject it
@@ -67,7 +67,7 @@ internal class GalleRoScannerView @JvmOverloads constructor(
     detector = BarcodeScannerSdk(
       context
     ).createBarcodeDetector().apply {
-      modifyConfig { withBarcodeFormats(symbologies) }
+      mutateConfig { it.withBarcodeFormats(symbologies) }
     }
   }
 
@@ -81,8 +81,8 @@ internal class GalleRoScannerView @JvmOverloads constructor(
    *
    * @return always false.
    */
-  override fun a(
-    result: FrameResult<BarcodeScanningResult, SdkLicenseError>
+  override fun matches(
+    result: FrameResult<out BarcodeScanningResult?, out SdkLicenseError>
   ): Boolean {
     // Only successful frames are handled; any other result, such as one carrying an
     // SdkLicenseError, is ignored.
@@ -101,7 +101,7 @@ internal class GalleRoScannerView @JvmOverloads constructor(
     // start() switches detection off and pause() switches it on. ValvavanScannerView calls pause()
     // right after startScan, so detection is on once setup finishes.
     scannerView?.viewController?.setDetectionEnabled(false)
-    scannerView?.viewController?.start()
+    scannerView?.viewController?.startPreview()
   }
 
   /**
@@ -110,7 +110,7 @@ internal class GalleRoScannerView @JvmOverloads constructor(
    */
   override fun stop() {
     // After stop(), start, pause and resume do nothing until startScan builds a new scanner view.
-    scannerView?.viewController?.stop()
+    scannerView?.viewController?.stopPreview()
     scannerView = null
     resultCallback = null
     removeAllViews()
@@ -121,7 +121,7 @@ internal class GalleRoScannerView @JvmOverloads constructor(
    */
   override fun pause() {
     scannerView?.viewController?.setDetectionEnabled(true)
-    scannerView?.viewController?.pause()
+    scannerView?.viewController?.resumePreview()
   }
 
   /**
@@ -129,7 +129,7 @@ internal class GalleRoScannerView @JvmOverloads constructor(
    */
   override fun resume() {
     // Only the stored flash state is applied here; the view controller's start is not called.
-    scannerView?.viewController?.useFlash(torchEnabled)
+    scannerView?.viewController?.setTorchEnabled(torchEnabled)
   }
 
   /**
@@ -141,7 +141,7 @@ internal class GalleRoScannerView @JvmOverloads constructor(
    * which receives the value of scanned result as a String.
    */
   override fun startScan(
-    lifeCycleOwner: LifecycleProvider,
+    lifeCycleOwner: LifecycleOwner,
     autoStart: Boolean,
     onScanned: ((result: String) -> Unit)?
   ) {
@@ -159,7 +159,7 @@ internal class GalleRoScannerView @JvmOverloads constructor(
       // The stored flash state is applied each time the camera opens, through the current
       // scannerView reference.
       override fun onCameraOpened() {
-        scannerView?.viewController?.useFlash(torchEnabled)
+        scannerView?.viewController?.setTorchEnabled(torchEnabled)
       }
     })
     scannerView = barcodeScannerView
@@ -177,8 +177,8 @@ internal class GalleRoScannerView @JvmOverloads constructor(
     // with QR_CODE listed twice.
     val symbologies = symbologies.toMutableList()
     symbologies.add(symbology.toBarcodeFormat())
-    detector.modifyConfig {
-      withBarcodeFormats(symbologies)
+    detector.mutateConfig {
+      it.withBarcodeFormats(symbologies)
     }
   }
 
@@ -188,15 +188,15 @@ internal class GalleRoScannerView @JvmOverloads constructor(
    * @param result is [FrameResult.Success] object represents result of the scan.
    */
   private fun handleResult(
-    result: FrameResult.Success<BarcodeScanningResult>
+    result: FrameResult.Success<BarcodeScanningResult?>
   ) {
     // A null value is skipped, and only the first barcode item of a frame is reported.
     result.value?.let { barcodeResult ->
-      barcodeResult.a().firstOrNull()?.let { barcode: BarcodeItem ->
+      barcodeResult.barcodeItems.firstOrNull()?.let { barcode: BarcodeItem ->
         // Disable scanner to stop scanning for more barcode.
         scannerView?.viewController?.setDetectionEnabled(false)
         // Detection is switched off before the callback runs; pause() is what enables it again.
-        resultCallback?.invoke(barcode.c())
+        resultCallback?.invoke(barcode.text)
       }
     }
   }

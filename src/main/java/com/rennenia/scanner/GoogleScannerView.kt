@@ -17,7 +17,7 @@ import unnamed.BoundCamera
 import unnamed.CameraLensSelector
 import unnamed.ColorUtils2
 import unnamed.GoogleScannerViewBinding
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.ListenableResult
 
 /**
@@ -123,7 +123,7 @@ internal class GoogleScannerView(
     }
 
 
-    private lateinit var lifeCycleOwner: LifecycleProvider
+    private lateinit var lifeCycleOwner: LifecycleOwner
 
     /**
      * Calling stop() before startScan throws UninitializedPropertyAccessException here.
@@ -175,7 +175,7 @@ internal class GoogleScannerView(
     }
 
     override fun startScan(
-        lifeCycleOwner: LifecycleProvider,
+        lifeCycleOwner: LifecycleOwner,
         showOverlay: Boolean,
         callback: ((String) -> Unit)?
     ) {

@@ -7,20 +7,20 @@ import android.widget.FrameLayout
 import io.gallero.sdk.barcode_scanner.GalleroBarcodeScannerSDKInitializer
 import unnamed.BarcodeScannerSdk
 import unnamed.CortexAvailability
-import unnamed.LifecycleProvider
-import unnamed.StateScanHandler
+import androidx.lifecycle.LifecycleOwner
+import unnamed.BarcodeScanner2
 
 /**
  * A [FrameLayout] extension which
- * delegates to an implementation of [StateScanHandler].
+ * delegates to an implementation of [BarcodeScanner2].
  */
 class ValvavanScannerView @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : FrameLayout(context, attrs, defStyle), StateScanHandler {
+) : FrameLayout(context, attrs, defStyle), BarcodeScanner2 {
 
   /**
    * Variable represents the view of the current scanner,
-   * which implements [StateScanHandler].
+   * which implements [BarcodeScanner2].
    */
   private var scannerView: View? = null
 
@@ -31,14 +31,14 @@ class ValvavanScannerView @JvmOverloads constructor(
   private var scannerType: ValvavanScanner? = null
 
   /**
-   * The current scanner view used as a [StateScanHandler].
+   * The current scanner view used as a [BarcodeScanner2].
    */
-  private val scanner: StateScanHandler
-    get() = scannerView as StateScanHandler
+  private val scanner: BarcodeScanner2
+    get() = scannerView as BarcodeScanner2
 
   /**
    * Every forwarding method checks scannerView first because the scanner getter casts it to a
-   * non-null StateScanHandler and would throw while it is null. Until startScanner has created a
+   * non-null BarcodeScanner2 and would throw while it is null. Until startScanner has created a
    * view, these calls do nothing.
    */
   override fun start() {
@@ -70,7 +70,7 @@ class ValvavanScannerView @JvmOverloads constructor(
   }
 
   override fun startScan(
-    lifeCycleOwner: LifecycleProvider,
+    lifeCycleOwner: LifecycleOwner,
     autoStart: Boolean,
     onScanned: ((String) -> Unit)?
   ) {
@@ -89,7 +89,7 @@ class ValvavanScannerView @JvmOverloads constructor(
    * Init and start scanning process after embedding an instance created of
    * a specific type variation of [ValvavanScanner] into layout view.
    *
-   * @param scannerType to create specific an instance of [StateScanHandler]
+   * @param scannerType to create specific an instance of [BarcodeScanner2]
    * based from scanner type choice.
    * @param lifeCycleOwner passed on to the created scanner when scanning starts.
    * @param autoStart on true by default, passed on to the created scanner.
@@ -97,12 +97,12 @@ class ValvavanScannerView @JvmOverloads constructor(
    * @param onSetupScannerError a callback to handle if scanner type creation is failed,
    * does nothing by default.
    * @param onSetupScannerSuccess a callback which handles a success scenario
-   * when specific an instance of [StateScanHandler] has been created and started,
+   * when specific an instance of [BarcodeScanner2] has been created and started,
    * does nothing by default.
    */
   fun startScanner(
     scannerType: ValvavanScanner,
-    lifeCycleOwner: LifecycleProvider,
+    lifeCycleOwner: LifecycleOwner,
     autoStart: Boolean = true,
     onScanned: ((String) -> Unit)?,
     onSetupScannerError: (ValvavanScanner) -> Unit = {},
@@ -152,11 +152,11 @@ class ValvavanScannerView @JvmOverloads constructor(
   }
 
   /**
-   * Function to check conditions and create a new implementation of [StateScanHandler]
+   * Function to check conditions and create a new implementation of [BarcodeScanner2]
    * with specific type variants of [ValvavanScanner],
    * if the device can be handle those implementation or not.
    *
-   * @param scannerType to create a legal implementation of [StateScanHandler]
+   * @param scannerType to create a legal implementation of [BarcodeScanner2]
    * based from scanner type choice.
    * @param onCreated a callback function handles on created implementation
    * which [scannerType] has been created for.
@@ -212,7 +212,7 @@ class ValvavanScannerView @JvmOverloads constructor(
   }
 
   /**
-   * Function to check if the implementation of [StateScanHandler]
+   * Function to check if the implementation of [BarcodeScanner2]
    * from the specific type of [ValvavanScanner.GalleRo] can be used or not.
    *
    * @return true if the SDK license is valid and the SDK has been initialized.
@@ -221,8 +221,8 @@ class ValvavanScannerView @JvmOverloads constructor(
     // A new BarcodeScannerSdk is built on every check rather than being kept between calls.
     val isLicenseValid = BarcodeScannerSdk(
       context
-    ).getLicenseInfo().isValid()
-    val isInitialized = GalleroBarcodeScannerSDKInitializer.l.a()
+    ).getLicenseInfo().isLicensed()
+    val isInitialized = GalleroBarcodeScannerSDKInitializer.isInitialized()
     // Both checks must be true. If either is false, createScannerView reports the GalleRo type
     // through onNotCreated and nothing is added to the layout.
     return isLicenseValid && isInitialized

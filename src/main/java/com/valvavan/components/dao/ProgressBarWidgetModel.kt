@@ -22,4 +22,4 @@ class ProgressBarWidgetModel(
         @JsonProperty("background")
         background: BackgroundWidget? = null,
         @JsonProperty("extras")
-        extras: Map<String, Any?>? = null) : WidgetBaseModel(visibility, action, background, extras)
+        extras: Map<String, Any>? = null) : WidgetBaseModel(visibility, action, background, extras)

@@ -12,7 +12,7 @@ class SwitchWidgetModel(
     @JsonProperty("gravity") val gravity: String? = null,
     @JsonProperty("is_html_format") val isHtmlFormat: Boolean = false,
     @JsonProperty("drawables") val drawables: String? = null,
-    @JsonProperty("extras") extras: Map<String, Any?>? = null,
+    @JsonProperty("extras") extras: Map<String, Any>? = null,
     @JsonProperty("visibility") visibility: Boolean = true,
     @JsonProperty("on_click") event: WidgetAction? = null,
     @JsonProperty("background") background: BackgroundWidget? = null,

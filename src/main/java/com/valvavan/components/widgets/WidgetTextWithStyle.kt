@@ -56,6 +56,6 @@ fun TextModelWidget.marginBottom(@DimenRes dimen: Int): TextModelWidget {
  * Expects a color resource, not a drawable.
  */
 fun TextModelWidget.background(@ColorRes drawable: Int): TextModelWidget {
-    this.setBackgroundColor(drawable)
+    this.backgroundColor = drawable
     return this
 }

@@ -59,7 +59,7 @@ class GalleroCameraView @JvmOverloads constructor(
 
     @Suppress("DEPRECATION")
     override fun addCameraStateCallback(cameraStateCallback: CameraStateCallback) {
-        logger.d()
+        logger.logMethod()
         // A new callback first gets the current open or closed state, so it never waits for the
         // next change to learn it.
         when {
@@ -86,7 +86,7 @@ class GalleroCameraView @JvmOverloads constructor(
     }
 
     override fun addTakePictureCallback(cameraTakePictureCallback: TakePictureCallback) {
-        logger.d()
+        logger.logMethod()
         takePictureCallbacks += cameraTakePictureCallback
     }
 
@@ -99,7 +99,7 @@ class GalleroCameraView @JvmOverloads constructor(
     }
 
     override fun setPreviewMode(mode: CameraPreviewMode) {
-        logger.d()
+        logger.logMethod()
         cameraHost.setPreviewMode(mode)
     }
 
@@ -115,12 +115,12 @@ class GalleroCameraView @JvmOverloads constructor(
     }
 
     override fun setCameraOpenCallback(cameraOpenCallback: VoidAction) {
-        logger.d()
+        logger.logMethod()
         cameraView.setCameraOpenCallback(cameraOpenCallback)
     }
 
     override fun setShutterSound(enabled: Boolean) {
-        logger.d()
+        logger.logMethod()
         cameraHost.setShutterSound(enabled)
         cameraView.setShutterSound(enabled)
     }
@@ -129,7 +129,7 @@ class GalleroCameraView @JvmOverloads constructor(
      * Set the camera module.
      */
     override fun setCameraModule(cameraModule: CameraModule) {
-        logger.d()
+        logger.logMethod()
         cameraView.setCameraModule(cameraModule)
     }
 
@@ -150,13 +150,13 @@ class GalleroCameraView @JvmOverloads constructor(
     }
 
     override fun attachFrameHandler(frameHandler: FrameScanner) {
-      cameraView.getPreviewBuffer().attachFrameHandler(frameHandler)
+      cameraView.getPreviewBuffer().addFrameHandler(frameHandler)
     }
 
-    override fun <T: FrameScanner> getAttachedFrameHandler(clazz: Class<T>) = cameraView.getPreviewBuffer().getAttachedFrameHandler(clazz)
+    override fun <T: FrameScanner> getAttachedFrameHandler(clazz: Class<T>) = cameraView.getPreviewBuffer().getFrameHandler(clazz)
 
     override fun setPhysicalZoom(zoomLevel: Float) {
-        logger.d()
+        logger.logMethod()
         cameraView.setAbsoluteZoomValue(zoomLevel)
     }
 
@@ -168,7 +168,7 @@ class GalleroCameraView @JvmOverloads constructor(
      * Both the host and the preview store the size.
      */
     fun setPictureSize(pictureSize: Camera.Size) {
-        logger.d()
+        logger.logMethod()
         cameraHost.setPictureSize(pictureSize)
         cameraView.setDefaultPictureSize(pictureSize)
     }
@@ -177,18 +177,18 @@ class GalleroCameraView @JvmOverloads constructor(
      * Empty list when no camera parameters are available.
      */
     fun getSupportedPictureSizes(): List<Camera.Size> {
-        logger.d()
+        logger.logMethod()
         return cameraView.getCameraParameters()?.getSupportedPictureSizes() ?: emptyList()
     }
 
     fun setPreviewSize(previewSize: Camera.Size) {
-        logger.d()
+        logger.logMethod()
         cameraHost.setPreviewSize(previewSize)
         cameraView.setDefaultPreviewSize(previewSize)
     }
 
     fun getSupportedPreviewSizes(): List<Camera.Size> {
-        logger.d()
+        logger.logMethod()
         return cameraView.getCameraParameters()?.getSupportedPreviewSizes() ?: emptyList()
     }
 
@@ -202,12 +202,12 @@ class GalleroCameraView @JvmOverloads constructor(
 
     @Suppress("DEPRECATION")
     override fun takePictureWithCallback(pictureCallback: PathDataConsumer) {
-        logger.d()
+        logger.logMethod()
         cameraView.takePicture(pictureCallback)
     }
 
     override fun setTorchEnabled(enabled: Boolean) {
-        logger.d()
+        logger.logMethod()
         // The torch request is ignored while the camera is stopped or when the parameters report
         // no torch support.
         if (!isCameraRunning) {
@@ -228,7 +228,7 @@ class GalleroCameraView @JvmOverloads constructor(
      */
     @Synchronized
     override fun requestShot(useAutofocus: Boolean, useFlash: Boolean) {
-        logger.d()
+        logger.logMethod()
         cameraHost.setFlashEnabled(useFlash)
 
         if (!SdkFeatureGate.getInstance().checkFeature(SdkFeature.NoSdkFeature)) return
@@ -252,7 +252,7 @@ class GalleroCameraView @JvmOverloads constructor(
     }
 
     override fun cancelAutoFocus() {
-        logger.d()
+        logger.logMethod()
 
         if (!isCameraRunning) return
 
@@ -261,7 +261,7 @@ class GalleroCameraView @JvmOverloads constructor(
 
     @Synchronized
     override fun stopPreview() {
-        logger.d()
+        logger.logMethod()
 
         if (!isCameraRunning) {
             return
@@ -269,20 +269,20 @@ class GalleroCameraView @JvmOverloads constructor(
 
         state = State.IDLE
 
-        cameraView.onPreviewReady()
+        cameraView.Y()
     }
 
     /**
      * Call startAutoFocus on camera preview to provide the autofocus support.
      */
     fun startAutoFocus() {
-        logger.d()
+        logger.logMethod()
 
         if (!isCameraRunning) {
             return
         }
 
-        cameraView.onStartPreview()
+        cameraView.D()
     }
 
     /**
@@ -304,7 +304,7 @@ class GalleroCameraView @JvmOverloads constructor(
             cameraParameters?.let {
                 cameraTransaction.flashMode = it.getFlashMode()
             }
-            cameraView.onOpenRequest(cameraTransaction)
+            cameraView.Z(cameraTransaction)
         } catch (e: IllegalStateException) {
             state = State.IDLE
             notifyTakePictureCallbacks()
@@ -318,7 +318,7 @@ class GalleroCameraView @JvmOverloads constructor(
     fun stopCamera() {
         ThreadGuard.assertMainThread()
 
-        logger.d()
+        logger.logMethod()
 
         if (!isCameraRunning) {
             return
@@ -330,7 +330,7 @@ class GalleroCameraView @JvmOverloads constructor(
 
         state = State.IDLE
 
-        cameraView.onCameraDetached()
+        cameraView.U()
 
         notifyCameraClosed()
     }
@@ -341,7 +341,7 @@ class GalleroCameraView @JvmOverloads constructor(
     fun startCamera() {
         ThreadGuard.assertMainThread()
 
-        logger.d()
+        logger.logMethod()
 
         if (isCameraRunning) {
             return
@@ -353,7 +353,7 @@ class GalleroCameraView @JvmOverloads constructor(
 
         state = State.IDLE
 
-        cameraView.onResume()
+        cameraView.V()
 
         notifyCameraOpened()
     }
@@ -409,7 +409,7 @@ class GalleroCameraView @JvmOverloads constructor(
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        logger.d()
+        logger.logMethod()
         super.onLayout(changed, l, t, r, b)
         // Children from index 1 up are measured and placed to the bounds of the preview's first
         // child, so they cover the visible preview rather than the whole view. Nothing is laid out
@@ -434,7 +434,7 @@ class GalleroCameraView @JvmOverloads constructor(
      */
     private inner class AutoFocusListener : CameraPreviewView.AutofocusCallback {
         override fun onFocusUnavailable() {
-            logger.d()
+            logger.logMethod()
             postDelayed({
                 when (state) {
                     GalleroCameraView.State.PENDING_SHOOT -> takePicture()

@@ -21,6 +21,13 @@ open class GenericAdapter(
     /** The factory as the last argument, so that it can be a trailing lambda. */
     constructor(factory: GenericAdapterFactory) : this(factory, false)
 
+    /** The factory as a lambda; with applyAnimationItems each row fades in when it is bound. */
+    constructor(createItem: (ViewGroup, Int) -> GenericItemView<*>, applyAnimationItems: Boolean) : this(GenericAdapterFactory(createItem), false) {
+        this.applyAnimationItems = applyAnimationItems
+    }
+
+    private var applyAnimationItems = false
+
     protected val _items: MutableList<GenericItem<*>> = mutableListOf()
 
     /**
@@ -112,6 +119,7 @@ open class GenericAdapter(
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         ((holder as ItemViewHolder<*>).itemModel as GenericItemView<Any?>).bind(getItem(position).data)
+        if (applyAnimationItems) holder.itemView.apply { alpha = 0f; animate().alpha(1f).start() }
     }
 
     /**

@@ -11,7 +11,7 @@ class ProgressBarModelWidget (
     /**
      * Returns a constant, so every progress bar instance reports the same id.
      */
-    override fun getId(): Int {
+    override val id: Int get() {
         return 1009002
     }
     var gravity : WidgetGravity? = null

@@ -14,7 +14,7 @@ data class SlotModelWidget(
   /**
    * Constant id shared by every slot; data-class equality compares only constructor fields.
    */
-  override fun getId(): Int {
+  override val id: Int get() {
     return 1009015
   }
 

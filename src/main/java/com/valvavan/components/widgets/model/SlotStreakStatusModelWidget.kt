@@ -11,5 +11,5 @@ data class SlotStreakStatusModelWidget(
     /**
      * Each model class shown returns its own fixed id constant.
      */
-    override fun getId(): Int = 1009016
+    override val id: Int get() = 1009016
  }

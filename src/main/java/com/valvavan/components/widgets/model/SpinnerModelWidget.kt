@@ -11,7 +11,7 @@ import com.valvavan.components.widgets.model.views.BaseModelWidget
 import unnamed.DefaultDimens
 
 class SpinnerModelWidget(
-    val id: String,
+    val name: String,
     val text: String? = null,
     val hint: String? = null,
     @ColorRes val colorHint: Int? = null,
@@ -28,5 +28,5 @@ class SpinnerModelWidget(
     margin:SpacingSimpleTextView = SpacingSimpleTextView(DefaultDimens.spacing)
  ) :
     BaseModelWidget(padding, margin, widthRes, heightRes) {
-    override fun getId(): Int = 1009008
+    override val id: Int get() = 1009008
  }

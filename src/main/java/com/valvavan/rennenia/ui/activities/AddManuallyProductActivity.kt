@@ -26,7 +26,7 @@ class AddManuallyProductActivity : BaseActivity() {
      * "KEY_ADD_WHIM_MODEL" extra, the view model keeps its defaults.
      */
     private fun createViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
             .get(AddManuallyProductViewModel::class.java)
         subscribeViewModel(viewModel, binding.root)
         intent.getParcelableExtra<OrderProductInfoModel>("KEY_ADD_WHIM_MODEL")?.let {

@@ -33,12 +33,12 @@ class ComboDetailActivity : BaseActivity() {
             setNotificationListener(
                 ViewModelProvider(
                     this@ComboDetailActivity,
-                    appComponent
+                    viewModelFactory
                 ).get(ProductSharedViewModel::class.java)
             )
             viewModel = ViewModelProvider(
                 this@ComboDetailActivity,
-                appComponent
+                viewModelFactory
             ).get(ComboDetailViewModel::class.java)
 
             val orderId = intent.getStringExtra("order_id")
@@ -46,7 +46,7 @@ class ComboDetailActivity : BaseActivity() {
             // Data is only loaded when both ids are present; otherwise the screen stays empty.
             // tab_origin may be null.
             if (orderId != null && orderProductId != null) {
-                viewModel.getDataOrder(
+                viewModel.loadOrder(
                     orderId,
                     orderProductId,
                     intent.getStringExtra("tab_origin")
@@ -56,10 +56,10 @@ class ComboDetailActivity : BaseActivity() {
     }
 
     private fun setupObservers() {
-        viewModel.productModelLiveData.observe(this, Observer<ProductModel> {
+        viewModel.productLiveData.observe(this, Observer<ProductModel> {
             setupProducts(it)
         })
-        viewModel.progressBarVisibility.observe(this, Observer<Boolean> {
+        viewModel.loadingLiveData.observe(this, Observer<Boolean> {
             binding.linearLayoutActions.visibility = if (it) View.VISIBLE else View.GONE
         })
     }
@@ -69,7 +69,7 @@ class ComboDetailActivity : BaseActivity() {
             // Each child's quantity is its per-combo units times the combo's total quantity. Null
             // or non-numeric units count as zero. For example, units "2" and a total of 3 give
             // "6.0".
-            it.copy(selectedQuantity = (it.units?.toDoubleOrNull().orZero() * productModel.totalQuantityWithChildren).toString())
+            it.copy(_presentationQuantity = (it.units?.toDoubleOrNull().orZero() * productModel.totalQuantityWithChildren).toString())
                 .toGenericItem()
         })
     }
@@ -78,8 +78,8 @@ class ComboDetailActivity : BaseActivity() {
         // The view type is ignored, so every row is a PickingProductItemView wired to the view
         // model's click handler.
         GenericAdapter { parent, _ ->
-            PickingProductItemView(parent.context, viewModel.productShowElementsModel).apply {
-                setOnClickListener(viewModel::onClickProduct)
+            PickingProductItemView(parent.context, viewModel.isProductPriceEnabled()).apply {
+                view.setOnClickListener { viewModel.onProductClicked(data) }
             }
         }
     }
@@ -91,7 +91,7 @@ class ComboDetailActivity : BaseActivity() {
     private fun setupView() {
         setupActionBar(binding.toolbarMenu, true)
         binding.iconNotificationClient.setSingleClickListener {
-            viewModel.onClickNotifications()
+            viewModel.openStorekeeperChat()
         }
 
         binding.viewModel = viewModel
@@ -100,7 +100,7 @@ class ComboDetailActivity : BaseActivity() {
     }
 
     private fun onPrimaryActionClick(view: View) {
-        viewModel.addTendero()
+        viewModel.openOrderProductScreen()
     }
 
     /**
@@ -118,12 +118,12 @@ class ComboDetailActivity : BaseActivity() {
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        viewModel.onRestoreInstance(savedInstanceState)
+        viewModel.restoreState(savedInstanceState)
         super.onRestoreInstanceState(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putAll(viewModel.onSaveInstance())
+        outState.putAll(viewModel.createSavedState())
         super.onSaveInstanceState(outState)
     }
 

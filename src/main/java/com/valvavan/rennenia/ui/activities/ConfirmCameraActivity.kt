@@ -44,7 +44,7 @@ class ConfirmCameraActivity : BaseCameraActivity() {
     override fun takePhoto() {
         // Camera type 0 uses the standard capture; any other value goes through the front-camera
         // path.
-        if (cameraView.cameraType == 0) {
+        if (surfaceView.getCameraType() == 0) {
             takePicture()
         } else {
             takePhotoWithCameraFront()
@@ -55,14 +55,14 @@ class ConfirmCameraActivity : BaseCameraActivity() {
      * The view model's pending tag, when non-null, replaces the base class's save path, so the
      * photo is written where that tag points.
      */
-    override fun getFilePath(): String = confirmCameraViewModel.pendingTag ?: super.getFilePath()
+    override fun getFilePath(): String = confirmCameraViewModel.pendingSyncCode ?: super.getFilePath()
 
     override fun initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_confirm_camera)
         subscribeViewModel(confirmCameraViewModel, binding.root)
         binding.viewModel = confirmCameraViewModel
         binding.lifecycleOwner = this
-        cameraView = binding.root.findViewById(R.id.valvavanCameraView)
+        surfaceView = binding.root.findViewById(R.id.valvavanCameraView)
         layoutPreview = binding.root.findViewById(R.id.layout_container)
         imageViewPreview = binding.root.findViewById(R.id.imageView_image_preview)
         loadListener()
@@ -71,14 +71,14 @@ class ConfirmCameraActivity : BaseCameraActivity() {
     }
 
     private fun switchCamera() {
-        cameraView.switchCamera()
+        surfaceView.switchCamera()
     }
 
     private fun loadListener() {
         binding.buttonTakePhoto.setSingleClickListener { takePhoto() }
-        binding.buttonConfirm.setSingleClickListener { confirmCameraViewModel.publishPhotoFile() }
-        binding.buttonRetry.setSingleClickListener { confirmCameraViewModel.resetToStarted() }
-        binding.layoutLabelExample.textViewShowExample.setSingleClickListener { confirmCameraViewModel.showTutorial() }
+        binding.buttonConfirm.setSingleClickListener { confirmCameraViewModel.onPositiveButtonClick() }
+        binding.buttonRetry.setSingleClickListener { confirmCameraViewModel.onRetakePhotoClick() }
+        binding.layoutLabelExample.textViewShowExample.setSingleClickListener { confirmCameraViewModel.onClickShowTutorial() }
     }
 
     /**
@@ -87,7 +87,7 @@ class ConfirmCameraActivity : BaseCameraActivity() {
      */
     override fun onBackPressed() {
         if (layoutPreview.visibility == View.VISIBLE) {
-            confirmCameraViewModel.resetState()
+            confirmCameraViewModel.resetCamera()
         } else {
             super.onBackPressed()
         }
@@ -100,21 +100,21 @@ class ConfirmCameraActivity : BaseCameraActivity() {
     }
 
     private fun subscribe() {
-        confirmCameraViewModel.startedButtonVisible.observe(this) { startPreview(it) }
-        confirmCameraViewModel.photoFile.observe(this) { onConfirmPhoto(it) }
-        confirmCameraViewModel.imageRes.observe(this) { setupToolbar(it) }
+        confirmCameraViewModel.showCamera.observe(this) { startPreview(it) }
+        confirmCameraViewModel.imageFile.observe(this) { onConfirmPhoto(it) }
+        confirmCameraViewModel.toolbarTitle.observe(this) { setupToolbar(it) }
         // Collection runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            confirmCameraViewModel.headerFlow.collect {
-                ProductTextBinder.setProduct(binding.textViewNameProduct, it.productName, it.productDetail, it.isWhim)
-                ProductTextBinder.setWhimText(binding.textViewNameProduct, it.whimText, it.isWhim)
+            confirmCameraViewModel.headerProduct.collect {
+                ProductTextBinder.setProduct(binding.textViewNameProduct, it.productModel, it.showHeader, it.showProductPrice)
+                ProductTextBinder.setWhimText(binding.textViewNameProduct, it.addWhimModel, it.showHeader)
             }
         }
     }
 
     private fun onConfirmPhoto(file: File) {
         // The caller reads the photo path from the "key_take_photo_path" entry of the result.
-        finishWithResult(FinishActivityModel(Activity.RESULT_OK, mapOf("key_take_photo_path" to file.path)))
+        close(FinishActivityModel(Activity.RESULT_OK, mapOf("key_take_photo_path" to file.path)))
     }
 
     private fun setupToolbar(resource: Int) {
@@ -125,7 +125,7 @@ class ConfirmCameraActivity : BaseCameraActivity() {
     private fun startPreview(visible: Boolean) {
         // A false value leaves the preview as it is; it does not stop it.
         if (visible) {
-            cameraView.startPreview()
+            surfaceView.startPreview()
         }
     }
 }

@@ -22,19 +22,20 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.shopper.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.ActivityConfirmWeightProductBinding
+import unnamed.ConfirmWeightBindingBase
+import unnamed.KeyboardUtils
 import unnamed.OptionSpinnerAdapter
 import unnamed.OrderChangeProductViewModel
-import unnamed.SaleTypeHelper
-import unnamed.bindPickedProductText
-import unnamed.hideKeyboard
+import unnamed.ProductTextBinder
+import unnamed.ProductTextBinder2
+import unnamed.SaleTypes
+import unnamed.ViewBindingAdapters
 import unnamed.loadImageWithPlaceholder
-import unnamed.setViewDimmed
 import unnamed.viewBindingActivity
 
 class ConfirmWeightProductActivity : BaseActivity() {
 
-    private val binding by viewBindingActivity<ActivityConfirmWeightProductBinding>(
+    private val binding by viewBindingActivity<ConfirmWeightBindingBase>(
         R.layout.activity_confirm_weight_product
     )
     private lateinit var viewModel: OrderChangeProductViewModel
@@ -74,7 +75,7 @@ class ConfirmWeightProductActivity : BaseActivity() {
     }
 
     private fun bindInputListeners() {
-        binding.layoutTotalProductWeight.editTextWeight.addTextChangedListener(
+        binding.totalProductWeightLayout.editTextWeight.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {}
                 override fun beforeTextChanged(
@@ -89,7 +90,7 @@ class ConfirmWeightProductActivity : BaseActivity() {
                 }
             }
         )
-        binding.layoutTotalPriceLabelWeight.editTextLabelWeight.addTextChangedListener(
+        binding.totalPriceLabelWeightLayout.editTextLabelWeight.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {}
                 override fun beforeTextChanged(
@@ -104,7 +105,7 @@ class ConfirmWeightProductActivity : BaseActivity() {
                 }
             }
         )
-        binding.layoutProductUnitFound.editTextFoundUnit.addTextChangedListener(
+        binding.productUnitFoundLayout.editTextFoundUnit.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {}
                 override fun beforeTextChanged(
@@ -121,29 +122,29 @@ class ConfirmWeightProductActivity : BaseActivity() {
         )
         // This field gets the money watcher from the view model, separate from the watcher on
         // editTextLabelWeight in the same layout.
-        binding.layoutTotalPriceLabelWeight.editText.also { editText ->
+        binding.totalPriceLabelWeightLayout.editText.also { editText ->
             editText.addTextChangedListener(viewModel.createMoneyTextWatcher(editText))
         }
-        binding.buttonFound.setSingleClickListener {
+        binding.buttonConfirm.setSingleClickListener {
             viewModel.onClickFound()
         }
-        binding.layoutTotalPriceLabelWeight.textViewShowExample.setSingleClickListener {
+        binding.totalPriceLabelWeightLayout.textViewShowExample.setSingleClickListener {
             viewModel.showExample()
         }
-        binding.textViewWeighingInBox.setSingleClickListener {
+        binding.labelWeightText.setSingleClickListener {
             viewModel.onConfirmClicked()
         }
     }
 
     private fun setupKgSpinner(weightOptions: List<String>) {
-        binding.layoutTotalPriceLabelWeight.spinnerKg.also { spinnerKg ->
+        binding.totalPriceLabelWeightLayout.spinnerKg.also { spinnerKg ->
             val adapter = createWeightAdapter(weightOptions)
             spinnerKg.adapter = adapter
             // The default is found by its display string. The options list must contain exactly
             // that localized text for kg to be preselected.
             spinnerKg.setSelection(adapter.getPosition(getString(R.string.copy_weight_option_kg)))
 
-            binding.layoutTotalPriceLabelWeight.spinnerKg.onItemSelectedListener =
+            binding.totalPriceLabelWeightLayout.spinnerKg.onItemSelectedListener =
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
@@ -162,7 +163,7 @@ class ConfirmWeightProductActivity : BaseActivity() {
     }
 
     private fun setupGrSpinner(weightOptions: List<String>) {
-        binding.layoutTotalProductWeight.spinnerGr.also { spinnerGr ->
+        binding.totalProductWeightLayout.spinnerGr.also { spinnerGr ->
             val adapter = createWeightAdapter(weightOptions)
             spinnerGr.adapter = adapter
             spinnerGr.setSelection(adapter.getPosition(getString(R.string.copy_weight_option_gr)))
@@ -226,20 +227,20 @@ class ConfirmWeightProductActivity : BaseActivity() {
 
         // Filters run in array order, so the digits check sees the input first and the length cap
         // of 3 applies to what it lets through.
-        binding.layoutProductUnitFound.editTextFoundUnit.filters = arrayOf(
+        binding.productUnitFoundLayout.editTextFoundUnit.filters = arrayOf(
             DigitsOnlyFilter(),
             InputFilter.LengthFilter(3)
         )
         // TYPE_CLASS_NUMBER without decimal or signed flags offers only whole-number keys.
-        binding.layoutTotalProductWeight.editTextWeight.inputType = InputType.TYPE_CLASS_NUMBER
-        binding.layoutProductSubstitution.root.visibility =
-            if (viewModel.isReplaceProductAction) View.VISIBLE else View.GONE
+        binding.totalProductWeightLayout.editTextWeight.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.productSubstitutionLayout.root.visibility =
+            if (viewModel.isReplaceProductAction()) View.VISIBLE else View.GONE
     }
 
     private fun isProductValid(productModel: ProductModel?): Boolean {
         // A product qualifies only if it is non-null, has a weight sale type and has a non-empty
         // approximate quantity.
-        return productModel != null && SaleTypeHelper.isWeightSaleType(productModel.saleTypeOrEmpty) &&
+        return productModel != null && SaleTypes.startsWithW(productModel.saleTypeOrEmpty) &&
             productModel.approximateQuantity.isNotEmpty()
     }
 
@@ -247,7 +248,7 @@ class ConfirmWeightProductActivity : BaseActivity() {
         subscribeViewModel(viewModel, binding.root)
 
         // Each emission rebuilds both adapters and resets both spinners to their default option.
-        viewModel.weightOptionsState.observe(this) { options ->
+        viewModel.getWeightOptionsState().observe(this) { options ->
             setupKgSpinner(options)
             setupGrSpinner(options)
         }
@@ -257,9 +258,9 @@ class ConfirmWeightProductActivity : BaseActivity() {
         // This runs in lifecycleScope, so collection continues until the activity is destroyed,
         // including while it is stopped.
         lifecycleScope.launch {
-            viewModel.substituteContainerFlow.collectLatest {
+            viewModel.getSubstituteContainerFlow().collectLatest {
                 val substitutionTag =
-                    binding.layoutSubstitutionTag.textViewSubstitutionTag
+                    binding.productSubstitutionLayout.textViewSubstitutionTag
                 // The tag is shown with the approximate quantity only for qualifying products;
                 // otherwise it is hidden.
                 if (isProductValid(it.product).not()) {
@@ -268,36 +269,34 @@ class ConfirmWeightProductActivity : BaseActivity() {
                     substitutionTag.visibility = View.VISIBLE
                     substitutionTag.text = it.product.approximateQuantity
                 }
-                binding.layoutProductSubstitution.imageViewSubstitutionProduct
+                binding.productSubstitutionLayout.imageViewSubstitutionProduct
                     .loadImageWithPlaceholder(it.product.imageUrl, R.drawable.loading_product)
-                binding.layoutProductSubstitution.textViewNameSubstitutionProduct
-                    .bindPickedProductText(it.product, it.label, it.isPicked)
+                ProductTextBinder2.bindPickedProductText(binding.productSubstitutionLayout.textViewNameSubstitutionProduct,
+                    it.product, it.action, it.product.isPreferredByUser)
             }
         }
 
         // Null emissions are ignored. The original product is always drawn dimmed, and its price
         // is not shown.
-        viewModel.originalProductState.observe(this) { productModel ->
+        viewModel.getOriginalProductState().observe(this) { productModel ->
             productModel ?: return@observe
-            binding.layoutProductSubstitution.imageViewProduct
+            binding.productSubstitutionLayout.imageViewProduct
                 .loadImageWithPlaceholder(productModel.imageUrl, R.drawable.loading_product)
-            DetailProductBinding.setNameDescription(
-                binding.layoutProductSubstitution.textViewNameProduct,
-                product = productModel,
-                showCurrentPrice = false,
-                completeTagText = null,
-                showDepositPrice = viewModel.isPriceExperimentEnabled
+            ProductTextBinder.setProduct(
+                binding.productSubstitutionLayout.textViewNameProduct,
+                model = productModel,
+                showPrice = false
             )
-            binding.layoutProductSubstitution.imageViewProduct.setViewDimmed(true)
-            binding.layoutProductSubstitution.textViewNameProduct.setViewDimmed(true)
+            ViewBindingAdapters.setViewDimmed(binding.productSubstitutionLayout.imageViewProduct, true)
+            ViewBindingAdapters.setViewDimmed(binding.productSubstitutionLayout.textViewNameProduct, true)
         }
 
-        viewModel.screenConfigurationState.observe(this) { screenConfig ->
-            binding.layoutTotalPriceLabelWeight.root.visibility =
+        viewModel.getScreenConfigurationState().observe(this) { screenConfig ->
+            binding.totalPriceLabelWeightLayout.root.visibility =
                 if (screenConfig.showPriceDifferenceStepLabel) View.VISIBLE else View.GONE
-            binding.layoutTotalPriceWeight.root.visibility =
+            binding.totalPriceWeightLayout.root.visibility =
                 if (screenConfig.showPriceDifferenceStep) View.VISIBLE else View.GONE
-            binding.textViewWeighingInBox.visibility =
+            binding.labelWeightText.visibility =
                 if (screenConfig.showButtonWeighingInCashier) View.VISIBLE else View.GONE
         }
     }
@@ -345,7 +344,7 @@ class ConfirmWeightProductActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // The keyboard is hidden before super, which may finish the activity.
-        hideKeyboard()
+        KeyboardUtils.hideKeyboard(this)
         super.onBackPressed()
     }
 }

@@ -11,7 +11,7 @@ import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.viewModels.PhotoProfileConfirmationViewModel
 import com.valvavan.shopper.R
-import unnamed.ActivityIntents
+import unnamed.startGenericCamera
 import unnamed.MediaFileHelper
 import unnamed.ViewBindingDelegates
 
@@ -47,9 +47,9 @@ class PhotoProfileConfirmationActivity : BaseActivity() {
         binding.btnToPlayAgain.setOnClickListener {
             // 1002 is the request code for retaking the profile picture
             startActivityForResultModel(
-                ActivityIntents.startGenericCamera(
+                startGenericCamera(
                     requestCode = 1002,
-                    pathFile = MediaFileHelper.getPicturesFolder(this),
+                    photoPath = MediaFileHelper.getPicturesFolder(this),
                 )
             )
         }

@@ -57,20 +57,20 @@ class ProductSubstitutionActivity: BaseActivity() {
                         // selectable substitute.
                         when (viewType) {
                             SUBSTITUTION_OTHER_SUGGESTED_PRODUCTS_ITEM ->
-                                ProductItemView(this, viewModel.canResetImproductible()) { product ->
+                                ProductItemView(this, viewModel.isSubstituteRecommendationEnabled()) { product ->
                                     viewModel.onProductSubstituteSelected(product)
                                 }
                             // The scanner replacement starts before the tracking call.
                             SUBSTITUTION_PRODUCT_APPLY_SUGGESTION_ITEM -> SubstituteSuggestionView(this) {
                                 viewModel.onReplaceWithScanner()
-                                viewModel.trackSuggestionsShown()
+                                viewModel.trackSubstituteSearchOpened()
                             }
                             SUBSTITUTION_INITIAL_ITEM ->
-                                ItemSubstituteProductView(this, true, viewModel.canResetImproductible())
+                                ItemSubstituteProductView(this, true, viewModel.isSubstituteRecommendationEnabled())
                             SUBSTITUTION_SELECTED_ITEM ->
                                 TextItemView(this)
                             else ->
-                                ItemSubstituteProductView(this, false, viewModel.canResetImproductible()) { product ->
+                                ItemSubstituteProductView(this, false, viewModel.isSubstituteRecommendationEnabled()) { product ->
                                     viewModel.onProductSubstituteSelected(product)
                                 }
                         }
@@ -104,8 +104,8 @@ class ProductSubstitutionActivity: BaseActivity() {
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.appComponent().viewModelFactory())[ProductSubstitutionViewModel::class.java]
-        setNotificationListener(ViewModelProvider(this, ValvavanApplication.appComponent().viewModelFactory())[ProductSharedViewModel::class.java])
+        viewModel = ViewModelProvider(this, ValvavanApplication.appComponent.viewModelFactory())[ProductSubstitutionViewModel::class.java]
+        setNotificationListener(ViewModelProvider(this, ValvavanApplication.appComponent.viewModelFactory())[ProductSharedViewModel::class.java])
         // If the extra is absent, init is never called and the view model keeps whatever state it
         // already had.
         intent.extras?.getParcelable<ProductSubstitutionModel>("key_product_substitution_model")?.let {
@@ -119,7 +119,7 @@ class ProductSubstitutionActivity: BaseActivity() {
         binding.swipeRefresh.setOnRefreshListener {
             refreshProducts()
         }
-        viewModel.getLoadingLiveData().observe(this) { isLoading ->
+        viewModel.loadingLiveData.observe(this) { isLoading ->
             binding.swipeRefresh.isRefreshing = isLoading == true
         }
     }
@@ -138,7 +138,7 @@ class ProductSubstitutionActivity: BaseActivity() {
     override fun successCameraAndStoragePermission() {
         super.successCameraAndStoragePermission()
         // the camera result comes back through onActivityResult with request code 10018
-        ImagePickerLauncher.instance.startCameraForActivity(this, 10018)
+        ImagePickerLauncher.startCameraForActivity(this, 10018)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -155,7 +155,7 @@ class ProductSubstitutionActivity: BaseActivity() {
                     }
                 }
                 requestCode == 10017 -> handleScanResultIntent(data)
-                requestCode == 10018 -> viewModel.openProductFlow(fromCamera = true)
+                requestCode == 10018 -> viewModel.openFlowProductActivity()
                 requestCode == 10023 -> viewModel.initPhotoFile()
             }
         }
@@ -166,7 +166,7 @@ class ProductSubstitutionActivity: BaseActivity() {
             data.extras?.let {
                 val newPrice: Double = it.getDouble("new_price")
                 val evidencePhoto: String = it.getString("evidence_photo") ?: ""
-                viewModel.openProductFlow(newPrice = newPrice, photoEvidence = evidencePhoto, evidenceNotTrustworthy = data.getBooleanExtra("is_trustworthy", false))
+                viewModel.openFlowProductActivity(newPrice = newPrice, differencePriceEvidencePhoto = evidencePhoto, isTrustworthy = data.getBooleanExtra("is_trustworthy", false))
             }
         }
         // super runs for every result, handled or not.
@@ -184,7 +184,7 @@ class ProductSubstitutionActivity: BaseActivity() {
         data?.let {
             // While checkIsTakePriceDiff holds, a scanner hit passes the scanned EAN on rather
             // than opening the product flow.
-            if (viewModel.checkIsTakePriceDiff()) {
+            if (viewModel.requiresPriceDifferenceEvidence()) {
                 handleCameraIntentWithoutScan(it)
             } else {
                 handleCameraIntent(it)
@@ -195,7 +195,7 @@ class ProductSubstitutionActivity: BaseActivity() {
     private fun handleCameraIntent(data: Intent) {
         val isFoundWithScanner = isFoundWithScanner(data)
         if (isFoundWithScanner) {
-            viewModel.openProductFlow()
+            viewModel.openFlowProductActivity()
         } else {
             viewModel.showPriceDifferenceDialog()
         }
@@ -244,14 +244,14 @@ class ProductSubstitutionActivity: BaseActivity() {
         if (suggestedProducts.isNotEmpty()) {
             showSubstituteSuggestions(suggestedProducts)
         } else {
-            viewModel.onNoSuggestedProducts()
+            viewModel.trackSubstituteScreenShown()
             viewModel.resolveSelectedProduct()?.let {
                 substitutionAdapter.addItem(GenericItemAbstract(it, SUBSTITUTION_PRODUCT_APPLY_SUGGESTION_ITEM))
             }
-            substitutionAdapter.addActionItem(R.string.substitution_offer_substitute_camera, R.drawable.ic_new_camera_whim) {
+            substitutionAdapter.addTextItem(R.string.substitution_offer_substitute_camera, R.drawable.ic_new_camera_whim) {
                 viewModel.showCameraPhotoDialog(getString(R.string.copy_substitute_instruction))
             }
-            substitutionAdapter.addActionItem(R.string.substitution_delete_product, R.drawable.ic_general_delete_picking) {
+            substitutionAdapter.addTextItem(R.string.substitution_delete_product, R.drawable.ic_general_delete_picking) {
                 viewModel.openSearchScreen()
             }
         }
@@ -263,23 +263,23 @@ class ProductSubstitutionActivity: BaseActivity() {
         val firstExternalIcCode =
             suggestedProducts.firstOrNull { product -> product.highConfidence }
         if (firstExternalIcCode != null) {
-            viewModel.trackSubstituteAccepted(firstExternalIcCode)
+            viewModel.trackRecommendedProductSelected(firstExternalIcCode)
             substitutionAdapter.addItem(GenericItemAbstract(firstExternalIcCode, SUBSTITUTION_OTHER_SUGGESTED_PRODUCTS_ITEM))
             // "View more options" removes this suggestion from the view model.
             substitutionAdapter.addTextItem(R.string.view_more_options, R.drawable.ic_complete_arrow, true) {
                 viewModel.removeSuggestion(firstExternalIcCode)
             }
         } else {
-            viewModel.trackProductsSuggested(suggestedProducts)
+            viewModel.trackRecommendationsShown(suggestedProducts)
             substitutionAdapter.addCategoryItem(R.string.substitution_offer_another_replacement_to_the_user)
             substitutionAdapter.addItems(suggestedProducts.map { GenericItemAbstract(it) })
-            substitutionAdapter.addActionItem(R.string.substitution_product_recommend_another, R.drawable.ic_replacement) {
+            substitutionAdapter.addTextItem(R.string.substitution_product_recommend_another, R.drawable.ic_replacement) {
                 viewModel.onReplaceWithScanner()
             }
             viewModel.resolveSelectedProduct()?.let {
                 // The delete action is hidden for a product already marked deleted.
                 if (!it.isDeleted) {
-                    substitutionAdapter.addActionItem(R.string.substitution_delete_product, R.drawable.ic_general_delete_picking) {
+                    substitutionAdapter.addTextItem(R.string.substitution_delete_product, R.drawable.ic_general_delete_picking) {
                        viewModel.openSearchScreen()
                     }
                 }
@@ -292,7 +292,7 @@ class ProductSubstitutionActivity: BaseActivity() {
             val result = it.getParcelableExtra<AddProductResult>("EXTRA_KEY_PRODUCT_SCANNER_RESULT")
 
             result?.let { scannerResult ->
-                if (viewModel.checkIsTakePriceDiff()) {
+                if (viewModel.requiresPriceDifferenceEvidence()) {
                     handleAddProductResultInSubstitution(scannerResult)
                 } else {
                     handleAddProductResult(scannerResult)
@@ -315,7 +315,7 @@ class ProductSubstitutionActivity: BaseActivity() {
 
     private fun handleAddProductResult(result: AddProductResult) {
         if (result.scanState == "found_with_scanner") {
-            viewModel.openProductFlow(product = result.productScanned)
+            viewModel.openFlowProductActivity(substituteProduct = result.productScanned)
         } else {
             viewModel.buildScanActivity(result.eanScanned)?.let { startActivityForResultModel(it) }
         }
@@ -326,8 +326,8 @@ class ProductSubstitutionActivity: BaseActivity() {
             // If no product activity can be built, the fallback is the add fragment.
             // productScanned must be non-null for "found_with_scanner", otherwise this throws.
             viewModel.buildProductActivity(result.productScanned!!)?.let { startActivityForResultModel(it) }
-                ?: viewModel.buildAddFragmentModel(result.productScanned, result.eanScanned, workspaceScanState = "SCANNER_SUCCESS")?.let {
-                    addFragmentFromModel(it)
+                ?: viewModel.getFragmentModelUnitsSelector(result.productScanned, result.eanScanned, origin = "SCANNER_SUCCESS")?.let {
+                    addFragment(it)
                 }
         } else {
             viewModel.buildScanActivity(result.eanScanned)?.let { startActivityForResultModel(it) }

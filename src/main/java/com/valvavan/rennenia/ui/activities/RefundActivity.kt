@@ -123,11 +123,11 @@ class RefundActivity : BaseActivity() {
     }
 
     private fun showReasonForRefund(reasons: List<ReasonDetail>) {
-        ChooseReasonBottomSheetDialog.factory.newInstance(reasons).apply {
+        ChooseReasonBottomSheetDialog.Factory.newInstance(reasons).apply {
             setAction {
                 viewModel.reportReasonForRefund(it)
             }
-        }.show(supportFragmentManager, ChooseReasonBottomSheetDialog.factory.javaClass.name)
+        }.show(supportFragmentManager, ChooseReasonBottomSheetDialog.Factory.javaClass.name)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -155,7 +155,7 @@ class RefundActivity : BaseActivity() {
             showReasonForRefund(it)
         }
         viewModel.productToDelete.observe(this){
-            DetailProductBinding.setNameDescription(binding.textViewProductName, it, false, null, viewModel.isPriceExperimentEnabled())
+            DetailProductBinding.setProductName(binding.textViewProductName, it, false, null, viewModel.isPriceExperimentEnabled())
         }
         lifecycleScope.launch {
             viewModel.reviewChanges.collectLatest {

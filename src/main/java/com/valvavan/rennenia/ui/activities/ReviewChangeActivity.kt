@@ -53,7 +53,7 @@ class ReviewChangeActivity : BaseActivity() {
                         showPrice = viewModel.shouldShowProductPrice()
                     ).apply {
                         setOnRemoveListener(viewModel::onClickRemove)
-                        setOnConfirmListener(viewModel::onClickConfirm)
+                        setOnConfirmListener(viewModel::changeProduct)
                     }
                 }
             },
@@ -76,7 +76,7 @@ class ReviewChangeActivity : BaseActivity() {
     override fun addNotificationView(notification: BaseNotificationModel) {
         // The view model is told about the approval before the base class shows the notification.
         if (notification.notificationKey.contains("addition_approved")) {
-            viewModel.onAdditionApproved()
+            viewModel.fetchOrderStatus()
         }
         super.addNotificationView(notification)
     }
@@ -106,7 +106,7 @@ class ReviewChangeActivity : BaseActivity() {
 
             // The review timer is started only when the countdown view is running and its lifeTime
             // is not zero.
-            if (isStarted && lifeTime != 0L) viewModel.startReviewTimer()
+            if (isStarted() && lifeTime != 0L) viewModel.startReviewTimer()
         }
     }
 
@@ -130,7 +130,7 @@ class ReviewChangeActivity : BaseActivity() {
     }
 
     private fun setupListeners() {
-        binding.countDownView.setOnFinish {
+        binding.countDownView.setOnFinishAction {
             // The list is restored to full opacity once the countdown finishes.
             binding.recyclerView.alpha = 1f
             viewModel.completeTimer()
@@ -151,18 +151,18 @@ class ReviewChangeActivity : BaseActivity() {
     }
 
     private fun subscribeViewModel() {
-        viewModel.itemsLiveData.observe(this) { loadProducts(it) }
-        viewModel.timerLiveData.observe(this) { configTimer(it) }
-        viewModel.completedLiveData.observe(this) { enableList(it) }
+        viewModel.getItemsLiveData().observe(this) { loadProducts(it) }
+        viewModel.getTimerLiveData().observe(this) { configTimer(it) }
+        viewModel.getCompletedLiveData().observe(this) { enableList(it) }
         subscribeViewModel(viewModel, binding.root)
-        viewModel.timerStatusLiveData.observe(this) { observerStatusTimer(it) }
+        viewModel.getTimerStatusLiveData().observe(this) { observerStatusTimer(it) }
     }
 
     private fun observerStatusTimer(status: TimerStatus) {
         // The dialog appears only once the timer has completed and the user has not yet
         // understood; the status is recorded before showing it.
         if (status == TimerStatus.COMPLETED && !viewModel.isUnderstood()) {
-            viewModel.updateReviewChangesStatus(StatusReviewChanges.SHOW_DIALOG.type)
+            viewModel.setReviewChangesStatus(StatusReviewChanges.SHOW_DIALOG.type)
             showDialog(viewModel.getReviewChangesDialog())
         }
     }
@@ -173,17 +173,17 @@ class ReviewChangeActivity : BaseActivity() {
 
     private fun enableList(isCompleted: Boolean) {
         // Products stay editable only while the review is not completed.
-        viewModel.updateProductsEditable(!isCompleted)
+        viewModel.setEditable(!isCompleted)
     }
 
     private fun initViewModel() {
         setNotificationListener(
-            ViewModelProvider(this, ValvavanApplication.component.getViewModelFactory())
+            ViewModelProvider(this, ValvavanApplication.appComponent.viewModelFactory())
                 .get(ProductSharedViewModel::class.java)
         )
 
         viewModel =
-            ViewModelProvider(this, ValvavanApplication.component.getViewModelFactory())
+            ViewModelProvider(this, ValvavanApplication.appComponent.viewModelFactory())
                 .get(ReviewChangeViewModel::class.java)
 
         // Without an order_id extra, initialisation is skipped, but onResume still calls

@@ -56,15 +56,15 @@ class SeekerActivity : BaseActivity() {
                     // 0 and 1 must match the view types passed to addResultItems; any other type
                     // falls through to the base factory.
                     0 -> SearchItemProductView(
-                        activity = this@SeekerActivity,
-                        allowViewPrice = seekerViewModel.shouldShowProductPrice(),
+                        context = this@SeekerActivity,
+                        showPrice = seekerViewModel.shouldShowProductPrice(),
                         action = { product -> seekerViewModel.selectProduct(product) }
                     )
                     1 -> createSuggestionView()
                     else -> super.onCreateViewHolder(parent, viewType)
                 }
 
-            override val onWidgetListener: (Any) -> Unit = { action ->
+            override fun getOnWidgetListener(): (Any) -> Unit = { action ->
                 seekerViewModel.handleWidgetAction(action)
             }
         })
@@ -75,8 +75,8 @@ class SeekerActivity : BaseActivity() {
         productsAdapter.setItems(products.map { GenericItemAbstract(it, viewType) })
 
         val linearModel = LinearLayoutModelWidget(
-            type = WidgetOrientation.VERTICAL.key,
-            children = listOf(createTitleWidget(), createNotFoundWidget()),
+            orientation = WidgetOrientation.VERTICAL.key,
+            widgets = listOf(createTitleWidget(), createNotFoundWidget()),
             width = ViewGroup.LayoutParams.MATCH_PARENT,
             height = ViewGroup.LayoutParams.WRAP_CONTENT,
             padding = SpacingSimpleTextView(R.dimen.spacing_empty),
@@ -107,7 +107,7 @@ class SeekerActivity : BaseActivity() {
                 .putExtra("flow", "product")
                 .putExtra("name_searched", binding.searchView.query?.toString().orEmpty())
                 .putExtra("product_data", product)
-                .putExtra("scanned_ean", seekerViewModel.eanScanned)
+                .putExtra("scanned_ean", seekerViewModel.getScannedEan())
         )
         // Called after setResult so the caller receives the selected product.
         finish()
@@ -142,7 +142,7 @@ class SeekerActivity : BaseActivity() {
         // Observers are only registered when the launching intent carries a "seeker_model" extra;
         // without it, loading, suggestions and results are never observed here.
         intent.extras?.getParcelable<SeekerModel>("seeker_model")?.let {
-            seekerViewModel.setSeekerModel(it)
+            seekerViewModel.init(it)
             subscribeEvents()
         }
 
@@ -156,11 +156,11 @@ class SeekerActivity : BaseActivity() {
 
     private fun setupListeners() {
         binding.cardView.outlineProvider =
-            RoundRectOutlineProvider(resources.getDimension(R.dimen.radius_standard))
+            RoundRectOutlineProvider(resources.getDimension(R.dimen.radius_standard), 1f, 1f, 0)
 
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
-                seekerViewModel.performSearch()
+                seekerViewModel.searchProduct()
                 // Returning false leaves SearchView's default submit handling in place.
                 return false
             }
@@ -175,7 +175,7 @@ class SeekerActivity : BaseActivity() {
             }
         })
 
-        binding.clearButton.setOnClickListener { seekerViewModel.performSearch() }
+        binding.clearButton.setOnClickListener { seekerViewModel.searchProduct() }
     }
 
     private fun showSearchingLoader(show: Boolean) {
@@ -205,13 +205,13 @@ class SeekerActivity : BaseActivity() {
 
         seekerViewModel.loading.observe(this, ::showSearchingLoader)
 
-        seekerViewModel.suggestions.observe(this) { products ->
+        seekerViewModel.getSuggestions().observe(this) { products ->
             addResultItems(products as List<Any?>, 1)
         }
 
-        seekerViewModel.selectedProduct.observe(this, ::handleConfirmAddProduct)
+        seekerViewModel.getSelectedProduct().observe(this, ::handleConfirmAddProduct)
 
-        seekerViewModel.products.observe(this) { products ->
+        seekerViewModel.getProducts().observe(this) { products ->
             addResultItems(products as List<Any?>, 0)
         }
     }
@@ -220,12 +220,12 @@ class SeekerActivity : BaseActivity() {
         val message = getString(R.string.copy_substitution_seeker_product_not_found)
 
         return TextModelWidget(message).apply {
-            setBackgroundColor(R.color.white)
+            backgroundColor = R.color.white
             drawableRight(R.drawable.ic_arrow_black)
-            setAction(WidgetActionFunction {
+            action = WidgetActionFunction {
                 seekerViewModel.trackSearch(binding.searchView.query?.toString().orEmpty())
-                setMargin(SpacingSimpleTextView(R.dimen.spacing_empty))
-            })
+                margin = SpacingSimpleTextView(R.dimen.spacing_empty)
+            }
         }.toPairItem()
     }
 
@@ -246,9 +246,9 @@ class SeekerActivity : BaseActivity() {
             setSpacingBottom(R.dimen.spacing_medium)
         }
         return TextModelWidget(txtMessage).apply {
-            setBackgroundColor(R.color.transparent)
-            setMargin(margin)
-            setPadding(SpacingSimpleTextView(R.dimen.spacing_empty))
+            backgroundColor = R.color.transparent
+            this.margin = margin
+            padding = SpacingSimpleTextView(R.dimen.spacing_empty)
         }.toPairItem()
     }
 

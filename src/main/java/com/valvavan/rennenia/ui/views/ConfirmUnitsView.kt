@@ -22,7 +22,7 @@ import unnamed.BalloonUtils
 import unnamed.ColorResolver
 import unnamed.ContextDrawables
 import unnamed.KeyboardUtils
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.ProductDialogPrefs
 import unnamed.TextWatcherAdapter
 import unnamed.ViewConfirmUnitsBinding
@@ -105,17 +105,17 @@ class ConfirmUnitsView @JvmOverloads constructor(
 
     private fun getDecrementalStepForUnits(): Int = when {
         // A combo steps by its unit multiplier, so the quantity stays a whole number of combos.
-        orderProduct.hasChildComposition() -> orderProduct.unitMultiplier
+        orderProduct.hasChildComposition() -> orderProduct.childQuantity
         orderProduct.isChildProduct -> orderProduct.totalQuantityWithChildren
         else -> defaultStep
     }
 
     // At the minimum quantity the whole minimum is removed, otherwise one step
     private fun getDecrementalStepForWeightByGrams(): Int =
-        if (quantity == orderProduct.minQuantityForUnit)
-            orderProduct.minQuantityForUnit
+        if (quantity == orderProduct.minQuantity)
+            orderProduct.minQuantity
         else
-            orderProduct.stepQuantityForUnit
+            orderProduct.stepQuantity
 
 
     private fun getIncrementalStep() =
@@ -124,7 +124,7 @@ class ConfirmUnitsView @JvmOverloads constructor(
         else getIncrementalStepForUnits()
 
     private fun getIncrementalStepForUnits(): Int = when {
-        orderProduct.hasChildComposition() -> orderProduct.unitMultiplier
+        orderProduct.hasChildComposition() -> orderProduct.childQuantity
         orderProduct.isChildProduct -> orderProduct.totalQuantityWithChildren
         else -> defaultStep
     }
@@ -132,9 +132,9 @@ class ConfirmUnitsView @JvmOverloads constructor(
     // From zero the first increment jumps straight to the minimum quantity
     private fun getIncrementalStepForWeightByGrams(): Int =
         if (quantity == 0)
-            orderProduct.minQuantityForUnit
+            orderProduct.minQuantity
         else
-            orderProduct.stepQuantityForUnit
+            orderProduct.stepQuantity
 
     private fun getTextDenominator() = context.getString(
         R.string.confirm_units_denominator,
@@ -150,7 +150,7 @@ class ConfirmUnitsView @JvmOverloads constructor(
     private fun getUnitTextColor() = if (quantity > 0) R.color.black else R.color.medium
 
     private fun getUnitsText() =
-        if (isDenominatorHidden && orderProduct.isPreferredByUserFlag || productDenominator.isBlank()) {
+        if (isDenominatorHidden && orderProduct.isPreferredByUser || productDenominator.isBlank()) {
             "${quantity.toIntOrZero()}${getUnitSuffix()}"
         } else {
             context.getString(
@@ -179,14 +179,14 @@ class ConfirmUnitsView @JvmOverloads constructor(
             setBackgroundColorResource(R.color.blue_ultra)
             setIconGravity(IconGravity.START)
             setIconDrawable(ContextDrawables.getDrawable(context, R.drawable.icon_close)?.tintDrawable(Color.WHITE))
-            if (context is LifecycleProvider) setLifecycleOwner(context)
+            if (context is LifecycleOwner) setLifecycleOwner(context)
             setDismissWhenClicked(true)
             setDismissWhenShowAgain(true)
             setBalloonAnimation(BalloonAnimation.FADE)
         }.build()
 
     private fun isDenominatorVisible() =
-        (productDenominator.isNotBlank()) && !orderProduct.isPreferredByUserFlag || orderProduct.isUserSuggested
+        (productDenominator.isNotBlank()) && !orderProduct.isPreferredByUser || orderProduct.isUserSuggested
 
     private fun updateDenominator() {
         binding.textViewDenominator.visibility = if (isDenominatorVisible()) View.VISIBLE else View.GONE
@@ -247,7 +247,7 @@ class ConfirmUnitsView @JvmOverloads constructor(
     private fun incrementQuantity() {
         // Capped at maxSelectableQuantity. For a WW product with a minimum of 250, the first tap
         // from 0 gives 250, or the cap if that is lower.
-        quantity = min(quantity + getIncrementalStep(), orderProduct.maxSelectableQuantity)
+        quantity = min(quantity + getIncrementalStep(), orderProduct.maxQuantity)
         updateQuantityViews()
     }
 

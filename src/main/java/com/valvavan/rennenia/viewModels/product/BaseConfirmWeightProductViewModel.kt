@@ -402,6 +402,9 @@ abstract class BaseConfirmWeightProductViewModel(
         this.refreshProductState()
     }
 
+    /** A weight confirmed on the screen this one opened: the product's state is read again. */
+    fun onWeightUpdated() = refreshProductState()
+
     /**
      * check_product rereads the product from each new order; other actions keep the product passed
      * in through the model.

@@ -29,9 +29,9 @@ import unnamed.ViewFrameHandler
 
 class BarcodePolygonsStaticView : FrameLayout, BarcodeResultOverlay {
 
-    private var orientation: Int = 0
-    private var imageWidth: Int = 0
-    private var imageHeight: Int = 0
+    internal var orientation: Int = 0
+    internal var imageWidth: Int = 0
+    internal var imageHeight: Int = 0
 
     private var polygonStyle =
         BarcodePolygonStyle(
@@ -50,7 +50,7 @@ class BarcodePolygonsStaticView : FrameLayout, BarcodeResultOverlay {
     private var viewPool = ArrayList<View?>()
 
     private val coordinateMapper = CoordinateMapper()
-    private var previewFrame = Rect()
+    internal var previewFrame = Rect()
 
     var barcodeItemViewFactory: BarcodeItemViewFactory? = BarcodePolygonsStub()
     var barcodeItemViewBinder: BarcodeItemViewBinder? = DefaultBarcodeItemViewBinder()
@@ -73,7 +73,7 @@ class BarcodePolygonsStaticView : FrameLayout, BarcodeResultOverlay {
             polygons = scanningResult?.barcodeItems?.map { item ->
                 BarcodePolygon(item, polygonStyle).apply {
                     // Offsets each point by the preview frame and normalizes it to the image size
-                    points = item.points.map { point ->
+                    points = item.resultPoints.map { point ->
                         val top = if (orientation == 0) previewFrame.top else previewFrame.left
                         // For any orientation other than 0, the preview frame offsets are swapped
                         // across axes. Worked example at orientation 0: with frame left 10, top

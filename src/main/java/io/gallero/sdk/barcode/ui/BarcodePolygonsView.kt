@@ -23,6 +23,7 @@ import androidx.dynamicanimation.animation.FloatPropertyCompat
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import io.gallero.sdk.SdkLicenseError
 import io.gallero.sdk.barcode.BarcodeDetectorFrameHandler
 import io.gallero.sdk.barcode.entity.BarcodeItem
 import io.gallero.sdk.barcode.entity.BarcodeScanningResult
@@ -72,13 +73,13 @@ class BarcodePolygonsView constructor(
 
     interface BarcodeHighlightDelegate
 
-    private var orientation: Int = 0
-    private var viewWidth: Int = 0
-    private var viewHeight: Int = 0
+    internal var orientation: Int = 0
+    internal var viewWidth: Int = 0
+    internal var viewHeight: Int = 0
     private var animator: ValueAnimator? = null
 
-    val frameHandler: FrameScanner = ViewFrameScanner(this)
-    val barcodesResultHandler = BarcodeDetectorFrameHandler.Listener { handleFrameResult(it) }
+    override val frameHandler: FrameScanner = ViewFrameScanner(this)
+    override val barcodesResultHandler = BarcodeDetectorFrameHandler.Listener { handleFrameResult(it) }
 
     class BarcodePolygon(
         val barcodeItem: BarcodeItem,
@@ -103,11 +104,11 @@ class BarcodePolygonsView constructor(
         var animators: List<SpringAnimation> = emptyList()
 
         override fun hashCode(): Int {
-            return "${barcodeItem.displayText}_${barcodeItem.format.name}".hashCode()
+            return "${barcodeItem.getDisplayText()}_${barcodeItem.barcodeFormat.name}".hashCode()
         }
 
         override fun toString(): String {
-            return "${barcodeItem.displayText}_${barcodeItem.format.name}"
+            return "${barcodeItem.getDisplayText()}_${barcodeItem.barcodeFormat.name}"
         }
     }
 
@@ -139,9 +140,9 @@ class BarcodePolygonsView constructor(
      * it reuses.
      */
     private var lastSeenTimes: MutableMap<BarcodeItem, Long> = sortedMapOf(Comparator { a, b ->
-        a.format.compareTo(b.format).let {
+        a.barcodeFormat.compareTo(b.barcodeFormat).let {
             if (it == 0) {
-                a.displayText.compareTo(b.displayText)
+                a.getDisplayText().compareTo(b.getDisplayText())
             } else {
                 it
             }
@@ -149,7 +150,7 @@ class BarcodePolygonsView constructor(
     })
 
     private val frameTransform = CoordinateMapper()
-    private var previewBounds = Rect()
+    internal var previewBounds = Rect()
 
     private var polygonStyle = BarcodePolygonStyle(
         true,
@@ -163,7 +164,7 @@ class BarcodePolygonsView constructor(
         Color.BLACK,
         true,
     )
-    private var textStyle = BarcodeTextViewStyle(
+    internal var textStyle = BarcodeTextViewStyle(
         Color.WHITE,
         Color.BLACK,
         Color.BLACK,
@@ -516,7 +517,7 @@ class BarcodePolygonsView constructor(
      * Barcodes count as the same when format and text are equal.
      */
     private fun BarcodeItem.sameBarcode(other: BarcodeItem): Boolean {
-        return format == other.format && text == other.text
+        return barcodeFormat == other.barcodeFormat && text == other.text
     }
 
     // Keeps each detected barcode for 700 ms after it was last seen
@@ -532,10 +533,10 @@ class BarcodePolygonsView constructor(
         last.removeAll { (_, time) -> time <= now }
     }
 
-    private fun handleFrameResult(result: FrameResult): Boolean {
+    private fun handleFrameResult(result: FrameResult<BarcodeScanningResult?, SdkLicenseError>): Boolean {
         // Frames are ignored while either view size is zero, which also keeps toViewPoints from
         // dividing by zero.
-        if (viewWidth != 0 && viewHeight != 0 && result is FrameResult.Success) {
+        if (viewWidth != 0 && viewHeight != 0 && result is FrameResult.Success<*>) {
             frameTransform.setOrientation(orientation)
             val barcodes = result.value as BarcodeScanningResult?
             val list = barcodes?.barcodeItems.orEmpty()

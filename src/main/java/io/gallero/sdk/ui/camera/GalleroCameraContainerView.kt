@@ -9,7 +9,7 @@ import io.gallero.sdk.camera.GalleroCameraView
 import unnamed.CameraContainerBase
 import unnamed.CameraLifecycleObserver
 import unnamed.FrameScanner
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.VoidAction
 import unnamed.ViewGroupChildren
 
@@ -126,12 +126,12 @@ open class GalleroCameraContainerView : CameraContainerBase {
          * The camera runs only between ON_START and ON_STOP of the observed owner.
          */
         @OnLifecycleEvent(value = Lifecycle.Event.ON_START)
-        fun onStart(lifecycleOwner: LifecycleProvider) {
+        fun onStart(lifecycleOwner: LifecycleOwner) {
             cameraView.startCamera()
         }
 
         @OnLifecycleEvent(value = Lifecycle.Event.ON_STOP)
-        fun onStop(lifecycleOwner: LifecycleProvider) {
+        fun onStop(lifecycleOwner: LifecycleOwner) {
             cameraView.stopCamera()
         }
 

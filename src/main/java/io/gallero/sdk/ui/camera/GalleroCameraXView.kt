@@ -51,6 +51,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
+import com.valvavan.shopper.R
 import io.gallero.sap.SdkFeature
 import io.gallero.sdk.camera.CameraModule
 import io.gallero.sdk.camera.CameraPreviewMode
@@ -68,14 +69,14 @@ import kotlin.math.max
 import kotlin.math.min
 import unnamed.BarcodeResultOverlay
 import unnamed.CameraStateCallback
-import unnamed.CameraTakePictureCallback
+import unnamed.TakePictureCallback
 import unnamed.CameraViewAttributes
 import unnamed.CaptureCallback
 import unnamed.FinderOverlay
 import unnamed.FrameScanner
 import unnamed.ImageConverter
 import unnamed.JpegUtils
-import unnamed.LicenseValidator
+import unnamed.SdkFeatureGate
 import unnamed.LifecycleOwnerResolver
 import unnamed.LoggerFactory
 import unnamed.OrientationUtils
@@ -142,7 +143,7 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
     // region properties
 
     //<editor-fold desc="core-state">
-    internal val logger: Logger = LoggerFactory.createLogger()
+    internal val logger: Logger = LoggerFactory.getLogger()
     private lateinit var cameraProvider: ProcessCameraProvider
     private var imageCapture: ImageCapture? = null
     private var preview: Preview? = null
@@ -199,7 +200,7 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
     override var delayAfterFocusCompleteMs: Long = 20L
     private var captureCallback: CaptureCallback? = null
 
-    private var cameraOpenCallback: VoidAction = VoidAction.EMPTY
+    private var cameraOpenCallback: VoidAction = VoidAction.emptyAction
 
     private var previewMode: CameraPreviewMode = CameraPreviewMode.FILL_IN
     //</editor-fold>
@@ -227,7 +228,7 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
             // while the view is detached.
             if (display != null && displayId == display.displayId) {
                 val rotation = display.rotation
-                logger.debug("GalleroCameraXView", "Rotation changed: $rotation")
+                logger.d("GalleroCameraXView", "Rotation changed: $rotation")
                 imageCapture?.setTargetRotation(rotation)
                 preview?.setTargetRotation(rotation)
                 imageAnalysis?.setTargetRotation(rotation)
@@ -247,7 +248,7 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
      */
     private val stateCallbacks: MutableSet<CameraStateCallbackWrapper> = LinkedHashSet()
     internal val pictureCallbacks: MutableSet<PictureCallback> = LinkedHashSet()
-    private val takePictureCallbacks: MutableSet<CameraTakePictureCallback> = LinkedHashSet()
+    private val takePictureCallbacks: MutableSet<TakePictureCallback> = LinkedHashSet()
     //</editor-fold>
 
     // endregion
@@ -371,16 +372,16 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
         val cam = camera ?: return
         applyZoom(
             zoom = level,
-            minZoom = max(cam.cameraInfo.zoomState.value?.minZoomRatio ?: 1f, zoomRange.minZoom),
+            minZoom = max(cam.cameraInfo.zoomState.value?.minZoomRatio ?: 1f, zoomRange.minZoomRatio),
             camera = cam,
-            maxZoom = min(cam.cameraInfo.zoomState.value?.maxZoomRatio ?: 1f, zoomRange.maxZoom)
+            maxZoom = min(cam.cameraInfo.zoomState.value?.maxZoomRatio ?: 1f, zoomRange.maxZoomRatio)
         )
     }
 
     override fun setPhysicalZoomRange(range: ZoomRange) {
         // Both bounds must be between 0.5 and 100, and min must not exceed max. Equal bounds are
         // allowed.
-        if (range.minZoom !in 0.5f..100f || range.maxZoom !in 0.5f..100f || range.minZoom > range.maxZoom) {
+        if (range.minZoomRatio !in 0.5f..100f || range.maxZoomRatio !in 0.5f..100f || range.minZoomRatio > range.maxZoomRatio) {
             throw CameraConfigurationException("Invalid zoom range value!")
         }
         zoomRange = range
@@ -469,7 +470,7 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
         this.flashEnabled = flashEnabled
         // If the feature is not enabled, nothing is captured and every take-picture callback gets
         // onTakePictureFailed.
-        if (!LicenseValidator.getInstance().isFeatureEnabled(SdkFeature.NoSdkFeature)) {
+        if (!SdkFeatureGate.getInstance().checkFeature(SdkFeature.NoSdkFeature)) {
             notifyTakePictureCallbacks()
             return
         }
@@ -736,8 +737,8 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
     private fun applyZoomRange(range: ZoomRange) {
         val cam = camera ?: return
         val currentZoom = cam.cameraInfo.zoomState.value?.zoomRatio ?: 0f
-        val maxZoom = min(cam.cameraInfo.zoomState.value?.maxZoomRatio ?: 1f, range.maxZoom)
-        val minZoom = max(cam.cameraInfo.zoomState.value?.minZoomRatio ?: 1f, range.minZoom)
+        val maxZoom = min(cam.cameraInfo.zoomState.value?.maxZoomRatio ?: 1f, range.maxZoomRatio)
+        val minZoom = max(cam.cameraInfo.zoomState.value?.minZoomRatio ?: 1f, range.minZoomRatio)
         physicalZoom = currentZoom
         applyZoom(currentZoom, minZoom, cam, maxZoom)
     }
@@ -841,7 +842,7 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
                 }
 
                 override fun onError(exception: ImageCaptureException) {
-                    logger.error("GalleroCameraXView", "Photo capture failed: ${exception.message}")
+                    logger.e("GalleroCameraXView", "Photo capture failed: ${exception.message}")
                     logger.logException(exception)
                     notifyTakePictureCallbacks()
                 }
@@ -988,7 +989,7 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
                     // Pinch-in at or below the range minimum, pinch-out at or above the range
                     // maximum and a zero change are ignored. Only zoomRange is checked here, not
                     // the device limits.
-                    if ((current <= zoomRange.minZoom && scaleFactor < 1F) || (current >= zoomRange.maxZoom && scaleFactor > 1) || (scaleFactor == 1F)) {
+                    if ((current <= zoomRange.minZoomRatio && scaleFactor < 1F) || (current >= zoomRange.maxZoomRatio && scaleFactor > 1) || (scaleFactor == 1F)) {
                         return true
                     }
 
@@ -998,11 +999,11 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
                     // Then current 4 times 1.5 is 6, which becomes 5.
                     val minZoom = min(
                         cam.cameraInfo.zoomState.value?.maxZoomRatio ?: 1F,
-                        zoomRange.maxZoom
+                        zoomRange.maxZoomRatio
                     )
                     val maxZoom = max(
                         cam.cameraInfo.zoomState.value?.minZoomRatio ?: 1F,
-                        zoomRange.minZoom
+                        zoomRange.minZoomRatio
                     )
 
                     when {
@@ -1076,7 +1077,7 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
         pictureCallbacks.add(callback)
     }
 
-    override fun addTakePictureCallback(callback: CameraTakePictureCallback) {
+    override fun addTakePictureCallback(callback: TakePictureCallback) {
         logger.logMethod()
         takePictureCallbacks.add(callback)
     }
@@ -1294,7 +1295,7 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
                 270 -> Surface.ROTATION_90
                 else -> Surface.ROTATION_0
             }
-            logger.debug("GalleroCameraXView", "Rotation changed: $rotation")
+            logger.d("GalleroCameraXView", "Rotation changed: $rotation")
             imageCapture?.setTargetRotation(rotation)
             imageAnalysis?.setTargetRotation(rotation)
             lastRotation = snapped
@@ -1307,8 +1308,8 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
     inner class CameraStateCallbackWrapper(private val callback: CameraStateCallback) : LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
-                Lifecycle.Event.ON_START -> callback.onStart()
-                Lifecycle.Event.ON_STOP -> callback.onStop()
+                Lifecycle.Event.ON_START -> callback.onCameraOpened()
+                Lifecycle.Event.ON_STOP -> callback.onCameraClosed()
                 Lifecycle.Event.ON_DESTROY -> source.lifecycle.removeObserver(this)
                 else -> Unit
             }
@@ -1349,7 +1350,7 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
             val width = frame.width
             val height = frame.height
             // Copied before close because the ImageProxy buffers are invalid afterwards.
-            var bytes = ImageConverter.toByteArray(frame)
+            var bytes = ImageConverter.toNv21Bytes(frame)
             frame.close()
 
             if (cameraModule == CameraModule.FRONT) bytes = flipFrame(bytes, width, height, rotationDegrees)
@@ -1360,14 +1361,14 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
         }
 
         private fun flipFrame(bytes: ByteArray, width: Int, height: Int, rotation: Int): ByteArray {
-            val jpegBitmap = ImageConverter.toBitmap(bytes, width, height, 0)
+            val jpegBitmap = ImageConverter.nv21ToBitmap(bytes, width, height, 0)
             val matrix = Matrix()
 
             // Mirrors along the axis that is horizontal once the frame is shown upright.
             if (rotation == 0 || rotation == 180) matrix.preScale(-1F, 1F) else matrix.preScale(1F, -1F)
 
             val mirroredBitmap = Bitmap.createBitmap(jpegBitmap, 0, 0, width, height, matrix, true)
-            val ret = JpegUtils.fromBitmap(mirroredBitmap, width, height)
+            val ret = JpegUtils.encodeJpeg(mirroredBitmap, width, height)
             jpegBitmap.recycle()
             mirroredBitmap.recycle()
             return ret
@@ -1417,7 +1418,7 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
                     cropRect2.bottom < 0 || cropRect2.bottom > previewHeight ||
                     cropRect2.width() <= 0 || cropRect2.height() <= 0
                 ) {
-                    logger.error("Camera", "Finder overlay layout does not fit to the Camera preview frame.")
+                    logger.e("Camera", "Finder overlay layout does not fit to the Camera preview frame.")
                     pendingFrames.decrementAndGet()
                     return
                 }
@@ -1438,7 +1439,7 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
             // Handlers after the first one that returns true are skipped.
             frameHandlers.forEach { frameHandler ->
                 if (!resultReady) {
-                    resultReady = frameHandler.handleFrame(
+                    resultReady = frameHandler.processFrame(
                         FrameScanner.Frame(
                             bytes, width, height, rotation,
                             cropRect2,

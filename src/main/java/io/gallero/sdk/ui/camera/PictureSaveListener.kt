@@ -20,7 +20,7 @@ class PictureSaveListener(private val view: GalleroCameraXView) : JPEGImageSaver
      * A save failure is reported to the take-picture callbacks, the same way a capture error is.
      */
     override fun onImageSaveFailed(error: JPEGImageSaver.SaveError?, errorMessage: String?, exception: Throwable?) {
-        view.logger.error("GalleroCameraXView", "Photo capture failed: $errorMessage")
+        view.logger.e("GalleroCameraXView", "Photo capture failed: $errorMessage")
         view.logger.logException(exception)
         view.notifyTakePictureCallbacks()
     }

@@ -23,8 +23,8 @@ data class HorizontalCardListModelWidget(
      * The tag stays null here. Cards that getCardList cannot map are dropped.
      */
     constructor(context: Context, model: HorizontalCardListModel) : this(
-        context.buildText(model.title),
-        model.drawable?.let { context.buildDrawable(it) },
+        buildText(context, model.title),
+        model.drawable?.let { buildDrawable(context, it) },
         getCardList(context, model.card)
     )
 

@@ -32,7 +32,7 @@ class SwitchModelWidget(
     var onCheckedChangeListener: WidgetCheckedChangeListener? = null,
     padding: SpacingSimpleTextView = SpacingSimpleTextView(),
     margin: SpacingSimpleTextView = SpacingSimpleTextView(DefaultDimens.SPACING),
-    extras: Map<String, Any?>? = null,
+    extras: Map<String, Any>? = null,
     action: WidgetAction? = null,
 
     ) : BaseModelWidget(padding, margin, widthRes, heightRes, extras, action) {

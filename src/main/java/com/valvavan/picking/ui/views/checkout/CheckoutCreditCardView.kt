@@ -14,11 +14,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import com.valvavan.base.extensions.getContextColor
+import androidx.core.graphics.ColorUtils
+import com.valvavan.shopper.R
 import unnamed.CheckoutCreditCardBinding
-import unnamed.ColorResources
-import unnamed.ColorTools
-import unnamed.DimenResources
-import unnamed.StringResources
 
 /**
  * Card showing optional number and provider rows over a diagonal gradient built from a hex color
@@ -53,7 +51,7 @@ class CheckoutCreditCardView @JvmOverloads constructor(
         val spannableStringBuilder = SpannableStringBuilder()
         // One color span runs from the start of the text to its end, covering label, line break
         // and value.
-        val colorSpan = ForegroundColorSpan(context.getContextColor(ColorResources.cardAccent))
+        val colorSpan = ForegroundColorSpan(context.getContextColor(R.color.checkout_card_accent))
         // The color span covers both the label and the value
         val colorStart = spannableStringBuilder.length
         var sizeSpan: AbsoluteSizeSpan
@@ -63,7 +61,7 @@ class CheckoutCreditCardView @JvmOverloads constructor(
         start = spannableStringBuilder.length
         sizeSpan = AbsoluteSizeSpan(
             context.resources.getDimensionPixelSize(
-                DimenResources.cardLabelTextSize,
+                R.dimen.checkout_card_label_text_size,
             )
         )
         // The label size span ends before the line break, so the break and the value do not take
@@ -79,7 +77,7 @@ class CheckoutCreditCardView @JvmOverloads constructor(
         start = spannableStringBuilder.length
         sizeSpan = AbsoluteSizeSpan(
             context.resources.getDimensionPixelSize(
-                DimenResources.cardValueTextSize,
+                R.dimen.checkout_card_value_text_size,
             )
         )
         boldSpan = StyleSpan(Typeface.BOLD)
@@ -124,14 +122,14 @@ class CheckoutCreditCardView @JvmOverloads constructor(
         }
         // Gradient stops: two alpha variants of the card color, then the accent color, drawn
         // top-left to bottom-right.
-        colorsDrawable[0] = ColorTools.withAlpha(card_color_drawable, 229)
-        colorsDrawable[1] = ColorTools.withAlpha(card_color_drawable, 178)
-        colorsDrawable[2] = context.getContextColor(ColorResources.cardAccent)
+        colorsDrawable[0] = ColorUtils.setAlphaComponent(card_color_drawable, 229)
+        colorsDrawable[1] = ColorUtils.setAlphaComponent(card_color_drawable, 178)
+        colorsDrawable[2] = context.getContextColor(R.color.checkout_card_accent)
         gradientDrawable.colors = colorsDrawable
         gradientDrawable.orientation = GradientDrawable.Orientation.TL_BR
         gradientDrawable.gradientType = GradientDrawable.LINEAR_GRADIENT
         gradientDrawable.shape = GradientDrawable.RECTANGLE
-        gradientDrawable.cornerRadius = resources.getDimension(DimenResources.cardCornerRadius)
+        gradientDrawable.cornerRadius = resources.getDimension(R.dimen.checkout_card_corner_radius)
         binding.cardContainer.background = gradientDrawable
     }
 
@@ -142,7 +140,7 @@ class CheckoutCreditCardView @JvmOverloads constructor(
                 visibility = GONE
             } else {
                 text = buildLabelValueText(
-                    labelResId = StringResources.cardNumberLabel,
+                    labelResId = R.string.checkout_card_number_label,
                     value = number,
                 )
                 visibility = VISIBLE
@@ -156,7 +154,7 @@ class CheckoutCreditCardView @JvmOverloads constructor(
                 visibility = GONE
             } else {
                 text = buildLabelValueText(
-                    labelResId = StringResources.cardProviderLabel,
+                    labelResId = R.string.checkout_card_provider_label,
                     value = provider.uppercase(),
                 )
                 visibility = VISIBLE

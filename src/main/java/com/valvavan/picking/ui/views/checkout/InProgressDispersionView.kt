@@ -11,11 +11,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.valvavan.base.extensions.getContextColor
-import com.valvavan.components.widgets.fromHtml
-import unnamed.ColorResources
-import unnamed.DimenResources
+import com.valvavan.shopper.R
 import unnamed.InProgressDispersionBinding
-import unnamed.StringResources
+import unnamed.toHtmlFormat
 
 class InProgressDispersionView @JvmOverloads constructor(
     context: Context,
@@ -33,7 +31,7 @@ class InProgressDispersionView @JvmOverloads constructor(
      * Resolved only the first time a null color is bound, then reused.
      */
     private val defaultCardColorLazy = lazy {
-        context.resources.getString(ColorResources.defaultCardColor)
+        context.resources.getString(R.color.default_card_color)
     }
 
     /**
@@ -42,23 +40,23 @@ class InProgressDispersionView @JvmOverloads constructor(
      */
     private fun buildDispersionMessage(cardProvider: String?) = SpannableStringBuilder().apply {
         val dispersion: CharSequence = if (cardProvider.isNullOrEmpty()) {
-            context.getString(StringResources.dispersionUnknownCard)
+            context.getString(R.string.dispersion_unknown_card)
         } else {
-            context.getString(StringResources.dispersionCardMessage, cardProvider.uppercase()).fromHtml()
+            context.getString(R.string.dispersion_card_message, cardProvider.uppercase()).toHtmlFormat()
         }
 
         var sizeSpan = AbsoluteSizeSpan(
             context.resources.getDimensionPixelSize(
-                DimenResources.messageTextSize,
+                R.dimen.dispersion_message_text_size,
             )
         )
         var boldSpan = StyleSpan(Typeface.BOLD)
-        var colorSpan = ForegroundColorSpan(context.getContextColor(ColorResources.messageTitle))
+        var colorSpan = ForegroundColorSpan(context.getContextColor(R.color.dispersion_message_title))
 
         var start = length
         // The size span covers the whole message
         val sizeStart = start
-        append(context.getString(StringResources.dispersionTitle))
+        append(context.getString(R.string.dispersion_title))
         // The period is added only when no provider name follows in the body, and it takes the
         // title's bold and color.
         if (cardProvider.isNullOrEmpty())
@@ -80,7 +78,7 @@ class InProgressDispersionView @JvmOverloads constructor(
         append(" ")
 
         start = length
-        colorSpan = ForegroundColorSpan(context.getContextColor(ColorResources.messageBody))
+        colorSpan = ForegroundColorSpan(context.getContextColor(R.color.dispersion_message_body))
         append(dispersion)
         setSpan(
             colorSpan,
@@ -104,7 +102,7 @@ class InProgressDispersionView @JvmOverloads constructor(
     private fun normalizeCardProvider(cardProvider: String?): String {
         // Never returns empty, so the provider row in the card view is always shown here.
         return if (cardProvider.isNullOrEmpty()) {
-            context.getString(StringResources.dispersionUnknownCardName)
+            context.getString(R.string.dispersion_unknown_card_name)
         } else {
             cardProvider
         }.uppercase()
@@ -112,9 +110,9 @@ class InProgressDispersionView @JvmOverloads constructor(
 
     private fun buildCardHint(cardProvider: String?): CharSequence {
         return if (cardProvider.isNullOrEmpty()) {
-            context.getString(StringResources.dispersionHintUnknownCard)
+            context.getString(R.string.dispersion_hint_unknown_card)
         } else {
-            context.getString(StringResources.dispersionCardHint, cardProvider.uppercase()).fromHtml()
+            context.getString(R.string.dispersion_card_hint, cardProvider.uppercase()).toHtmlFormat()
         }
     }
 
@@ -135,7 +133,7 @@ class InProgressDispersionView @JvmOverloads constructor(
             cardColor = cardColor ?: getDefaultCardColor(),
         )
 
-        binding.confirmationText.text = context.getString(StringResources.waitDepositConfirmation).fromHtml()
+        binding.confirmationText.text = context.getString(R.string.dispersion_wait_deposit_confirmation).toHtmlFormat()
         // Uses the raw provider, not the normalized one, so a missing provider selects the
         // unknown-card hint.
         binding.cardHint.text = buildCardHint(cardProvider)

@@ -20,21 +20,21 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.BarcodeGenerator
-import unnamed.ImageBinder.setImage
+import unnamed.InProgressPaylessBinding
 import unnamed.PaylessTextBinder.setTimerText
-import unnamed.PaylessTextBinder.setToggleText
-import unnamed.PaylessWidgetBinding
 import unnamed.R
-import unnamed.Status
-import unnamed.Status.Active
-import unnamed.Status.Inactive
+import unnamed.Status2
+import unnamed.Status2.Active
+import unnamed.Status2.Inactive
+import unnamed.ToggleStyler
+import unnamed.ViewBindingAdapters
 
 class InProgressPaylessView constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), CoroutineScope {
 
-    private val binding: PaylessWidgetBinding =
-        PaylessWidgetBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: InProgressPaylessBinding =
+        InProgressPaylessBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val job = SupervisorJob()
 
@@ -45,7 +45,7 @@ class InProgressPaylessView constructor(
     private var qrBitmap: Bitmap? = null
     private var codeJob: Job? = Job()
     private var timerJob: Job? = Job()
-    private var codeVisibilityState: Status = Inactive
+    private var codeVisibilityState: Status2 = Inactive
     private var codeNotWorkingCallback: (() -> Unit)? = null
 
     private val codeImageColor by lazy {
@@ -73,7 +73,7 @@ class InProgressPaylessView constructor(
 
     init {
         addAttachStateListener()
-        setToggleText(binding.textViewPaylessWidgetToggleCode, codeVisibilityState)
+        ToggleStyler.applyStyle(binding.textViewPaylessWidgetToggleCode, codeVisibilityState)
     }
 
     private fun addAttachStateListener() {
@@ -93,7 +93,7 @@ class InProgressPaylessView constructor(
         codeVisibilityState = (codeVisibilityState as? Inactive)
             ?.let { Active } ?: Inactive
         setCodeImage(code, refresh = false)
-        setToggleText(binding.textViewPaylessWidgetToggleCode, codeVisibilityState)
+        ToggleStyler.applyStyle(binding.textViewPaylessWidgetToggleCode, codeVisibilityState)
     }
 
     private fun setCodeImage(code: String, refresh: Boolean) {
@@ -105,7 +105,7 @@ class InProgressPaylessView constructor(
                 is Inactive -> getQrBitmap(code, refresh)
                 else -> getBarcodeBitmap(code, refresh)
             }
-            setImage(binding.imageViewPaylessCode, bitmap)
+            ViewBindingAdapters.setBitmap(binding.imageViewPaylessCode, bitmap)
         }
     }
 

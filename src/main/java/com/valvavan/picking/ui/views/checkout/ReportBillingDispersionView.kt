@@ -11,10 +11,10 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.valvavan.base.extensions.getContextColor
 import com.valvavan.base.extensions.setSingleClickListener
-import com.valvavan.components.widgets.fromHtml
-import unnamed.ColorResources
+import com.valvavan.shopper.R as ColorResources
+import com.valvavan.shopper.R as StringResources
 import unnamed.ReportBillingDispersionBinding
-import unnamed.StringResources
+import unnamed.toHtmlFormat
 
 /**
  * Shows the card and report-bill button, with title and subtitle built from the card provider
@@ -32,7 +32,7 @@ class ReportBillingDispersionView(
     private fun buildSubtitle(cardProvider: String?): SpannableStringBuilder {
         val spannable = SpannableStringBuilder()
         with(spannable) {
-            val greenColor = getContextColor(context, ColorResources.color.green_paleblue)
+            val greenColor = context.getContextColor(ColorResources.color.green_paleblue)
             val greenSpan = ForegroundColorSpan(greenColor)
             // Record where the green text starts so the bold and color spans cover only that
             // piece.
@@ -47,7 +47,7 @@ class ReportBillingDispersionView(
             setSpan(StyleSpan(Typeface.BOLD), greenStart, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             setSpan(greenSpan, greenStart, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             append(" ")
-            val greyColor = getContextColor(context, ColorResources.color.grey_gull)
+            val greyColor = context.getContextColor(ColorResources.color.grey_gull)
             val grePaleSpan = ForegroundColorSpan(greyColor)
             val grayStart = length
             append(context.getString(StringResources.string.report_billing_dispersion_subtitle, cardProvider.orEmpty().uppercase()))
@@ -60,7 +60,7 @@ class ReportBillingDispersionView(
         val spannable = SpannableStringBuilder()
         with(spannable) {
             append(
-                context.getString(StringResources.string.report_billing_dispersion_title, cardProvider.orEmpty().uppercase()).fromHtml()
+                context.getString(StringResources.string.report_billing_dispersion_title, cardProvider.orEmpty().uppercase()).toHtmlFormat()
             )
             append(" ")
             append(context.getString(StringResources.string.report_billing_dispersion_title_last))

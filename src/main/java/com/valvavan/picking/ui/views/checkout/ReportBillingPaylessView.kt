@@ -10,7 +10,6 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.valvavan.base.extensions.getContextColor
 import com.valvavan.base.extensions.setSingleClickListener
-import com.valvavan.components.widgets.fromHtml
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,12 +17,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import unnamed.BarcodeGenerator
-import unnamed.ColorResources
-import unnamed.ImageBinder
+import com.valvavan.shopper.R as ColorResources
+import com.valvavan.shopper.R as StringResources
 import unnamed.ReportBillingPaylessBinding
-import unnamed.StringResources
+import unnamed.ViewBindingAdapters
 import unnamed.Status2
 import unnamed.ToggleStyler
+import unnamed.toHtmlFormat
 import kotlin.coroutines.CoroutineContext
 
 class ReportBillingPaylessView(
@@ -76,7 +76,7 @@ class ReportBillingPaylessView(
     private var codeJob: Job? = Job()
 
     private val codeImageColor by lazy {
-        getContextColor(context, ColorResources.color.white)
+        context.getContextColor(ColorResources.color.white)
     }
 
     private var status: Status2 = Status2.Inactive
@@ -97,7 +97,7 @@ class ReportBillingPaylessView(
         // Runs on Main as a child of the scope's job, so a detach cancels it.
         codeJob = launch(coroutineContext) {
             val bitmap = if (status is Status2.Inactive) getQrBitmap(code) else getBarcodeBitmap(code)
-            ImageBinder.setBitmap(binding.imageViewPaylessCode, bitmap)
+            ViewBindingAdapters.setBitmap(binding.imageViewPaylessCode, bitmap)
         }
     }
 
@@ -126,6 +126,6 @@ class ReportBillingPaylessView(
         binding.textViewPaylessToggleCode.setSingleClickListener { toggleCodeVisibility(code) }
         binding.buttonReportBill.setSingleClickListener { onReportBillClick() }
         binding.textViewPaymentSuccess.text =
-            context.getString(StringResources.string.report_billing_payless_success).fromHtml()
+            context.getString(StringResources.string.report_billing_payless_success).toHtmlFormat()
     }
 }

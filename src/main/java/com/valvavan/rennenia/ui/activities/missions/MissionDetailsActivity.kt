@@ -82,9 +82,9 @@ class MissionDetailsActivity : BaseActivity(), ItemProductOnMissionDetail.Missio
     }
 
     private fun loadProducts(missionProductsCategory: List<MissionProductModel>) {
-        // Each product is wrapped with its category2 so the adapter and CategoryItemDecoration can
+        // Each product is wrapped with its category so the adapter and CategoryItemDecoration can
         // group rows by it.
-        productsAdapter.setItems(missionProductsCategory.map { GenericCategoryItemAbstract(it, it.category2) })
+        productsAdapter.setItems(missionProductsCategory.map { GenericCategoryItemAbstract(it, it.category) })
     }
 
     // region Click Handling
@@ -159,7 +159,7 @@ class MissionDetailsActivity : BaseActivity(), ItemProductOnMissionDetail.Missio
         super.subscribeViewModel(viewModel, binding.root)
         viewModel.selectedProducts.observe(this, ::loadProducts)
         viewModel.countProducts.observe(this, ::loadCountProducts)
-        viewModel.currentFilter.observe(this, ::selectFooterItem)
+        viewModel.selectedFilter.observe(this, ::selectFooterItem)
     }
 
     // endregion
@@ -172,7 +172,7 @@ class MissionDetailsActivity : BaseActivity(), ItemProductOnMissionDetail.Missio
 
     override fun onSaveInstanceState(outState: Bundle) {
         // View model state is added before super so it is saved in the same bundle.
-        outState.putAll(viewModel.saveState())
+        outState.putAll(viewModel.createSavedState())
         super.onSaveInstanceState(outState)
     }
 

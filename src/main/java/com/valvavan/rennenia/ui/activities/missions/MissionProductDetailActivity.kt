@@ -55,14 +55,14 @@ class MissionProductDetailActivity : BaseActivity() {
                 scanResult?.scanState,
                 scanResult?.productToScanId,
                 scanResult?.eanScanned
-            ) { closeWithResult(Activity.RESULT_OK) }
+            ) { finishWithResult(Activity.RESULT_OK) }
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Added before super so the view model state is written into the saved bundle.
-        outState.putAll(viewModel.saveState())
+        outState.putAll(viewModel.createSavedState())
         super.onSaveInstanceState(outState)
     }
 

@@ -22,7 +22,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.adapters.CategoryProductsAdapter
 import com.valvavan.rennenia.ui.fragments.widget.OrderActionWidgetFragment
 import com.valvavan.rennenia.ui.fragments.widget.OrderCheckoutFragment
-import com.valvavan.rennenia.ui.genericModel.OrderHeaderInformation
+import unnamed.OrderHeaderInformation
 import com.valvavan.rennenia.ui.genericModel.OrderInProgressHighlight
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.ui.views.VectorCompatTextView
@@ -43,27 +43,26 @@ import unnamed.CategoryItemDecoration
 import unnamed.DisposableBag
 import unnamed.FeatureAvailability
 import unnamed.ItemSpacingDecoration
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.OrderHeaderView
 import unnamed.ProductScannerActivity
-import unnamed.ViewAllItemView
-import unnamed.launchAndRepeatWithViewLifecycle
+import kotlinx.coroutines.flow.receiveAsFlow
 import unnamed.setCheckedSilently
-import unnamed.showTooltip
 import unnamed.toIntOrZero
 
 class OrderInProgressActivity : ProductScannerActivity() {
 
-    private lateinit var binding: ActivityOrdersInProgressBinding
-    private lateinit var viewModel: OrdersInProgressViewModel
+    internal lateinit var binding: ActivityOrdersInProgressBinding
+    internal lateinit var viewModel: OrdersInProgressViewModel
     private lateinit var orderDetailActionViewModel: OrderDetailActionViewModel
     private lateinit var requestRTViewModel: RequestRTViewModel
 
     private val footerView by lazy { binding.footerViewDetailOrder }
     private val gotoStateTextView by lazy { binding.textViewGoToState }
     private val disposables = DisposableBag()
+    internal val sessionTimer get() = disposables
     private val productsAdapter: CategoryProductsAdapter by lazy {
-        CategoryProductsAdapter(::onLimitedStockInfoClick, true).apply {
+        CategoryProductsAdapter(ProductsWidgetFactory(this), true).apply {
             setHeaderClickListener { resetProductsView() }
         }
     }
@@ -71,10 +70,10 @@ class OrderInProgressActivity : ProductScannerActivity() {
         GenericAdapter { viewGroup, type ->
             // 1001 is the view type of the "see all" header item
             if (type == 1001)
-                ViewAllItemView(viewGroup.context, viewModel::onSeeAllOrdersClick)
+                OrderHeaderView(this, viewModel::selectOrder)
             else OrderHeaderView(
                 this,
-                viewModel::onOrderSelected
+                viewModel::onOrderIdSelected
             )
         }
     }
@@ -97,8 +96,8 @@ class OrderInProgressActivity : ProductScannerActivity() {
         productsAdapter.setTextBindListener {
             val paddingLarge = resources.getDimensionPixelSize(R.dimen.spacing_large)
             val paddingStandard = resources.getDimensionPixelSize(R.dimen.spacing_standard)
-            setTextColor(ContextCompat.getColor(this@OrderInProgressActivity, R.color.black))
-            setPadding(paddingLarge, paddingLarge, paddingLarge, paddingStandard)
+            it.setTextColor(ContextCompat.getColor(this@OrderInProgressActivity, R.color.black))
+            it.setPadding(paddingLarge, paddingLarge, paddingLarge, paddingStandard)
         }
 
         binding.recyclerViewProducts.apply {
@@ -110,9 +109,9 @@ class OrderInProgressActivity : ProductScannerActivity() {
 
     private fun showLimitedStockTooltip(view: View) {
         val tooltipBalloon = createTooltipBalloon(this).apply {
-            showTooltip(view)
+            showAlignBottom(view)
         }
-        tooltipBalloon.contentView.run {
+        tooltipBalloon.getContentView().run {
             findViewById<VectorCompatTextView>(R.id.vectorCompatTextView_tooltip).text =
                 getString(R.string.copy_limited_stock_info)
             findViewById<ImageView>(R.id.imageView_close).visibility = View.VISIBLE
@@ -123,17 +122,17 @@ class OrderInProgressActivity : ProductScannerActivity() {
         subscribeViewModel(viewModel, binding.root)
         subscribeViewModel(orderDetailActionViewModel, binding.root)
         with(viewModel) {
-            ordersLiveData.observe(this@OrderInProgressActivity,
+            getOrdersLiveData().observe(this@OrderInProgressActivity,
                 Observer { orderList ->
                     orderList?.let(this@OrderInProgressActivity::handleOrderList)
                 })
-            productsLiveData.observe(this@OrderInProgressActivity, Observer { products ->
+            getProductsLiveData().observe(this@OrderInProgressActivity, Observer { products ->
                 this@OrderInProgressActivity.populateProducts(products)
             })
-            editableLiveData.observe(this@OrderInProgressActivity, Observer { editable ->
+            getEditableLiveData().observe(this@OrderInProgressActivity, Observer { editable ->
                 setGotoStateVisible(editable)
             })
-            currentOrderIdLiveData.observe(this@OrderInProgressActivity, Observer { current ->
+            getCurrentOrderIdLiveData().observe(this@OrderInProgressActivity, Observer { current ->
                 selectOrderHeader(current)
             })
         }
@@ -144,7 +143,7 @@ class OrderInProgressActivity : ProductScannerActivity() {
         }
         // The same clamped count selects the plural form and fills the format, so a missing count
         // reads as zero.
-        viewModel.productCountLiveData.observe(this) { quantityProducts ->
+        viewModel.getProductCountLiveData().observe(this) { quantityProducts ->
             binding.toolbar.title = resources.getQuantityString(
                 R.plurals.format_detail_quantity_orders,
                 quantityProducts.toIntOrZero(),
@@ -152,21 +151,21 @@ class OrderInProgressActivity : ProductScannerActivity() {
             )
         }
 
-        launchAndRepeatWithViewLifecycle {
-            viewModel.sparkScanState.collect { handleSparkScanState(it) }
+        lifecycleScope.launch {
+            launchRepeatSparkScan(Lifecycle.State.STARTED, this@OrderInProgressActivity)
         }
 
-        // A scanner subscription is added each time the screen reaches RESUMED. onPause clears the
-        // bag, so only one is active at a time.
-        launchAndRepeatWithViewLifecycle(Lifecycle.State.RESUMED) {
-            disposables.add(viewModel.observeScannerUpdates())
+        // The picking timer subscription is added each time the screen reaches RESUMED. onPause
+        // clears the bag, so only one is active at a time.
+        lifecycleScope.launch {
+            repeatCollectPickingEta(Lifecycle.State.RESUMED, this@OrderInProgressActivity)
         }
 
         // This collects for the whole activity lifecycle, not only while started. Repeated equal
         // events back to back resume the scanner only once.
         lifecycleScope.launch {
-            viewModel.sparkScanResumeEvents.distinctUntilChanged().collectLatest {
-                binding.sparkScanView.resume(this@OrderInProgressActivity)
+            viewModel.getScannerChannel().receiveAsFlow().distinctUntilChanged().collectLatest {
+                binding.sparkScanView.open(this@OrderInProgressActivity)
             }
         }
     }
@@ -194,14 +193,14 @@ class OrderInProgressActivity : ProductScannerActivity() {
     }
 
     private fun populateProducts(products: List<ProductModel>) {
-        productsAdapter.setCategoriesEnabled(true)
-        productsAdapter.setProducts(this, viewModel.selectedFilter, products)
+        productsAdapter.setHeadersEnabled(true)
+        productsAdapter.loadProducts(this, viewModel.getCurrentTab(), products)
         insertAddProductRow()
         // 1002: swipe hint row, 1006: row that replaces the product list
-        if (products.any { it.pickingStatus.isBlank() } && viewModel.isSwipeHintEnabled()) {
+        if (products.any { it.checkStatus.isBlank() } && viewModel.isSwipeToFindAllEnabled()) {
             productsAdapter.addItem(GenericItemAbstract(getString(R.string.check_swipe_to_find_all_products), 1002))
-        } else if (viewModel.shouldHideProducts()) {
-            productsAdapter.setCategoriesEnabled(false)
+        } else if (viewModel.isRequireUserReview()) {
+            productsAdapter.setHeadersEnabled(false)
             productsAdapter.clearAll()
             insertAddProductRow()
             productsAdapter.addItem(GenericItemAbstract(Unit, 1006))
@@ -211,9 +210,9 @@ class OrderInProgressActivity : ProductScannerActivity() {
         // none() is true for an empty list, so with no products the message depends only on
         // picking having started and products not being hidden.
         binding.textViewPickingCompletedMessage.isVisible =
-            products.none { it.pickingStatus.isBlank() } &&
-                viewModel.isPickingStarted() &&
-                !viewModel.shouldHideProducts()
+            products.none { it.checkStatus.isBlank() } &&
+                viewModel.isTodoTabSelected() &&
+                !viewModel.isRequireUserReview()
     }
 
     /**
@@ -235,7 +234,7 @@ class OrderInProgressActivity : ProductScannerActivity() {
             setMarginLeft(12)
             setMarginRight(12)
             setBackgroundColorResource(R.color.blue_ultra)
-            if (context is LifecycleProvider)
+            if (context is LifecycleOwner)
                 setLifecycleOwner(context)
             setDismissWhenClicked(true)
             setDismissWhenShowAgain(true)
@@ -281,23 +280,23 @@ class OrderInProgressActivity : ProductScannerActivity() {
                 binding.layoutSparkScanSwitch.isVisible = false
             }
 
-            is FeatureAvailability.Available -> {
+            is FeatureAvailability.FeatureAvailable -> {
                 binding.sparkScanView.initialize(
-                    scannerType = state.scannerType,
-                    analyzer = viewModel::onBarcodeScanned,
-                    onScannerBound = { scanner ->
+                    valvavanScanner = state.scannerType,
+                    scanListener = viewModel::analyzeEanScannedFromSparkScan,
+                    openListener = { scanner ->
                         requesterCameraAndStorage.runWithPermissions(
-                            { binding.sparkScanView.start(scanner) },
+                            { viewModel.trackViewSparkScan(scanner) },
                             { binding.sparkScanView.hide() }
                         )
                     },
-                    placeholderEnabled = state.isInitialStateEnabled
+                    pulseScanner = state.isInitialStateEnabled
                 )
                 // The switch drives both the scanner view and the view model, so their states move
                 // together.
                 binding.sparkScanSwitch.setCheckedSilently(state.isInitialStateEnabled) { _, isChecked ->
-                    binding.sparkScanView.setScannerEnabled(isChecked)
-                    viewModel.onSparkScanToggled(isChecked)
+                    binding.sparkScanView.setVisible(isChecked)
+                    viewModel.toggleSparkScan(isChecked)
                 }
                 binding.layoutSparkScanSwitch.isVisible = true
             }
@@ -309,10 +308,10 @@ class OrderInProgressActivity : ProductScannerActivity() {
         clearBackStack()
         // the footer tags its filter buttons with 1..4
         when (view.tag) {
-            1 -> viewModel.filterProducts("todo_products")
-            2 -> viewModel.filterProducts("review_products")
-            3 -> viewModel.filterProducts("done_products")
-            4 -> viewModel.onExtraFilterSelected()
+            1 -> viewModel.onSelectedTabProducts("todo_products")
+            2 -> viewModel.onSelectedTabProducts("review_products")
+            3 -> viewModel.onSelectedTabProducts("done_products")
+            4 -> viewModel.onSelectedTabState()
         }
     }
 
@@ -329,7 +328,7 @@ class OrderInProgressActivity : ProductScannerActivity() {
 
         viewModel.selectOrder(orderId, true)
         binding.recyclerViewOrders.layoutManager?.scrollToPosition(orderSelectedPosition)
-        footerView.setSelectedFilter(3)
+        footerView.selectState(3)
         closeDialogFragments()
     }
 
@@ -339,7 +338,7 @@ class OrderInProgressActivity : ProductScannerActivity() {
         // OrderFoundProducts highlights are not removed, so each new order list applies them
         // again.
         intent.removeExtra("EXTRA_KEY_HIGHLIGHT")
-        if (status.isForceNavigation) {
+        if (status.forceNavigation) {
             val currentOrderFragment = supportFragmentManager.fragments.firstOrNull()
             val currentFragmentSimpleName = currentOrderFragment?.javaClass?.simpleName
             // Fragments are matched by simple class name, and only the first attached fragment is
@@ -349,13 +348,13 @@ class OrderInProgressActivity : ProductScannerActivity() {
                     OrderActionWidgetFragment::class.simpleName,
                     OrderCheckoutFragment::class.simpleName
                 ).contains(currentFragmentSimpleName) &&
-                viewModel.isOrderAlreadyOpen(status.orderId)) {
+                viewModel.isCurrentOrder(status.orderId)) {
                 return
             }
-            viewModel.navigateToOrder(status.orderId)
+            viewModel.onOrderIdSelected(status.orderId)
         } else {
             viewModel.selectOrder(status.orderId, true)
-            viewModel.goToOrderState()
+            viewModel.openOrderState()
         }
     }
 
@@ -377,8 +376,8 @@ class OrderInProgressActivity : ProductScannerActivity() {
         ).get(RequestRTViewModel::class.java)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
-        binding.actionsInclude.setViewModel(orderDetailActionViewModel)
-        footerView.setSelectedFilter(1)
+        binding.setOrderDetailActionViewModel(orderDetailActionViewModel)
+        footerView.selectState(1, false)
         setupOrdersRecyclerView()
         setupProductsRecyclerView()
         setupClickListeners()
@@ -386,21 +385,21 @@ class OrderInProgressActivity : ProductScannerActivity() {
     }
 
     private fun insertAddProductRow() {
-        if (viewModel.canAddProducts())
-            productsAdapter.addActionItem(R.string.copy_add_picking_product) {
-                viewModel.onAddProductClick()
+        if (viewModel.isTodoTabSelected())
+            productsAdapter.addOpenAddOption(R.string.copy_add_picking_product) {
+                viewModel.continueWithCurrentOrder()
             }
     }
 
     private fun onLimitedStockInfoClick(view: View) {
         showLimitedStockTooltip(view)
-        viewModel.onLimitedStockInfoShown()
+        viewModel.trackHighProbabilityStockout()
     }
 
     private fun resetProductsView() {
         with(productsAdapter) {
-            reset()
-            viewModel.onProductsReset()
+            clearAll()
+            viewModel.onSelectedTabProducts(viewModel.getCurrentTab())
             // The go-to-state text is shown here whatever the last editable value was.
             gotoStateTextView.visibility = View.VISIBLE
         }
@@ -412,7 +411,7 @@ class OrderInProgressActivity : ProductScannerActivity() {
 
     private fun setupClickListeners() {
         footerView.setOnClickListener(this::onProductFilterClick)
-        gotoStateTextView.setOnClickListener { viewModel.goToOrderState() }
+        gotoStateTextView.setOnClickListener { viewModel.openOrderState() }
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 
@@ -425,9 +424,9 @@ class OrderInProgressActivity : ProductScannerActivity() {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 10008 -> if (data != null)
-                    viewModel.onOrderScanResult(data)
+                    viewModel.onEanScannedFromIntent(data)
                 10013 -> if (data != null)
-                    viewModel.onToteScanResult(data)
+                    viewModel.onProductScannerResult(data)
             }
         }
 
@@ -435,7 +434,7 @@ class OrderInProgressActivity : ProductScannerActivity() {
         // so the scanner is not resumed.
         val resumeSparkScan = data?.getBooleanExtra("resume_spark_scan", false)
         if (resumeSparkScan == true) {
-            binding.sparkScanView.resume(this)
+            binding.sparkScanView.open(this)
         }
 
         super.onActivityResult(requestCode, resultCode, data)
@@ -449,7 +448,7 @@ class OrderInProgressActivity : ProductScannerActivity() {
         subscribeViewModelEvents()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // This handles the extra of the new intent once. showOrders still reads the activity's own
         // intent, which this method does not replace.
@@ -473,16 +472,39 @@ class OrderInProgressActivity : ProductScannerActivity() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.refreshOrders()
+        viewModel.refreshPickingState()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // View-model state goes into the bundle before super saves the rest. restoreState reads it
         // back after super restores.
-        viewModel.saveState().run {
+        viewModel.createSavedState().run {
             outState.putAll(this)
         }
 
         super.onSaveInstanceState(outState)
+    }
+
+    fun getViewModel() = viewModel
+
+    fun getBinding() = binding
+
+    internal fun forwardSparkScanState(state: FeatureAvailability) = handleSparkScanState(state)
+
+    internal fun onClickLimitedStock(view: View) = onLimitedStockInfoClick(view)
+
+    internal fun onSlideToMarkAllProductsAsFound() {
+        viewModel.markAllCurrentOrderProductsAsFound()
+    }
+
+    companion object {
+        internal fun forwardPopulateProducts(activity: OrderInProgressActivity, products: List<ProductModel>) =
+            activity.populateProducts(products)
+
+        internal fun forwardGotoStateVisible(activity: OrderInProgressActivity, visible: Boolean) =
+            activity.setGotoStateVisible(visible)
+
+        internal fun forwardSelectOrderHeader(activity: OrderInProgressActivity, orderId: String) =
+            activity.selectOrderHeader(orderId)
     }
 }

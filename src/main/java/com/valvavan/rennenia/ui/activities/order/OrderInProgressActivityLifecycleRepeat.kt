@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-private suspend fun AppCompatActivity.repeatCollectPickingEta(
+internal suspend fun AppCompatActivity.repeatCollectPickingEta(
     minActiveState: Lifecycle.State,
     activity: OrderInProgressActivity
 ) {

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.HelpDetailBinding
 import unnamed.ProductScannerActivity
-import unnamed.bindDeletedTag
-import unnamed.setImageUrlWithPlaceholderRes
+import unnamed.ProductTextBinder2
+import unnamed.ViewBindingAdapters
 import unnamed.toBundle
 import unnamed.toMap
 
@@ -31,9 +31,9 @@ class UserSuggestedSubstitutionActivity : ProductScannerActivity() {
      * together.
      */
     private fun applyExpandedState(expanded: Boolean) {
-        binding.productExpandedPresentation.visibility = if (expanded) View.VISIBLE else View.GONE
-        binding.iconNotificationClient.visibility = if (expanded) View.GONE else View.VISIBLE
-        binding.textViewUserName.visibility = if (expanded) View.GONE else View.VISIBLE
+        binding.expandedPresentationView.visibility = if (expanded) View.VISIBLE else View.GONE
+        binding.notificationView.visibility = if (expanded) View.GONE else View.VISIBLE
+        binding.firstTextView.visibility = if (expanded) View.GONE else View.VISIBLE
     }
 
     private fun initBinding() {
@@ -53,49 +53,49 @@ class UserSuggestedSubstitutionActivity : ProductScannerActivity() {
         val tabOrigin = intent.getStringExtra("tab_origin")
         viewModel.initialize(orderId, orderProductId, tabOrigin.orEmpty())
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         subscribeViewModel(viewModel, binding.root)
     }
 
     private fun updateTotalPriceVisibility() {
         // This is evaluated only once, in onCreate; the flag is not observed afterwards.
         val show = viewModel.isProductDetailExperimentEnabled()
-        binding.textViewTotalPrice.visibility = if (show) View.VISIBLE else View.GONE
-        binding.textViewLabelTotalPrice.visibility = if (show) View.VISIBLE else View.GONE
+        binding.secondTextView.visibility = if (show) View.VISIBLE else View.GONE
+        binding.thirdTextView.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     private fun setUpListeners() {
-        binding.productPresentation.moreInfoButtonView.setSingleClickListener {
+        binding.presentationView.moreInfoButtonView.setSingleClickListener {
             applyExpandedState(true)
         }
-        binding.productExpandedPresentation.understoodButtonView.setSingleClickListener {
+        binding.expandedPresentationView.understoodButtonView.setSingleClickListener {
             applyExpandedState(false)
         }
-        binding.iconNotificationClient.setOnClickListener { onUndoClicked(it) }
+        binding.notificationView.setOnClickListener { onUndoClicked(it) }
     }
 
     private fun subscribeObservers() {
         viewModel.suggestedProduct
             .observe(this) { product ->
                 product?.let {
-                    binding.productExpandedPresentation.bindProduct(it)
-                    binding.productPresentation.bindProduct(it)
+                    binding.expandedPresentationView.bindProduct(it)
+                    binding.presentationView.bindProduct(it)
                 }
             }
 
         viewModel.product2.observe(this) { product ->
-            DetailProductBinding.setNameDescription(
-                binding.layoutOriginalProduct.textViewRemovedProductName,
+            DetailProductBinding.setProductName(
+                binding.fourthTextView,
                 product,
                 false,
                 null,
                 viewModel.isProductDetailExperimentEnabled()
             )
-            binding.layoutOriginalProduct.imageViewRemovedProduct.setImageUrlWithPlaceholderRes(
+            ViewBindingAdapters.setImageUrlWithPlaceholderRes(binding.firstImageView,
                 product.imageUrl,
                 R.drawable.ic_placeholder
             )
-            binding.layoutOriginalProduct.textViewDeletedProduct.bindDeletedTag(product)
+            ProductTextBinder2.bindDeletedTag(binding.fifthTextView, product)
         }
 
         lifecycleScope.launch {
@@ -109,7 +109,7 @@ class UserSuggestedSubstitutionActivity : ProductScannerActivity() {
                         R.string.copy_not_found
                     }
                 )
-                binding.layoutActionBottom.visibility =
+                binding.secondLinearLayout.visibility =
                     if (state.showActionButtons) View.VISIBLE else View.GONE
             }
         }
@@ -129,7 +129,7 @@ class UserSuggestedSubstitutionActivity : ProductScannerActivity() {
     }
 
     override fun onAddProductFailed(ean: String?) {
-        viewModel.setEanScanned(ean)
+        viewModel.eanScanned = ean
         viewModel.createCustomProductFlow()?.let { startActivityForResultModel(it) }
     }
 
@@ -161,7 +161,7 @@ class UserSuggestedSubstitutionActivity : ProductScannerActivity() {
     override fun onBackPressed() {
         // While the expanded presentation is showing, back collapses it instead of leaving the
         // screen.
-        if (binding.productExpandedPresentation.visibility == View.VISIBLE) {
+        if (binding.expandedPresentationView.visibility == View.VISIBLE) {
             applyExpandedState(false)
         } else {
             super.onBackPressed()

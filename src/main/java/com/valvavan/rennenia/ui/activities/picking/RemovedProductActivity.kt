@@ -16,10 +16,10 @@ import unnamed.ActivityRemovedProductBinding
 import unnamed.ImagePickerLauncher
 import unnamed.disable
 import unnamed.enable
-import unnamed.viewBinding
+import unnamed.viewBindingActivity
 
 class RemovedProductActivity : BaseActivity() {
-    private val binding: ActivityRemovedProductBinding by viewBinding(R.layout.activity_removed_product)
+    private val binding: ActivityRemovedProductBinding by viewBindingActivity(R.layout.activity_removed_product)
     private lateinit var viewModel: RemovedProductViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class RemovedProductActivity : BaseActivity() {
                 updateViewVisibility(false)
             }
 
-            layoutPrice.isVisible = this@RemovedProductActivity.viewModel.isPriceExperimentEnabled
+            layoutPrice.isVisible = this@RemovedProductActivity.viewModel.isPriceExperimentEnabled()
         }
     }
 
@@ -67,7 +67,7 @@ class RemovedProductActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory())[RemovedProductViewModel::class.java]
+        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)[RemovedProductViewModel::class.java]
 
         // The product is loaded only when both ids are present. A missing id leaves the screen
         // without a loaded product.
@@ -81,12 +81,12 @@ class RemovedProductActivity : BaseActivity() {
             lifecycleOwner = this@RemovedProductActivity
         }
 
-        viewModel.reviewChangesLiveData.observe(this) {
+        viewModel.getReviewChangesLiveData().observe(this) {
             // The add button stays hidden while changes are under review.
-            binding.buttonAdd.isVisible = !it
+            binding.buttonAdd.isVisible = it != true
         }
-        viewModel.chatIconVisibleLiveData.observe(this) {
-            showIconChat(it)
+        viewModel.getChatIconVisibleLiveData().observe(this) {
+            showIconChat(it == true)
         }
     }
 
@@ -194,7 +194,7 @@ class RemovedProductActivity : BaseActivity() {
         }
 
         viewModel.productUpdates.observe(this) {
-            DetailProductBinding.setNameDescription(binding.textViewRemovedProductName, it, false, null, viewModel.isPriceExperimentEnabled)
+            DetailProductBinding.setProductName(binding.textViewRemovedProductName, it, false, null, viewModel.isPriceExperimentEnabled())
         }
     }
 

@@ -16,10 +16,10 @@ import kotlinx.coroutines.launch
 import unnamed.ProductMissMatchItemView
 import unnamed.formatAmount
 import unnamed.loadImageWithPlaceholder
-import unnamed.viewBinding
+import unnamed.viewBindingActivity
 
 class SparkScanMissMatchActivity : BaseActivity() {
-    private val binding by viewBinding<ActivitySparkScanMissMatchBinding>(R.layout.activity_spark_scan_miss_match)
+    private val binding by viewBindingActivity<ActivitySparkScanMissMatchBinding>(R.layout.activity_spark_scan_miss_match)
 
     private lateinit var viewModel: SparkScanMissMatchViewModel
     /**
@@ -50,7 +50,7 @@ class SparkScanMissMatchActivity : BaseActivity() {
     private fun setupViewModel() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().getViewModelFactory()
+            ValvavanApplication.getInstance().viewModelFactory
         ).get(SparkScanMissMatchViewModel::class.java)
             .apply {
                 // Either extra is null if the launching intent omits it, and it is passed through

@@ -10,7 +10,7 @@ import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.viewModels.store.StoreOrderDetailViewModel
 import com.valvavan.shopper.R
-import unnamed.ActivityDetailStoreOrderInProgressBinding
+import unnamed.AbstractOrderAssignedBinding
 import unnamed.OrderProductItemView
 import unnamed.StoreOrdersModelView
 import unnamed.ViewAnimations
@@ -19,7 +19,7 @@ import unnamed.viewBindingActivity
 class DetailStoreOrdersActivity : BaseActivity() {
 
     private lateinit var viewModel: StoreOrderDetailViewModel
-    private val binding: ActivityDetailStoreOrderInProgressBinding by viewBindingActivity(R.layout.activity_detail_store_order_in_progress)
+    private val binding: AbstractOrderAssignedBinding by viewBindingActivity(R.layout.activity_detail_store_order_in_progress)
     private val adapter: GenericAdapter = GenericAdapter { parent, _ ->
         OrderProductItemView(parent.context)
     }
@@ -39,9 +39,9 @@ class DetailStoreOrdersActivity : BaseActivity() {
     }
 
     private fun initView() {
-        initToolbar(binding.layoutToolbar.toolbar)
+        initToolbar(binding.toolbar.toolbar)
 
-        binding.productsRecyclerView.adapter = adapter
+        binding.recyclerViewProducts.adapter = adapter
         // The listener reads viewModel only when tapped, so it works no matter when the lateinit
         // is assigned.
         binding.buttonStartOrder.setSingleClickListener {
@@ -73,7 +73,7 @@ class DetailStoreOrdersActivity : BaseActivity() {
         viewModel.getOrderState().observe(this,
             StoreFunctionObserver { x: StoreOrdersModelView? ->
                 x?.let {
-                    binding.order = viewModel.getOrderState().value
+                    binding.viewModel = viewModel.getOrderState().value
                     adapter.setItems(x.products.orEmpty().map { GenericItemAbstract(it) })
                     adapter.notifyDataSetChanged()
                     updateStartButtonVisibility(x)
@@ -87,7 +87,7 @@ class DetailStoreOrdersActivity : BaseActivity() {
     }
 
     private fun showAssignedState() {
-        ViewAnimations.animateLayoutChange(binding.orderGeneralInfoContainer)
+        ViewAnimations.animateLayoutChange(binding.buttonContainer)
         with(binding) {
             buttonStartOrder.visibility = View.GONE
             textViewStoreOrderAssigned.visibility = View.VISIBLE
@@ -95,7 +95,7 @@ class DetailStoreOrdersActivity : BaseActivity() {
     }
 
     private fun bindViewModel() {
-        subscribeViewModel(viewModel, binding.viewStubProgress)
+        subscribeViewModel(viewModel, binding.layoutRoot)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,7 +37,7 @@ class ProductsSummaryFragment : BaseFragment() {
 
     private val productsAdapter: CategoryProductsAdapter by lazy {
         CategoryProductsAdapter(
-                createItemView = { parent: ViewGroup, type: Int ->
+                adapterFactory = { parent: ViewGroup, type: Int ->
                     when (type) {
                         // View type 1004 gets a placeholder view; every other type gets a product
                         // row.
@@ -45,7 +45,7 @@ class ProductsSummaryFragment : BaseFragment() {
                         else -> ProductOrderView(parent.context)
                     }
                 },
-                showMetaInformation = true
+                categoryEnable = true
         )
     }
 
@@ -53,7 +53,7 @@ class ProductsSummaryFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val factory = ValvavanApplication.getInstance().getViewModelFactory()
+        val factory = ValvavanApplication.getInstance().viewModelFactory
         // Scoped to this fragment, so each instance loads its own order.
         viewModel = ViewModelProvider(this, factory)[ReportOrderViewModel::class.java]
         // Without an "order_id" argument no order is loaded and the list stays empty.
@@ -83,7 +83,7 @@ class ProductsSummaryFragment : BaseFragment() {
     }
 
     private fun subscribeEvents() {
-        viewModel.orderLiveData.observe(this) {
+        viewModel.getOrder().observe(this) {
             // Null emissions are ignored and the current list is kept.
             if (it != null) populateItems(it)
         }
@@ -93,9 +93,9 @@ class ProductsSummaryFragment : BaseFragment() {
         // Capacity covers products only; the list grows when whims are appended.
         val items = ArrayList<ProductModel>(order.products.size)
         val whim = getString(R.string.copy_whim)
-        order.products.forEach { items.add(ProductModel(it, orderId = order.id, orderColor = order.orderColor, userName = order.user.firstName)) }
+        order.products.forEach { items.add(ProductModel(it, orderId = order.id, orderColor = order.orderColor, userFirstName = order.user.firstName)) }
         // Whims come after products and carry the localized whim label instead of a user name.
-        order.whims.forEach { items.add(ProductModel(it, orderId = order.id, orderColor = order.orderColor, whim = whim)) }
+        order.whims.forEach { items.add(ProductModel(it, orderId = order.id, orderColor = order.orderColor, category = whim)) }
         submitItems(items = items)
     }
 
@@ -105,7 +105,7 @@ class ProductsSummaryFragment : BaseFragment() {
      */
     @Suppress("UNCHECKED_CAST")
     private fun submitItems(items: List<ProductModel>) {
-        productsAdapter.setItems(items.map { GenericCategoryItemAbstract(data = it, position = it.categoryIndex, type = it.category) } as List<GenericItemAbstract<Any?>>)
+        productsAdapter.setItems(items.map { GenericCategoryItemAbstract(data = it, category = it.category, type = it.categoryIndex) } as List<GenericItemAbstract<Any?>>)
     }
 
     private fun animateEntrance() {

@@ -44,31 +44,31 @@ class OrderActionWidgetFragment : BaseFragment() {
                 1 -> {
                     ItemButtonWidgetView(
                         context,
-                        vModel::onWidgetActionFlowSelected
+                        vModel::onWidgetAction
                     )
                 }
                 2 -> {
                     ItemLabelWidgetView(
                         context,
-                        vModel::onWidgetActionFlowSelected
+                        vModel::onWidgetAction
                     )
                 }
                 3 -> {
                     ItemStepWidgetView(
                         context,
-                        vModel::onWidgetActionFlowSelected
+                        vModel::onWidgetAction
                     )
                 }
                 4 -> {
                     ItemWidgetLoyaltyView(
                         context,
-                        vModel::onWidgetActionFlowSelected
+                        vModel::onWidgetAction
                     )
                 }
                 else -> {
                     ItemStepWidgetView(
                         context,
-                        vModel::onWidgetActionFlowSelected
+                        vModel::onWidgetAction
                     )
                 }
             }
@@ -80,20 +80,20 @@ class OrderActionWidgetFragment : BaseFragment() {
         viewModel =
             ViewModelProvider(
                 this,
-                ValvavanApplication.instance.viewModelFactory()
+                ValvavanApplication.instance.viewModelFactory
             ).get(OrderActionWidgetViewModel::class.java)
         // Runs in onCreate, so the order is loaded once per fragment instance and not again each
         // time the view is rebuilt.
-        viewModel.initOrder(arguments?.getString("order_id") ?: "", "eta")
+        viewModel.start(arguments?.getString("order_id") ?: "", "eta")
         orderDetailActionViewModel =
             ViewModelProvider(
                 this,
-                ValvavanApplication.instance.viewModelFactory()
+                ValvavanApplication.instance.viewModelFactory
             ).get(OrderDetailActionViewModel::class.java)
         requestRTViewModel =
             ViewModelProvider(
                 this,
-                ValvavanApplication.instance.viewModelFactory()
+                ValvavanApplication.instance.viewModelFactory
             ).get(RequestRTViewModel::class.java)
     }
 
@@ -109,7 +109,7 @@ class OrderActionWidgetFragment : BaseFragment() {
         // Needed so LiveData used in the layout's bindings updates the views.
         binding.lifecycleOwner = this
         binding.viewModel = this.viewModel
-        binding.widgetLayout.widget.viewModel = this.orderDetailActionViewModel
+        binding.orderDetailActionViewModel = this.orderDetailActionViewModel
         binding.recyclerView.adapter = widgetFlowAdapter
         // Runs after binding is assigned, since it binds against binding.root.
         subscribeViewModel()
@@ -133,16 +133,16 @@ class OrderActionWidgetFragment : BaseFragment() {
     }
 
     private fun subscribeViewModel() {
-        bindViewModel(viewModel, binding.root)
-        bindViewModel(orderDetailActionViewModel, binding.root)
+        subscribeViewModel(viewModel, binding.root)
+        subscribeViewModel(orderDetailActionViewModel, binding.root)
 
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // rebuilt view does not stack duplicates.
-        viewModel.getWidgetComponents().observe(viewLifecycleOwner, Observer { list ->
+        viewModel.widgetComponents.observe(viewLifecycleOwner, Observer { list ->
             setupView(list)
         })
 
-        viewModel.getFinishActivityLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.finishActivityLiveData.observe(viewLifecycleOwner, Observer {
             close()
         })
 

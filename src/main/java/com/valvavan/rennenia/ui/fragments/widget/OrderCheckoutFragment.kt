@@ -54,27 +54,27 @@ class OrderCheckoutFragment : BaseFragment() {
     }
 
     // Maps each widget view type to the item view that renders it
-    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView {
+    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> {
         val context = parent.context
         // There is no 1008 case, so 1008 and any unknown type render as SpaceItemView.
         return when (viewType) {
             1001 -> TextTitleItemView(
-                context, viewModel::onWidgetActionFlowSelected
+                context, viewModel::onWidgetAction
             )
             1002 -> CourierInfoItemView(
-                context, viewModel::onWidgetActionFlowSelected, viewModel::openInfoDeliveryBoy
+                context, { it?.let(viewModel::onWidgetAction) }, viewModel::openOrderDetails
             )
             1003 -> ItemFidelityWidget(
-                context, viewModel::onWidgetActionFlowSelected
+                context, viewModel::onWidgetAction
             )
             1004 -> ConfirmationWidgetView(
-                context, viewModel::onWidgetActionFlowSelected
+                context, viewModel::onWidgetAction
             )
             1005 -> DeliverOrderItemView(
-                context, viewModel::onWidgetActionFlowSelected
+                context, viewModel::onWidgetAction
             )
             1006 -> TitleWidgetView(
-                context, viewModel::onWidgetActionFlowSelected
+                context, viewModel::onWidgetAction
             )
             // The three billing widgets differ only in the report type string sent to
             // reportBilling.
@@ -87,7 +87,7 @@ class OrderCheckoutFragment : BaseFragment() {
 
             1010 -> TextWidgetView(
                 context,
-                viewModel::onWidgetActionFlowSelected
+                viewModel::onWidgetAction
             )
 
             1011 -> ItemInProgressPaylessWidget(
@@ -104,7 +104,7 @@ class OrderCheckoutFragment : BaseFragment() {
 
             1014 -> InfoWidgetView(context)
 
-            1015 -> ItemPendingActionsWidget(context, viewModel::onWidgetActionFlowSelected)
+            1015 -> ItemPendingActionsWidget(context, viewModel::onWidgetAction)
             else -> SpaceItemView(context)
         }
     }
@@ -117,7 +117,7 @@ class OrderCheckoutFragment : BaseFragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (data?.extras?.getBoolean("show_pending_actions_completed_toast_key") == true) {
-            viewModel.showPendingActionsCompletedToast()
+            viewModel.showSuccessMessageToast()
         }
 
         when {
@@ -131,11 +131,11 @@ class OrderCheckoutFragment : BaseFragment() {
             // This must stay above the plain 1003 branch: an OK result reloads, and any other
             // result for 1003 only refreshes.
             resultCode == Activity.RESULT_OK && requestCode == 1003 -> {
-                viewModel.reloadCheckout(true)
+                viewModel.getWidgetsWithContext()
             }
 
             requestCode == 1003 -> {
-                viewModel.refreshCheckout()
+                viewModel.refreshWidgets()
             }
 
             requestCode == 12345 -> {
@@ -166,7 +166,7 @@ class OrderCheckoutFragment : BaseFragment() {
         } else {
             // A cancelled or failed capture refreshes the checkout before showing the dismiss
             // error.
-            viewModel.refreshCheckout()
+            viewModel.refreshWidgets()
             showError(binding.root, getString(R.string.checkout_report_bill_dismiss_error))
         }
     }
@@ -185,7 +185,7 @@ class OrderCheckoutFragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        binding.includedBinding.setViewModel(orderDetailActionViewModel)
+        binding.setOrderDetailActionViewModel(orderDetailActionViewModel)
         binding.toolbar.setNavigationOnClickListener { close() }
         binding.recyclerView.apply {
             adapter = widgetsAdapter
@@ -206,12 +206,12 @@ class OrderCheckoutFragment : BaseFragment() {
     private fun observeViewModels() {
         with(viewModel) {
             // A null list is ignored and the adapter keeps its previous items.
-            checkoutWidgets.observe(viewLifecycleOwner) { widgets ->
+            getCheckoutWidgets().observe(viewLifecycleOwner) { widgets ->
                 widgets?.let { widgetsAdapter.items = it }
             }
-            finishActivityEvent.observe(viewLifecycleOwner) { close() }
-            title.observe(viewLifecycleOwner) { binding.titleView.text = it }
-            isLoading().observe(viewLifecycleOwner) {
+            finishActivityLiveData.observe(viewLifecycleOwner) { close() }
+            getCustomerName().observe(viewLifecycleOwner) { binding.titleView.text = it }
+            getLoading().observe(viewLifecycleOwner) {
                 // A null loading value hides the indicator.
                 binding.linearProgressIndicator.visibility = if (it == true) View.VISIBLE else View.GONE
             }
@@ -227,15 +227,15 @@ class OrderCheckoutFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
             .get(OrderActionWidgetViewModel::class.java)
 
-        // A missing argument becomes an empty id rather than null, so loadOrder is always called.
+        // A missing argument becomes an empty id rather than null, so start is always called.
         val orderId = arguments?.getString("order_id").orEmpty()
-        viewModel.loadOrder(orderId, "checkout_fallback")
+        viewModel.start(orderId, "checkout_fallback")
 
         orderDetailActionViewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
             .get(OrderDetailActionViewModel::class.java)
         requestRTViewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
             .get(RequestRTViewModel::class.java)
-        bindViewModel(viewModel, binding.root)
-        bindViewModel(orderDetailActionViewModel, binding.root)
+        subscribeViewModel(viewModel, binding.root)
+        subscribeViewModel(orderDetailActionViewModel, binding.root)
     }
 }

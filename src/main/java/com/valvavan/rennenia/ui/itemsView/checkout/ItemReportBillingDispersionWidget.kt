@@ -6,7 +6,6 @@ import com.valvavan.picking.ui.views.checkout.ReportBillingDispersionView
 import com.valvavan.shopper.R
 import unnamed.CheckoutWidgetItemView
 import unnamed.WidgetItem
-import unnamed.findInfo
 
 class ItemReportBillingDispersionWidget(
     context: Context,
@@ -24,8 +23,8 @@ class ItemReportBillingDispersionWidget(
 
         // Info entries missing from the item are passed on as null.
         dispersionView.bind(
-            cardProviderOrNull = item.findInfo("card_provider")?.text,
-            dateBillOrNull = item.findInfo("card_color")?.text
+            cardProvider = item.findInfo("card_provider")?.text,
+            cardColor = item.findInfo("card_color")?.text
         ) {
             onClickListener.invoke()
         }

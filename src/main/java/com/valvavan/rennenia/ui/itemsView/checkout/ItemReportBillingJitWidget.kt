@@ -6,7 +6,6 @@ import com.valvavan.shopper.R
 import unnamed.BillProviderView
 import unnamed.CheckoutWidgetItemView
 import unnamed.WidgetItem
-import unnamed.findInfo
 
 class ItemReportBillingJitWidget(
     context: Context,
@@ -25,9 +24,9 @@ class ItemReportBillingJitWidget(
         // Missing card info entries arrive as null. The click is forwarded to the constructor's
         // listener.
         jitView.bindProvider(
-            cardProviderOrNull = item.findInfo("card_provider")?.text,
-            cardNumberOrNull = item.findInfo("card_number")?.text,
-            dateBillOrNull = item.findInfo("card_color")?.text
+            providerName = item.findInfo("card_provider")?.text,
+            nit = item.findInfo("card_number")?.text,
+            reference = item.findInfo("card_color")?.text
         ) {
             onClickListener.invoke()
         }

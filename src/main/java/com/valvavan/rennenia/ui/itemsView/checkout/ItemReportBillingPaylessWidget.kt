@@ -18,10 +18,10 @@ class ItemReportBillingPaylessWidget(
     override fun bind(item: WidgetItem) {
         super.bind(item)
 
-        // The code is read from CheckoutStatePrefs under item.data.key, not from the item's infos,
+        // The code is read from CheckoutStatePrefs under item.data.orderId, not from the item's infos,
         // so it shows whatever was last stored for that key.
         paylessView.bind(
-            dateBillOrNull = CheckoutStatePrefs.getLastPaylessCode(item.data.key),
+            code = CheckoutStatePrefs.getLastPaylessCode(item.data.orderId),
         ) {
             onClickListener.invoke()
         }

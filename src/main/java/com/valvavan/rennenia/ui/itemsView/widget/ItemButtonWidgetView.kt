@@ -15,8 +15,8 @@ class ItemButtonWidgetView(
     private val actionClick: (WidgetAction) -> Unit
 ) : GenericItemView<WidgetComponent> {
 
-    override lateinit var data: WidgetComponent
-    override val view: View = View.inflate(context, R.layout.item_button_action, null)
+    private lateinit var data: WidgetComponent
+    private val view: View = View.inflate(context, R.layout.item_button_action, null)
     private val buttonAction by lazy { view.findViewById<Button>(R.id.button_action) }
 
     init {
@@ -37,6 +37,10 @@ class ItemButtonWidgetView(
             isEnabled = data.componentInfo.enable ?: true
         }
     }
+
+    override fun getData() = data
+
+    override fun getView() = view
 
     override fun setSelected(selected: Boolean) {
         view.isSelected = selected

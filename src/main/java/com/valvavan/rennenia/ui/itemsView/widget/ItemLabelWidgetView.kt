@@ -11,16 +11,16 @@ import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.network.models.widget.WidgetAction
 import com.valvavan.rennenia.network.models.widget.WidgetComponent
 import com.valvavan.shopper.R
-import unnamed.setImageUrlWithDrawable
-import unnamed.setUnderlinedLabel
+import unnamed.OrderTextBindings
+import unnamed.ViewBindingAdapters
 
 class ItemLabelWidgetView(
     context: Context,
     private val actionClick: (WidgetAction) -> Unit
 ) : GenericItemView<WidgetComponent> {
 
-    override lateinit var data: WidgetComponent
-    override val view: View = View.inflate(context, R.layout.item_summary_action, null)
+    private lateinit var data: WidgetComponent
+    private val view: View = View.inflate(context, R.layout.item_summary_action, null)
     private val textView by lazy { view.findViewById<TextView>(R.id.textView_action) }
     private val imageView by lazy { view.findViewById<ImageView>(R.id.imageView_icon) }
 
@@ -34,20 +34,24 @@ class ItemLabelWidgetView(
         // The icon shows only for a non-null, non-blank value. Null, empty or whitespace-only
         // hides it.
         imageView.isVisible = !icon.isNullOrBlank()
-        imageView.setImageUrlWithDrawable(icon, ImageUtils.getDrawable(imageView.context,R.drawable.ic_placeholder), 0)
+        ViewBindingAdapters.setImageUrlWithDrawable(imageView, icon, ImageUtils.getDrawable(imageView.context,R.drawable.ic_placeholder), 0)
     }
 
     private fun bindText(text: String?, isLinkRenderer: Boolean){
-        textView.setUnderlinedLabel(text, isLinkRenderer)
+        OrderTextBindings.setUnderlinedLabel(textView, text.orEmpty(), isLinkRenderer)
     }
 
     override fun bind(item: WidgetComponent) {
         data = item
         // Text goes through the underlined-label helper, which is told whether the item renders as
         // a link.
-        bindText(item.componentInfo.text, item.isLinkRenderer)
+        bindText(item.componentInfo.text, item.isLinkRenderer())
         bindIcon(item.componentInfo.icon)
     }
+
+    override fun getData() = data
+
+    override fun getView() = view
 
     override fun setSelected(selected: Boolean) {
         view.isSelected = selected

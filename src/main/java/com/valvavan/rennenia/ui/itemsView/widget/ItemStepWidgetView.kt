@@ -22,7 +22,7 @@ class ItemStepWidgetView(
     private val actionClick: (WidgetAction) -> Unit
 ) : GenericItemView<WidgetComponent> {
 
-    override lateinit var data: WidgetComponent
+    private lateinit var data: WidgetComponent
     private val binding = DataBindingUtil.inflate<ItemWidgetStepFlowBinding>(
         LayoutInflater.from(context),
         R.layout.item_widget_step_flow,
@@ -35,8 +35,8 @@ class ItemStepWidgetView(
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    override val view: View
-        get() = binding.root
+    override fun getView(): View
+        = binding.root
 
     private fun getStateDrawable(componentInfo: WidgetComponentInfo) =
         when {
@@ -77,12 +77,12 @@ class ItemStepWidgetView(
                 // label.
                 component.renderer == "button" ->
                     createButton(component.componentInfo)
-                else -> createLabel(component.componentInfo, component.isLinkRenderer)
+                else -> createLabel(component.componentInfo, component.isLinkRenderer())
             }
         // A listener is set only when an action exists. It captures that action now, which is why
         // each bind rebuilds these views.
-        component.action?.let {
-            actionView.setSingleClickListener { actionClick.invoke(it) }
+        component.action?.let { action ->
+            actionView.setSingleClickListener { actionClick.invoke(action) }
         }
         return actionView
     }
@@ -115,6 +115,8 @@ class ItemStepWidgetView(
         bindTitle(item.componentInfo)
         renderComponents(item.components)
     }
+
+    override fun getData() = data
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

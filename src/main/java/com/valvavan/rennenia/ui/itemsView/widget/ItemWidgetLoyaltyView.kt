@@ -13,8 +13,8 @@ import com.valvavan.rennenia.network.models.widget.WidgetAction
 import com.valvavan.rennenia.network.models.widget.WidgetComponent
 import com.valvavan.shopper.R
 import unnamed.ItemLabelCardWidgetBinding
-import unnamed.ItemWidgetLoyaltyBinding
-import unnamed.setImageUrlWithPlaceholderRes
+import unnamed.ContainerBindingBase as ItemWidgetLoyaltyBinding
+import unnamed.ViewBindingAdapters
 
 class ItemWidgetLoyaltyView(
     private val context: Context,
@@ -25,8 +25,8 @@ class ItemWidgetLoyaltyView(
      * data is exposed read-only over this field; reading it before the first bind throws.
      */
     private lateinit var widgetData: WidgetComponent
-    override val data: WidgetComponent
-        get() = widgetData
+    override fun getData(): WidgetComponent
+        = widgetData
     private val binding = DataBindingUtil.inflate<ItemWidgetLoyaltyBinding>(
         LayoutInflater.from(context),
         R.layout.item_widget_loyalty,
@@ -51,8 +51,8 @@ class ItemWidgetLoyaltyView(
         }
     }
 
-    override val view: View
-        get() = binding.root
+    override fun getView(): View
+        = binding.root
 
     private fun createCard(widgetComponent: WidgetComponent): View {
         // Because attachToParent is true, the card is added to the container here. renderCards
@@ -71,7 +71,7 @@ class ItemWidgetLoyaltyView(
             labelBinding.imageViewAction.apply {
                 isVisible = true
 
-                setImageUrlWithPlaceholderRes(
+                ViewBindingAdapters.setImageUrlWithPlaceholderRes(this,
                         components.first().componentInfo.icon,
                         R.drawable.ic_placeholder,
                         0

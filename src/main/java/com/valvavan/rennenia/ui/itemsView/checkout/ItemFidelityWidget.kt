@@ -1,0 +1,29 @@
+package com.valvavan.rennenia.ui.itemsView.checkout
+
+import android.content.Context
+import android.view.View
+import com.valvavan.rennenia.network.models.widget.WidgetAction
+import com.valvavan.shopper.R
+import unnamed.CheckoutWidgetItemView
+import unnamed.WidgetComponentsView
+import unnamed.WidgetItem
+
+/**
+ * Step of the fidelity programme of the user. Its texts and buttons come from the widget's sub-components.
+ */
+class ItemFidelityWidget(
+    context: Context,
+    private val actionClick: (WidgetAction) -> Unit
+) : CheckoutWidgetItemView(context) {
+
+    private val contentView = WidgetComponentsView(context)
+
+    override fun bind(item: WidgetItem) {
+        super.bind(item)
+        contentView.bind(item, actionClick)
+    }
+
+    override fun createContentView(): View = contentView
+
+    override fun getIconRes(): Int = R.drawable.ic_star_active
+}

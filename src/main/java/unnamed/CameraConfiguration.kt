@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Camera settings of a [BarcodeScannerView].
+ */
+interface CameraConfiguration

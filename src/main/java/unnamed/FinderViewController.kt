@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Controls the finder of a [BarcodeScannerView].
+ */
+interface FinderViewController

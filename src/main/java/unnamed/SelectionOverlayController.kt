@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Controls the barcode selection overlay of a [BarcodeScannerView].
+ */
+interface SelectionOverlayController
