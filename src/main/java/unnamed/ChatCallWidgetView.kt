@@ -48,7 +48,7 @@ class ChatCallWidgetView(private val context: Context, private val prefsManager:
             Gson().fromJson(Gson().toJson(map.getValue("chatCallWidget")), ChatCallWidget::class.java)
         }
 
-    fun binds(data: Any) {
+    override fun binds(data: Any) {
         bind(data as ChatMessage)
     }
 
@@ -115,11 +115,11 @@ class ChatCallWidgetView(private val context: Context, private val prefsManager:
     override fun setSelected(isSelected: Boolean) {
     }
 
-    fun setOnClickListener(onClickListener: (ChatMessage) -> Unit) {
+    override fun setOnClickListener(onClickListener: (ChatMessage) -> Unit) {
         binding.root.setOnClickListener { onClickListener(chatMessage) }
     }
 
-    fun setOnItemListener(onItemListener: (View) -> Unit) {
+    override fun setOnItemListener(onItemListener: (View) -> Unit) {
         binding.root.setOnClickListener { onItemListener(it) }
     }
 

@@ -8,4 +8,5 @@ import com.valvavan.shopper.R
 object Dimens {
     @JvmField val sectionTitleMarginTop = R.dimen.helpcenter_section_title_margin_top
     @JvmField val sectionTitleMarginBottom = R.dimen.helpcenter_section_title_margin_bottom
+    @JvmField val textSize = R.dimen.dispersion_message_text_size
 }

@@ -21,7 +21,7 @@ class FrequentQuestionItemView(context: Context) : GenericItemView<FrequentQuest
     private val title: TextView = root.findViewById(R.id.text_view_frequent_question_title)
     private var question: FrequentQuestionItemModel? = null
 
-    fun setOnClickListener(listener: (FrequentQuestionItemModel) -> Unit) {
+    override fun setOnClickListener(listener: (FrequentQuestionItemModel) -> Unit) {
         root.setOnClickListener { question?.let(listener) }
     }
 

@@ -21,7 +21,7 @@ class OptionItemView(context: Context, private val onOptionClicked: (View) -> Un
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val padding = resources.getDimensionPixelSize(R.dimen.spacing_medium)
         setPadding(padding, padding, padding, padding)
-        setOnClickListener { onOptionClicked(it) }
+        setOnClickListener(View.OnClickListener { onOptionClicked(it) })
     }
 
     override fun bind(item: ReasonDetail) {

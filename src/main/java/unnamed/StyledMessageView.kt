@@ -32,7 +32,7 @@ class StyledMessageView constructor(
             // All three start offsets are zero; the size span is set last and covers the prefix,
             // the space and the suffix.
             val startBigPrimary = length
-            val colorPrimary = ForegroundColorSpan(getContextColor(context, Colors.primary))
+            val colorPrimary = ForegroundColorSpan(context.getContextColor(MessageColors.primary))
             val startColorPrimary = length
             val bold = StyleSpan(Typeface.BOLD)
             val startBold = length
@@ -41,7 +41,7 @@ class StyledMessageView constructor(
             setSpan(colorPrimary, startColorPrimary, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             // The secondary color starts at the space, so the separator shares the suffix color.
             val startColorSecondary = length
-            val colorSecondary = ForegroundColorSpan(getContextColor(context, Colors.secondary))
+            val colorSecondary = ForegroundColorSpan(context.getContextColor(MessageColors.secondary))
             append(" ")
             append(context.getString(StringResources.suffixText))
             setSpan(colorSecondary, startColorSecondary, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -54,7 +54,7 @@ class StyledMessageView constructor(
         // A null carrier becomes an empty string, and a null phone gives an empty string;
         // otherwise the last four characters, e.g. "5551234" gives "1234".
         val carrierOrEmpty = carrier?.uppercase() ?: ""
-        binding.styledMessage.bind(carrierOrEmpty,phone,orderId)
+        binding.styledMessage.bindCard(carrierOrEmpty,phone,orderId)
         binding.messageText.text = fromHtml(context.getString(
             StringResources.formatTemplate,
             carrierOrEmpty,

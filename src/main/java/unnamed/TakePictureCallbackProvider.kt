@@ -50,4 +50,8 @@ interface TakePictureCallbackProvider {
     fun addTakePictureCallback(callback: TakePictureCallback)
 
     fun addStateCallback(callback: CameraStateCallback)
+
+    /** The attached frame handler of the given class, for callers whose class may name a nullable type. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : FrameScanner?> findFrameScanner(clazz: Class<T>): T? = getFrameHandler(clazz as Class<FrameScanner>) as T?
 }

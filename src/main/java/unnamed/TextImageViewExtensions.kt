@@ -35,6 +35,13 @@ fun ImageView.setImageUrl(url: String?) {
 }
 
 /**
+ * Loads the image at the url into the view, showing the placeholder until it arrives.
+ */
+fun ImageView.setImageUrl(url: String?, placeholderRes: Int) {
+    Glide.with(this).load(url).placeholder(placeholderRes).into(this)
+}
+
+/**
  * Whether the view shows any text.
  */
 fun TextView.isNotEmpty(): Boolean = text.isNotEmpty()

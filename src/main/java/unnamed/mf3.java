@@ -3,6 +3,8 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -10,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/item_substitute_product.xml. No abstract binding of the
- * layout exists yet (its caller's ItemSubstituteProductBinding is not written): the binding holds the root alone.
+ * ItemSubstituteProductBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl
+ * gives it for layout/item_substitute_product.xml. The layout holds no expressions: the views are found by id.
  */
-public class mf3 extends ViewDataBinding {
+public class mf3 extends ItemSubstituteProductBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,17 +23,26 @@ public class mf3 extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageView_product_image, 1);
+        sViewsWithIds.put(R.id.product_state_view, 2);
+        sViewsWithIds.put(R.id.textView_product, 3);
+        sViewsWithIds.put(R.id.textView_state, 4);
     }
     // views
     @NonNull
     private final FrameLayout mboundView0;
 
     public mf3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private mf3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (ProductSelectorView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

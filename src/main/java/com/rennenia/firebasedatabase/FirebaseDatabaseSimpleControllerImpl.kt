@@ -18,7 +18,7 @@ import unnamed.ValueEventListener
 
 class FirebaseDatabaseSimpleControllerImpl<T>(
     private val databaseReferenceController: DatabaseReferenceController,
-    private val mapperListDataSnapshot: ((key: String?, value: Any?) -> List<T?>?)?,
+    private val mapperListDataSnapshot: ((key: String?, value: Any?) -> List<T>?)?,
     private val mapperSingleDataSnapshot: ((key: String?, value: Any?) -> T?)?
 ) : RealtimeSource<T> {
 
@@ -29,8 +29,8 @@ class FirebaseDatabaseSimpleControllerImpl<T>(
 
     private val retrySubject: PublishSubject<Unit> = PublishSubject.create()
 
-    private val firebaseListSubject: PublishSubject<Pair<List<T?>?, DatabaseException?>> by lazy {
-        PublishSubject.create<Pair<List<T?>?, DatabaseException?>>()
+    private val firebaseListSubject: PublishSubject<Pair<List<T>?, DatabaseException?>> by lazy {
+        PublishSubject.create<Pair<List<T>?, DatabaseException?>>()
     }
 
     private val firebaseSingleSubject: PublishSubject<Triple<T?, FirebaseAction?, DatabaseException?>> by lazy {
@@ -38,7 +38,7 @@ class FirebaseDatabaseSimpleControllerImpl<T>(
     }
 
     private val singleItem: PublishSubject<Pair<T, FirebaseAction>> by lazy { PublishSubject.create<Pair<T, FirebaseAction>>() }
-    private val listItems: PublishSubject<List<T?>?> by lazy { PublishSubject.create<List<T?>?>() }
+    private val listItems: PublishSubject<List<T>> by lazy { PublishSubject.create<List<T>>() }
 
 
     val listValueListener: ValueEventListener by lazy { ListValueListener() }
@@ -49,7 +49,7 @@ class FirebaseDatabaseSimpleControllerImpl<T>(
     }
 
     // A missing result means the Firebase read failed, so the fallback is requested instead.
-    private fun emitListResult(pair: Pair<List<T?>?, DatabaseException?>, url: String) {
+    private fun emitListResult(pair: Pair<List<T>?, DatabaseException?>, url: String) {
         if (pair.first == null) {
             retrySubject.onNext(Unit)
         } else {
@@ -69,7 +69,7 @@ class FirebaseDatabaseSimpleControllerImpl<T>(
         }
     }
 
-    private fun executeFallback(fallback: Observable<List<T?>?>, url: String) {
+    private fun executeFallback(fallback: Observable<List<T>>, url: String) {
         fallback
             .doOnNext {
                 Log.i(logTag, "fallback executed successfully for database $url")
@@ -87,7 +87,7 @@ class FirebaseDatabaseSimpleControllerImpl<T>(
     private fun subscribe(
         timeout: Long,
         timeUnit: TimeUnit,
-        fallback: Observable<List<T?>?>,
+        fallback: Observable<List<T>>,
         url: String, takeTry: Long
     ) {
         disposables.addAll(
@@ -128,7 +128,7 @@ class FirebaseDatabaseSimpleControllerImpl<T>(
         return singleItem.hide()
     }
 
-    override fun snapshot(): Observable2<List<T?>?> {
+    override fun snapshot(): Observable2<List<T>> {
         return listItems.hide()
     }
 
@@ -136,7 +136,7 @@ class FirebaseDatabaseSimpleControllerImpl<T>(
         baseUrl: String,
         path: String, timeout: Long,
         timeUnit: TimeUnit,
-        fallback: Observable<List<T?>?>?,
+        fallback: Observable<List<T>>?,
         takeTry: Long
     ) {
 

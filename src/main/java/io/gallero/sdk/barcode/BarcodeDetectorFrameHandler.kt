@@ -24,7 +24,7 @@ open class BarcodeDetectorFrameHandler(val barcodeDetector: BarcodeDetector) : F
      */
     private val throttle = IntervalTimer(10_000)
 
-    interface Listener : ResultFilter<BarcodeScanningResult?, SdkLicenseError>
+    fun interface Listener : ResultFilter<BarcodeScanningResult?, SdkLicenseError>
 
     /**
      * Synchronized so frames are scanned one at a time and the throttle check and start cannot

@@ -104,9 +104,9 @@ class GalleroCameraView @JvmOverloads constructor(
     }
 
     @Suppress("DEPRECATION")
-    override fun getDelayAfterFocusCompleteMs(): Long = delayAfterFocusMs
-
-    override fun setDelayAfterFocusCompleteMs(delayMs: Long) {
+    override var delayAfterFocusCompleteMs: Long
+        get() = delayAfterFocusMs
+        set(delayMs) {
         delayAfterFocusMs = delayMs
     }
 
@@ -443,7 +443,7 @@ class GalleroCameraView @JvmOverloads constructor(
                         notifyTakePictureCallbacks()
                     }
                 }
-            }, getDelayAfterFocusCompleteMs())
+            }, delayAfterFocusCompleteMs)
         }
     }
 

@@ -13,7 +13,26 @@ public interface GenericItemView<T> {
 
     T getData();
 
-    View getView();
+    /** The row view; by default the item is a view itself. */
+    default View getView() {
+        return (View) this;
+    }
 
     void setSelected(boolean selected);
+
+    /** Binds data whose type the caller does not know. */
+    @SuppressWarnings("unchecked")
+    default void binds(Object item) {
+        bind((T) item);
+    }
+
+    /** A click on the row view hands the item's data to onClick. */
+    default void setOnClickListener(kotlin.jvm.functions.Function1<T, kotlin.Unit> onClick) {
+        getView().setOnClickListener(v -> onClick.invoke(getData()));
+    }
+
+    /** A click on the row view hands the clicked view to onItemListener. */
+    default void setOnItemListener(kotlin.jvm.functions.Function1<View, kotlin.Unit> onItemListener) {
+        getView().setOnClickListener(onItemListener::invoke);
+    }
 }

@@ -74,7 +74,7 @@ fun ContentInstructions(model: ItemInstructionsStoreModel) {
                 .padding(horizontal = 45.dp)
                 .padding(top = 8.dp, bottom = 8.dp),
             text = model.btnAddInfo,
-            testTag = "BTN_ADDITIONAL_INFO",
+            layoutId = "BTN_ADDITIONAL_INFO",
             onClick = { model.eventClick.invoke() }
         )
     }

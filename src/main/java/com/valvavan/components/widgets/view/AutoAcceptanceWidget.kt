@@ -99,8 +99,8 @@ class AutoAcceptanceWidget(context: Context) : ConstraintLayout(context),
 
     override fun getView(): View = this
 
-    override val data: AutoAcceptanceModelWidget
-        get() = item
+    override fun getData(): AutoAcceptanceModelWidget
+        = item
 
     /**
      * Must run before data is read, since item is lateinit and reading it earlier throws.

@@ -62,8 +62,8 @@ class BalanceWidget(context: Context) : ConstraintLayout(context),
 
     override fun getView(): View = this
 
-    override val data: BalanceModelWidget
-        get() = item
+    override fun getData(): BalanceModelWidget
+        = item
 
     /**
      * data throws until bind has set the lateinit item.

@@ -50,7 +50,7 @@ internal class ButtonViewWidget(context: Context) : AppCompatButton(context), Ge
         text = item.text
         // Gravity is left as it was when the item has none or getGravityView maps it to null.
         item.gravity?.let {
-            getGravityView(it)?.let {
+            it.getGravityView()?.let {
                 gravity = it
             }
         }

@@ -16,7 +16,7 @@ import com.valvavan.components.widgets.model.newView.HorizontalCardListModelWidg
 import com.valvavan.components.widgets.model.newView.cards.Card
 import unnamed.DefaultDimens
 import unnamed.HorizontalCardListBinding
-import unnamed.applyLegacy
+import unnamed.setDrawables
 
 class HorizontalCardListViewWidget: ConstraintLayout, GenericItemView<HorizontalCardListModelWidget> {
 
@@ -71,7 +71,7 @@ class HorizontalCardListViewWidget: ConstraintLayout, GenericItemView<Horizontal
 
     private fun setTitle(text:CharSequence, drawableTextModel: DrawableTextModel?){
         binding.textViewTitle.text = text
-        drawableTextModel?.let { binding.textViewTitle.applyLegacy(drawableTextModel) }
+        drawableTextModel?.let { binding.textViewTitle.setDrawables(drawableTextModel) }
     }
 
     private fun setupRecyclerview(){

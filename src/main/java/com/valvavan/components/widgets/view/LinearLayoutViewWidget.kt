@@ -10,7 +10,9 @@ import com.valvavan.components.list.factories.WidgetFactory
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.components.widgets.OutLineProvider
 import com.valvavan.components.widgets.model.views.LinearLayoutModelWidget
-import unnamed.ViewLayoutUtils
+import unnamed.applyMargins
+import unnamed.applyPadding
+import unnamed.applyWeightLayout
 
 /**
  * Built only from code: there is no AttributeSet constructor, so this view cannot be inflated from
@@ -55,9 +57,9 @@ class LinearLayoutViewWidget(
     private fun initItem() {
         addOnClick()
         setProperties()
-        ViewLayoutUtils.applyWeightLayout(this, item)
-        ViewLayoutUtils.applyMargins(this, item)
-        ViewLayoutUtils.applyPadding(this, item)
+        applyWeightLayout(item)
+        applyMargins(item)
+        applyPadding(item)
         addViews(item.widgets)
     }
 
@@ -98,8 +100,8 @@ class LinearLayoutViewWidget(
         tag = item.tag
     }
 
-    override val view: View
-        get() = rootView
+    override fun getView(): View
+        = rootView
 
     override fun bind(item: LinearLayoutModelWidget) {
         this.item = item

@@ -6,7 +6,9 @@ import android.widget.ProgressBar
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.components.widgets.model.ProgressBarModelWidget
 import unnamed.ColorUtils2
-import unnamed.ViewLayoutUtils
+import unnamed.applyMargins
+import unnamed.applyPadding
+import unnamed.applyWeightLayout
 
 class ProgressBarWidget(context: Context) : ProgressBar(
     context,
@@ -17,10 +19,10 @@ class ProgressBarWidget(context: Context) : ProgressBar(
     private lateinit var item: ProgressBarModelWidget
 
     private fun init() {
-        ViewLayoutUtils.applyWeightLayout(this, item)
+        applyWeightLayout(item)
         setProperties()
-        ViewLayoutUtils.applyMargins(this, item)
-        ViewLayoutUtils.applyPadding(this, item)
+        applyMargins(item)
+        applyPadding(item)
     }
 
     private fun setProperties() {
@@ -35,8 +37,8 @@ class ProgressBarWidget(context: Context) : ProgressBar(
         progress = item.progress
     }
 
-    override val view: View
-        get() = this
+    override fun getView(): View
+        = this
 
     override fun bind(item: ProgressBarModelWidget) {
         this.item = item

@@ -68,8 +68,8 @@ class RadioButtonGroupViewWidget(context: Context) : RadioGroup(context),
         addViews(model.widgets)
     }
 
-    override val view: View
-        get() = this.rootView
+    override fun getView(): View
+        = this.rootView
 
     fun setListener(listener: (Any) -> Unit = {}) {
         this.listener = listener

@@ -28,9 +28,9 @@ class SwitchViewWidget : SwitchCompat, GenericItemView<SwitchModelWidget> {
      * rootView is the top of the attached hierarchy, so once attached this is not the switch
      * itself.
      */
-    override val view get() = rootView
+    override fun getView(): View = rootView
 
-    override val data get() = item
+    override fun getData() = item
 
     private var listener: Function1<Any, Unit> = {}
 
@@ -49,7 +49,7 @@ class SwitchViewWidget : SwitchCompat, GenericItemView<SwitchModelWidget> {
     }
 
     override fun setOnClickListener(onClick: Function1<SwitchModelWidget, Unit>) {
-        super.setOnClickListener(onClick)
+        super<GenericItemView>.setOnClickListener(onClick)
     }
 
     override fun setOnItemListener(onItemListener: Function1<View, Unit>) {

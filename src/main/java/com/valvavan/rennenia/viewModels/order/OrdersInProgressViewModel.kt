@@ -548,6 +548,14 @@ class OrdersInProgressViewModel(
         )
     }
 
+    /**
+     * The contact button of the row shown while the customer reviews the order: opens the chat
+     * with the customer of the current order; with no current order nothing happens.
+     */
+    fun onClickContactUser() {
+        currentOrder?.let { openClientStorekeeper(it.id) }
+    }
+
     private fun openClientStorekeeper(orderId: String) {
         startActivity.postValue(SupportNavigation.chatModel(orderId, "client_storekeeper"))
     }

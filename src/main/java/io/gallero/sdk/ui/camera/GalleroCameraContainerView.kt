@@ -67,7 +67,7 @@ open class GalleroCameraContainerView : CameraContainerBase {
                             .apply {
                                 // The external lifecycle owner takes precedence, and the custom
                                 // owner is used only when it is null.
-                                setLifecycleOwner(this@GalleroCameraContainerView.externalLifecycleOwner
+                                lifecycleOwner = (this@GalleroCameraContainerView.externalLifecycleOwner
                                     ?: this@GalleroCameraContainerView.customCameraLifecycleOwner)
                                 this@GalleroCameraContainerView.galleroCameraView = this
                                 this@GalleroCameraContainerView.addView(

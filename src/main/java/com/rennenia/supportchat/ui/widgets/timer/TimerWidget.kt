@@ -48,7 +48,7 @@ internal class TimerWidget(
     private lateinit var binding: TimerWidgetBinding
     private val disposable: CompositeDisposable = CompositeDisposable()
 
-    override val layoutId: Int = LayoutResources.widgetTimer
+    override fun getLayoutId() = LayoutResources.widgetTimer
 
     override fun createBinding(view: View): TimerWidgetBinding {
         return TimerWidgetBinding.bind(view)

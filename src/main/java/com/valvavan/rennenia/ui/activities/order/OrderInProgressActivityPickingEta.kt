@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.collect
  * Runs until the calling coroutine is cancelled; each eta rebinds the timer.
  */
 internal suspend fun OrderInProgressActivity.collectPickingEta() {
-    viewModel.pickingEtaStreamValue.collect { eta ->
+    viewModel.getPickingEtaStream().collect { eta ->
         binding.apply {
             activeOrderTimer.bind(
                 eta,
                 sessionTimer,
-                viewModel::showTimerInfoDialog
+                this@collectPickingEta.viewModel::showTimerInfoDialog
             )
         }
     }

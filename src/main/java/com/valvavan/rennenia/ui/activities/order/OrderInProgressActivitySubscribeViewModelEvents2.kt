@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class OrderInProgressActivitySubscribeViewModelEvents2(
     boundReceiver: Any
 ) : FunctionReferenceImpl(1, boundReceiver, OrderInProgressActivity::class.java, "addProducts", "addProducts(Ljava/util/List;)V", 0),
-    (Any?) -> Unit {
+    (Any?) -> Any? {
     /**
      * Only List is checked at runtime, not the element type; other arguments throw.
      */

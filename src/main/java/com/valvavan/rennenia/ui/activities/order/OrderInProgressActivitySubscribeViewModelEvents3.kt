@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class OrderInProgressActivitySubscribeViewModelEvents3(
     boundReceiver: Any
 ) : FunctionReferenceImpl(1, boundReceiver, OrderInProgressActivity::class.java, "handleGotoStateVisibility", "handleGotoStateVisibility(Z)V", 0),
-    (Boolean) -> Unit {
+    (Boolean) -> Any? {
     /**
      * The bound receiver must be an OrderInProgressActivity, or this cast throws.
      */

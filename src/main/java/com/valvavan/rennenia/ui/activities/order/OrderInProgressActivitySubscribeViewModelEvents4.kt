@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class OrderInProgressActivitySubscribeViewModelEvents4(
     boundReceiver: Any
 ) : FunctionReferenceImpl(1, boundReceiver, OrderInProgressActivity::class.java, "handleOrderIdSelected", "handleOrderIdSelected(Ljava/lang/String;)V", 0),
-    (Any?) -> Unit {
+    (Any?) -> Any? {
     /**
      * A null or non-String argument throws here because p1 is cast to String.
      */

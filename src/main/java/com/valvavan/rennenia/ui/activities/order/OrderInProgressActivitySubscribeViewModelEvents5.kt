@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class OrderInProgressActivitySubscribeViewModelEvents5(
     boundReceiver: Any
 ) : FunctionReferenceImpl(1, boundReceiver, OrderDetailActionViewModel::class.java, "requestRT", "requestRT(Ljava/lang/String;)V", 0),
-    (Any?) -> Unit {
+    (Any?) -> Any? {
     /**
      * This reference is bound to the view model, not the activity; a non-String p1 throws.
      */

@@ -13,6 +13,6 @@ internal class OrderSetCurrentOrderAction(
     }
 
     private fun setCurrentOrder(currentOrderId: String) {
-        viewModel.setCurrentOrder(currentOrderId)
+        viewModel.selectOrder(currentOrderId)
     }
 }

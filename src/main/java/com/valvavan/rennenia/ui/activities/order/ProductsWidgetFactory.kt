@@ -7,7 +7,7 @@ import com.valvavan.rennenia.ui.itemsView.orders.ItemWhimOrderDetail
 import com.valvavan.rennenia.ui.itemsView.picking.ItemPickingProduct
 import unnamed.ItemAllyMessageWidget
 import unnamed.ItemServiceAnnouncement
-import unnamed.ItemSlideWidget
+import unnamed.SlideToActItemView
 
 /**
  * Builds the order screen's list items by view type.
@@ -29,21 +29,21 @@ internal class ProductsWidgetFactory(private val activity: OrderInProgressActivi
         // 1001 whim detail, 1002 slide widget, 1006 ally message, 1004 announcement; anything else is a product
         return when (viewType) {
             1001 -> ItemWhimOrderDetail(context, activity.getViewModel())
-            1002 -> ItemSlideWidget(context, SlideToMarkAllAction(activity))
+            1002 -> SlideToActItemView(context, SlideToMarkAllAction(activity))
             1006 -> ItemAllyMessageWidget(context).apply {
                 setOnContactUserClickListener(ContactUserAction(activity.getViewModel()))
             }
             1004 -> ItemServiceAnnouncement(context)
             else -> ItemPickingProduct(
                 context,
-                activity.getViewModel().hasGroceryListPreference(),
-                isScalePencilEnabled = activity.getViewModel().isScalePencilEnabled(),
-                isProductPriceExperimentEnabled = activity.getViewModel()
+                activity.getViewModel().isUserPreferencesGroceryListEnabled(),
+                showEditPrice = activity.getViewModel().isScalePencilEnabled(),
+                showPrice = activity.getViewModel()
                     .isProductPriceExperimentEnabled()
             ).apply {
                 // Each product row gets its own listener, and the flags above are read again for
                 // every row created.
-                setOnProductEventListener(PickingProductAction(activity.getViewModel()))
+                actionListener = PickingProductAction(activity.getViewModel())
             }
         }
     }

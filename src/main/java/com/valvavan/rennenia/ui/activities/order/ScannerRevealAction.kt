@@ -7,6 +7,6 @@ internal class ScannerRevealAction(
      * Attaches the spark scan view to the activity on each call.
      */
     override fun invoke() {
-        activity.getBinding().sparkScanView.attach(activity)
+        activity.getBinding().sparkScanView.open(activity)
     }
 }

@@ -10,6 +10,6 @@ internal class TrackScannerAction(
     private val scanner: ValvavanScanner
 ) : () -> Unit {
     override fun invoke() {
-        activity.getViewModel().trackScannerUsed(scanner)
+        activity.getViewModel().trackViewSparkScan(scanner)
     }
 }

@@ -3,7 +3,7 @@ package com.valvavan.rennenia.ui.activities.order
 import com.valvavan.rennenia.viewModels.order.OrdersInProgressViewModel
 
 /**
- * No-argument callback that delegates straight to the view model's viewAllProducts.
+ * No-argument callback that opens the order detail, which lists all of the order's products.
  */
 internal class ViewAllProductsAction(
     private val viewModel: OrdersInProgressViewModel
@@ -13,6 +13,6 @@ internal class ViewAllProductsAction(
     }
 
     private fun viewAllProducts() {
-        viewModel.viewAllProducts()
+        viewModel.openOrderDetail()
     }
 }

@@ -48,9 +48,9 @@ class ItemSubstituteProductView(
             binding.textViewProduct.applyProductName(item, isOriginalProduct, showPrice)
             binding.textViewState.applyStateStyle(isOriginalProduct)
         }
-        // The state flag is reset to false on every bind, before the product model is applied.
-        binding.productStateView.setStateFlag(false)
-        binding.productStateView.setProductModel(item)
+        // The state mark is made not editable on every bind, before the product is applied.
+        binding.productStateView.setEditable(false)
+        binding.productStateView.setProduct(item)
     }
 
     init {

@@ -57,7 +57,7 @@ class ItemStoreOrdersToDoView(
     /**
      * storeItem is read at click time, so the callback gets the order of the latest bind.
      */
-    fun setOnClickListener(onTakeOrderClicked: (StoreOrdersModelView) -> Unit) {
+    override fun setOnClickListener(onTakeOrderClicked: (StoreOrdersModelView) -> Unit) {
         binding.actionButton.setOnClickListener { onTakeOrderClicked(storeItem) }
     }
 

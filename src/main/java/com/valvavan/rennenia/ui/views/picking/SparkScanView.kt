@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.valvavan.shopper.R
 import com.rennenia.scanner.ValvavanScanner
@@ -68,7 +68,7 @@ class SparkScanView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun tintButton(button: FloatingActionButton, active: Boolean) {
         button.backgroundTintList = ColorStateList.valueOf(
-            resolveColor(button.context, if (active) R.color.content_B else R.color.content_C)
+            button.context.resolveColor(if (active) R.color.content_B else R.color.content_C)
         )
     }
 
@@ -81,13 +81,13 @@ class SparkScanView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun setupSparkScan(scanner: ValvavanScanner, provider: LifecycleOwner) {
-        binding.sparkScanner.start(
-            scanner = scanner,
-            provider = provider,
-            withZoom = false,
-            onScan = { code -> scanListener(code, this.scanner) },
-            onScannerFailure = { setupSparkScan(ValvavanScanner.Google, provider) },
-            onOpen = {
+        binding.sparkScanner.startScanner(
+            scannerType = scanner,
+            lifeCycleOwner = provider,
+            autoStart = false,
+            onScanned = { code -> scanListener(code, this.scanner) },
+            onSetupScannerError = { setupSparkScan(ValvavanScanner.Google, provider) },
+            onSetupScannerSuccess = {
                 this.scanner = it
                 openListener(it)
             }
@@ -96,7 +96,7 @@ class SparkScanView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun toggleFlash() {
         flashOn = !flashOn
-        binding.sparkScanner.toggleFlash()
+        binding.sparkScanner.resume() // a scanner's resume() toggles its torch (GoogleScannerView)
         tintButton(binding.fabFlash, flashOn)
     }
 
@@ -174,7 +174,7 @@ class SparkScanView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         // Returns without changing any state if no owner is given and the view tree has none, so
         // scanning stays false.
-        val lifecycleOwner = lifecycle ?: ViewTreeLifecycleOwner.get(this) ?: return
+        val lifecycleOwner = lifecycle ?: findViewTreeLifecycleOwner() ?: return
         setupSparkScan(scanner, lifecycleOwner)
         scanning = true
         // A new session always starts with flash off and collapsed; the tints below are reapplied
