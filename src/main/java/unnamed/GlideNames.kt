@@ -9,3 +9,4 @@ typealias ImageUrl = com.bumptech.glide.load.model.GlideUrl
 typealias k26 = com.bumptech.glide.request.RequestOptions
 typealias x81<T> = com.bumptech.glide.request.target.CustomTarget<T>
 typealias sl7<R> = com.bumptech.glide.request.transition.Transition<R>
+typealias CornerRadiusTransformation = com.bumptech.glide.load.resource.bitmap.RoundedCorners

@@ -21,6 +21,7 @@ import android.os.Build.VERSION.SDK_INT
 import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
+import coil.disk.DiskCache
 import coil.intercept.Interceptor
 import coil.intercept.RealInterceptorChain
 import coil.request.ViewTargetRequestManager

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.valvavan.rennenia.ui.genericModel.picking.ItemPickingModelView;
@@ -20,6 +21,15 @@ import com.valvavan.shopper.R;
  */
 public abstract class ItemPickingProductBinding extends ViewDataBinding {
   @NonNull
+  public final Button buttonDetail;
+
+  @NonNull
+  public final Button buttonEdit;
+
+  @NonNull
+  public final Button buttonSelect;
+
+  @NonNull
   public final ImageView imageViewCart;
 
   @NonNull
@@ -29,9 +39,15 @@ public abstract class ItemPickingProductBinding extends ViewDataBinding {
   protected ItemPickingModelView mModelView;
 
   protected ItemPickingProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button buttonDetail,
+      Button buttonEdit,
+      Button buttonSelect,
       ImageView imageViewCart,
       TextView textViewProductDescription) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonDetail = buttonDetail;
+    this.buttonEdit = buttonEdit;
+    this.buttonSelect = buttonSelect;
     this.imageViewCart = imageViewCart;
     this.textViewProductDescription = textViewProductDescription;
   }

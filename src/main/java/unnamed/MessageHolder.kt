@@ -1,6 +1,20 @@
 package unnamed
 
-abstract class MessageHolder<out T : ItemBinding>(private val message: ChatMessage) : BindingItem<T>() {
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem as BindingItem
+
+abstract class MessageHolder<out T : ViewBinding>(private val message: MessageResponse) : BindingItem<@UnsafeVariance T>() {
+    /** The layout inflated for this message's row. */
+    abstract fun getLayoutId(): Int
+
+    /** The view binding of a view inflated from getLayoutId(). */
+    abstract fun createBinding(view: View): T
+
+    override fun getLayout(): Int = getLayoutId()
+
+    override fun initializeViewBinding(view: View): T = createBinding(view)
+
     /**
      * Equality and hash use only the message. Holders of any binding type that wrap equal messages
      * count as equal.
@@ -13,7 +27,7 @@ abstract class MessageHolder<out T : ItemBinding>(private val message: ChatMessa
         return message.hashCode()
     }
 
-    override fun getTimestamp(): Long {
-        return message.timestamp
+    fun getTimestamp(): Long {
+        return message.timestamp.orZero()
     }
 }

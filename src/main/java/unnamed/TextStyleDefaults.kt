@@ -1,10 +1,28 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Color.Companion.Black
+import androidx.compose.ui.graphics.Color.Companion.Transparent
+import androidx.compose.ui.graphics.Color.Companion.White
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.valvavan.shopper.R
+
+/**
+ * The app's text styles (Poppins), read by the Compose components as TextStyleDefaults.titleMedium etc.
+ */
+object TextStyleDefaults {
+
+/** The app's primary text colour, the dark grey of its text resources. */
+private val TextPrimary = Color(0xFF5A5A5A)
+
 // ── Font families ──────────────────────────────────────────────────────────
 
-val fontFamily: BaseTextFieldState = FontFamilyFactory.createFontFamily(
-    Font(FontResIds.regular, FontWeight.normalAlias),
-    Font(FontResIds.semiBold, FontWeight.semiBoldAlias)
+val fontFamily: FontFamily = FontFamily(
+    Font(R.font.poppins, FontWeight.Normal),
+    Font(R.font.poppins_semibold, FontWeight.SemiBold)
 )
 
 // ── Semi-bold variant ──────────────────────────────────────────────────────
@@ -12,11 +30,11 @@ val fontFamily: BaseTextFieldState = FontFamilyFactory.createFontFamily(
 /**
  * Returns a new semi-bold style in the given color that keeps only this style's font size.
  */
-fun TextStyle2.semiBold(color: Long): TextStyle2 = TextStyle2(
+fun TextStyle2.semiBold(color: Color): TextStyle2 = TextStyle2(
     color = color,
     fontSize = fontSize,
-    fontFamily = unnamed.fontFamily,
-    fontWeight = FontWeight.semiBoldAlias
+    fontFamily = TextStyleDefaults.fontFamily,
+    fontWeight = FontWeight.SemiBold
 )
 
 // ── Display ────────────────────────────────────────────────────────────────
@@ -25,7 +43,7 @@ private val displayLarge: TextStyle2 = TextStyle2(
     color = TextPrimary,
     fontSize = 32.sp,
     fontFamily = fontFamily,
-    fontWeight = FontWeight.normalAlias
+    fontWeight = FontWeight.Normal
 )
 
 /**
@@ -35,7 +53,7 @@ val displayMedium: TextStyle2 = TextStyle2(
     color = TextPrimary,
     fontSize = 24.sp,
     fontFamily = fontFamily,
-    fontWeight = FontWeight.normalAlias
+    fontWeight = FontWeight.Normal
 )
 
 // ── Headline ───────────────────────────────────────────────────────────────
@@ -44,7 +62,7 @@ private val headlineLarge: TextStyle2 = TextStyle2(
     color = TextPrimary,
     fontSize = 20.sp,
     fontFamily = fontFamily,
-    fontWeight = FontWeight.normalAlias
+    fontWeight = FontWeight.Normal
 )
 
 /**
@@ -55,7 +73,7 @@ private val headlineSmall: TextStyle2 = TextStyle2(
     color = White,
     fontSize = 24.sp,
     fontFamily = fontFamily,
-    fontWeight = FontWeight.semiBoldAlias,
+    fontWeight = FontWeight.SemiBold,
     lineHeight = 24.sp
 )
 
@@ -65,14 +83,14 @@ val titleLarge: TextStyle2 = TextStyle2(
     color = TextPrimary,
     fontSize = 16.sp,
     fontFamily = fontFamily,
-    fontWeight = FontWeight.normalAlias
+    fontWeight = FontWeight.Normal
 )
 
 val titleMedium: TextStyle2 = TextStyle2(
     color = TextPrimary,
     fontSize = 14.sp,
     fontFamily = fontFamily,
-    fontWeight = FontWeight.normalAlias
+    fontWeight = FontWeight.Normal
 )
 
 /**
@@ -82,7 +100,7 @@ private val titleSmall: TextStyle2 = TextStyle2(
     color = TextPrimary,
     fontSize = 14.sp,
     fontFamily = fontFamily,
-    fontWeight = FontWeight.semiBoldAlias
+    fontWeight = FontWeight.SemiBold
 )
 
 // ── Body ───────────────────────────────────────────────────────────────────
@@ -91,7 +109,7 @@ val bodyLarge: TextStyle2 = TextStyle2(
     color = TextPrimary,
     fontSize = 12.sp,
     fontFamily = fontFamily,
-    fontWeight = FontWeight.normalAlias
+    fontWeight = FontWeight.Normal
 )
 
 /**
@@ -101,7 +119,7 @@ val bodyMedium: TextStyle2 = TextStyle2(
     color = TextPrimary,
     fontSize = 10.sp,
     fontFamily = fontFamily,
-    fontWeight = FontWeight.normalAlias
+    fontWeight = FontWeight.Normal
 )
 
 /**
@@ -111,7 +129,7 @@ private val bodySmall: TextStyle2 = TextStyle2(
     color = TextPrimary,
     fontSize = 20.sp,
     fontFamily = fontFamily,
-    fontWeight = FontWeight.semiBoldAlias,
+    fontWeight = FontWeight.SemiBold,
     lineHeight = 24.sp
 )
 
@@ -120,7 +138,7 @@ private val bodySmall: TextStyle2 = TextStyle2(
 private val labelLarge: TextStyle2 = TextStyle2(
     fontSize = 10.sp,
     fontFamily = fontFamily,
-    fontWeight = FontWeight.normalAlias,
+    fontWeight = FontWeight.Normal,
     color = Transparent
 )
 
@@ -128,7 +146,7 @@ private val labelMedium: TextStyle2 = TextStyle2(
     color = TextPrimary,
     fontSize = 16.sp,
     fontFamily = fontFamily,
-    fontWeight = FontWeight.semiBoldAlias
+    fontWeight = FontWeight.SemiBold
 )
 
 /**
@@ -138,6 +156,7 @@ private val labelSmall: TextStyle2 = TextStyle2(
     color = Black,
     fontSize = 16.sp,
     fontFamily = fontFamily,
-    fontWeight = FontWeight.semiBoldAlias,
+    fontWeight = FontWeight.SemiBold,
     lineHeight = 20.sp
 )
+}

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,16 +28,22 @@ public class pc3 extends ItemPickingProductBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageView_cart, 1);
         sViewsWithIds.put(R.id.textView_product_description, 2);
+        sViewsWithIds.put(R.id.button_detail, 3);
+        sViewsWithIds.put(R.id.button_edit, 4);
+        sViewsWithIds.put(R.id.button_select, 5);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public pc3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private pc3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (Button) bindings[3]
+            , (Button) bindings[4]
+            , (Button) bindings[5]
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );

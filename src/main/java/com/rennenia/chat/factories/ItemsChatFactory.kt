@@ -128,7 +128,7 @@ class ItemsChatFactory(
      */
     private fun createImageItem(parent: ViewGroup): ProfileItemView {
         val imageItem = ProfileItemView(parent.context, profileManager, prefsManager)
-        imageItem.setOnClickListener {
+        imageItem.setOnItemListener {
             listener.onImageSelected(it)
         }
         imageItem.onItemShownListener = ValueConsumer {

@@ -34,7 +34,7 @@ internal class CardFromListViewWidget(context: Context) : ConstraintLayout(conte
             deepLink?.let {
                 listener.invoke(
                   WidgetActionDeeplink(
-                    deepLink = it
+                    deeplink = it
                   )
                 )
             }
@@ -79,8 +79,9 @@ internal class CardFromListViewWidget(context: Context) : ConstraintLayout(conte
             tagCard.background?.let { background = z21.getDrawable(context, it) }
             tagCard.icon?.let {
                 z21.getDrawable(context, it)?.let {
-                    // If the drawable lookup or the resize gives null, no start icon is set.
-                    it.resizeTo(context, DefaultDimens.tagIconSize)?.let { icon ->
+                    // If the drawable lookup gives null, no start icon is set; the icon is drawn tagIconSize square.
+                    val size = resources.getDimensionPixelSize(DefaultDimens.tagIconSize)
+                    it.resizeTo(context, size, size).let { icon ->
                         setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
                     }
                 }

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.components.widgets.model.newView.cards.ResourceCarouselCard
 import unnamed.CardVideoCarouselBinding
-import unnamed.CenterCropTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.CornerRadiusTransformation
 import unnamed.DefaultDimens
 import unnamed.DefaultDrawables
@@ -41,7 +41,7 @@ class CardVideoCarouselViewWidget(context: Context) : ConstraintLayout(context),
         binding.textViewTitle.text = s
     }
 
-    private fun setCardVideoLength(s: String) {
+    private fun setCardVideoLength(s: String?) {
         binding.textViewLength.text = s
     }
 
@@ -51,7 +51,7 @@ class CardVideoCarouselViewWidget(context: Context) : ConstraintLayout(context),
         Glide.with(binding.imageViewPreview.context)
             .load(s)
             .transform(
-                CenterCropTransformation(),
+                CenterCrop(),
                 CornerRadiusTransformation(
                     context.resources.getDimensionPixelOffset(DefaultDimens.cornerRadius)
                 )

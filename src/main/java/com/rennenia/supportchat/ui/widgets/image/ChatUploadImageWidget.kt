@@ -16,7 +16,7 @@ import unnamed.MessageHolder
 import unnamed.MessageResponse
 import unnamed.OptionPayload
 import unnamed.PreferenceKeys
-import unnamed.WidgetData
+import unnamed.UploadImageData
 import unnamed.bindImageUrl
 import unnamed.disableView
 import unnamed.enableButton
@@ -26,7 +26,7 @@ import unnamed.setData
 class ChatUploadImageWidget(
     private val message: MessageResponse,
     private val prefsManager: AppPreferences,
-    private val widget: WidgetData,
+    private val widget: UploadImageData,
     private val onClickButtonUploadImage: (ImageUploadCallback) -> Unit,
     private val sendResponse: (ChatOptionEvent) -> Unit,
     private val fragmentManager: FragmentManager
@@ -41,7 +41,7 @@ class ChatUploadImageWidget(
         return ChatUploadImageBinding.bind(view)
     }
 
-    override fun bindView(viewBinding: ChatUploadImageBinding, position: Int) {
+    override fun bind(viewBinding: ChatUploadImageBinding, position: Int) {
         binding = viewBinding
         context = viewBinding.supportchatButtonUploadImage.root.context
 
@@ -100,11 +100,11 @@ class ChatUploadImageWidget(
             onClickButtonUploadImage(this)
         }
 
-        buttonBinding.imageView.setImageDrawable(
+        buttonBinding.supportchatImageCollapsingIcon.setImageDrawable(
             ContextResources.getDrawable(context, Drawables.placeholder)
         )
 
-        buttonBinding.imageView.drawable.setTint(
+        buttonBinding.supportchatImageCollapsingIcon.drawable.setTint(
             ContextResources.getColor(context, ImageOptions.iconTint)
         )
     }

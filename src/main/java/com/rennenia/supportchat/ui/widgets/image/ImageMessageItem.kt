@@ -23,7 +23,7 @@ class ImageMessageItem(
         return ItemImageBinding.bind(view)
     }
 
-    override fun bindView(viewBinding: ItemImageBinding, position: Int) {
+    override fun bind(viewBinding: ItemImageBinding, position: Int) {
         val bearer = prefsManager.getString(PreferenceKeys.BEARER_TOKEN)
 
         viewBinding.imageView.bindImageUrl(prefsManager, message.data)

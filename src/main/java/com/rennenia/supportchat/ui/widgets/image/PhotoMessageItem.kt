@@ -21,7 +21,7 @@ class PhotoMessageItem(
 
     override fun createBinding(view: View): ItemPhotoBinding = ItemPhotoBinding.bind(view)
 
-    override fun bindView(viewBinding: ItemPhotoBinding, position: Int) {
+    override fun bind(viewBinding: ItemPhotoBinding, position: Int) {
         val bearer = prefsManager.getString(PreferenceKeys.BEARER_TOKEN)
 
         viewBinding.imageViewPhoto.bindImageUrl(prefsManager, message.data)

@@ -12,6 +12,8 @@ import com.valvavan.rennenia.ui.genericModel.picking.ItemPickingModelView
 import com.valvavan.shopper.R
 import unnamed.ItemPickingProductBinding
 import unnamed.ProductAction
+import unnamed.ProductBindingAdapters
+import unnamed.UnitObject
 
 /**
  * Picking row for one product. Every button click reports a single ProductAction through
@@ -58,7 +60,7 @@ class ItemPickingProduct(
 
     override fun bind(item: ProductModel) {
         product = item
-        binding.pickingModel = ItemPickingModelView(
+        binding.modelView = ItemPickingModelView(
             orderProduct = item,
             showEditPrice = showEditPrice && !item.isDeleted,
             isUserPreferenceTagBetaOn = isUserPreferenceTagBetaOn,
@@ -67,12 +69,12 @@ class ItemPickingProduct(
             }
         )
         with(DetailProductBinding) {
-            binding.imageViewCart.setProductImage(item)
+            ProductBindingAdapters.setProductImage(binding.imageViewCart, item)
 
-            binding.textViewProductDescription.setNameDescription(
-                item,
-                hasEditPrice = showEditPrice && !item.isDeleted,
-                { actionListener?.invoke(ProductAction.OpenEditProductPriceDialog(product)) },
+            setProductName(
+                binding.textViewProductDescription, item,
+                showEditPrice = showEditPrice && !item.isDeleted,
+                { actionListener?.invoke(ProductAction.OpenEditProductPriceDialog(product)); UnitObject },
                 showPrice = showPrice
             )
         }
