@@ -17,9 +17,11 @@ fun toMap(bundle: Bundle): MutableMap<String, Any?> {
 }
 
 /** The bundle's entries as a map, as a view model restores its state from it; keys stored as null are left out. */
+@JvmName("bundleToMap")
 fun Bundle.toMap(): Map<String, Any> = toMap(this).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 
 /** The map (a view model's saved state) as a bundle. */
+@JvmName("mapToBundle")
 fun Map<String, Any?>.toBundle(): Bundle = toBundle(this)
 
 

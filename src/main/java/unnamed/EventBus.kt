@@ -7,7 +7,7 @@ package unnamed
 class EventBus private constructor() : RxBus() {
 
     companion object {
-        private val instance by lazy { EventBus() }
+        @get:JvmName("instanceValue") private val instance by lazy { EventBus() }
 
         @JvmStatic
         fun getInstance(): EventBus = instance

@@ -15,7 +15,7 @@ abstract class SelfDisposable(val disposeTimeoutMs: Long = 5000L) {
     abstract fun setNativeHandle(handle: Long)
 
     // A handle to the wrapped native object; 0 when none exists.
-    var nativeHandle: Long = 0
+    @set:JvmName("assignNativeHandle") var nativeHandle: Long = 0
 
     // Main-looper handler used to schedule dispose() after the timeout.
     private val handler by lazy { Handler(Looper.getMainLooper()) }

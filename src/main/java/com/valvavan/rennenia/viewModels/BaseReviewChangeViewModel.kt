@@ -67,7 +67,7 @@ abstract class BaseReviewChangeViewModel(
     private val itemsLiveData = MutableLiveData<List<GenericItem<*>>>()
     private val userLiveData = MutableLiveData<OrderUser?>()
     private val reviewCountsLiveData = MutableLiveData<ReviewChangeSummary>()
-    protected var orderId: String = String.empty()
+    @get:JvmName("orderIdValue") protected var orderId: String = String.empty()
     private var order: Order? = null
     private val reviewTimerShownLiveData = MutableLiveData(false)
     private val completedLiveData = MutableLiveData(false)

@@ -11,10 +11,10 @@ object Actions {
     /**
      * StateFlow replays its latest value, so new collectors first get DEFAULT.
      */
-    private val eventBus : MutableStateFlow<ActionEvent<Any>> by lazy { MutableStateFlow<ActionEvent<Any>>(ActionEvent(
+    @get:JvmName("eventBusValue") private val eventBus : MutableStateFlow<ActionEvent<Any>> by lazy { MutableStateFlow<ActionEvent<Any>>(ActionEvent(
         Cases.DEFAULT.type)) }
 
-    private val internalBus : MutableStateFlow<ActionEvent<Any>> by lazy { MutableStateFlow<ActionEvent<Any>>(ActionEvent(
+    @get:JvmName("internalBusValue") private val internalBus : MutableStateFlow<ActionEvent<Any>> by lazy { MutableStateFlow<ActionEvent<Any>>(ActionEvent(
         Cases.DEFAULT.type)) }
 
     fun getEventBus() : MutableStateFlow<ActionEvent<Any>>{

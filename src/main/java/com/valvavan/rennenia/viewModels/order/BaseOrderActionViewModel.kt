@@ -33,7 +33,7 @@ import unnamed.startResumeOrder
 import unnamed.startValidateOrderDelivery
 
 open class BaseOrderActionViewModel(
-    protected val orderManager: OrderManager,
+    @get:JvmName("orderManagerValue") protected val orderManager: OrderManager,
     private val pickingViewModel: PickingViewModel,
     private val rateAppUtil: RateAppUtil,
     private val profileManager: ProfileManager,
@@ -48,7 +48,7 @@ open class BaseOrderActionViewModel(
     private val canGoPrevious = MutableLiveData<Boolean>(false)
     private val linearLoading = MutableLiveData<Boolean>(false)
     private var appRateShown: Boolean = false
-    protected var order: Order? = null
+    @get:JvmName("orderValue") protected var order: Order? = null
     /**
      * start() must run before anything reads orderId; earlier access throws
      * UninitializedPropertyAccessException.
@@ -56,7 +56,7 @@ open class BaseOrderActionViewModel(
     protected lateinit var orderId: String
     private var widgetContext = "eta"
     private var currentOrderIndex = 0
-    protected val widgets: MutableLiveData<List<WidgetComponent>> = MutableLiveData<List<WidgetComponent>>()
+    @get:JvmName("widgetsValue") protected val widgets: MutableLiveData<List<WidgetComponent>> = MutableLiveData<List<WidgetComponent>>()
 
     /**
      * Built once on first access and never rebuilt, so orders that arrive or stop being pickable

@@ -152,7 +152,7 @@ class ShopperProductDetailViewModel(
 	 * Built once, on first use, from the lower-cased country code and the profile id. Later
 	 * changes to either are not picked up.
 	 */
-	private val pathProductImage by lazy {
+	@get:JvmName("pathProductImageValue") private val pathProductImage by lazy {
 		resourceProvider.getString(
 			R.string.path_folder_product,
 			prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(),

@@ -6,4 +6,5 @@ package com.valvavan.components.widgets.model.views
  */
 fun toPairItem(widget: BaseModelWidget): Pair<Any, Int> = Pair(widget, widget.id)
 
+@JvmName("pairItemOf")
 fun BaseModelWidget.toPairItem(): Pair<Any, Int> = toPairItem(this)
