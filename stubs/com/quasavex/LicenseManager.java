@@ -9,6 +9,12 @@ public class LicenseManager {
     /** The outcome of the last activation; unknown until one has run. */
     public CDLicenseResult licenseInfo = new CDLicenseResult(CDLicenseResult.CDLicenseStatus.unknown, null);
 
+    /** The listener of the last activation, which also hears of licence codes scanned later. */
+    public Listener listener;
+
+    /** Set once a licence code has been scanned. */
+    public boolean configCodeScanned;
+
     public interface Listener {
         void onLicenseResult(CDLicenseResult result);
     }
@@ -21,7 +27,21 @@ public class LicenseManager {
      * stand-in, so the result is always invalid.
      */
     public void activateLicense(String licenseKey, String customerId, Listener listener) {
+        this.listener = listener;
         licenseInfo = new CDLicenseResult(CDLicenseResult.CDLicenseStatus.invalid, licenseKey);
         listener.onLicenseResult(licenseInfo);
+    }
+
+    /**
+     * Applies a key read from a scanned licence code and reports the result to the listener, if any. No key is
+     * valid for this stand-in, so the result is always invalid.
+     */
+    public void applyLicense(String licenseKey, Listener listener) {
+        licenseInfo = new CDLicenseResult(CDLicenseResult.CDLicenseStatus.invalid, licenseKey);
+        if (listener != null) listener.onLicenseResult(licenseInfo);
+    }
+
+    /** Readies the licence for decoding a still image; no licence was granted, so there is nothing to ready. */
+    public void prepareImageDecode() {
     }
 }

@@ -230,7 +230,7 @@ public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        whimModelLiveData = viewModel.getWhimModel();
+                        whimModelLiveData = viewModel.getWhimLiveData();
                     } else {
                         whimModelLiveData = null;
                     }
@@ -244,7 +244,7 @@ public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase
                     if (whimModel != null) {
                         whimModelBuyInstructions = whimModel.getBuyInstructions();
                         whimModelGetSaleType = whimModel.getSaleType();
-                        whimModelProductName = whimModel.getProductName();
+                        whimModelProductName = whimModel.getName();
                     } else {
                         // A null view model or model value clears both texts and passes a null
                         // sale type to the layout adapters.
@@ -256,7 +256,7 @@ public class AddManuallyProductBindingImpl extends AddManuallyProductBindingBase
             if ((dirtyFlags & 0x38L) != 0) {
 
                 if (viewModel != null) {
-                    ButtonEnabled = viewModel.getButtonEnabled();
+                    ButtonEnabled = viewModel.getFormValidity();
                 } else {
                     ButtonEnabled = null;
                 }

@@ -600,7 +600,7 @@ public final class AppComponents {
             this.shopperSessionProvider = ProfileDataFactory.create(bindingsModule, this.profileManagerProvider);
             this.callToUserUseCaseProvider = CallToUserUseCase_Factory.create(this.shopperSessionProvider, this.helpCenterRepositoryProvider);
             this.chatControllerV2Provider = ChatControllerV2_Factory.create(this.chatApiProvider, this.photoUploaderProvider);
-            this.contactExperimentProvider = HideManualCallExperiment_Factory.create(this.experimentsManagerProvider, this.profileManagerProvider);
+            this.contactExperimentProvider = HideManualCallExperiment_Factory.create((Provider) this.experimentsManagerProvider, this.profileManagerProvider);
             this.storekeeperChatViewModelProvider = StorekeeperChatViewModel_Factory.create((Provider) this.notificationSoundManagerProvider, this.orderProviderProvider, this.featureFlagManagerProvider, this.chatMessageCountersManagerProvider, this.orderSupportRequestManagerProvider, this.callToUserUseCaseProvider, this.observeOrderChangesUseCaseProvider, this.storageApiProvider, this.realtimeControllerProvider, this.analyticsTrackerProvider, (Provider) this.appPreferencesProvider, this.shopperSessionProvider, this.chatControllerV2Provider, this.contactExperimentProvider);
             this.voiceNoteApiProvider = FileServiceProvider_ProvideFileServiceFactory.create(voiceNoteModule, this.retrofitProvider2);
             this.voiceNoteRepositoryProvider = FileDownloader_Factory.create(this.voiceNoteApiProvider);

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
 import com.valvavan.base.ui.factories.SnackBarFactory
 import com.valvavan.shopper.R
@@ -24,6 +25,16 @@ sealed class ChildResult {
         override fun create(view: View): Snackbar =
             SnackBarFactory.getSnackBar(type, view, message, duration).also { snackbar ->
                 action?.let { retry -> snackbar.setAction(R.string.copy_retry_again) { retry() } }
+                snackbar.show()
+            }
+    }
+
+    /** A child view model's message (BaseViewModel.postMessage); a non-zero drawable shows beside the text. */
+    data class Message(val type: String, val message: String, val drawable: Int) : ChildResult() {
+        override fun create(view: View): Snackbar =
+            SnackBarFactory.getSnackBar(type, view, message, Snackbar.LENGTH_LONG).also { snackbar ->
+                if (drawable != 0) snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+                    .setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0)
                 snackbar.show()
             }
     }

@@ -386,7 +386,7 @@ public class ConfirmWeightProductBinding extends ConfirmWeightBindingBase implem
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // The callback never changes, so it is attached only on a full refresh.
-            ViewBinding.setOnClick(this.tutorialText, callback);
+            ViewBinding.setSingleClickListener(this.tutorialText, callback);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             // setAlpha exists only from API 11.

@@ -26,4 +26,9 @@ object Logger {
     fun error(tag: String, message: String?) {
         Log.e(tag, message.orEmpty())
     }
+
+    @JvmStatic
+    fun debug(tag: String, message: String?) {
+        Log.d(tag, message.orEmpty())
+    }
 }

@@ -188,7 +188,7 @@ public class MissionDetailsBindingImpl extends MissionDetailsBinding implements 
                 LiveData<Boolean> visibleLiveData = null;
                 // With no view model the LiveData stays null and is still passed to e0.
                 if (vm != null) {
-                    visibleLiveData = vm.getFinishButtonVisible();
+                    visibleLiveData = vm.getShowButtonFinishMission();
                 }
                 updateLiveDataRegistration(0, visibleLiveData);
 
@@ -197,7 +197,7 @@ public class MissionDetailsBindingImpl extends MissionDetailsBinding implements 
             if ((dirtyFlags & 28) != 0) {
                 LiveData<Boolean> finishEnableLiveData = null;
                 if (vm != null) {
-                    finishEnableLiveData = vm.getFinishButtonEnabled();
+                    finishEnableLiveData = vm.isFinishButtonEnabled();
                 }
                 updateLiveDataRegistration(2, finishEnableLiveData);
 
@@ -248,7 +248,7 @@ public class MissionDetailsBindingImpl extends MissionDetailsBinding implements 
             case 2:
                 BaseMissionViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.fetchMissionDetails();
+                    viewModel2.getMissionDetails();
                 }
         }
     }

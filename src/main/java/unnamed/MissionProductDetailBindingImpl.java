@@ -139,7 +139,7 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Ids match the updateLiveDataRegistration() calls in executeBindings(): 0 and 2
-            // both register getProductDetail(), with 0
+            // both register getProduct(), with 0
             // driving the text fields (0x1) and 2 driving visibility (0x4).
             case 0 :
                 return onProductChanged((LiveData<MissionProductModel>) object, fieldId);
@@ -188,11 +188,11 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
                 break;
             }
             case 2: {
-                if (viewModel != null) viewModel.onProductNotFound();
+                if (viewModel != null) viewModel.onNotFoundProduct();
                 break;
             }
             case 3: {
-                if (viewModel != null) viewModel.onProductNotFound();
+                if (viewModel != null) viewModel.onNotFoundProduct();
                 break;
             }
 
@@ -254,7 +254,7 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        ProductDetail = viewModel.getProductDetail();
+                        ProductDetail = viewModel.getProduct();
                     } else {
                         ProductDetail = null;
                     }
@@ -274,19 +274,19 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
                     productDetailGetPrice2 = 0;
                     productDetailGetQuantity2 = 0;
                 if (ProductGet != null) {
-                    ProductDetailGetEan2 = ProductGet.getEan2();
-                    ProductDetailGetImage2 = ProductGet.getImage2();
-                    productDetailGetProductName = ProductGet.getProductName();
-                    productDetailGetUnitType2 = ProductGet.getUnitType2();
-                    productDetailGetRetailId2 = ProductGet.getRetailId2();
-                    productDetailGetPrice2 = ProductGet.getPrice2();
-                    productDetailGetQuantity2 = ProductGet.getQuantity2();
+                    ProductDetailGetEan2 = ProductGet.getEan();
+                    ProductDetailGetImage2 = ProductGet.getImage();
+                    productDetailGetProductName = ProductGet.getName();
+                    productDetailGetUnitType2 = ProductGet.getUnitType();
+                    productDetailGetRetailId2 = ProductGet.getRetailId();
+                    productDetailGetPrice2 = ProductGet.getPrice();
+                    productDetailGetQuantity2 = ProductGet.getQuantity();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        ProductDetail = viewModel.getProductDetail();
+                        ProductDetail = viewModel.getProduct();
                     } else {
                         ProductDetail = null;
                     }
@@ -332,9 +332,9 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
             ViewBindingAdapters.loadImageWithOptions(imageView, ProductDetailGetImage2, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_placeholder), null, null, false);
             TextBindingAdapter.setQuantityText(this.quantityTextView, productDetailGetQuantity2, productDetailGetUnitType2);
             TextViewBindingAdapter.setText(this.productNameTextView, productDetailGetProductName);
-            ProductTextBinder.setEan(this.eanTextView, ProductDetailGetEan2);
-            ProductTextBinder.setRetailId(this.retailIdTextView, productDetailGetRetailId2);
-            ProductTextBinder.setPrice(this.priceTextView, productDetailGetPrice2);
+            ProductTextBinder.setEanText(this.eanTextView, ProductDetailGetEan2);
+            ProductTextBinder.setPluText(this.retailIdTextView, productDetailGetRetailId2);
+            ProductTextBinder.setPriceText(this.priceTextView, productDetailGetPrice2);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -12,9 +12,9 @@ public final class NoLiveSupportViewModel_Factory implements Factory<NoLiveSuppo
   private final Provider<HelpCenterApi> helpCenterApiProvider;
   private final Provider<NoLiveSupportManager> noLiveSupportManagerProvider;
   private final Provider<ProfileManager> profileManagerProvider;
-  private final Provider<AnalyticsEvents> valvavanAnalyticsManagerProvider;
+  private final Provider<TenderoAnalyticsEvents> valvavanAnalyticsManagerProvider;
 
-  public NoLiveSupportViewModel_Factory(Provider<AppPreferences> prefsManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<HelpCenterApi> helpCenterApiProvider, Provider<NoLiveSupportManager> noLiveSupportManagerProvider, Provider<ProfileManager> profileManagerProvider, Provider<AnalyticsEvents> valvavanAnalyticsManagerProvider) {
+  public NoLiveSupportViewModel_Factory(Provider<AppPreferences> prefsManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<HelpCenterApi> helpCenterApiProvider, Provider<NoLiveSupportManager> noLiveSupportManagerProvider, Provider<ProfileManager> profileManagerProvider, Provider<TenderoAnalyticsEvents> valvavanAnalyticsManagerProvider) {
     this.prefsManagerProvider = prefsManagerProvider;
     this.resourceProviderProvider = resourceProviderProvider;
     this.helpCenterApiProvider = helpCenterApiProvider;
@@ -28,11 +28,11 @@ public final class NoLiveSupportViewModel_Factory implements Factory<NoLiveSuppo
     return newInstance(prefsManagerProvider.get(), resourceProviderProvider.get(), helpCenterApiProvider.get(), noLiveSupportManagerProvider.get(), profileManagerProvider.get(), valvavanAnalyticsManagerProvider.get());
   }
 
-  public static NoLiveSupportViewModel_Factory create(Provider<AppPreferences> prefsManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<HelpCenterApi> helpCenterApiProvider, Provider<NoLiveSupportManager> noLiveSupportManagerProvider, Provider<ProfileManager> profileManagerProvider, Provider<AnalyticsEvents> valvavanAnalyticsManagerProvider) {
+  public static NoLiveSupportViewModel_Factory create(Provider<AppPreferences> prefsManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<HelpCenterApi> helpCenterApiProvider, Provider<NoLiveSupportManager> noLiveSupportManagerProvider, Provider<ProfileManager> profileManagerProvider, Provider<TenderoAnalyticsEvents> valvavanAnalyticsManagerProvider) {
     return new NoLiveSupportViewModel_Factory(prefsManagerProvider, resourceProviderProvider, helpCenterApiProvider, noLiveSupportManagerProvider, profileManagerProvider, valvavanAnalyticsManagerProvider);
   }
 
-  public static NoLiveSupportViewModel newInstance(AppPreferences prefsManager, ResourceProvider resourceProvider, HelpCenterApi helpCenterApi, NoLiveSupportManager noLiveSupportManager, ProfileManager profileManager, AnalyticsEvents valvavanAnalyticsManager) {
+  public static NoLiveSupportViewModel newInstance(AppPreferences prefsManager, ResourceProvider resourceProvider, HelpCenterApi helpCenterApi, NoLiveSupportManager noLiveSupportManager, ProfileManager profileManager, TenderoAnalyticsEvents valvavanAnalyticsManager) {
     return new NoLiveSupportViewModel(prefsManager, resourceProvider, helpCenterApi, noLiveSupportManager, profileManager, valvavanAnalyticsManager);
   }
 }

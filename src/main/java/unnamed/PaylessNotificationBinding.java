@@ -141,7 +141,7 @@ public class PaylessNotificationBinding extends DialogPaylessNotificationBinding
                 model = viewModel.getNotification();
             }
             if (model != null) {
-                isEmoji = model.isInProgress();
+                isEmoji = model.getWasApproved();
                 orderAmountValue = model.getOrderValue();
                 requestedValue = model.getRequestedValue();
             }

@@ -173,7 +173,7 @@ public class ProductItemBinding2 extends ProductItemBindingBase {
             if (product != null) {
                 imageUrl = product.getImageUrl();
                 orderColor = product.getOrderColor();
-                prescriptionRequired = product.isMedicalPrescriptionRequired();
+                prescriptionRequired = product.getHasMedicalPrescription();
                 urlIconTag = product.getUrlIconTag();
                 substitutionRejected = product.isSubstitutionRejected();
             }

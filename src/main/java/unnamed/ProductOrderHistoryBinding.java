@@ -115,7 +115,7 @@ public class ProductOrderHistoryBinding extends HistoryItemBinding {
                     // read viewModel.image
                     viewModelImage = viewModel.getImage();
                     // read viewModel.isUnitBased
-                    viewModelIsUnitBased = viewModel.isUnitBased();
+                    viewModelIsUnitBased = viewModel.getIsUnitBased();
                     // read viewModel.presentationQuantity
                     viewModelPresentationQuantity = viewModel.getPresentationQuantity();
                     // read viewModel.name

@@ -36,7 +36,7 @@ public class CDCamera {
      * before that. getInstance is synchronized so concurrent first calls still make only one
      * instance.
      */
-    private static CDCamera instance;
+    static CDCamera instance;
 
     /**
      * This is a Singleton class.
@@ -77,10 +77,12 @@ public class CDCamera {
     protected List<CameraStateListener> listeners = new ArrayList<>();
     protected ResultCallback3 resultCallback;
     protected ResultCallback3 frameCallback;
+    ResultCallback3 roiTransform;
     /**
      * Alpha 150 of 255, about 59% opaque.
      */
     protected int overlayColor = Color.argb(150, 50, 205, 50);
+    protected int overlayThickness = 10;
 
     SharedPreferences.Editor prefsEditor;
     boolean cameraReady;

@@ -216,7 +216,7 @@ public class CDDecoder {
         }
         setImageBuffer(0, buf); setProperty(1, w); setProperty(2, height); setProperty(3, format);
         setProperty(311, searchMode);
-        setProperty(35, CDPerformanceFeatures.shared.getVerificationType().ordinal());
+        setProperty(35, CDPerformanceFeatures.shared.getVerifierType().ordinal());
         if (roiEnabled) {
             if (source == 0 && roiConversionPending) {
                 RectF converted = new RectF(requestedRoi.left, requestedRoi.top, requestedRoi.right, requestedRoi.bottom);
@@ -469,8 +469,8 @@ public class CDDecoder {
                 }
                 currentResult.codewords = new CDResult.CDCodewords(numCodewords, short_ec_level, long_ec_level, mr, ec, eccBefore, eccAfter);
             }
-            Logger4.info("CDDecoder", "p_result verificationType: " + CDPerformanceFeatures.shared.getVerificationType());
-            if (CDPerformanceFeatures.shared.getVerificationType() != CDPerformanceFeatures.CDVerifier.disable) {
+            Logger4.info("CDDecoder", "p_result verificationType: " + CDPerformanceFeatures.shared.getVerifierType());
+            if (CDPerformanceFeatures.shared.getVerifierType() != CDPerformanceFeatures.CDVerifier.disable) {
                 currentResult.verification = new CDResult.CDVerification();
                 currentResult.verification.gradeFinal = getProperty(470, 0);
                 Logger4.info("CDDecoder", "P_RESULT_GRADE_FINAL 0~4: " + currentResult.verification.gradeFinal);
@@ -748,7 +748,7 @@ public class CDDecoder {
         return NativeLib.instance.freeVerifier();
     }
     private void reinitVerifier() {
-        if (CDPerformanceFeatures.shared.getVerificationType() != CDPerformanceFeatures.CDVerifier.disable && frameWidth <= 1920 && frameHeight <= 1080) {
+        if (CDPerformanceFeatures.shared.getVerifierType() != CDPerformanceFeatures.CDVerifier.disable && frameWidth <= 1920 && frameHeight <= 1080) {
             freeVerifier();
             Logger4.info("CDDecoder", "free CRD_InitVerifier Resolution:(" + frameWidth + "," + frameHeight + ")");
             initVerifier(frameWidth, frameHeight, 177, 177);

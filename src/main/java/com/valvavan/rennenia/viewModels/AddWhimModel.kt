@@ -14,6 +14,9 @@ class AddWhimModel(var name: String = String.emptyString(),
                    var totalPrice: Double? = null,
                    var weightTotalPrice: Double? = null) : Parcelable {
 
+    /** Buying notes shown under the product name; a product added by hand starts with none. */
+    var buyInstructions: String = String.emptyString()
+
     fun getFormattedTotal(): String {
         // Only UNITS shows totalPrice; every other sale type shows weightTotalPrice.
         return formatAmount(when {

@@ -31,6 +31,7 @@ import com.valvavan.shopper.R
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import unnamed.AnalyticsEvent
+import unnamed.ConnectivityChecks
 import unnamed.AutomaticSupportBody
 import unnamed.BaseViewModel3
 import unnamed.CustomerNotAnswerOption
@@ -866,6 +867,9 @@ class LiveSupportViewModel(
     }
 
     fun isLoading(): LiveData<Boolean> = screenLoading
+
+    // True when the device can reach the internet; the help center shows its offline layout otherwise.
+    fun isOnline(): Boolean = ConnectivityChecks.isConnected()
 
     /**
      * With one key or none, this reloads the root "".
