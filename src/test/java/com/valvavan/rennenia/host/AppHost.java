@@ -1,6 +1,7 @@
 package com.valvavan.rennenia.host;
 
 import com.valvavan.stubs.backend.BackendStandIn;
+import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
 
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -18,6 +19,7 @@ public final class AppHost {
     public static void main(String[] args) {
         // The backend stand-in first: the app trusts its certificate when it builds its HTTP clients.
         BackendStandIn.start();
+        AndroidKeyStoreStandIn.install();
         Result result = new JUnitCore().run(AppHostSession.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("The app stopped: " + failure.getTrace());
