@@ -37,7 +37,7 @@ class PhotoShopperFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val activity = requireActivity()
-        val factory = ValvavanApplication.getInstance().getViewModelFactory()
+        val factory = ValvavanApplication.getInstance().viewModelFactory
 
         // The ViewModel is scoped to the activity, so it is shared with other fragments of that
         // activity instead of being recreated here.

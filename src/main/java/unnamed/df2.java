@@ -2,18 +2,21 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.valvavan.rennenia.databinding.FragmentPhotoShopperBinding;
+import com.valvavan.rennenia.ui.viewModels.ProfileViewModel;
 import com.valvavan.shopper.R;
+import android.widget.Button;
 
 /**
- * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/fragment_photo_shopper.xml. No abstract binding of the
- * layout exists yet (its caller's FragmentPhotoShopperBinding is not written): the binding holds the root alone.
+ * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/fragment_photo_shopper.xml: FragmentPhotoShopperBinding's
+ * concrete class. The view model is held for the fragment; the layout binds no expression to it.
  */
-public class df2 extends ViewDataBinding {
+public class df2 extends FragmentPhotoShopperBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,18 +24,20 @@ public class df2 extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.photo_button, 1);
+        sViewsWithIds.put(R.id.close_button, 2);
     }
     // views
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
 
     public df2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private df2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0, (Button) bindings[2], (Button) bindings[1]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -58,8 +63,13 @@ public class df2 extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout has no variables
+        // The layout has no variables of its own
         return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable ProfileViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

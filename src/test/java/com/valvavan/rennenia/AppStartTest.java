@@ -13,9 +13,11 @@ import android.view.View;
 
 import com.valvavan.shopper.R;
 
+import com.google.firebase.FirebaseApp;
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,12 @@ public class AppStartTest {
     public static void startBackend() {
         BackendStandIn.start();
         AndroidKeyStoreStandIn.install();
+    }
+
+    /** Each test is a new process on a device: the app's Firebase apps go with it. */
+    @After
+    public void endProcess() {
+        FirebaseApp.clearInstancesForTest();
     }
 
     @Test

@@ -13,6 +13,7 @@ import unnamed.EncryptDataUtil
 import unnamed.EncryptionKeyApi
 import unnamed.Observable2
 import unnamed.PreferenceKeys
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Schedulers
 
 class FraudPreventionController(private val gson: Gson,
@@ -40,6 +41,7 @@ class FraudPreventionController(private val gson: Gson,
             .subscribeOn(Schedulers.io())
             .map { encryptUtil.updateKey(it.value) }
             .ignoreElement()
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun fetchAdvertisementId(): String {

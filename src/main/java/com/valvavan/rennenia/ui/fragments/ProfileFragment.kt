@@ -93,7 +93,7 @@ class ProfileFragment: BaseFragment(), View.OnClickListener {
 
     private fun addListeners() {
         binding.viewProfile.photo.setSingleClickListener {
-            if (viewModel.profileViewModel.snackBarMessage.value.isNullOrEmpty()) {
+            if (viewModel.profileViewModel.getProfilePic().get().isNullOrEmpty()) {
                 viewModel.refreshProfile()
             } else {
                 addChildFragment()
@@ -161,7 +161,7 @@ class ProfileFragment: BaseFragment(), View.OnClickListener {
             // and are added again on the next view.
             loadingLiveData.observe(viewLifecycleOwner) { this@ProfileFragment.showLoading(it) }
             startActivityLiveData.observe(viewLifecycleOwner) { startActivity(it) }
-            snackBarMessageLiveData.observe(viewLifecycleOwner) { it.show(binding.root) }
+            snackBarMessageLiveData.observe(viewLifecycleOwner) { it.create(binding.root) }
             logoutSignal.observe(viewLifecycleOwner) { showPhotoTooltip() }
             finishActivityLiveData.observe(viewLifecycleOwner) { activity?.finish() }
             profileUpdateSignal.observe(viewLifecycleOwner) { refreshMenu() }

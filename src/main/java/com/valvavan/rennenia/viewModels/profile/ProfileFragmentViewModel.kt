@@ -65,7 +65,7 @@ class ProfileFragmentViewModel(val profileViewModel: ShopperProfileViewModel,
 
     fun hasShopperProfile() = profileManager.isStoreViewAvailable
 
-    fun getProfileUpdateSignal(): LiveData<Unit> = profileViewModel.getProfileResponseSignal()
+    val profileUpdateSignal: LiveData<Unit> get() = profileViewModel.getProfileResponseSignal()
 
     fun isBetaFunctionEnabled(betaFunction: String) = profileManager.isBetaEnabled(betaFunction)
 
@@ -101,5 +101,5 @@ class ProfileFragmentViewModel(val profileViewModel: ShopperProfileViewModel,
         profileViewModel.emitActivateSignal()
     }
 
-    fun getLogoutSignal(): LiveData<Unit> = profileViewModel.getLogoutSignal()
+    val logoutSignal: LiveData<Unit> get() = profileViewModel.getLogoutSignal()
 }

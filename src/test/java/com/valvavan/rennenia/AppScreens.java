@@ -1,0 +1,306 @@
+package com.valvavan.rennenia;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valvavan.shopper.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import com.google.firebase.FirebaseApp;
+import unnamed.AppPreferences;
+import unnamed.DeliveryBoyDefaults;
+
+/**
+ * Test support, not a test: uses the app as a person does. It starts the manifest's launcher, follows the activities
+ * the app starts and finishes (as the host session does), and lets the main looper (its clock too) and the app's
+ * background work (network, Rx, coroutines) run while a test waits for what it expects to see.
+ */
+final class AppScreens {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /**
+     * The app started from the launcher with location and notifications allowed and no stored session (the app's
+     * statics outlive a test in Robolectric's shared sandbox: a session left by another test is dropped).
+     */
+    /**
+     * Ends the app's process, as a device does between two tests: Robolectric's sandbox keeps the statics, so the
+     * Firebase apps and the preferences object (whose in-memory values would outlive their reset files) go here.
+     */
+    static void endProcess() {
+        FirebaseApp.clearInstancesForTest();
+        try {
+            java.lang.reflect.Field instance = AppPreferences.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static AppScreens start() {
+        AppScreens screens = new AppScreens();
+        DeliveryBoyDefaults.INSTANCE.clear();
+        shadowOf(screens.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        screens.launch(null);
+        return screens;
+    }
+
+    /** Logged in as this shopper of Colombia from a fresh start, on the home. */
+    static AppScreens loggedIn(String email, String password) {
+        AppScreens screens = start();
+        screens.chooseCountry("Colombia");
+        screens.logIn(email, password, true);
+        screens.awaitTop("MainActivity");
+        return screens;
+    }
+
+    /** The app's screens closed, then the launcher started again (with an extra, as a notification starts it). */
+    void launch(String[] extra) {
+        closeAll();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        if (extra != null) {
+            launcher.putExtra(extra[0], extra[1]);
+        }
+        open(launcher);
+        acceptDisclosureIfAsked();
+    }
+
+    /** The splash asks for the data disclosure until it is accepted (a logout forgets it); accepted when asked. */
+    void acceptDisclosureIfAsked() {
+        String next = await("the disclosure or the splash's next step", () -> find(R.id.button_accept) != null ? "disclosure"
+                : !top().getClass().getSimpleName().equals("SplashActivity") || text("Colombia") != null ? "next" : null);
+        if (next.equals("disclosure")) {
+            tap(find(R.id.button_accept));
+        }
+    }
+
+    /** From the splash's country list to the login of that country. */
+    void chooseCountry(String country) {
+        tap(await("the country " + country, () -> text(country)));
+        awaitTop("LoginActivity");
+    }
+
+    /** Email, password, the terms and privacy boxes (when accepted), then the login button. */
+    void logIn(String email, String password, boolean acceptBoxes) {
+        type(R.id.editText_email, email);
+        type(R.id.editText_password, password);
+        if (acceptBoxes) {
+            tap(find(R.id.checkBox_confirm_terms_and_conditions));
+            tap(find(R.id.checkBox_privacy_policy));
+        }
+        tap(find(R.id.button_login));
+    }
+
+    Activity top() {
+        return stack.peekFirst().get();
+    }
+
+    Activity awaitTop(String simpleName) {
+        return await("the screen " + simpleName + " on top",
+                () -> !stack.isEmpty() && top().getClass().getSimpleName().equals(simpleName) ? top() : null);
+    }
+
+    /** Waits, letting the app run, until the probe gives something; fails after 30 s. */
+    <T> T await(String what, Supplier<T> probe) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        T found;
+        while ((found = probe.get()) == null) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("Not seen within 30 s: " + what + " (top: " + (stack.isEmpty() ? "none" : top()) + ", snackbars: " + snackbars() + ")");
+            }
+            idle(50);
+        }
+        return found;
+    }
+
+    /** Lets the app run for a while: the main looper with its clock, the background threads, new screens. */
+    void idle(long millis) {
+        for (long spent = 0; spent < millis; spent += 50) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            follow();
+        }
+    }
+
+    void awaitSnackbar(String expected) {
+        await("the snackbar \"" + expected + "\"", () -> snackbars().contains(expected) ? expected : null);
+    }
+
+    private List<String> snackbars() {
+        List<String> texts = new ArrayList<>();
+        for (View v : shown(v -> v.getId() == R.id.snackbar_text)) {
+            texts.add(((TextView) v).getText().toString());
+        }
+        return texts;
+    }
+
+    void type(int id, String text) {
+        TextView field = (TextView) find(id);
+        assertNotNull("no field " + app.getResources().getResourceEntryName(id), field);
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    /** A tap on the view, or on the nearest clickable view holding it (a list row, a tab). */
+    void tap(View view) {
+        assertNotNull("nothing to tap", view);
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.isClickable() ? target : view).performClick();
+        idle(100);
+    }
+
+    /** The back key on the top screen. */
+    @SuppressWarnings("deprecation")
+    void back() {
+        top().onBackPressed();
+        idle(100);
+    }
+
+    View find(int id) {
+        List<View> found = shown(v -> v.getId() == id);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    TextView text(String text) {
+        List<View> found = shown(v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text));
+        return found.isEmpty() ? null : (TextView) found.get(0);
+    }
+
+    /** The shown views that match: in the top screen's dialogs first, then in the screen, each depth first. */
+    List<View> shown(Predicate<View> match) {
+        List<View> roots = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (d.isShowing() && !stack.isEmpty() && c == top()) {
+                roots.add(0, d.getWindow().getDecorView());
+            }
+        }
+        if (!stack.isEmpty()) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        List<View> found = new ArrayList<>();
+        for (View root : roots) {
+            collect(root, match, found);
+        }
+        return found;
+    }
+
+    private static void collect(View v, Predicate<View> match, List<View> found) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (match.test(v)) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), match, found);
+            }
+        }
+    }
+
+    // ---- the activities, as Android runs them ----
+
+    private void open(Intent intent) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            closeAll();
+        }
+        if (!stack.isEmpty()) {
+            stack.peekFirst().pause().stop();
+        }
+        try {
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                    : app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent);
+            stack.addFirst(controller);
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Ends every screen: the top one pauses and stops first, those below are stopped already. */
+    private void closeAll() {
+        boolean top = true;
+        while (!stack.isEmpty()) {
+            close(stack.pollFirst(), top);
+            top = false;
+        }
+    }
+
+    private static void close(ActivityController<? extends Activity> controller, boolean wasTop) {
+        if (wasTop) {
+            controller.pause().stop();
+        }
+        controller.destroy();
+    }
+
+    private boolean isOurs(Intent intent) {
+        if (intent.getComponent() != null) {
+            return intent.getComponent().getPackageName().equals(app.getPackageName());
+        }
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        return info != null && info.activityInfo != null && info.activityInfo.packageName.equals(app.getPackageName());
+    }
+
+    /** Starts what the app started (within the app), closes what it finished and brings back the screen below. */
+    private void follow() {
+        ShadowActivity.IntentForResult started;
+        while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            if (isOurs(started.intent)) {
+                open(started.intent);
+            }
+        }
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c.get().isFinishing()) {
+                boolean wasTop = c == stack.peekFirst();
+                stack.remove(c);
+                close(c, wasTop);
+                if (wasTop && !stack.isEmpty()) {
+                    stack.peekFirst().restart().resume();
+                }
+            }
+        }
+    }
+}
