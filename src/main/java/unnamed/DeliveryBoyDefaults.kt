@@ -13,8 +13,8 @@ object DeliveryBoyDefaults {
     /** The courier id an order carries while no real courier is assigned to it. */
     fun defaultId(): Int = -1
 
-    private val PROFILE = CacheEntry("PREFERENCES", "delivery_boy_profile", null)
-    private val BETAS = CacheEntry("PREFERENCES", "delivery_boy_betas", null)
+    private val PROFILE = CacheEntry("PREFERENCES", "delivery_boy_profile", "")
+    private val BETAS = CacheEntry("PREFERENCES", "delivery_boy_betas", "")
 
     /** Keeps the shopper's profile as the backend last sent it. */
     fun saveProfile(prefs: AppPreferences, profile: ProfileResponse) = prefs.putObject(PROFILE, profile)

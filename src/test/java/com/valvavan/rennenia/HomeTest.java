@@ -27,6 +27,19 @@ import unnamed.DeliveryBoyDefaults;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
+    @Test
+    public void logoutFromTheDrawerReturnsToTheSplash() {
+        AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
+
+        screens.tap(screens.find(R.id.imageView_menu));
+        screens.tap(screens.await("the drawer's logout", () -> screens.text("Log out")));
+
+        screens.awaitTop("SplashActivity");
+        screens.acceptDisclosureIfAsked();
+        assertFalse(DeliveryBoyDefaults.INSTANCE.isLoggedIn());
+        screens.await("the country list again", () -> screens.text("Colombia"));
+    }
+
     private static final String ANA = "ana.gomez@example.com";
     private static final String ANA_PASSWORD = "Picker#2024";
 

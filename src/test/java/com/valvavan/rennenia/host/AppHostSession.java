@@ -257,6 +257,7 @@ public class AppHostSession {
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < deadline) {
             idleFor(50);
+            drawFrame();
             Thread.sleep(50);
             boolean busy = followActivities() || !shadowOf(Looper.getMainLooper()).isIdle() || backgroundBusy();
             long due = busy ? 0 : mainTimerDue();
@@ -270,6 +271,14 @@ public class AppHostSession {
             quiet = busy ? 0 : quiet + 1;
         }
         lastStep = System.currentTimeMillis();
+    }
+
+    /** Draws the top screen as a device draws a frame: views that move while drawn (a drawer opening) go on. */
+    private void drawFrame() {
+        View root = stack.isEmpty() ? null : top().activity.getWindow().getDecorView();
+        if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
     }
 
     private static void idleFor(long millis) {
