@@ -59,7 +59,7 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-hdpi")
+@Config(qualifiers = "w411dp-h891dp-hdpi")
 public class AppHostSession {
 
     /** One activity of the back stack; caller and requestCode say where its result goes. */
@@ -258,6 +258,7 @@ public class AppHostSession {
         while (quiet < 3 && System.currentTimeMillis() < deadline) {
             idleFor(50);
             drawFrame();
+            noteSnackbars();
             Thread.sleep(50);
             boolean busy = followActivities() || !shadowOf(Looper.getMainLooper()).isIdle() || backgroundBusy();
             long due = busy ? 0 : mainTimerDue();
@@ -271,6 +272,18 @@ public class AppHostSession {
             quiet = busy ? 0 : quiet + 1;
         }
         lastStep = System.currentTimeMillis();
+    }
+
+    /** The snackbars shown while the app ran since the last step (they may be gone when the step prints). */
+    private final java.util.LinkedHashSet<String> snackbars = new java.util.LinkedHashSet<>();
+
+    private void noteSnackbars() {
+        for (View root : windows()) {
+            View bar = root.findViewById(com.google.android.material.R.id.snackbar_text);
+            if (bar instanceof TextView && bar.isShown()) {
+                snackbars.add(((TextView) bar).getText().toString());
+            }
+        }
     }
 
     /** Draws the top screen as a device draws a frame: views that move while drawn (a drawer opening) go on. */
@@ -401,6 +414,10 @@ public class AppHostSession {
             }
             print(roots.get(i), i > 0 ? "    " : "  ");
         }
+        for (String snackbar : snackbars) {
+            System.out.println("  (snackbar) " + snackbar);
+        }
+        snackbars.clear();
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) {
             System.out.println("  (toast) " + toast);
