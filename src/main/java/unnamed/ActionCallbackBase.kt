@@ -4,7 +4,7 @@ sealed class ActionCallbackBase {
 
     open var callback: NullaryCallback<UnitObject>? = null
 
-    abstract fun handleEvent(protoViewIndexView: ActionEvent)
+    abstract fun handleEvent(protoViewIndexView: ActionEvent<*>)
 
     /**
      * Does nothing while callback is null. Subclasses may override the callback property.

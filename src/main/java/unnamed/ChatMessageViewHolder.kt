@@ -6,7 +6,7 @@ class ChatMessageViewHolder(message: MessageResponse) : MessageHolder<ChatMessag
 
     private val message = message
 
-    override fun getLayoutId(): Int = so5.m
+    override fun getLayoutId(): Int = com.valvavan.shopper.R.layout.chat_message
 
     override fun createBinding(view: View): ChatMessageBinding = ChatMessageBinding.bind(view)
 
@@ -14,7 +14,7 @@ class ChatMessageViewHolder(message: MessageResponse) : MessageHolder<ChatMessag
      * Shows the message data and its preformatted timestamp as given at construction.
      */
     override fun bind(viewBinding: ChatMessageBinding, position: Int) {
-        viewBinding.textMessage.text = message.data
-        viewBinding.textTime.text = message.formattedTimestamp
+        viewBinding.textViewMessage.text = message.data
+        viewBinding.textViewDate.text = message.formattedTimestamp
     }
 }

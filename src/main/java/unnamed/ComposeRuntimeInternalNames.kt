@@ -4,3 +4,4 @@ package unnamed
 
 typealias MonotonicFrameClock = androidx.compose.runtime.MonotonicFrameClock
 typealias kx0 = androidx.compose.runtime.Composer
+typealias SaveScope = androidx.compose.runtime.saveable.SaverScope

@@ -7,3 +7,4 @@ typealias hc2 = androidx.compose.ui.text.font.FontStyle
 typealias lc2 = androidx.compose.ui.text.font.FontVariation.Settings
 typealias zb2 = androidx.compose.ui.text.font.FontLoadingStrategy
 typealias TextSequence2 = androidx.compose.ui.text.AnnotatedString
+@OptIn(androidx.compose.ui.text.ExperimentalTextApi::class) typealias UrlTarget = androidx.compose.ui.text.UrlAnnotation

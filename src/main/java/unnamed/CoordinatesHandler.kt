@@ -10,7 +10,7 @@ class CoordinatesHandler : androidx.compose.ui.Modifier.Element {
      *
      * Pass the new coordinates or bounds
      */
-    fun updateCoordinates(coordinates: ContentSource) {
+    internal fun updateCoordinates(coordinates: ContentSource) {
         // Reads the old value before notifying, so onUpdate receives the previous and new
         // coordinates. Both lateinit fields must be assigned first.
         val oldCoordinates = coordinatesProvider()

@@ -10,7 +10,7 @@ class DrawableResult(
     /** The output image for the request. */
     override val drawable: Drawable,
     /** The original request. */
-    override val request: ImageLoadRequest,
+    override val model: qy2,
     /** The source that provided the image. */
     val dataSource: DataSource,
     /** The memory cache key for `drawable`, if any. */
@@ -31,7 +31,7 @@ class DrawableResult(
         if (this === other) return true
         if (other !is DrawableResult) return false
         return drawable == other.drawable
-                && request == other.request
+                && model == other.model
                 && dataSource == other.dataSource
                 && memoryCacheKey == other.memoryCacheKey
                 && diskCacheKey == other.diskCacheKey
@@ -41,7 +41,7 @@ class DrawableResult(
 
     override fun hashCode(): Int {
         var result = drawable.hashCode()
-        result = 31 * result + request.hashCode()
+        result = 31 * result + model.hashCode()
         result = 31 * result + dataSource.hashCode()
         // A missing cache key adds 0, so a null key and a key whose hash is 0 give the same hash.
         result = 31 * result + (memoryCacheKey?.hashCode() ?: 0)

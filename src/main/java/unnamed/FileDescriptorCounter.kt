@@ -22,7 +22,7 @@ object FileDescriptorCounter {
      * Synchronized because the counters and cached answer are shared across callers.
      */
     @Synchronized
-    fun canAllocateBitmap(logger: ImageLogger1?): Boolean {
+    fun canAllocateBitmap(logger: ImageLogger?): Boolean {
         if (shouldRecount()) {
             callCount = 0
             lastCheckTime = SystemClock.uptimeMillis()
@@ -32,7 +32,7 @@ object FileDescriptorCounter {
             bitmapAllowed = fdCount < 800
             // Elvis binds tighter than <=, so this reads (level ?: 5) <= 5. With a null logger the
             // log call does nothing.
-            if (!bitmapAllowed && logger?.getLevel() ?: 5 <= 5) {
+            if (!bitmapAllowed && logger?.level ?: 5 <= 5) {
                 logger?.log(
                     "FileDescriptorCounter", 5, "Unable to allocate more hardware bitmaps. " +
                             "Number of used file descriptors: " + fdCount, null

@@ -24,7 +24,7 @@ class GrowableArray<T>(initialLength: Int) {
 
         // Grows to the larger of index + 1 and double the length: length 4 with index 5 gives 8,
         // index 9 gives 10.
-        val next = AtomicReferenceArray<T>(MathUtils.max(index + 1, length * 2))
+        val next = AtomicReferenceArray<T>(Math.max(index + 1, length * 2))
         for (i in 0 until length) {
             next[i] = current[i]
         }

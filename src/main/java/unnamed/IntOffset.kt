@@ -16,12 +16,12 @@ value class IntOffset internal constructor(@PublishedApi internal val packedValu
 
     operator fun component2(): Int = y
 
-    fun copy(x: Int = this.x, y: Int = this.y): IntOffset = IntOffset(x, y)
+    fun copy(x: Int = this.x, y: Int = this.y): IntOffset = IntOffset((x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFF))
 
     override fun toString(): String = "($x, $y)"
 
     companion object {
-        private val Zero = IntOffset(0, 0)
+        private val Zero = IntOffset(0L)
 
         fun getZero(): IntOffset = Zero
     }

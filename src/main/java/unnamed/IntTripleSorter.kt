@@ -44,9 +44,9 @@ internal class IntTripleSorter(initialCapacity: Int) {
     }
 
     private fun swapTriples(i: Int, j: Int) {
-        swap(data, i, j)
-        swap(data, i + 1, j + 1)
-        swap(data, i + 2, j + 2)
+        swapElements(data, i, j)
+        swapElements(data, i + 1, j + 1)
+        swapElements(data, i + 2, j + 2)
     }
 
     fun hasPending(): Boolean = size != 0

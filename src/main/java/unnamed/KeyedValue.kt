@@ -3,7 +3,7 @@ package unnamed
 /**
  * An element that carries a value together with the key it is provided under.
  */
-interface KeyedValue<T> : ElementChain.Element {
+interface KeyedValue<T> : androidx.compose.ui.Modifier.Element {
     val key: ProvidableKey<T>
     val value: T
 }

@@ -7,3 +7,5 @@ typealias BaseMutableSet<E> = kotlin.collections.AbstractMutableSet<E>
 typealias BaseFunction<R> = kotlin.Function<R>
 typealias e53 = kotlin.collections.IntIterator
 typealias k53 = kotlin.ranges.IntRange
+typealias IndexRange = kotlin.ranges.IntRange
+typealias IteratorMarker = kotlin.jvm.internal.markers.KMappedMarker

@@ -32,9 +32,9 @@ internal class LastLineIndentSpan : LeadingMarginSpan {
 
             // Acts only when this paragraph starts on the layout's final line and that line is
             // ellipsized.
-            if (lastLine == layout.lineCount - 1 && layout.isEllipsized(lastLine)) {
-                val spaceLeftInLine = getEllipsisLeftOffset(layout, lastLine, paint)
-                val spaceRightInLine = getEllipsisRightOffset(layout, lastLine, paint)
+            if (lastLine == layout.lineCount - 1 && layout.getEllipsisCount(lastLine) > 0) {
+                val spaceLeftInLine = layout.getEllipsisLeftOffset(lastLine, paint)
+                val spaceRightInLine = layout.getEllipsisRightOffset(lastLine, paint)
 
                 val spaceInLine = spaceLeftInLine + spaceRightInLine
                 if (spaceInLine != 0f) {

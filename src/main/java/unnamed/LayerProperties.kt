@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.RenderEffect
+
 /**
  * Properties of a graphics layer.
  */

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasureScope
+
 /**
  * Being a MeasureScope, it also supplies the measuring context.
  */
-interface LayoutFactory : MeasureScope {
+internal interface LayoutFactory : MeasureScope {
     /**
      * Creates a [LayoutResult] of the given size with the given alignment lines and placement block.
      */
@@ -11,6 +13,6 @@ interface LayoutFactory : MeasureScope {
         width: Int,
         height: Int,
         alignmentLines: Map<AlignmentLine, Int>,
-        placementBlock: Placeable.PlaceableScope.() -> Unit
+        placementBlock: androidx.compose.ui.layout.Placeable.PlacementScope.() -> Unit
     ): LayoutResult
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-val REMOVED_TASK = Symbol("REMOVED_TASK")
+val REMOVED_TASK = BracketedSymbol("REMOVED_TASK")
 
-val CLOSED_EMPTY = Symbol("CLOSED_EMPTY")
+val CLOSED_EMPTY = BracketedSymbol("CLOSED_EMPTY")
 
 /**
  * Non-positive input gives 0, and input that could overflow saturates at Long.MAX_VALUE; e.g. 5

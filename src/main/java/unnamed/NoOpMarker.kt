@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * A Parentable that declares no members of its own.
+ * An Interaction that declares no members of its own.
  */
-class NoOpMarker : Parentable
+class NoOpMarker : androidx.compose.foundation.interaction.Interaction

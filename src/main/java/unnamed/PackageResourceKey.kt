@@ -7,4 +7,4 @@ internal class PackageResourceKey(
     private val packageName: String,
     private val resId: Int,
     val density: Int
-) : ResourceSource.ResourceKey()
+) : coil.decode.ImageSource.Metadata()

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.PlaceholderVerticalAlign
+import androidx.compose.ui.unit.TextUnit
+
 /** Size and vertical alignment of a placeholder. */
 class Placeholder2(
     val width: TextUnit,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+
 /**
  * A point paired with the time at which it was recorded.
  */
@@ -10,20 +12,20 @@ internal class PointAtTime(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PointAtTime) return false
-        // Points are compared through Offset.areEqual rather than plain Long equality.
-        if (!Offset.areEqual(point, other.point)) return false
+        // Points are compared by their packed Offset value.
+        if (point != other.point) return false
         if (time != other.time) return false
         return true
     }
 
     override fun hashCode(): Int {
-        // Hashes the point through Offset.hash, which keeps hashCode consistent with equals.
-        var result = Offset.hash(point)
+        // Hashes the packed point, which keeps hashCode consistent with equals.
+        var result = point.hashCode()
         result = 31 * result + time.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "PointAtTime(point=${Offset.asString(point)}, time=$time)"
+        return "PointAtTime(point=${Offset(Float.fromBits((point shr 32).toInt()), Float.fromBits(point.toInt()))}, time=$time)"
     }
 }

@@ -1,4 +1,4 @@
 package unnamed
 
 // 1008 is android.view.PointerIcon.TYPE_TEXT
-val defaultPointerIcon: CursorIcon = cursorIconOf(1008)
+val defaultPointerIcon: CursorIcon = androidx.compose.ui.input.pointer.PointerIcon(1008)

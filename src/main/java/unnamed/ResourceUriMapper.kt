@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
 
-internal class ResourceUriMapper : Mapper<Int, Uri?> {
-    override fun toUri(data: Int, options: ImageOptions2): Uri? {
+internal class ResourceUriMapper : Mapper<Int, Uri> {
+    override fun map(data: Int, options: ImageOptions2): Uri? {
         return if (data.isResourceValid(options.context)) {
             Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://${options.context.packageName}/$data")
         } else {

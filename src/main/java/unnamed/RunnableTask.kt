@@ -21,6 +21,6 @@ internal class RunnableTask(
     }
 
     override fun toString(): String {
-        return "Task[${block.simpleClassName()}@${block.hexAddress}, $submissionTime, $taskContext]"
+        return "Task[${block.classSimpleName()}@${block.hexAddress()}, $submissionTime, $taskContext]"
     }
 }

@@ -12,6 +12,6 @@ internal class ScrollableSemanticsNode(
     /**
      * Valid only while this instance is still in the shared allScopes list.
      */
-    override val isValid: Boolean
-        get() = allScopes.contains(this)
+    override fun isValid(): Boolean =
+        allScopes.contains(this)
 }

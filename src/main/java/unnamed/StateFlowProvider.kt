@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.Interaction
+import kotlinx.coroutines.flow.Flow
+
 interface StateFlowProvider {
     /**
-     * Callers collect MarkerInterface values from the returned Flow.
+     * Callers collect Interaction values from the returned Flow.
      */
-    fun getStateFlow(): Flow<MarkerInterface>
+    fun getStateFlow(): Flow<Interaction>
 }

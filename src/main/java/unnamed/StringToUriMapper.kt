@@ -8,7 +8,7 @@ class StringToUriMapper : Mapper<String, Uri> {
     /**
      * Parses the string as given. The options are not used.
      */
-    override fun map(data: String, options: ImageOptions): Uri {
+    override fun map(data: String, options: ImageOptions2): Uri {
         return data.toUri()
     }
 }

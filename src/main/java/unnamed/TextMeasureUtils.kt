@@ -22,7 +22,7 @@ private fun mergeRectInto(target: Rect, source: Rect) {
 private fun Paint.getTextBoundsCompat(text: CharSequence, start: Int, end: Int, outRect: Rect) {
     // From API 29 the CharSequence is measured directly. Older levels measure a String copy of it.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        Api29Impl.getTextBounds(this, text, start, end, outRect)
+        getTextBounds(text, start, end, outRect)
     } else {
         getTextBounds(text.toString(), start, end, outRect)
     }
@@ -45,7 +45,7 @@ fun Paint.getPlainTextBounds(text: CharSequence, start: Int, end: Int): Rect {
  */
 fun TextPaint.getStyledTextBounds(text: CharSequence, start: Int, end: Int): Rect {
     // The per-run path is taken only for spanned text with a metric-affecting span in range.
-    return if (text is Spanned && text.hasSpan(MetricAffectingSpan::class.java, start, end)) {
+    return if (text is Spanned && text.nextSpanTransition(start - 1, end, MetricAffectingSpan::class.java) != end) {
         val subRect = Rect()
         val bounds = Rect()
         val tempPaint = TextPaint()

@@ -15,8 +15,8 @@ fun checkSpecified(value: Long) {
 }
 
 val Long.isUnspecified: Boolean
-    get() = hg7.f(this) == 0L
+    get() = (this and 0xFF00000000L) == 0L
 
 // Combines the unit type bits with the float bits of the value
 fun packTextUnit(unitType: Long, v: Float): Long =
-    hg7.c(unitType or (java.lang.Float.floatToIntBits(v).toLong() and 0xFFFFFFFFL))
+    unitType or (java.lang.Float.floatToIntBits(v).toLong() and 0xFFFFFFFFL)

@@ -4,5 +4,5 @@ package unnamed
  * Extends TickListener with a tick callback that carries a time value.
  */
 interface TickListener2 : TickListener {
-  fun onTick(time: Long)
+  override fun onTick(time: Long)
 }

@@ -1,7 +1,9 @@
 package unnamed
 
-import kotlinx.coroutines.j
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
 
-interface TimedStringSource : j {
+@OptIn(InternalCoroutinesApi::class)
+interface TimedStringSource : Delay {
     fun readWithTimeout(timeout: Long): String
 }

@@ -6,9 +6,9 @@ import androidx.compose.ui.unit.LayoutDirection
  * Constant scope with density and font scale 1, an unspecified size and left-to-right layout.
  */
 internal object UnitDensityScope : DensityScope {
-    override val density: ComposableScope = DensityFactory.create(density = 1f, fontScale = 1f)
+    override val density: ComposableScope = androidx.compose.ui.unit.Density(density = 1f, fontScale = 1f)
 
-    override val size: Long = SizeValue.unspecifiedPacked
+    override val size: Long = 0x7FC000007FC00000L // Size.Unspecified: NaN width and height
 
     override val layoutDirection: LayoutDirection = LayoutDirection.Ltr
 }

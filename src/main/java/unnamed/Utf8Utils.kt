@@ -311,7 +311,7 @@ internal object Utf8Utils {
     }
 
     fun writeByteString(utf8: ByteString, sink: ga0, offset: Int, offsetLimit: Int) {
-        sink.m0(utf8.h(),offset,offsetLimit)
+        sink.write(utf8, offset, offsetLimit)
     }
 
     private fun parseHexDigit(char: Char) =

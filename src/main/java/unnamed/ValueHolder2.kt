@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharedFlow
+
 /**
  * Declared with out T, so a holder of a subtype can stand in for a holder of its supertype.
  */
-interface ValueHolder2<out T> : ValueSource<T> {
+interface ValueHolder2<out T> : SharedFlow<T> {
     val value: T
 }

@@ -7,5 +7,5 @@ import android.view.View
  */
 fun View.setViewModelStoreOwner(viewModelStoreOwner: HasViewModelStore?) {
     // Passing null clears any owner stored under VIEW_MODEL_STORE_OWNER.
-    return this.setTag(VIEW_MODEL_STORE_OWNER, viewModelStoreOwner)
+    return this.setTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner, viewModelStoreOwner)
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import coil.size.Size
+
 /**
- * Defines a condition for a view based on its [Size2].
+ * Defines a condition for a view based on its [Size].
  */
 sealed class ViewSizeCondition {
 
@@ -13,5 +15,5 @@ sealed class ViewSizeCondition {
     /**
      * Returns whether the view matches the [ViewSizeCondition] for the given [size].
      * */
-    abstract fun matchesSize(size: Size2): Boolean
+    abstract fun matchesSize(size: Size): Boolean
 }

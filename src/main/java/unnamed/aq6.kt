@@ -4,5 +4,5 @@ interface aq6 {
     /**
      * Suspending, so it can only be called from a coroutine or another suspend function.
      */
-    suspend fun d(): Size2
+    suspend fun d(): vp6
 }

@@ -44,7 +44,7 @@ class ScanQRActivity : BaseActivity() {
         intent.extras?.let {
             // A missing key gives an empty id. With no extras at all, orderId keeps its current
             // value.
-            viewModel.orderId = it.getString("order_id", "")
+            viewModel.setOrderId(it.getString("order_id", ""))
         }
         stateScanHandler = scannerQRView
         scannerQRView.enableSymbology(ValvavanSymbology.QR)

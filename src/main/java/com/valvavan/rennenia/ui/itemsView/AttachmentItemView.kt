@@ -25,10 +25,8 @@ class AttachmentItemView(
     private lateinit var imageFile: HelpCenterImage
 
     init {
-        // onRemove runs on the bound image first, so action always receives it after that call.
         // Clicking before bind throws, since getData reads a lateinit property.
         binding.imageViewTrash.setSingleClickListener {
-            getData().onRemove()
             action(getData())
         }
     }
@@ -36,7 +34,7 @@ class AttachmentItemView(
     override fun bind(item: HelpCenterImage) {
         imageFile = item
         binding.imageViewEvidence.setImageUrl(
-            item.imageFile
+            item.image.path
         )
     }
 

@@ -5,7 +5,7 @@ import com.valvavan.shopper.R
 import unnamed.HelpCenterState
 
 class CustomerNotAnswerFragment : OrderUndeliveredFragment() {
-    override fun onInitialized() = setDescriptions(viewModel.getCustomerNotAnswerOptions())
+    override fun onInitialized() { descriptions = viewModel.getCustomerNotAnswerOptions() }
 
     override fun loadOptions() {
         // The single-click listener keeps a double tap from sending the same message twice.

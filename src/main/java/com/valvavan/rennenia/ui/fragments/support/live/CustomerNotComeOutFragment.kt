@@ -7,7 +7,7 @@ import unnamed.x86
 
 class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
 
-    override fun onInitialized() = setDescriptions(viewModel.getCustomerNotComeOutOptions())
+    override fun onInitialized() { descriptions = viewModel.getCustomerNotComeOutOptions() }
 
     override fun loadOptions() {
         // Taps are sampled at one-second intervals, so at most one message is sent per second,
