@@ -7,7 +7,7 @@ import coil.decode.DataSource
 
 class BitmapFetcher(
     private val data: Bitmap,
-    private val options: ImageOptions
+    private val options: ImageOptions2
 ) : Fetcher {
 
     /**
@@ -24,7 +24,7 @@ class BitmapFetcher(
 
     class Factory : Fetcher.Factory<Bitmap> {
 
-        override fun create(data: Bitmap, options: ImageOptions, imageLoader: ImageLoader): Fetcher {
+        override fun create(data: Bitmap, options: ImageOptions2, imageLoader: ImageLoader): Fetcher {
             return BitmapFetcher(data, options)
         }
     }

@@ -17,7 +17,7 @@ class ChannelActiveListener(
     init {
         // Subscribes during construction, so updates before setListener are dropped while listener
         // is still null.
-        attachListener()
+        onSubscribe()
     }
 
     private fun dispatchActiveState(snapshot: DataSnapshot) {
@@ -31,14 +31,14 @@ class ChannelActiveListener(
         dispatchActiveState(snapshot)
     }
 
-    override fun attachListener() {
+    override fun onSubscribe() {
         val databaseInstance = FirebaseDatabase.getInstance()
         databaseReference = databaseInstance.getReference(channelReference)
         databaseReference?.addValueEventListener(this)
     }
 
     fun detachListener() {
-        // Uses the reference saved by attachListener and does nothing if it is still null.
+        // Uses the reference saved by onSubscribe and does nothing if it is still null.
         databaseReference?.removeEventListener(this)
     }
 

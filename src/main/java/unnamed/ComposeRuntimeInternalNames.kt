@@ -5,3 +5,6 @@ package unnamed
 typealias MonotonicFrameClock = androidx.compose.runtime.MonotonicFrameClock
 typealias kx0 = androidx.compose.runtime.Composer
 typealias SaveScope = androidx.compose.runtime.saveable.SaverScope
+typealias RecomposeScope = androidx.compose.runtime.RecomposeScope
+typealias ProvidedValue<T> = androidx.compose.runtime.ProvidedValue<T>
+typealias CompositionLocal<T> = androidx.compose.runtime.CompositionLocal<T>

@@ -8,3 +8,4 @@ typealias lc2 = androidx.compose.ui.text.font.FontVariation.Settings
 typealias zb2 = androidx.compose.ui.text.font.FontLoadingStrategy
 typealias TextSequence2 = androidx.compose.ui.text.AnnotatedString
 @OptIn(androidx.compose.ui.text.ExperimentalTextApi::class) typealias UrlTarget = androidx.compose.ui.text.UrlAnnotation
+typealias q95 = java.util.Locale

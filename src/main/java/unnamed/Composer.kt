@@ -18,7 +18,7 @@ interface Composer {
 
     val compoundKeyHash: Int
 
-    val applier: androidx.compose.runtime.a
+    val applier: androidx.compose.runtime.Applier<*>
 
     fun endNode()
 

@@ -1,10 +1,13 @@
 package unnamed
 
-/**
- * Null unless tag is a LayoutTag; other tag types do not throw.
- */
-val ConstraintScope.constraintLayoutId: Any?
-    get() = (tag as? LayoutTag)?.layoutId
+import androidx.compose.ui.layout.Measurable
+import androidx.constraintlayout.compose.ConstraintLayoutTagParentData
 
-val ConstraintScope.constraintLayoutTag: Any?
-    get() = (tag as? LayoutTag)?.layoutName
+/**
+ * Null unless parentData is a ConstraintLayoutTagParentData; other parent data do not throw.
+ */
+val Measurable.constraintLayoutId: Any?
+    get() = (parentData as? ConstraintLayoutTagParentData)?.constraintLayoutId
+
+val Measurable.constraintLayoutTag: Any?
+    get() = (parentData as? ConstraintLayoutTagParentData)?.constraintLayoutTag

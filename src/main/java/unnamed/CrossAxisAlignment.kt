@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.Alignment
 
 /**
  * The private constructor limits subclasses to the nested alignments below.
@@ -24,11 +25,11 @@ abstract class CrossAxisAlignment private constructor() {
     }
 
     companion object {
-        fun ofHorizontal(horizontal: hb.b): CrossAxisAlignment {
+        fun ofHorizontal(horizontal: Alignment.Horizontal): CrossAxisAlignment {
             return HorizontalAlignment(horizontal)
         }
 
-        fun ofVertical(vertical: hb.c): CrossAxisAlignment {
+        fun ofVertical(vertical: Alignment.Vertical): CrossAxisAlignment {
             return VerticalAlignment(vertical)
         }
         
@@ -37,15 +38,15 @@ abstract class CrossAxisAlignment private constructor() {
         private val END: CrossAxisAlignment = EndAlignment
     }
     
-    private class HorizontalAlignment(private val horizontal: hb.b) : CrossAxisAlignment() {
+    private class HorizontalAlignment(private val horizontal: Alignment.Horizontal) : CrossAxisAlignment() {
         override fun calculatePosition(size: Int, layoutDirection: LayoutDirection, placeable: Placeable, beforeCrossAxisAlignmentLine: Int): Int {
-            return this.horizontal!!.a(0, size, layoutDirection)
+            return this.horizontal!!.align(0, size, layoutDirection)
         }
     }
-    private class VerticalAlignment(private val vertical: hb.c) : CrossAxisAlignment() {
+    private class VerticalAlignment(private val vertical: Alignment.Vertical) : CrossAxisAlignment() {
         override fun calculatePosition(size: Int, layoutDirection: LayoutDirection, placeable: Placeable, beforeCrossAxisAlignmentLine: Int): Int {
             // Unlike the horizontal case, no layout direction is passed here.
-            return this.vertical!!.a(0, size)
+            return this.vertical!!.align(0, size)
         }
     }
 

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * getter is narrowed to Getter, which is both an xk3.b and a NullaryCallback.
+ * getter is narrowed to Getter, which is both a KProperty.Getter and a NullaryCallback.
  */
-public interface Gettable<out V> : xk3<V>, NullaryCallback<V> {
+public interface Gettable<out V> : xk3<V>, NullaryCallback<@UnsafeVariance V> {
     /**
      * Returns the current value of the property.
      */
@@ -11,5 +11,5 @@ public interface Gettable<out V> : xk3<V>, NullaryCallback<V> {
 
     override val getter: Getter<V>
 
-    public interface Getter<out V> : xk3.b<V>, NullaryCallback<V>
+    public interface Getter<out V> : kotlin.reflect.KProperty.Getter<V>, NullaryCallback<@UnsafeVariance V>
 }

@@ -22,13 +22,12 @@ internal class InverseMatrixCache<T>(
      */
     fun calculateInverse(target: T): FloatArray? {
         if (inverseValues == null) {
-            inverseValues = createMatrixValues()
+            inverseValues = androidx.compose.ui.graphics.Matrix().values
         }
         if (inverseDirty) {
             // Built from calculateMatrix, so a dirty matrix is refreshed before inverting; while
             // inverseValid is false, null is returned until invalidate.
-            inverseValid = invertTo(
-                calculateMatrix(target),
+            inverseValid = calculateMatrix(target).invertTo(
                 inverseValues!!
             )
             inverseDirty = false
@@ -41,7 +40,7 @@ internal class InverseMatrixCache<T>(
      */
     fun calculateMatrix(target: T): FloatArray {
         if (matrixValues == null) {
-            matrixValues = createMatrixValues()
+            matrixValues = androidx.compose.ui.graphics.Matrix().values
         }
         if (!matrixDirty) {
             return matrixValues!!
@@ -53,7 +52,7 @@ internal class InverseMatrixCache<T>(
         // android.graphics.Matrix equality compares values, so an unchanged matrix skips the 4x4
         // copy.
         if (cachedMatrix == null || matrix != cachedMatrix) {
-            copyTo4x4(matrixValues!!, matrix)
+            matrixValues!!.copyTo4x4(matrix)
             this.cachedMatrix = matrix
             // Swaps instances: the filled matrix becomes the cached one, and the old cached one is
             // reused next time, or a new one is allocated after the first call.

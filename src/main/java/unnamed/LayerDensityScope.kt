@@ -4,11 +4,11 @@ import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Density and font scale are read through drawParams. Until it is replaced, they come from
- * UnitDensityScope.instance.
+ * UnitDensityScope.
  */
 class LayerDensityScope() : ComposableScope {
     var layer: DrawLayer? = null
-    var drawParams: DensityScope = UnitDensityScope.instance
+    var drawParams: DensityScope = UnitDensityScope
 
     val size: Long
         get() = drawParams.size

@@ -8,22 +8,22 @@ class LayoutPaddingValues private constructor(
     private val end: Dp,
     private val bottom: Dp
 ) : PaddingValues {
-    override fun calculateTopPadding(): Dp {
-        return bottom
+    override fun calculateTopPadding(): Float {
+        return bottom.value
     }
 
-    override fun calculateLeftPadding(layoutDirection: LayoutDirection): Dp {
+    override fun calculateLeftPadding(layoutDirection: LayoutDirection): Float {
         // Start and end follow layout direction: in Rtl, start becomes the right padding and end
         // the left.
-        return if (layoutDirection == LayoutDirection.Ltr) start else end
+        return if (layoutDirection == LayoutDirection.Ltr) start.value else end.value
     }
 
-    override fun calculateRightPadding(layoutDirection: LayoutDirection): Dp {
-        return if (layoutDirection == LayoutDirection.Ltr) end else start
+    override fun calculateRightPadding(layoutDirection: LayoutDirection): Float {
+        return if (layoutDirection == LayoutDirection.Ltr) end.value else start.value
     }
 
-    override fun calculateBottomPadding(): Dp {
-        return top
+    override fun calculateBottomPadding(): Float {
+        return top.value
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
+
 /**
  * Packs a pair of Float values into a Long.
  *
@@ -13,7 +17,7 @@ fun packOffset(x: Float, y: Float): Long {
     // 0xFFFFFFFFBF800000, which would overwrite x.
     val xBits = x.toBits().toLong() shl 32
     val yBits = y.toBits().toLong() and 0xFFFFFFFF
-    return Offset.fromPacked(xBits or yBits)
+    return xBits or yBits
 }
 
 /**
@@ -22,14 +26,14 @@ fun packOffset(x: Float, y: Float): Long {
  */
 val Long.isFinite: Boolean
     get() {
-        val x = Offset.getX(this)
-        val y = Offset.getY(this)
+        val x = unpackFloat1(this)
+        val y = unpackFloat2(this)
         return !x.isInfinite() && !x.isNaN() &&
                 !y.isInfinite() && !y.isNaN()
     }
 
 /**
- * `true` if the receiver is not [Offset.unspecified].
+ * `true` if the receiver is not [Offset.Unspecified].
  */
 val Long.isSpecified: Boolean
-    get() = this != Offset.unspecified
+    get() = Offset(unpackFloat1(this), unpackFloat2(this)) != Offset.Unspecified

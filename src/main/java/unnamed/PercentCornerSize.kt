@@ -1,14 +1,16 @@
 package unnamed
 
-private class PercentCornerSize(private val percent: Float) : z31 {
+import androidx.compose.foundation.shape.CornerSize
+
+private class PercentCornerSize(private val percent: Float) : CornerSize {
     init {
         // Rejects values outside 0 to 100 at construction, keeping the factor between 0 and 1.
         require(percent in 0f..100f) { "The percent should be in the range of [0, 100]" }
     }
 
-    override fun a(shapeSize: up6, density: ComposableScope): Float {
-        // For example, 25 percent with h() of 200 gives a corner of 50.
-        return (percent / 100f) * shapeSize.h()
+    override fun toPx(shapeSize: up6, density: ComposableScope): Float {
+        // For example, 25 percent with a smaller side of 200 gives a corner of 50.
+        return (percent / 100f) * shapeSize.minDimension
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,14 +1,14 @@
 package unnamed
 
 class PlatformLocaleWrapper(val platformLocale: q95) {
-    constructor(languageTag: String) : this(s95.a().b(languageTag))
+    constructor(languageTag: String) : this(java.util.Locale.forLanguageTag(languageTag))
 
-    fun getLanguageTag(): String = platformLocale.a()
+    fun getLanguageTag(): String = platformLocale.toLanguageTag()
 
     companion object {
         // A new wrapper is built on each access.
         val current
-            get() = PlatformLocaleWrapper(s95.a().a()[0])
+            get() = PlatformLocaleWrapper(android.os.LocaleList.getDefault()[0])
     }
 
     /**

@@ -50,10 +50,10 @@ object StoreOrderBindings {
             val boyName = context.getBoyName(boy)
             // The lookbehind pattern colors only the text after the colon, so only the name part
             // takes the assigned color. If the format string has no colon, nothing is colored.
-            text = context.getString(
+            text = TextHelper.applyRegexSpans(context.getString(
                 R.string.format_storekeeper_assigned,
                 boyName
-            ).applyRegexSpans(
+            ),
                 "(?<=\\:).*",               // Any text after ":"
                 ForegroundColorSpan(z21.getColor(context, getAssignedColor(boy)))
             )

@@ -2,8 +2,9 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
-class ViewModelInitializerFactory(private vararg val initializers: ViewModelInitializer<*>) : ViewModelProvider.Factory {
+internal class ViewModelInitializerFactory(private vararg val initializers: ViewModelInitializer<*>) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Defers to the interface default; only the extras overload consults the initializers.
@@ -14,7 +15,7 @@ class ViewModelInitializerFactory(private vararg val initializers: ViewModelInit
         // The last initializer registered for the class wins.
         var viewModel: T? = null
         for (initializer in initializers) {
-            if (initializer.viewModelClass == modelClass) {
+            if (initializer.clazz == modelClass) {
                 @Suppress("UNCHECKED_CAST")
                 viewModel = initializer.initializer(extras) as? T
             }

@@ -17,7 +17,7 @@ import unnamed.ActionEvent
 import unnamed.Drawables
 import unnamed.TabsViewBinding
 import unnamed.TroubleShootingMapper
-import unnamed.WidgetViewFactory
+import com.valvavan.components.list.factories.WidgetFactory
 
 /**
  * Shows two fixed tabs and fills the recycler with the widgets of whichever tab is selected.
@@ -28,7 +28,7 @@ class TabsView(context: Context) : ConstraintLayout(context), GenericItemView<Ta
     private val binding = TabsViewBinding.inflate(LayoutInflater.from(context), this)
 
     private val adapterWidgets = GenericAdapter(
-        object : WidgetViewFactory() {
+        object : WidgetFactory() {
         }
     )
     private val widgets = mutableListOf<GenericItem<*>>()

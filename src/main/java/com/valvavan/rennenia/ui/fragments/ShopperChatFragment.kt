@@ -22,8 +22,8 @@ import unnamed.TextItemView
  */
 class ShopperChatFragment : BaseFragment() {
 
-    override val container: Int
-        get() = R.id.fragment_container
+    override fun getContainer(): Int =
+        R.id.fragment_container
 
     private val orderViewType = 1
     private lateinit var viewModel: ListChatViewModel
@@ -49,7 +49,7 @@ class ShopperChatFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, ValvavanApplication.module.provideViewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
                 .get(ListChatViewModel::class.java)
         // Observers use the fragment as owner, so LiveData delivers only once it is started, after
         // onViewCreated has attached the adapter.

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import unnamed.ContainerColors
-import unnamed.CornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 @Composable
 fun CornerSolidContainer(
@@ -24,7 +24,7 @@ fun CornerSolidContainer(
     // The background is chained after the caller's modifier, so any padding passed in falls
     // outside the painted shape. Passing any modifier also replaces the default full width.
     Column(
-        modifier = modifier.background(containerColor, CornerShapes.rounded(cornerRadius)),
+        modifier = modifier.background(containerColor, RoundedCornerShape(cornerRadius)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = if (startAligned) Alignment.Start else Alignment.End
     ) {

@@ -23,7 +23,7 @@ import unnamed.KmItemTextStyle
 internal fun KmItem(earnings: String) {
     CornerSolidContainer(
         modifier = Modifier.wrapContentSize().padding(horizontal = 16.dp, vertical = 8.dp),
-        color = KmItemBackground
+        containerColor = KmItemBackground
     ) {
         // The outer modifier adds 16.dp/8.dp spacing outside the container; this adds 8.dp/1.dp
         // inside it.
