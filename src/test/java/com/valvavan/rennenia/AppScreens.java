@@ -12,12 +12,11 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.valvavan.rennenia.host.AppHostSession;
 import com.valvavan.shopper.R;
 
 import org.robolectric.Robolectric;
@@ -149,21 +148,13 @@ final class AppScreens {
     void idle(long millis) {
         for (long spent = 0; spent < millis; spent += 50) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            drawFrame();
+            AppHostSession.drawFrame(stack.isEmpty() ? null : top());
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
             follow();
-        }
-    }
-
-    /** Draws the top screen as a device draws a frame: views that move while drawn (a drawer opening) go on. */
-    private void drawFrame() {
-        View root = stack.isEmpty() ? null : top().getWindow().getDecorView();
-        if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
-            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         }
     }
 

@@ -257,7 +257,7 @@ public class AppHostSession {
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < deadline) {
             idleFor(50);
-            drawFrame();
+            drawFrame(stack.isEmpty() ? null : top().activity);
             noteSnackbars();
             Thread.sleep(50);
             boolean busy = followActivities() || !shadowOf(Looper.getMainLooper()).isIdle() || backgroundBusy();
@@ -287,8 +287,8 @@ public class AppHostSession {
     }
 
     /** Draws the top screen as a device draws a frame: views that move while drawn (a drawer opening) go on. */
-    private void drawFrame() {
-        View root = stack.isEmpty() ? null : top().activity.getWindow().getDecorView();
+    public static void drawFrame(Activity activity) {
+        View root = activity == null ? null : activity.getWindow().getDecorView();
         if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
             root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         }
