@@ -3,3 +3,4 @@ package unnamed
 // Other names of Android platform classes (android.jar).
 
 typealias MovementMethodProvider = android.text.method.LinkMovementMethod
+typealias ViewBounds = android.graphics.RectF

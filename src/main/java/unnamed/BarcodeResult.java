@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -15,14 +16,14 @@ public final class BarcodeResult {
     private final String text;
     private final byte[] rawBytes;
     private final int numBits;
-    private ResultPoint2[] resultPoints;
+    private ResultPoint[] resultPoints;
     private final BarcodeFormat format;
     private Map<ResultMetadataType, Object> metadata;
     private final long timestamp;
 
     public BarcodeResult(String text,
                             byte[] rawBytes,
-                            ResultPoint2[] resultPoints,
+                            ResultPoint[] resultPoints,
                             BarcodeFormat format) {
         // Stamps the result with the current wall-clock time in milliseconds.
         this(text, rawBytes, resultPoints, format, System.currentTimeMillis());
@@ -30,7 +31,7 @@ public final class BarcodeResult {
 
     public BarcodeResult(String text,
                             byte[] rawBytes,
-                            ResultPoint2[] resultPoints,
+                            ResultPoint[] resultPoints,
                             BarcodeFormat format,
                             long timestamp) {
         // Every raw byte counts as 8 bits, so 12 bytes give 96. Null bytes give 0.
@@ -41,7 +42,7 @@ public final class BarcodeResult {
     public BarcodeResult(String text,
                             byte[] rawBytes,
                             int numBits,
-                            ResultPoint2[] resultPoints,
+                            ResultPoint[] resultPoints,
                             BarcodeFormat format,
                             long timestamp) {
         this.text = text;
@@ -71,7 +72,7 @@ public final class BarcodeResult {
     /**
      * @return points related to the barcode in the image
      */
-    public ResultPoint2[] getResultPoints() {
+    public ResultPoint[] getResultPoints() {
         return resultPoints;
     }
 
@@ -110,15 +111,15 @@ public final class BarcodeResult {
         }
     }
 
-    public void addResultPoints(ResultPoint2[] newPoints) {
+    public void addResultPoints(ResultPoint[] newPoints) {
         // With no points yet, newPoints is taken as given, even if null or empty. Afterwards, null
         // or empty input leaves the array unchanged. Otherwise a new array holds the old points
         // first, then the new ones.
         if (this.resultPoints == null) {
             this.resultPoints = newPoints;
         } else if (newPoints != null && newPoints.length > 0) {
-            final ResultPoint2[] allPoints =
-                new ResultPoint2[this.resultPoints.length + newPoints.length];
+            final ResultPoint[] allPoints =
+                new ResultPoint[this.resultPoints.length + newPoints.length];
             System.arraycopy(this.resultPoints, 0, allPoints, 0, this.resultPoints.length);
             System.arraycopy(newPoints, 0, allPoints, this.resultPoints.length, newPoints.length);
             this.resultPoints = allPoints;

@@ -8,6 +8,7 @@ import com.valvavan.base.models.AddFragmentModel
 import com.valvavan.base.models.StartActionModel
 import com.valvavan.base.models.StartActivityModel
 import com.valvavan.base.models.toBundle
+import com.valvavan.base.viewmodels.GeneralViewModel
 import com.valvavan.base.ui.ValvavanBaseFragment
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 
@@ -54,6 +55,17 @@ abstract class BaseFragment : ValvavanBaseFragment() {
      * on the given view.
      */
     open fun subscribeViewModel(viewModel: AndroidViewModel, view: View) {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer { showLoading(it) })
+        viewModel.startActivityLiveData.observe(viewLifecycleOwner, Observer { startActivity(it) })
+        viewModel.fragmentLiveData.observe(viewLifecycleOwner, Observer { showDialog(it) })
+        viewModel.addFragmentLiveData.observe(viewLifecycleOwner, Observer { addFragment(it) })
+        viewModel.snackBarMessageLiveData.observe(viewLifecycleOwner, Observer { it.create(view) })
+    }
+
+    /**
+     * The same as subscribeViewModel, for a view model that is not an AndroidViewModel.
+     */
+    fun bindViewModel(viewModel: GeneralViewModel, view: View) {
         viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer { showLoading(it) })
         viewModel.startActivityLiveData.observe(viewLifecycleOwner, Observer { startActivity(it) })
         viewModel.fragmentLiveData.observe(viewLifecycleOwner, Observer { showDialog(it) })

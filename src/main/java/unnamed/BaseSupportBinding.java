@@ -88,6 +88,30 @@ public abstract class BaseSupportBinding extends ViewDataBinding {
   @NonNull
   public final View viewThirdDivider;
 
+  @NonNull
+  public final TextView tvLastUpdate;
+
+  @NonNull
+  public final android.widget.ImageView imgPhone;
+
+  @NonNull
+  public final LinearLayout layoutRetry;
+
+  @NonNull
+  public final TextView txtWaitingTicket;
+
+  @NonNull
+  public final TextView tvRemainingTime;
+
+  @NonNull
+  public final LinearLayout layoutWaiting;
+
+  @NonNull
+  public final TextView txtAttendedTicket;
+
+  @NonNull
+  public final TextView tvUpdateTime;
+
   @Bindable
   protected LiveSupportViewModel viewModel;
 
@@ -116,7 +140,15 @@ public abstract class BaseSupportBinding extends ViewDataBinding {
       View viewFourthDivider,
       View viewSecondDivider,
       View viewSixthDivider,
-      View viewThirdDivider) {
+      View viewThirdDivider,
+      TextView tvLastUpdate,
+      android.widget.ImageView imgPhone,
+      LinearLayout layoutRetry,
+      TextView txtWaitingTicket,
+      TextView tvRemainingTime,
+      LinearLayout layoutWaiting,
+      TextView txtAttendedTicket,
+      TextView tvUpdateTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonContactClient = buttonContactClient;
     this.container = container;
@@ -141,6 +173,14 @@ public abstract class BaseSupportBinding extends ViewDataBinding {
     this.viewSecondDivider = viewSecondDivider;
     this.viewSixthDivider = viewSixthDivider;
     this.viewThirdDivider = viewThirdDivider;
+    this.tvLastUpdate = tvLastUpdate;
+    this.imgPhone = imgPhone;
+    this.layoutRetry = layoutRetry;
+    this.txtWaitingTicket = txtWaitingTicket;
+    this.tvRemainingTime = tvRemainingTime;
+    this.layoutWaiting = layoutWaiting;
+    this.txtAttendedTicket = txtAttendedTicket;
+    this.tvUpdateTime = tvUpdateTime;
   }
 
   public abstract void setViewModel(@Nullable LiveSupportViewModel viewModel);

@@ -1,20 +1,21 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * Merges runs of inserts, removes or changes on touching ranges into one call on the wrapped
  * listener. batchType is 0 for none, 1 for insert, 2 for remove and 3 for change. Call
  * dispatchLastEvent when done, or the last batch never reaches the listener.
  */
-public class BatchingListUpdateCallback implements ListUpdateListener {
-    final ListUpdateListener callback;
+public class BatchingListUpdateCallback implements ListUpdateCallback {
+    final ListUpdateCallback callback;
     int batchType = 0;
     int batchStart = -1;
     int batchCount = -1;
     Object batchPayload = null;
 
-    public BatchingListUpdateCallback(@NonNull ListUpdateListener callback) {
+    public BatchingListUpdateCallback(@NonNull ListUpdateCallback callback) {
         this.callback = callback;
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
+import io.split.android.client.Evaluator;
 import io.split.android.client.dtos.DataType;
+import io.split.android.engine.matchers.Matcher;
+import io.split.android.engine.matchers.Transformers;
 
 import java.util.Map;
 

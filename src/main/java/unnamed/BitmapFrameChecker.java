@@ -4,15 +4,19 @@ import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.vision.common.InputImage;
+
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
 public class BitmapFrameChecker {
-    private static final ChannelLogger log = new ChannelLogger("StreamingFormatChecker", "");
+    private static final GmsLogger log = new GmsLogger("StreamingFormatChecker", "");
     private final LinkedList<Long> recentFrameTimes = new LinkedList<>();
     private long lastWarningTime = -1;
 
-    public void checkFrame(@NonNull ImageInfo imageInfo) {
+    public void checkFrame(@NonNull InputImage imageInfo) {
         if (imageInfo.getFormat() != -1) {
             return;
         }
@@ -37,7 +41,7 @@ public class BitmapFrameChecker {
         }
 
         lastWarningTime = now;
-        log.log(TAG, STREAM_WARNING);
+        log.w(TAG, STREAM_WARNING);
     }
 
     private static final String TAG = "StreamingFormatChecker";

@@ -15,7 +15,7 @@ import java.util.Locale
  */
 class BrazeAnalyticsTracker(private val brazeInstance: Braze?) : AnalyticsTracker2() {
 
-    override fun getSupplier(): Supplier {
+    override val supplier: Supplier get() {
         return Supplier.BRAZE
     }
 
@@ -83,7 +83,7 @@ class BrazeAnalyticsTracker(private val brazeInstance: Braze?) : AnalyticsTracke
         brazeInstance?.let { braze ->
             braze.changeUser(model.userId)
             if (model.canUpdateDataBraze) {
-                braze.getCurrentUser()?.let { user ->
+                braze.currentUser?.let { user ->
                     user.setFirstName(jsonObjectProfile.remove("first_name")?.toString() ?: "")
                     user.setLastName(jsonObjectProfile.remove("last_name")?.toString() ?: "")
                     user.setCountry(jsonObjectProfile.remove("country")?.toString() ?: "")
@@ -104,15 +104,15 @@ class BrazeAnalyticsTracker(private val brazeInstance: Braze?) : AnalyticsTracke
                     user.setCustomUserAttribute("TRANSPORT", model.profile.remove("transport_media_type")?.toString() ?: "")
                     user.setCustomUserAttribute("LEVEL", jsonObjectProfile.remove("order_level_id")?.toString() ?: "")
                     user.setCustomUserAttribute("EQUIPMENT", jsonObjectProfile.remove("delivery_kit_size")?.toString() ?: "")
-                    Log.d(tag(), "profileData: $jsonObjectProfile user: ${user.userId}")
+                    Log.d(tag, "profileData: $jsonObjectProfile user: ${user.userId}")
                     setUserAttributesFromJson(user, jsonObjectProfile)
                     setUserAttributesFromMap(user, model.extras)
                 }
             }
             // The push token is registered even when canUpdateDataBraze is false.
             model.tokenPush?.let {
-                Log.d(tag(), "REGISTER TOKEN: ${model.tokenPush} USER: ${model.userId}")
-                braze.setRegisteredPushToken(it)
+                Log.d(tag, "REGISTER TOKEN: ${model.tokenPush} USER: ${model.userId}")
+                braze.registeredPushToken = it
             }
         }
     }

@@ -64,7 +64,7 @@ class ButtonItemView(private val context: Context) : GenericItemView<ButtonItem>
         applyMargins(context, item.margins)
         binding.button.applyStyle(item.style)
         binding.button.isEnabled = item.enabled
-        binding.A()
+        binding.executePendingBindings()
     }
 
     /**

@@ -14,7 +14,7 @@ public class Camera2Compat {
     @NonNull
     public static <T> OutputConfiguration createOutputConfiguration(@NonNull Size size,
             @NonNull Class<T> klass) {
-        return OutputConfigs.create(size, klass);
+        return new OutputConfiguration(size, klass);
     }
 
     public static void notifyQueueEmpty(@NonNull CameraCaptureSession.StateCallback callback,

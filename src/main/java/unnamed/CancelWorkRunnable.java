@@ -2,7 +2,13 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
+import androidx.work.Operation;
 import androidx.work.WorkInfo;
+import androidx.work.impl.OperationImpl;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.DependencyDao;
+import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.LinkedList;
@@ -10,9 +16,9 @@ import java.util.UUID;
 
 public abstract class CancelWorkRunnable implements Runnable {
 
-    private final OperationFuture operation = new OperationFuture();
+    private final OperationImpl operation = new OperationImpl();
 
-    public static CancelWorkRunnable forId(@NonNull UUID uuid, @NonNull SchedulerConfig2 workManagerImpl) {
+    public static CancelWorkRunnable forId(@NonNull UUID uuid, @NonNull WorkManagerImpl workManagerImpl) {
         return new CancelWorkRunnable() {
             @Override
             void doWork() {
@@ -29,14 +35,14 @@ public abstract class CancelWorkRunnable implements Runnable {
         };
     }
 
-    public static CancelWorkRunnable forName(@NonNull String name, @NonNull SchedulerConfig2 workManagerImpl, boolean allowReschedule) {
+    public static CancelWorkRunnable forName(@NonNull String name, @NonNull WorkManagerImpl workManagerImpl, boolean allowReschedule) {
         return new CancelWorkRunnable() {
             @Override
             void doWork() {
                 WorkDatabase workDatabase = workManagerImpl.getWorkDatabase();
                 workDatabase.beginTransaction();
                 try {
-                    for (String workSpecId : workDatabase.workSpecDao().getWorkSpecIdsByName(name)) {
+                    for (String workSpecId : workDatabase.workNameDao().getWorkSpecIdsWithName(name)) {
                         cancelWorkInternal(workManagerImpl, workSpecId);
                     }
                     workDatabase.setTransactionSuccessful();
@@ -62,14 +68,14 @@ public abstract class CancelWorkRunnable implements Runnable {
             if (state != WorkInfo.State.SUCCEEDED && state != WorkInfo.State.FAILED) {
                 workSpecDao.setState(WorkInfo.State.CANCELLED, currentId);
             }
-            linkedList.addAll(dependencyDao.getDependentIds(currentId));
+            linkedList.addAll(dependencyDao.getDependentWorkIds(currentId));
         }
     }
 
-    void cancelWorkInternal(SchedulerConfig2 workManagerImpl, String workSpecId) {
+    void cancelWorkInternal(WorkManagerImpl workManagerImpl, String workSpecId) {
         cancelWorkRecursively(workManagerImpl.getWorkDatabase(), workSpecId);
-        workManagerImpl.getProcessor().stopAndRemove(workSpecId);
-        for (Scheduler2 scheduler2 : workManagerImpl.getSchedulers()) {
+        workManagerImpl.getProcessor().stopAndCancelWork(workSpecId, WorkInfo.STOP_REASON_CANCELLED_BY_APP);
+        for (Scheduler scheduler2 : workManagerImpl.getSchedulers()) {
             scheduler2.cancel(workSpecId);
         }
     }
@@ -78,7 +84,7 @@ public abstract class CancelWorkRunnable implements Runnable {
         return this.operation;
     }
 
-    void rescheduleEligibleWork(SchedulerConfig2 workManagerImpl) {
+    void rescheduleEligibleWork(WorkManagerImpl workManagerImpl) {
         WorkSchedulers.scheduleEligibleWork(workManagerImpl.getConfiguration(), workManagerImpl.getWorkDatabase(), workManagerImpl.getSchedulers());
     }
 
@@ -86,9 +92,9 @@ public abstract class CancelWorkRunnable implements Runnable {
     public void run() {
         try {
             doWork();
-            this.operation.set(Operation.SUCCESS);
+            this.operation.markState(Operation.SUCCESS);
         } catch (Throwable throwable) {
-            this.operation.set(new Operation.ErrorResult.Failure(throwable));
+            this.operation.markState(new Operation.State.FAILURE(throwable));
         }
     }
 

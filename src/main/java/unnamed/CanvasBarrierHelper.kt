@@ -35,7 +35,7 @@ object CanvasBarrierHelper {
                             Class::class.java.getDeclaredMethod(
                                 "getDeclaredMethod",
                                 String::class.java,
-                                Array<Class<*>?>::class.java
+                                arrayOf<Class<*>>()::class.java
                             )
                         reorderBarrierMethod = getDeclaredMethodMethod.invoke(
                             Canvas::class.java, "insertReorderBarrier", emptyArray<Class<*>>()

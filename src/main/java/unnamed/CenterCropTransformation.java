@@ -4,9 +4,14 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
-public class CenterCropTransformation extends BaseBitmapTransformation {
+public class CenterCropTransformation extends BitmapTransformation {
 
   /**
    * Bytes fed to the cache-key digest. Changing this string changes the key for every result.
@@ -17,7 +22,7 @@ public class CenterCropTransformation extends BaseBitmapTransformation {
   @Override
   protected Bitmap transform(
       @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-    return BitmapTransformUtils.centerCrop(
+    return TransformationUtils.centerCrop(
         pool, toTransform, outWidth, outHeight);
   }
 
@@ -33,7 +38,7 @@ public class CenterCropTransformation extends BaseBitmapTransformation {
   }
 
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     messageDigest.update(ID_BYTES);
   }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 import com.bumptech.glide.Glide
 
 /**
@@ -19,14 +20,14 @@ class ChatOptionsHolder(
     private var binding: ChatOptionBinding? = null
     private val chatMessage = message
 
-    private fun bindBubbleOption(bubbleBinding: BubbleOptionBinding, option: ChatWidgetOptions) {
+    private fun bindBubbleOption(bubbleBinding: BubbleOptionBinding, option: ChatWidgetOptionsListWithButtonValues) {
         bubbleBinding.root.tag = option.id
         bubbleBinding.title.text = option.title
         bubbleBinding.rdsChatUserBubbleTipificationDescription.text = option.description
 
         // Description and icon views collapse when empty, so options without them take no space.
-        bubbleBinding.rdsChatUserBubbleTipificationDescription.setVisibility(if (isNotNullOrEmpty(option.description)) View.VISIBLE else View.GONE)
-        bubbleBinding.rdsChatUserBubbleTipificationIcon.setVisibility(if (isNotNullOrEmpty(option.icon)) View.VISIBLE else View.GONE)
+        bubbleBinding.rdsChatUserBubbleTipificationDescription.setVisibility(if (option.description.isNotNullOrEmpty()) View.VISIBLE else View.GONE)
+        bubbleBinding.rdsChatUserBubbleTipificationIcon.setVisibility(if (option.icon.isNotNullOrEmpty()) View.VISIBLE else View.GONE)
 
         loadOptionIcon(bubbleBinding, option)
 
@@ -38,7 +39,7 @@ class ChatOptionsHolder(
         }
     }
 
-    private fun bindSimpleOption(simpleBinding: SimpleOptionBinding, option: ChatWidgetOptions) {
+    private fun bindSimpleOption(simpleBinding: SimpleOptionBinding, option: ChatWidgetOptionsListWithButtonValues) {
         simpleBinding.title.text = option.title
         simpleBinding.root.tag = option.id
         simpleBinding.container.background = ColorResolver.getDrawable(simpleBinding.root.context, ChatDrawables.optionBackground)
@@ -55,7 +56,7 @@ class ChatOptionsHolder(
         // recorded.
         if (chatMessage.disableWidget == true || data.isCollapsed == false) {
             if (data.payload == null) {
-                disableView(viewBinding.root)
+                viewBinding.root.disableView()
             }
         }
     }
@@ -71,10 +72,10 @@ class ChatOptionsHolder(
 
         viewBinding.titleView.text = option.title
         viewBinding.textViewDescription.text = option.description
-        viewBinding.textViewDescription.setVisibility(if (isNotNullOrEmpty(option.description)) View.VISIBLE else View.GONE)
+        viewBinding.textViewDescription.setVisibility(if (option.description.isNotNullOrEmpty()) View.VISIBLE else View.GONE)
 
         // The title style changes only when a description is present.
-        if (isNotNullOrEmpty(option.description)) {
+        if (option.description.isNotNullOrEmpty()) {
             viewBinding.titleView.setTextAppearance(viewBinding.root.context, ChatTextStyles.optionTitleWithDescription)
         }
 
@@ -121,8 +122,8 @@ class ChatOptionsHolder(
         container.layoutParams = marginParams
     }
 
-    private fun loadOptionIcon(bubbleBinding: BubbleOptionBinding, option: ChatWidgetOptions) {
-        if (isNotNullOrEmpty(option.icon)) {
+    private fun loadOptionIcon(bubbleBinding: BubbleOptionBinding, option: ChatWidgetOptionsListWithButtonValues) {
+        if (option.icon.isNotNullOrEmpty()) {
             // The icon endpoint requires the user's bearer token.
             val token = prefsManager.getString(PreferenceKeys.authToken)
             val headers = com.bumptech.glide.load.model.LazyHeaders.Builder()
@@ -139,7 +140,7 @@ class ChatOptionsHolder(
         }
     }
 
-    private fun selectOption(option: ChatWidgetOptions) {
+    private fun selectOption(option: ChatWidgetOptionsListWithButtonValues) {
         // Disables every option view first so further taps cannot emit another selection.
         val children = binding?.supportchatOptionListSimpleContainer?.children
         if (children != null) {
@@ -158,7 +159,7 @@ class ChatOptionsHolder(
         )
     }
 
-    override fun bindViewHolder(viewBinding: ChatOptionBinding, position: Int) {
+    override fun bind(viewBinding: ChatOptionBinding, position: Int) {
         // Stored first because selectOption and applyContainerMargins read this field.
         binding = viewBinding
         data.payload?.let { payload ->
@@ -178,7 +179,7 @@ class ChatOptionsHolder(
         return ChatOptionBinding.bind(view)
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return ChatLayouts.chatOptionList
     }
 }

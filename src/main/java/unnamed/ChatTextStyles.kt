@@ -12,4 +12,6 @@ internal object ChatTextStyles {
     val HeadlineFont = FontWeight.Bold
     val BodyFont = FontWeight.Medium
     val CaptionFont = FontWeight.Normal
+    /** The text appearance of an option title shown with its description. */
+    val optionTitleWithDescription = com.valvavan.shopper.R.style.ChatText_Title
 }

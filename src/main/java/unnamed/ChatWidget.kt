@@ -8,5 +8,7 @@ sealed class ChatWidget {
     data class NeutralMessage(@SerializedName("neutralMessage") val data: ChatWidgetNeutralMessage) : ChatWidget()
     data class ChatNotification(@SerializedName("chatNotification") val data: ChatWidgetChatNotification) : ChatWidget()
     data class ChatSimpleOptionsList(@SerializedName("chatSimpleOptionsList") val data: ChatWidgetSimpleOptionList) : ChatWidget()
-    data class ChatUploadImage(@SerializedName("chatUploadImage") val data: WidgetData) : ChatWidget()
+    data class ChatUploadImage(@SerializedName("chatUploadImage") val data: UploadImageData) : ChatWidget()
+    data class ChatOptionsListWithButton(@SerializedName("chatOptionsListWithButton") val data: ChatData) : ChatWidget()
+    data class TimerSupportFlow(@SerializedName("timerSupportFlow") val data: TimerModel) : ChatWidget()
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 
 import androidx.annotation.NonNull;
+import androidx.core.graphics.ColorUtils;
 
 final class CieLabConverter {
     static final float[][] XYZ_TO_LMS;
@@ -28,7 +29,7 @@ final class CieLabConverter {
         // With a* and b* taken as zero, the X and Z ratios are equal, giving a neutral gray.
         final float fz3 = fzIsLarge ? fz2 : ((116.0f * fy - 16.0f) / 903.2963f);
         final float fy2 = fzIsLarge ? fz2 : ((116.0f * fy - 16.0f) / 903.2963f);
-        return ColorSpaceUtils.xyzToColor(fz3 * CieLabConverter.WHITE_POINT[0], fx * CieLabConverter.WHITE_POINT[1], fy2 * CieLabConverter.WHITE_POINT[2]);
+        return ColorUtils.XYZToColor(fz3 * CieLabConverter.WHITE_POINT[0], fx * CieLabConverter.WHITE_POINT[1], fy2 * CieLabConverter.WHITE_POINT[2]);
     }
 
     static float colorToLstar(final int color) {

@@ -16,3 +16,4 @@ typealias RequestDefaults = coil.request.DefaultRequestOptions
 typealias ChainEventListener = coil.EventListener
 typealias RequestParameters = coil.request.Parameters
 typealias Tags = coil.request.Tags
+typealias DrawableOwner = coil.target.Target

@@ -4,3 +4,5 @@ package unnamed
 
 typealias qj = androidx.compose.animation.core.AnimationVector
 typealias AnimationVector = androidx.compose.animation.core.AnimationVector
+typealias CurveProvider = androidx.compose.animation.core.FloatAnimationSpec
+typealias ValueInterpolator<V> = androidx.compose.animation.core.VectorizedAnimationSpec<V>

@@ -8,3 +8,5 @@ typealias SaveScope = androidx.compose.runtime.saveable.SaverScope
 typealias RecomposeScope = androidx.compose.runtime.RecomposeScope
 typealias ProvidedValue<T> = androidx.compose.runtime.ProvidedValue<T>
 typealias CompositionLocal<T> = androidx.compose.runtime.CompositionLocal<T>
+typealias ReadableState<T> = androidx.compose.runtime.State<T>
+typealias TransitionState = androidx.compose.runtime.snapshots.StateRecord

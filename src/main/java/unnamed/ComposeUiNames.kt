@@ -39,3 +39,5 @@ typealias PackedOffset = androidx.compose.ui.geometry.Offset
 typealias PackedSize = androidx.compose.ui.geometry.Size
 typealias FocusProperties = androidx.compose.ui.focus.FocusProperties
 typealias LayoutRect = androidx.compose.ui.geometry.Rect
+typealias ColorKt2 = androidx.compose.ui.graphics.Color
+typealias ViewEvent = androidx.compose.ui.focus.FocusOrder

@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import io.split.android.client.service.executor.SplitTask;
+import io.split.android.client.service.executor.SplitTaskExecutionInfo;
 import io.split.android.client.service.executor.SplitTaskType;
+import io.split.android.client.utils.Utils;
 
 import java.util.Set;
 
@@ -10,21 +13,21 @@ import java.util.Set;
  * Runs every task in set iteration order. Individual results are not inspected, and success is
  * always returned.
  */
-public class CompositeSplitTask implements RetryableTask {
+public class CompositeSplitTask implements SplitTask {
 
-    private final Set<ComponentTask> tasks;
+    private final Set<SplitTask> tasks;
 
-    public CompositeSplitTask(@NonNull Set<ComponentTask> tasks) {
-        this.tasks = Checks.checkNotNull(tasks);
+    public CompositeSplitTask(@NonNull Set<SplitTask> tasks) {
+        this.tasks = Utils.checkNotNull(tasks);
     }
 
     @NonNull
     @Override
-    public TaskResult execute() {
-        for (RetryableTask task : tasks) {
+    public SplitTaskExecutionInfo execute() {
+        for (SplitTask task : tasks) {
             task.execute();
         }
 
-        return TaskResult.success(SplitTaskType.GENERIC_TASK);
+        return SplitTaskExecutionInfo.success(SplitTaskType.GENERIC_TASK);
     }
 }

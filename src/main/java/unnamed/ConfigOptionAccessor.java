@@ -2,41 +2,41 @@ package unnamed;
 
 import android.util.Size;
 
-import androidx.camera.core.impl.l;
+import androidx.camera.core.impl.ImageOutputConfig;
 
 import java.util.List;
 
 public final class ConfigOptionAccessor {
 
-  public static int getIntOrDefault(l configuration, int value) {
-    return configuration.d(l.n, value).intValue();
+  public static int getIntOrDefault(ImageOutputConfig configuration, int value) {
+    return configuration.retrieveOption(ImageOutputConfig.OPTION_APP_TARGET_ROTATION, value).intValue();
   }
 
-  public static Size getSizeOption(l configuration, Size value) {
-    return configuration.d(l.p, value);
+  public static Size getSizeOption(ImageOutputConfig configuration, Size value) {
+    return configuration.retrieveOption(ImageOutputConfig.OPTION_DEFAULT_RESOLUTION, value);
   }
 
-  public static Size getSecondarySizeOption(l configuration, Size value) {
-    return configuration.d(l.q, value);
+  public static Size getSecondarySizeOption(ImageOutputConfig configuration, Size value) {
+    return configuration.retrieveOption(ImageOutputConfig.OPTION_MAX_RESOLUTION, value);
   }
 
-  public static List getSizeListOption(l configuration, List value) {
-    return configuration.d(l.r, value);
+  public static List getSizeListOption(ImageOutputConfig configuration, List value) {
+    return configuration.retrieveOption(ImageOutputConfig.OPTION_SUPPORTED_RESOLUTIONS, value);
   }
 
-  public static int getRequiredInt(l configuration) {
-    return configuration.a(l.l).intValue();
+  public static int getRequiredInt(ImageOutputConfig configuration) {
+    return configuration.retrieveOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO).intValue();
   }
 
-  public static Size getMaxSizeOption(l config, Size value) {
-    return config.d(l.o, value);
+  public static Size getMaxSizeOption(ImageOutputConfig config, Size value) {
+    return config.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, value);
   }
 
-  public static int getAltIntOption(l configuration, int value) {
-    return configuration.d(l.m, value).intValue();
+  public static int getAltIntOption(ImageOutputConfig configuration, int value) {
+    return configuration.retrieveOption(ImageOutputConfig.OPTION_TARGET_ROTATION, value).intValue();
   }
 
-  public static boolean hasOption(l configuration) {
-    return configuration.b(l.l);
+  public static boolean hasOption(ImageOutputConfig configuration) {
+    return configuration.containsOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO);
   }
 }

@@ -10,5 +10,5 @@ import java.util.Set;
 public interface ConnectionEventListener {
     void onConnectionFailed(ConnectionResult connectionResult);
 
-    void onResult(com.google.android.gms.common.internal.e result, Set scopes);
+    void onResult(com.google.android.gms.common.internal.IAccountAccessor result, Set scopes);
 }

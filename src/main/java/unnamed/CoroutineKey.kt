@@ -3,4 +3,4 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 
 /** Returns the context key shared by every [DensityElement]. */
-fun getKey(element: DensityElement): CoroutineContext.Key<*> = DensityElement.Key
+internal fun getKey(element: DensityElement): CoroutineContext.Key<*> = DensityElement.Key

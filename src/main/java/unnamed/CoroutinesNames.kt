@@ -11,3 +11,4 @@ typealias x92<T> = kotlinx.coroutines.flow.FlowCollector<T>
 typealias CancellableContinuation<T> = kotlinx.coroutines.CancellableContinuation<T>
 typealias DisposableHandle = kotlinx.coroutines.DisposableHandle
 typealias bh7<S> = kotlinx.coroutines.ThreadContextElement<S>
+typealias oi5 = kotlinx.coroutines.flow.Flow<*> // used raw, only collected

@@ -5,3 +5,4 @@ package unnamed
 typealias ak3 = androidx.databinding.BindingAdapter
 typealias BindingAdapter = androidx.databinding.BindingAdapter
 typealias BindingEntryPoint = androidx.databinding.BindingAdapter
+typealias BindingHook = androidx.databinding.BindingAdapter

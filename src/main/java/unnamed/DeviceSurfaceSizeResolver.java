@@ -5,13 +5,14 @@ import android.util.Range;
 import android.util.Size;
 
 import androidx.annotation.NonNull;
+import androidx.camera.core.impl.Quirk;
 import androidx.camera.core.impl.SurfaceConfig;
 
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-public class DeviceSurfaceSizeResolver implements DeviceQuirk {
+public class DeviceSurfaceSizeResolver implements Quirk {
     private static final Map<String, Range<Integer>> modelSdkRanges = new HashMap<>();
 
     static {

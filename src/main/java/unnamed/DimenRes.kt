@@ -22,4 +22,14 @@ object DimenRes {
     @JvmField val containerMarginVertical = R.dimen.item_vertical_margin
     @JvmField val marginStart = R.dimen.dimen_16
     @JvmField val marginEnd = R.dimen.dimen_16
+
+    // The troubleshooting widgets (com.valvavan.troubleshooting.views).
+    @JvmField val paddingHorizontal = R.dimen.dimen_16
+    @JvmField val paddingVertical = R.dimen.spacing_standard
+    @JvmField val spacing_horizontal = R.dimen.dimen_16
+    @JvmField val spacing_vertical = R.dimen.spacing_small
+    @JvmField val spacing_bottom = R.dimen.dimen_16
+    @JvmField val spacing_tooltip = R.dimen.spacing_xxsmall
+    @JvmField val large = R.dimen.dimen_16
+    @JvmField val medium = R.dimen.spacing_standard
 }

@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.ResourceDecoder;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * A collection of {@link ModelConverter}s grouped by key, kept in key order.
+ * A collection of {@link ResourceDecoder}s grouped by key, kept in key order.
  */
 public class EntryRegistry {
     private final List<String> keys = new ArrayList<>();
@@ -39,7 +41,7 @@ public class EntryRegistry {
      */
     public synchronized <T, R> void register(
             @NonNull String key,
-            @NonNull ModelConverter<T, R> decoder,
+            @NonNull ResourceDecoder<T, R> decoder,
             @NonNull Class<T> modelClass,
             @NonNull Class<R> resourceClass) {
         // Registering the same converter twice adds two entries, and both are returned.
@@ -48,7 +50,7 @@ public class EntryRegistry {
     }
 
     /**
-     * Returns the registered {@link ModelConverter}s, in key order, that handle the given
+     * Returns the registered {@link ResourceDecoder}s, in key order, that handle the given
      * model (or a subclass of the registered model class) and produce the given resource class
      * (or a subclass of it).
      *
@@ -58,9 +60,9 @@ public class EntryRegistry {
      * @param <R>        The type of the resource.
      */
     @NonNull
-    public synchronized <T, R> List<ModelConverter<T, R>> getMatching(
+    public synchronized <T, R> List<ResourceDecoder<T, R>> getMatching(
             @NonNull Class<T> modelClass, @NonNull Class<R> resourceClass) {
-        List<ModelConverter<T, R>> result = new ArrayList<>();
+        List<ResourceDecoder<T, R>> result = new ArrayList<>();
         // Results follow key order, then registration order within a key.
         for (String key : keys) {
             // A key added by reorderKeys may have no entries; it is skipped.
@@ -68,7 +70,7 @@ public class EntryRegistry {
             if (entries != null) {
                 for (RegisteredEntry<?, ?> entry : entries) {
                     if (entry.handles(modelClass, resourceClass)) {
-                        result.add((ModelConverter<T, R>) entry.converter);
+                        result.add((ResourceDecoder<T, R>) entry.converter);
                     }
                 }
             }
@@ -127,12 +129,12 @@ public class EntryRegistry {
     private static class RegisteredEntry<T, R> {
         private final Class<T> inputClass;
         final Class<R> outputClass;
-        final ModelConverter<T, R> converter;
+        final ResourceDecoder<T, R> converter;
 
         public RegisteredEntry(
                 @NonNull Class<T> inputClass,
                 @NonNull Class<R> outputClass,
-                ModelConverter<T, R> converter) {
+                ResourceDecoder<T, R> converter) {
             this.inputClass = inputClass;
             this.outputClass = outputClass;
             this.converter = converter;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public class FadeSlideTransitionSet extends AnimatedTransitionSet {
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.TransitionSet;
+
+public class FadeSlideTransitionSet extends TransitionSet {
 
     public FadeSlideTransitionSet() {
         configureTransitions();
@@ -10,6 +14,6 @@ public class FadeSlideTransitionSet extends AnimatedTransitionSet {
         // The ordering is set before the three transitions are added. They are added in this fixed
         // order.
         setOrdering(1);
-        addTransition(new SlideTransition(2)).addTransition(new FadeInTransition()).addTransition(new SlideTransition(1));
+        addTransition(new Fade(2)).addTransition(new ChangeBounds()).addTransition(new Fade(1));
     }
 }

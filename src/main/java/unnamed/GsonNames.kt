@@ -14,3 +14,4 @@ typealias TypeToken<T> = com.google.gson.reflect.TypeToken<T>
 typealias fj3 = com.google.gson.JsonElement
 typealias jj3 = com.google.gson.JsonObject
 typealias kj3 = com.google.gson.JsonParser
+typealias JsonObjectNode = com.google.gson.JsonObject

@@ -1,8 +1,13 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.widget.ImageView
+import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 /**
  * Loads remote images into image views with Glide.
@@ -27,4 +32,16 @@ object ImageLoadHelper {
 
     fun load(context: Context, url: String, imageView: ImageView, centerCrop: Boolean, imageSetting: String?) =
         loadImage(context, url, imageView, centerCrop, imageSetting)
+
+    /**
+     * A map marker icon drawn from the drawable [iconRes] at its own size. The maps SDK must be initialised, as it
+     * is once a map is ready.
+     */
+    fun loadMarkerIcon(context: Context, @DrawableRes iconRes: Int): BitmapDescriptor {
+        val drawable = DrawableResources.getDrawable(context, iconRes)!!
+        val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+        drawable.setBounds(0, 0, bitmap.width, bitmap.height)
+        drawable.draw(Canvas(bitmap))
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
+    }
 }

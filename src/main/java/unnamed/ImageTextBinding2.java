@@ -8,8 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ImageTextBinding2 implements ViewBinder {
+import com.valvavan.shopper.R;
+
+public final class ImageTextBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,7 +55,7 @@ public final class ImageTextBinding2 implements ViewBinder {
       boolean attachToParent) {
     // Always inflated unattached and then added by hand; parent must be non-null when
     // attachToParent is true, or addView throws.
-    View root = inflater.inflate(LayoutIds.image_text_item, parent, false);
+    View root = inflater.inflate(R.layout.image_text_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,20 +70,20 @@ public final class ImageTextBinding2 implements ViewBinder {
       // The root must be a ConstraintLayout; it serves as both rootView and container.
       ConstraintLayout root = (ConstraintLayout) rootView;
       
-      id = ViewIds.image_view;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.image_view;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
       
-      id = ViewIds.title_view;
-      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.title_view;
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
       
-      id = ViewIds.subtitle_view;
-      TextView subtitleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.subtitle_view;
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+
 /**
  * Provider that returns the same instance from every get().
  */
-public final class InstanceFactory<T> implements Provider2<T> {
+public final class InstanceFactory<T> implements Factory<T> {
   private static final InstanceFactory<Object> EMPTY = new InstanceFactory<Object>(null);
 
   private final T instance;
@@ -15,8 +18,8 @@ public final class InstanceFactory<T> implements Provider2<T> {
   /**
    * Returns a factory that always supplies {@code instance}.
    */
-  public static <T> Provider2<T> of(T instance) {
-    return new InstanceFactory<T>(Checks.checkNotNull(instance, "instance cannot be null"));
+  public static <T> Factory<T> of(T instance) {
+    return new InstanceFactory<T>(Preconditions.checkNotNull(instance, "instance cannot be null"));
   }
 
   @Override

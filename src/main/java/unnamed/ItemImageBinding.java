@@ -5,10 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.valvavan.shopper.R;
 
-public final class ItemImageBinding implements ViewBinder {
+public final class ItemImageBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -34,11 +37,11 @@ public final class ItemImageBinding implements ViewBinder {
     public static ItemImageBinding bind(@NonNull View rootView) {
         // id always holds the last looked-up view, so the exception names whichever view is
         // missing.
-        int id = ViewIds.itemImage;
-        ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findById(rootView, id);
+        int id = R.id.image_view;
+        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = ViewIds.itemText;
-            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findById(rootView, id);
+            id = R.id.text_view;
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 // The root is cast to FrameLayout, so a different root type throws
                 // ClassCastException.

@@ -8,9 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemRecyclerBinding implements ViewBinder {
+import com.valvavan.shopper.R;
+
+public final class ItemRecyclerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout mRootView;
     @NonNull
@@ -34,17 +38,17 @@ public final class ItemRecyclerBinding implements ViewBinder {
     public static ItemRecyclerBinding bind(@NonNull final View view) {
         // Views are looked up in order and i keeps the last id tried, so the exception names the
         // first missing view.
-        int i = ResourceIds.button;
-        final Button button = (Button)ViewFinder.findChildViewById(view, i);
+        int i = R.id.button;
+        final Button button = (Button)ViewBindings.findChildViewById(view, i);
         if (button != null) {
-            i = ResourceIds.recyclerView;
-            final RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(view, i);
+            i = R.id.recyclerView;
+            final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
-                i = ResourceIds.textTitle;
-                final TextView textTitle = (TextView)ViewFinder.findChildViewById(view, i);
+                i = R.id.textTitle;
+                final TextView textTitle = (TextView)ViewBindings.findChildViewById(view, i);
                 if (textTitle != null) {
-                    i = ResourceIds.textSubtitle;
-                    final TextView textSubtitle = (TextView)ViewFinder.findChildViewById(view, i);
+                    i = R.id.textSubtitle;
+                    final TextView textSubtitle = (TextView)ViewBindings.findChildViewById(view, i);
                     if (textSubtitle != null) {
                         // The root is cast to ConstraintLayout; any other root type throws
                         // ClassCastException.
@@ -60,7 +64,7 @@ public final class ItemRecyclerBinding implements ViewBinder {
     public static ItemRecyclerBinding inflate(@NonNull final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
         // Always inflates detached so bind receives the item root rather than the parent;
         // attaching happens below.
-        final View inflate = layoutInflater.inflate(LayoutIds.itemRecycler, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.item_recycler, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true.
         if (attachToParent) {
             viewGroup.addView(inflate);

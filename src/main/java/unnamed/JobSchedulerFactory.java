@@ -2,12 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.scheduling.SchedulingModule_WorkSchedulerFactory;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
+
+import javax.inject.Provider;
 
 /**
  * Every get() resolves all four providers afresh; this class keeps no instance.
  */
-public final class JobSchedulerFactory implements Provider2<WorkScheduler> {
+public final class JobSchedulerFactory implements Factory<WorkScheduler> {
     private final Provider<Context> contextProvider;
     private final Provider<Clock> clockProvider;
     private final Provider<SchedulerConfig> configProvider;
@@ -36,8 +44,8 @@ public final class JobSchedulerFactory implements Provider2<WorkScheduler> {
     public static WorkScheduler provideScheduler(
             Context context, Clock clock, SchedulerConfig config, EventStore eventStore) {
         // Guards against a null scheduler, which this provider must not return.
-        return Checks.checkNotNull(
-                SchedulingModule.workScheduler(context, clock, config, eventStore),
+        return Preconditions.checkNotNull(
+                SchedulingModule_WorkSchedulerFactory.workScheduler(context, eventStore, config, clock),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

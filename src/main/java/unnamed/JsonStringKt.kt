@@ -1,9 +1,9 @@
 package unnamed
 
-import bo.app.a2
+import com.braze.models.IPutIntoJson
 
 /**
  * Text form of forJsonPut(), so any change there changes this string too.
  */
-fun a2.toJsonString(): String =
+fun IPutIntoJson<*>.toJsonString(): String =
     forJsonPut().toString()

@@ -17,8 +17,8 @@ public class JsonUtils {
      * threads.
      */
     private final static Gson gson = new GsonBuilder()
-            .d()
-            .c(Double.class, new DoubleSerializer())
+            .serializeNulls()
+            .registerTypeAdapter(Double.class, new DoubleSerializer())
             .create();
 
     /**
@@ -45,7 +45,7 @@ public class JsonUtils {
                     // Unlike gson, this builder skips the extra call made before the Double
                     // serializer is registered.
                     lazyGson = new GsonBuilder()
-                            .c(Double.class, new DoubleSerializer())
+                            .registerTypeAdapter(Double.class, new DoubleSerializer())
                             .create();
                 }
             }

@@ -19,3 +19,5 @@ typealias BinaryFunction<P1, P2, R> = (P1, P2) -> R
 typealias UnitResult = kotlin.Unit
 typealias ValueDelegate<T, V> = kotlin.properties.ReadWriteProperty<T, V>
 typealias PropertyReference<V> = kotlin.reflect.KProperty<V>
+typealias Transform<P1, R> = (P1) -> R
+typealias CallableSignature<R> = kotlin.reflect.KCallable<R>

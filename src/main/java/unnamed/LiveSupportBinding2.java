@@ -22,7 +22,7 @@ public class LiveSupportBinding2 extends BaseSupportBinding {
     static {
         // Maps view ids to bindings slots. Slots 0 to 2 are left out here because the constructor
         // reads them directly as the root ScrollView and the two bound text views. A new view
-        // needs a free slot below 24, or the count passed to mapBindings must grow.
+        // needs a free slot below 32, or the count passed to mapBindings must grow.
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(R.id.container, 3);
         viewsWithIds.put(R.id.container_contact_client, 4);
@@ -45,12 +45,20 @@ public class LiveSupportBinding2 extends BaseSupportBinding {
         viewsWithIds.put(R.id.textView_client_not_answer_confirmation, 21);
         viewsWithIds.put(R.id.layout_options, 22);
         viewsWithIds.put(R.id.textView_completed_time, 23);
+        viewsWithIds.put(R.id.tv_last_update, 24);
+        viewsWithIds.put(R.id.img_phone, 25);
+        viewsWithIds.put(R.id.layout_retry, 26);
+        viewsWithIds.put(R.id.txt_waiting_ticket, 27);
+        viewsWithIds.put(R.id.tv_remaining_time, 28);
+        viewsWithIds.put(R.id.layout_waiting, 29);
+        viewsWithIds.put(R.id.txt_attended_ticket, 30);
+        viewsWithIds.put(R.id.tv_update_time, 31);
     }
     @NonNull
     private final android.widget.ScrollView scrollView;
 
     public LiveSupportBinding2(DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, includes, viewsWithIds));
     }
     private LiveSupportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observable fields tracked, matching local ids 0 and 1 in
@@ -79,6 +87,14 @@ public class LiveSupportBinding2 extends BaseSupportBinding {
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[18]
             , (android.view.View) bindings[10]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.ImageView) bindings[25]
+            , (android.widget.LinearLayout) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.LinearLayout) bindings[29]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[31]
             );
         this.scrollView = (android.widget.ScrollView) bindings[0];
         // Clears tags on the bound views so only the tag set on the root stays.

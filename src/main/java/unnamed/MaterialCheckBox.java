@@ -6,6 +6,13 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
+
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 public class MaterialCheckBox extends AppCompatCheckBox {
 
@@ -20,28 +27,28 @@ public class MaterialCheckBox extends AppCompatCheckBox {
             new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked}
     };
 
-    private static final int DEF_STYLE_RES = Styles.checkBox;
+    private static final int DEF_STYLE_RES = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
     private ColorStateList themeTintList;
     private boolean useMaterialThemeColors;
 
     public MaterialCheckBox(Context context, AttributeSet attrs) {
-        this(context, attrs, Attrs.checkboxStyle);
+        this(context, attrs, R.attr.checkboxStyle);
     }
 
     public MaterialCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
         // The context is wrapped before super runs, and the attributes below are read from
         // getContext() so they resolve against the wrapped context.
-        super(ThemeWrapper.wrap(context, attrs, defStyleAttr, DEF_STYLE_RES), attrs, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, DEF_STYLE_RES), attrs, defStyleAttr);
 
         Context context2 = getContext();
 
-        TypedArray attributes = StyledAttributes.obtain(context2, attrs, ResourceIds.checkBox,
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context2, attrs, R.styleable.MaterialCheckBox,
                 defStyleAttr, DEF_STYLE_RES);
 
-        if (attributes.hasValue(ResourceIds.checkBox_buttonTint)) {
-            ButtonTints.set(this, ColorStates.get(context2, attributes, ResourceIds.checkBox_buttonTint));
+        if (attributes.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, attributes, R.styleable.MaterialCheckBox_buttonTint));
         }
-        useMaterialThemeColors = attributes.getBoolean(ResourceIds.checkBox_useMaterialThemeColors, false);
+        useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
         // The TypedArray must not be read after recycle.
         attributes.recycle();
     }
@@ -52,16 +59,16 @@ public class MaterialCheckBox extends AppCompatCheckBox {
             int[][] states = ENABLED_CHECKED_STATES;
 
             int[] colors = new int[states.length];
-            int colorControlActivated = ThemeColors.resolve(this, Attrs.colorControlActivated);
-            int colorOnSurface = ThemeColors.resolve(this, Attrs.colorOnSurface);
-            int colorSurface = ThemeColors.resolve(this, Attrs.colorSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
 
-            colors[0] = ThemeColors.blend(colorOnSurface, colorControlActivated, 1f);
-            colors[1] = ThemeColors.blend(colorOnSurface, colorSurface, 0.54f);
+            colors[0] = MaterialColors.layer(colorOnSurface, colorControlActivated, 1f);
+            colors[1] = MaterialColors.layer(colorOnSurface, colorSurface, 0.54f);
             // Both disabled states share the 0.38 blend ratio, so disabled looks the same whether
             // checked or not.
-            colors[2] = ThemeColors.blend(colorOnSurface, colorSurface, 0.38f);
-            colors[3] = ThemeColors.blend(colorOnSurface, colorSurface, 0.38f);
+            colors[2] = MaterialColors.layer(colorOnSurface, colorSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorOnSurface, colorSurface, 0.38f);
             themeTintList = new ColorStateList(states, colors);
         }
         return themeTintList;
@@ -73,7 +80,7 @@ public class MaterialCheckBox extends AppCompatCheckBox {
 
         // Apply the theme tint only if no explicit button tint was set
         if (useMaterialThemeColors
-                && ButtonTints.get(this) == null) {
+                && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -81,11 +88,11 @@ public class MaterialCheckBox extends AppCompatCheckBox {
     public void setUseMaterialThemeColors(boolean value) {
         useMaterialThemeColors = value;
         if (value) {
-            ButtonTints.set(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
             // Passing false clears the button tint, including one set from the buttonTint
             // attribute.
-            ButtonTints.set(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

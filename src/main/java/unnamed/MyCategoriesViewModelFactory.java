@@ -11,19 +11,19 @@ import com.valvavan.rennenia.viewModels.profile.MyCategoriesViewModel;
 public final class MyCategoriesViewModelFactory implements Factory<MyCategoriesViewModel> {
   private final Provider<ShopperAnalytics> repositoryProvider;
 
-  private final Provider<CategoriesUseCase> useCaseProvider;
+  private final Provider<ProductCategoriesApi> useCaseProvider;
 
   private final Provider<ProfileManager> profileManagerProvider;
 
   public MyCategoriesViewModelFactory(Provider<ShopperAnalytics> repositoryProvider,
-      Provider<CategoriesUseCase> useCaseProvider, Provider<ProfileManager> profileManagerProvider) {
+      Provider<ProductCategoriesApi> useCaseProvider, Provider<ProfileManager> profileManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.useCaseProvider = useCaseProvider;
     this.profileManagerProvider = profileManagerProvider;
   }
 
   public static MyCategoriesViewModelFactory create(
-      Provider<ShopperAnalytics> repositoryProvider, Provider<CategoriesUseCase> useCaseProvider,
+      Provider<ShopperAnalytics> repositoryProvider, Provider<ProductCategoriesApi> useCaseProvider,
       Provider<ProfileManager> profileManagerProvider) {
     return new MyCategoriesViewModelFactory(repositoryProvider, useCaseProvider, profileManagerProvider);
   }
@@ -32,7 +32,7 @@ public final class MyCategoriesViewModelFactory implements Factory<MyCategoriesV
    * Builds the view model from ready instances without going through providers.
    */
   public static MyCategoriesViewModel newInstance(ShopperAnalytics repository,
-      CategoriesUseCase useCase, ProfileManager profileManager) {
+      ProductCategoriesApi useCase, ProfileManager profileManager) {
     return new MyCategoriesViewModel(repository, useCase, profileManager);
   }
 

@@ -3,36 +3,40 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import io.split.android.client.dtos.MySegment;
+import io.split.android.client.events.SplitEventsManager;
+import io.split.android.client.service.http.HttpFetcher;
+import io.split.android.client.storage.mysegments.MySegmentsStorage;
+import io.split.android.client.utils.Utils;
 
 import java.util.List;
 
 public class MySegmentsDependencies {
-    private final DataProvider<List<MySegment>> mySegmentsProvider;
-    private final SegmentsHelper segmentsHelper;
-    private final FlagsProvider flagsProvider;
+    private final HttpFetcher<List<MySegment>> mySegmentsProvider;
+    private final MySegmentsStorage segmentsHelper;
+    private final SplitEventsManager flagsProvider;
 
-    public MySegmentsDependencies(@NonNull DataProvider<List<MySegment>> mySegmentsProvider,
-                                         @NonNull SegmentsHelper segmentsHelper,
-                                         @NonNull FlagsProvider flagsProvider) {
-        // Each argument passes through NullChecks.checkNotNull before it is stored. The fields are
+    public MySegmentsDependencies(@NonNull HttpFetcher<List<MySegment>> mySegmentsProvider,
+                                         @NonNull MySegmentsStorage segmentsHelper,
+                                         @NonNull SplitEventsManager flagsProvider) {
+        // Each argument passes through Utils.checkNotNull before it is stored. The fields are
         // final, so the getters return the same instances for the holder's whole life.
-        this.mySegmentsProvider = NullChecks.checkNotNull(mySegmentsProvider);
-        this.segmentsHelper = NullChecks.checkNotNull(segmentsHelper);
-        this.flagsProvider = NullChecks.checkNotNull(flagsProvider);
+        this.mySegmentsProvider = Utils.checkNotNull(mySegmentsProvider);
+        this.segmentsHelper = Utils.checkNotNull(segmentsHelper);
+        this.flagsProvider = Utils.checkNotNull(flagsProvider);
     }
 
     @NonNull
-    public FlagsProvider getFlags() {
+    public SplitEventsManager getFlags() {
         return flagsProvider;
     }
 
     @NonNull
-    public DataProvider<List<MySegment>> getMySegments() {
+    public HttpFetcher<List<MySegment>> getMySegments() {
         return mySegmentsProvider;
     }
 
     @NonNull
-    public SegmentsHelper getSegmentsHelper() {
+    public MySegmentsStorage getSegmentsHelper() {
         return segmentsHelper;
     }
 }

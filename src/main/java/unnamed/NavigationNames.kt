@@ -5,3 +5,5 @@ package unnamed
 typealias uh4 = androidx.navigation.NavDirections
 typealias NavDirections = androidx.navigation.NavDirections
 typealias NavigationAction = androidx.navigation.NavDirections
+typealias z08 = androidx.navigation.Navigation // navigation-runtime
+typealias u4 = androidx.navigation.Navigation // navigation-runtime

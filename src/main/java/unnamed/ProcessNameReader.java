@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.StrictMode;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.IOUtils;
+
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
@@ -43,7 +46,7 @@ public class ProcessNameReader {
                     // the process name stays unknown
                 }
                 finally {
-                    IoUtils.closeQuietly(bufferedReader);
+                    IOUtils.closeQuietly(bufferedReader);
                 }
             }
             ProcessNameReader.sProcessName = line;

@@ -12,12 +12,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valvavan.shopper.R;
 
 /**
  * Binding for the product list item layout. It holds the root and every child view found by id, so
  * callers never look views up themselves.
  */
-public final class ProductListItemBinding implements ViewBinder {
+public final class ProductListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,7 +111,7 @@ public final class ProductListItemBinding implements ViewBinder {
       boolean attachToParent) {
     // The parent is passed only to resolve layout params. Adding the view is a separate step, so
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(BindingLayouts.productListItemLayout, parent, false);
+    View root = inflater.inflate(R.layout.product_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,86 +128,86 @@ public final class ProductListItemBinding implements ViewBinder {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = BindingIds.presentationLayout;
-      View presentationLayout = ViewFinder.findView(rootView, id);
+      id = R.id.presentationLayout;
+      View presentationLayout = ViewBindings.findChildViewById(rootView, id);
       if (presentationLayout == null) {
         break missingId;
       }
       // The included layout gets its own binding object, which is exposed instead of the raw view.
       BadgeProductListItemPresentationLayoutBinding binding_presentationLayout = BadgeProductListItemPresentationLayoutBinding.bind(presentationLayout);
 
-      id = BindingIds.productImage;
+      id = R.id.productImage;
       // The cast assumes this id is on an ImageView. A view of another type throws
       // ClassCastException, not the missing-view error.
-      ImageView productImage = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
-      id = BindingIds.secondaryPresentationLayout;
-      View secondaryPresentationLayout = ViewFinder.findView(rootView, id);
+      id = R.id.secondaryPresentationLayout;
+      View secondaryPresentationLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondaryPresentationLayout == null) {
         break missingId;
       }
       BadgeProductListItemPresentationLayoutBinding binding_secondaryPresentationLayout = BadgeProductListItemPresentationLayoutBinding.bind(secondaryPresentationLayout);
 
-      id = BindingIds.tertiaryPresentationLayout;
-      View tertiaryPresentationLayout = ViewFinder.findView(rootView, id);
+      id = R.id.tertiaryPresentationLayout;
+      View tertiaryPresentationLayout = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryPresentationLayout == null) {
         break missingId;
       }
       BadgeProductListItemPresentationLayoutBinding binding_tertiaryPresentationLayout = BadgeProductListItemPresentationLayoutBinding.bind(tertiaryPresentationLayout);
 
-      id = BindingIds.badgeImage;
-      ImageView badgeImage = (ImageView) ViewFinder.findView(rootView, id);
+      id = R.id.badgeImage;
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = BindingIds.titleText;
-      TextView titleText = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.titleText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = BindingIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, id);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = BindingIds.subtitleText;
-      TextView subtitleText = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.subtitleText;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = BindingIds.leftContainer;
-      LinearLayout leftContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+      id = R.id.leftContainer;
+      LinearLayout leftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftContainer == null) {
         break missingId;
       }
 
-      id = BindingIds.cardView;
-      CardView cardView = (CardView) ViewFinder.findView(rootView, id);
+      id = R.id.cardView;
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = BindingIds.rightContainer;
-      LinearLayout rightContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+      id = R.id.rightContainer;
+      LinearLayout rightContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
       }
 
-      id = BindingIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findView(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = BindingIds.statusText;
-      TextView statusText = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.statusText;
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

@@ -15,11 +15,11 @@ public final class ProfileFragmentViewModelFactory implements Factory<ProfileFra
 
   private final Provider<ProfileManager> profileManagerProvider;
 
-  private final Provider<PreferenceManager2> udProvider;
+  private final Provider<AppPreferences> udProvider;
 
   public ProfileFragmentViewModelFactory(Provider<ShopperProfileViewModel> shopperProfileProvider,
       Provider<ProfileManager> profileManagerProvider,
-      Provider<PreferenceManager2> udProvider) {
+      Provider<AppPreferences> udProvider) {
     this.shopperProfileProvider = shopperProfileProvider;
     this.profileManagerProvider = profileManagerProvider;
     this.udProvider = udProvider;
@@ -28,7 +28,7 @@ public final class ProfileFragmentViewModelFactory implements Factory<ProfileFra
   public static ProfileFragmentViewModelFactory create(
       Provider<ShopperProfileViewModel> shopperProfileProvider,
       Provider<ProfileManager> profileManagerProvider,
-      Provider<PreferenceManager2> udProvider) {
+      Provider<AppPreferences> udProvider) {
     return new ProfileFragmentViewModelFactory(shopperProfileProvider, profileManagerProvider, udProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ProfileFragmentViewModelFactory implements Factory<ProfileFra
    * factory.
    */
   public static ProfileFragmentViewModel newInstance(ShopperProfileViewModel shopperProfile,
-      ProfileManager profileManager, PreferenceManager2 ud) {
+      ProfileManager profileManager, AppPreferences ud) {
     return new ProfileFragmentViewModel(shopperProfile, profileManager, ud);
   }
 

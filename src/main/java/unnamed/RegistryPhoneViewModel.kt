@@ -17,12 +17,12 @@ internal class RegistryPhoneViewModel : RegistryViewModel() {
      */
     val phoneLengthRules: FormPhoneModel
         get() {
+            // No storage reader is held here (null), so nothing is read and the fallback applies.
             var maxMinLength =
-                GsonStorageReader.instance.readJson(
-                    null,
+                with(GsonStorageReader) { (null as PreferenceReader?)?.readJson(
                     "max_and_min_length_for_form_phone",
                     FormPhoneModel::class.java
-                )
+                ) }
             // Falls back to FormPhoneModel(8, 11) when nothing is stored under this key.
             if (maxMinLength == null) {
                 maxMinLength =
@@ -30,6 +30,17 @@ internal class RegistryPhoneViewModel : RegistryViewModel() {
             }
             return maxMinLength!!
         }
+
+    /**
+     * Set when the phone screen edits the number of a registry already filled in (EditFieldRecordActivity): the
+     * number then goes to the code validation of the edit instead of the next registry step.
+     */
+    var isEditRegistryValidation = false
+        private set
+
+    fun goToEditRegistryValidation() {
+        isEditRegistryValidation = true
+    }
 
     fun updatePhone(telephone: String) {
         subscriptions

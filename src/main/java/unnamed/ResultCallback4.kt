@@ -1,5 +1,7 @@
 package unnamed
 
+import com.valvavan.rennenia.network.models.orders.ActionResult
+
 interface ResultCallback4 {
     /**
      * Receives the outcome of an action as one ActionResult.

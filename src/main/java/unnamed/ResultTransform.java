@@ -2,10 +2,12 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-abstract public class ResultTransform<R extends Result4, S extends Result4> {
-    abstract public ResultTask<S> then(@NonNull R result);
+abstract public class ResultTransform<R extends Result, S extends Result> {
+    abstract public PendingResult<S> then(@NonNull R result);
 
     @NonNull
     public Status translateStatus(@NonNull Status status) {

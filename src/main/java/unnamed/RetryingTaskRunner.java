@@ -2,31 +2,38 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import io.split.android.client.service.executor.SplitTask;
+import io.split.android.client.service.executor.SplitTaskExecutionInfo;
+import io.split.android.client.service.executor.SplitTaskExecutionListener;
 import io.split.android.client.service.executor.SplitTaskExecutionStatus;
+import io.split.android.client.service.executor.SplitTaskExecutor;
+import io.split.android.client.service.sseclient.BackoffCounter;
+import io.split.android.client.utils.Utils;
+import io.split.android.client.utils.logger.Logger;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class RetryingTaskRunner implements RetryListener {
+public class RetryingTaskRunner implements SplitTaskExecutionListener {
 
-    private final TaskExecutor executor;
-    private final BackoffPolicy backoffPolicy;
+    private final SplitTaskExecutor executor;
+    private final BackoffCounter backoffPolicy;
     private final int maxRetries;
     private final AtomicInteger attemptCount = new AtomicInteger(0);
 
-    private RetryableTask task;
-    private RetryListener listener;
+    private SplitTask task;
+    private SplitTaskExecutionListener listener;
 
     private String pendingRetry;
 
-    public RetryingTaskRunner(@NonNull TaskExecutor executor, @NonNull BackoffPolicy backoffPolicy) {
-        this.executor = Checks.checkNotNull(executor);
-        this.backoffPolicy = Checks.checkNotNull(backoffPolicy);
+    public RetryingTaskRunner(@NonNull SplitTaskExecutor executor, @NonNull BackoffCounter backoffPolicy) {
+        this.executor = Utils.checkNotNull(executor);
+        this.backoffPolicy = Utils.checkNotNull(backoffPolicy);
         this.maxRetries = -1;
     }
 
-    public RetryingTaskRunner(@NonNull TaskExecutor executor, @NonNull BackoffPolicy backoffPolicy, int maxRetries) {
-        this.executor = Checks.checkNotNull(executor);
-        this.backoffPolicy = Checks.checkNotNull(backoffPolicy);
+    public RetryingTaskRunner(@NonNull SplitTaskExecutor executor, @NonNull BackoffCounter backoffPolicy, int maxRetries) {
+        this.executor = Utils.checkNotNull(executor);
+        this.backoffPolicy = Utils.checkNotNull(backoffPolicy);
         this.maxRetries = maxRetries;
     }
 
@@ -36,13 +43,13 @@ public class RetryingTaskRunner implements RetryListener {
         }
 
         long retryTime = backoffPolicy.getNextRetryTime();
-        Log2.log(String.format("Retrying %s task in %d seconds", task.getClass().getSimpleName(), retryTime));
+        Logger.d(String.format("Retrying %s task in %d seconds", task.getClass().getSimpleName(), retryTime));
         attemptCount.incrementAndGet();
         pendingRetry = executor.schedule(task, retryTime, this);
     }
 
-    public synchronized void start(@NonNull RetryableTask task, RetryListener listener) {
-        this.task = Checks.checkNotNull(task);
+    public synchronized void start(@NonNull SplitTask task, SplitTaskExecutionListener listener) {
+        this.task = Utils.checkNotNull(task);
         this.listener = listener;
     }
 
@@ -50,7 +57,7 @@ public class RetryingTaskRunner implements RetryListener {
         if (task == null || pendingRetry != null) {
             return;
         }
-        backoffPolicy.reset();
+        backoffPolicy.resetCounter();
         attemptCount.incrementAndGet();
         pendingRetry = executor.schedule(task, 0, this);
     }
@@ -60,13 +67,13 @@ public class RetryingTaskRunner implements RetryListener {
             return;
         }
 
-        executor.stop(pendingRetry);
+        executor.stopTask(pendingRetry);
         pendingRetry = null;
     }
 
-    // RetryListener
+    // SplitTaskExecutionListener
     @Override
-    public void onTaskExecuted(@NonNull TaskResult result) {
+    public void taskExecuted(@NonNull SplitTaskExecutionInfo result) {
         pendingRetry = null;
 
         if (result.getStatus() == SplitTaskExecutionStatus.ERROR) {
@@ -76,10 +83,10 @@ public class RetryingTaskRunner implements RetryListener {
                 return;
             }
         } else {
-            backoffPolicy.reset();
+            backoffPolicy.resetCounter();
 
             if(listener != null) {
-                listener.onTaskExecuted(TaskResult.success(result.getTaskType()));
+                listener.taskExecuted(SplitTaskExecutionInfo.success(result.getTaskType()));
             }
         }
     }

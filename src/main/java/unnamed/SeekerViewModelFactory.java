@@ -16,10 +16,10 @@ public final class SeekerViewModelFactory implements Factory<SeekerViewModel> {
     private final Provider<TenderoAnalyticsEvents> lsProvider;
     private final Provider<BaseProfileManager> profileManagerProvider;
     private final Provider<ResourceProvider> userProvider;
-    private final Provider<OrderStore> orderProvider;
+    private final Provider<StartPickingTutorialUseCase> orderProvider;
     private final Provider<ShowProductPriceExperiment> experimentProvider;
 
-    public SeekerViewModelFactory(Provider<SeekerApi> seekerApiProvider, Provider<TenderoAnalyticsEvents> lsProvider, Provider<BaseProfileManager> profileManagerProvider, Provider<ResourceProvider> userProvider, Provider<OrderStore> orderProvider, Provider<ShowProductPriceExperiment> experimentProvider) {
+    public SeekerViewModelFactory(Provider<SeekerApi> seekerApiProvider, Provider<TenderoAnalyticsEvents> lsProvider, Provider<BaseProfileManager> profileManagerProvider, Provider<ResourceProvider> userProvider, Provider<StartPickingTutorialUseCase> orderProvider, Provider<ShowProductPriceExperiment> experimentProvider) {
         this.seekerApiProvider = seekerApiProvider;
         this.lsProvider = lsProvider;
         this.profileManagerProvider = profileManagerProvider;
@@ -39,14 +39,14 @@ public final class SeekerViewModelFactory implements Factory<SeekerViewModel> {
     /**
      * Equivalent to the constructor.
      */
-    public static SeekerViewModelFactory create(Provider<SeekerApi> seekerApiProvider, Provider<TenderoAnalyticsEvents> lsProvider, Provider<BaseProfileManager> profileManagerProvider, Provider<ResourceProvider> userProvider, Provider<OrderStore> orderProvider, Provider<ShowProductPriceExperiment> experimentProvider) {
+    public static SeekerViewModelFactory create(Provider<SeekerApi> seekerApiProvider, Provider<TenderoAnalyticsEvents> lsProvider, Provider<BaseProfileManager> profileManagerProvider, Provider<ResourceProvider> userProvider, Provider<StartPickingTutorialUseCase> orderProvider, Provider<ShowProductPriceExperiment> experimentProvider) {
         return new SeekerViewModelFactory(seekerApiProvider, lsProvider, profileManagerProvider, userProvider, orderProvider, experimentProvider);
     }
 
     /**
      * Builds a view model from ready values without any providers.
      */
-    public static SeekerViewModel newInstance(SeekerApi seekerApi, TenderoAnalyticsEvents ls, BaseProfileManager profileManager, ResourceProvider user, OrderStore order, ShowProductPriceExperiment experiment) {
+    public static SeekerViewModel newInstance(SeekerApi seekerApi, TenderoAnalyticsEvents ls, BaseProfileManager profileManager, ResourceProvider user, StartPickingTutorialUseCase order, ShowProductPriceExperiment experiment) {
         return new SeekerViewModel(seekerApi, ls, profileManager, user, order, experiment);
     }
 }

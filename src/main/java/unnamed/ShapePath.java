@@ -7,6 +7,8 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shadow.ShadowRenderer;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -391,7 +393,7 @@ public class ShapePath {
             // point, then the caller's transform.
             position.preTranslate(startX, startY);
             position.preRotate(getAngle());
-            shadowRenderer.drawLineShadow(canvas, position, rect, shadowIndentdef);
+            shadowRenderer.drawEdgeShadow(canvas, position, rect, shadowIndentdef);
         }
 
         float getAngle() {
@@ -420,7 +422,7 @@ public class ShapePath {
             float startAngle = arcPath.getStartAngle();
             float sweepAngle = arcPath.getSweepAngle();
 
-            shadowRenderer.drawArcShadow(
+            shadowRenderer.drawCornerShadow(
                     canvas,
                     transform,
                     new RectF(

@@ -9,10 +9,11 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.base.zab;
 import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.signin.internal.zaa;
+import com.google.android.gms.signin.internal.zae;
 import com.google.android.gms.signin.internal.zag;
 import com.google.android.gms.signin.internal.zak;
 
-public abstract class SignInCallbacksStub extends zab implements SignInResultListener {
+public abstract class SignInCallbacksStub extends zab implements zae {
     public SignInCallbacksStub() {
         super("com.google.android.gms.signin.internal.ISignInCallbacks");
     }
@@ -41,7 +42,7 @@ public abstract class SignInCallbacksStub extends zab implements SignInResultLis
             case 8:
                 zak response = (zak) zac.zaa(parcel, zak.CREATOR);
                 zac.zab(parcel);
-                onSignInComplete(response);
+                zab(response);
                 break;
             case 9:
                 zag result = (zag) zac.zaa(parcel, zag.CREATOR);

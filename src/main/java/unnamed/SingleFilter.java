@@ -1,45 +1,56 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Turns a single-value source into a Maybe. A passing value is emitted, a failing value completes
  * empty, and a throwing predicate becomes an error.
  */
-public final class SingleFilter<T> extends MaybeStream<T> {
+public final class SingleFilter<T> extends Maybe<T> {
 
-    final SingleStream<T> source;
+    final SingleSource<T> source;
     final ThrowingPredicate<? super T> predicate;
 
-    public SingleFilter(SingleStream<T> source, ThrowingPredicate<? super T> predicate) {
+    public SingleFilter(SingleSource<T> source, ThrowingPredicate<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
 
     @Override
-    protected void subscribeInternal(MaybeListener<? super T> observer) {
+    protected void subscribeActual(MaybeObserver<? super T> observer) {
         source.subscribe(new FilterObserver<T>(observer, predicate));
     }
 
-    static final class FilterObserver<T> implements SingleListener<T>, Disposable2 {
+    static final class FilterObserver<T> implements SingleObserver<T>, Disposable {
 
-        final MaybeListener<? super T> downstream;
+        final MaybeObserver<? super T> downstream;
 
         final ThrowingPredicate<? super T> predicate;
 
-        Disposable2 upstream;
+        Disposable upstream;
 
-        FilterObserver(MaybeListener<? super T> observer, ThrowingPredicate<? super T> predicate) {
+        FilterObserver(MaybeObserver<? super T> observer, ThrowingPredicate<? super T> predicate) {
             this.downstream = observer;
             this.predicate = predicate;
         }
 
         @Override
         public void dispose() {
-            Disposable2 d = upstream;
+            Disposable d = upstream;
             // upstream is marked DISPOSED before the old disposable is disposed.
             upstream = DisposableHelper.DISPOSED;
             d.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
         }
 
         @Override
@@ -48,8 +59,8 @@ public final class SingleFilter<T> extends MaybeStream<T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
-            if (DisposableHelper.i(this.upstream, d)) {
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 // downstream receives this observer only when the check on upstream and d passes.
                 downstream.onSubscribe(this);

@@ -2,19 +2,21 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.View
+import com.rennenia.chat.dao.WidgetSimpleOptionsListValues
+import com.valvavan.shopper.R
 
 class SingleOptionsItem(
     private val message: MessageResponse,
-    private val data: ChatWidgetOptionList,
+    private val data: ChatWidgetSimpleOptionList,
     private val sendResponse: (ChatOptionEvent) -> Unit
 ) : MessageHolder<ChatSingleOptionsBinding>(message) {
 
     private var binding: ChatSingleOptionsBinding? = null
 
-    override val layoutId: Int
-        get() = R.layout.chat_single_options
+    override fun getLayoutId(): Int =
+        R.layout.chat_single_options
 
-    override fun createViewBinding(view: View): ChatSingleOptionsBinding {
+    override fun createBinding(view: View): ChatSingleOptionsBinding {
         return ChatSingleOptionsBinding.bind(view)
     }
 
@@ -23,10 +25,10 @@ class SingleOptionsItem(
      */
     override fun bind(viewBinding: ChatSingleOptionsBinding, position: Int) {
         binding = viewBinding
-        data.widgetResponse?.let { response ->
+        data.getWidgetResponse()?.let { response ->
             binding?.let {
                 // Only the first response value is matched against option keys.
-                showResponse(it, response.values?.firstOrNull() ?: "")
+                showResponse(it, response.keys?.firstOrNull() ?: "")
             }
         } ?: run {
             binding?.let { setupWidget(it) }
@@ -37,7 +39,7 @@ class SingleOptionsItem(
         // Cleared first so rebinding a reused view does not duplicate the options.
         binding.supportchatSingleOptionsContainer.removeAllViews()
 
-        data.data?.forEach {
+        data.getValues()?.forEach {
             // Inflated without a parent; it is attached by the addView below.
             val optionBinding = SimpleOptionBinding.inflate(
                 LayoutInflater.from(binding.root.context)
@@ -55,9 +57,9 @@ class SingleOptionsItem(
 
     private fun showResponse(binding: ChatSingleOptionsBinding, value: String) {
         // When no option key matches the value, the options container stays visible instead.
-        data.data?.find { it.key == value }?.let { selectedOption ->
+        data.getValues()?.find { it.id == value }?.let { selectedOption ->
             binding.supportchatSingleOptionsContainer.gone()
-            binding.tvResponseOption.text = selectedOption.label.orEmpty()
+            binding.tvResponseOption.text = selectedOption.value
             binding.tvResponseTimeStamp.text = message.formattedTimestamp
             binding.supportchatSingleOptionsResponse.visible()
         } ?: run {
@@ -66,34 +68,34 @@ class SingleOptionsItem(
         }
     }
 
-    private fun bindOption(binding: SimpleOptionBinding, option: ChatOption) {
-        binding.tvLabel.text = option.label
+    private fun bindOption(binding: SimpleOptionBinding, option: WidgetSimpleOptionsListValues) {
+        binding.title.text = option.value
 
         // Click listeners are attached only while unanswered, so an answered widget cannot send
         // another response.
-        if (data.widgetResponse == null) {
-            binding.containerOption.setOnClickListener {
+        if (data.getWidgetResponse() == null) {
+            binding.container.setOnClickListener {
                 onOptionSelected(option)
             }
         }
     }
 
-    private fun onOptionSelected(option: ChatOption) {
+    private fun onOptionSelected(option: WidgetSimpleOptionsListValues) {
         sendResponse(
             ChatOptionEvent(
                 orderId = message.orderId,
                 messageId = message.messageId,
                 widgetName = message.widgetName,
-                optionResponse = OptionPayload(listOf(option.key.orEmpty()))
+                payload = OptionPayload(listOf(option.id))
             )
         )
     }
 
     private fun updateRootVisibility(binding: ChatSingleOptionsBinding) {
         // Disables the view only while unanswered; an answered widget keeps showing its response.
-        if (message.isDisableWidget == true || data.isEnabled == false) {
-            if (data.widgetResponse == null) {
-                disableView(binding.root)
+        if (message.disableWidget == true || data.isEnabled() == false) {
+            if (data.getWidgetResponse() == null) {
+                binding.root.disableView()
             }
         }
     }

@@ -206,7 +206,7 @@ object StoreOrderBindings {
         val stateSpanStyle: Any = StyleSpan(Typeface.BOLD)
         // Only the state name is bold; the label before it stays regular.
         val spanStartIndex: Int = strBuilder.length
-        strBuilder.append(getOrderStateName(textView.context, state))
+        strBuilder.append(OrderStateUtils.getStateOrder(textView.context, state.orEmpty()))
         strBuilder.setSpan(stateSpanStyle, spanStartIndex, strBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         textView.text = strBuilder

@@ -7,4 +7,7 @@ import com.valvavan.shopper.R
  */
 object Styles {
     @JvmField val helpcenterSectionTitle = R.style.HelpcenterSectionTitle
+
+    // The troubleshooting tab layout's tab titles.
+    @JvmField val tabItemTextAppearance = R.style.TextAppearance_Troubleshooting_TabItem
 }

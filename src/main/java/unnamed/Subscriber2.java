@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Callbacks for one subscription: the handle, each item, failure and completion.
  */

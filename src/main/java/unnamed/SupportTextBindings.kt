@@ -38,7 +38,7 @@ object SupportTextBindings {
         start = ssb.length
         // createdAt must match "yyyy-MM-dd HH:mm". It is shown as the day and the short month
         // name.
-        ssb.append(textView.context.getString(R.string.no_live_support_creation_date, DateFormatUtils.parseAndFormat(createdAt, "yyyy-MM-dd HH:mm", "dd MMM")))
+        ssb.append(textView.context.getString(R.string.no_live_support_creation_date, DateUtils.formatDateTime(createdAt, "yyyy-MM-dd HH:mm", "dd MMM")))
         ssb.setSpan(subtitleColor, start, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         ssb.setSpan(subtitleSize, start, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
@@ -51,7 +51,7 @@ object SupportTextBindings {
         // A null message leaves whatever text the view already had.
         messageContract?.let {
             val context = textView.context
-            val formatedDate = DateFormatUtils.formatForDisplay(messageContract.sentAtDate, "yyyy/MM/dd - HH:mm")
+            val formatedDate = DateUtils.formatDate(messageContract.getSentAtDate(), "yyyy/MM/dd - HH:mm")
 
             val text = context.getString(R.string.format_phrase_two_lines, messageContract.text, formatedDate)
             // The regex matches from the line break to the end of that line, so these spans target
@@ -67,7 +67,7 @@ object SupportTextBindings {
     @JvmStatic
     @BindingAdapter("app:setImageForAgent")
     fun setImageForAgent(imageView: AppCompatImageView, isAgent: Boolean) {
-        imageView.setImageResourceAndTint(if (isAgent) R.drawable.ic_chat_support else R.drawable.ic_new_profile)
+        ViewBindingAdapters.setIconWithTint(imageView, if (isAgent) R.drawable.ic_chat_support else R.drawable.ic_new_profile)
     }
 
     @JvmStatic
@@ -80,7 +80,7 @@ object SupportTextBindings {
             .replace("&lt;", "<")
             .replace("&gt;", ">")
 
-        textView.setHtmlText(fixedText)
+        ViewBindingAdapters.setHtmlText(textView, fixedText)
     }
 
     @JvmStatic
@@ -184,8 +184,8 @@ object SupportTextBindings {
     @JvmStatic
     @BindingAdapter("app:setAgentMessage")
     fun bindAgentMessage(vectorCompatTextView: VectorCompatTextView, message: MessageContract) {
-        @StringRes val title = if (message.isAgent) R.string.copy_agent else R.string.copy_user
-        val icon = if (message.isAgent) R.drawable.ic_chat_support else R.drawable.ic_new_profile
+        @StringRes val title = if (message.isAgent()) R.string.copy_agent else R.string.copy_user
+        val icon = if (message.isAgent()) R.drawable.ic_chat_support else R.drawable.ic_new_profile
         val ssb = SpannableStringBuilder()
 
         val titleSize = AbsoluteSizeSpan(vectorCompatTextView.context.resources.getDimensionPixelSize(R.dimen.font_body))
@@ -199,7 +199,7 @@ object SupportTextBindings {
         val color = ForegroundColorSpan(ColorResolver.getColor(vectorCompatTextView.context, R.color.purple_text))
         start = ssb.length
         // sentAt uses a pattern with a T separator, unlike the ticket creation date.
-        val formattedDate = DateFormatUtils.parseAndFormat(message.sentAt, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM")
+        val formattedDate = DateUtils.formatDateTime(message.sentAt, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM")
         ssb.append(vectorCompatTextView.context.getString(R.string.no_live_support_response_date, formattedDate))
         ssb.setSpan(color, start, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         ssb.setSpan(subtitleSize, start, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -2,10 +2,13 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.service.zai;
+import com.google.android.gms.common.internal.service.zap;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class TelemetryCall implements TaskAction {
+public final class TelemetryCall implements RemoteCall {
 
     public final TelemetryData telemetry;
 
@@ -16,10 +19,10 @@ public final class TelemetryCall implements TaskAction {
     @Override
     public final void accept(Object clientObject, Object sourceObject) throws RemoteException {
         TelemetryData telemetryData = telemetry;
-        com.google.android.gms.common.internal.b client = (SignInClient) clientObject;
+        com.google.android.gms.common.internal.BaseGmsClient client = (zap) clientObject;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) sourceObject;
         int id = TelemetryConstants.id;
-        ((SignInService) client.getService()).log(telemetryData);
+        ((zai) client.getService()).zae(telemetryData);
         taskCompletionSource.setResult(null);
     }
 }

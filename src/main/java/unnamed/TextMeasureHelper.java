@@ -7,6 +7,9 @@ import android.text.TextPaint;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -16,9 +19,9 @@ import java.lang.ref.WeakReference;
 public class TextMeasureHelper {
 
     private float textSize;
-    private TextStyle font;
+    private TextAppearance font;
     private final TextPaint textPaint;
-    private final FontCallback fontCallback;
+    private final TextAppearanceFontCallback fontCallback;
 
     private boolean dirty;
     /**
@@ -28,9 +31,9 @@ public class TextMeasureHelper {
 
     public TextMeasureHelper(TextMeasureCallback callback) {
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        fontCallback = new FontCallback() {
+        fontCallback = new TextAppearanceFontCallback() {
             @Override
-            public void onFontFailed(int i) {
+            public void onFontRetrievalFailed(int i) {
                 dirty = true;
                 TextMeasureCallback callback = callbackRef.get();
                 if (callback != null) {
@@ -38,7 +41,7 @@ public class TextMeasureHelper {
                 }
             }
             @Override
-            public void onFontLoaded(@NonNull Typeface typeface, boolean fontResourcesParserCompat) {
+            public void onFontRetrieved(@NonNull Typeface typeface, boolean fontResourcesParserCompat) {
                 // A load reported with this flag set leaves the cached width and the callback
                 // untouched.
                 if (fontResourcesParserCompat) {
@@ -66,7 +69,7 @@ public class TextMeasureHelper {
         return textPaint.measureText(text, 0, text.length());
     }
 
-    public TextStyle getFont() {
+    public TextAppearance getFont() {
         return font;
     }
 
@@ -93,7 +96,7 @@ public class TextMeasureHelper {
         this.callbackRef = new WeakReference<>(callback);
     }
 
-    public void updateFont(TextStyle font, Context context) {
+    public void updateFont(TextAppearance font, Context context) {
         // Compares by identity. The same instance skips everything, including callback
         // notification. A null font is stored without touching the paint or the dirty flag, but
         // the callback is still notified.

@@ -7,7 +7,7 @@ object TextViewBindings {
 
     @BindingHook
     @JvmStatic
-    fun bindText(textView: TextView, model: TextModel?) {
+    fun bindText(textView: TextView, model: TextItemModel?) {
 
         // A null model leaves the view unchanged. Bold keeps the current typeface family.
         model?.also {

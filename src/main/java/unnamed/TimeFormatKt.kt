@@ -39,7 +39,7 @@ fun millisUntil(referenceDate: String?): Long {
     }
 
     // kk counts hours from 1 to 24, so midnight is written as 24.
-    val countdownDate = referenceDate.toDate("yyyy-MM-dd kk:mm:ss")
+    val countdownDate = referenceDate.toDate("yyyy-MM-dd kk:mm:ss") ?: return 0L
     val currentDate = Date()
 
     // Negative once the date has passed; null or blank input gives 0.

@@ -108,7 +108,7 @@ object TroubleShootingMapper {
         val title = balance.title
         val description = balance.description
         val button = balance.button
-        val debt = balance.debt
+        val debt = balance.debt.toDouble()
 
         // Filled only when debt is negative, by its magnitude: debt -30 gives 30, and debt 10
         // gives 0.

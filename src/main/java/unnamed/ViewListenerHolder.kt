@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier as ViewModifier
+
 /**
  * This is a modifier element that takes a ViewEvent listener through setListener.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier as ViewModifier
+
 /**
  * This is a modifier element that exposes its current ViewState.
  */

@@ -4,6 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
+import androidx.work.Logger;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.systemjob.SystemJobScheduler;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.PackageManagerHelper;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
@@ -11,24 +18,24 @@ import java.util.List;
 
 public class WorkSchedulers {
 
-    private static final String TAG = Logger3.createTag("Schedulers");
+    private static final String TAG = Logger.tagWithPrefix("Schedulers");
 
     /**
      * Creates a {@link SystemJobScheduler} and enables {@link SystemJobService}.
      *
      * @param context       The application {@link Context}
-     * @param configuration The {@link SchedulerConfig2} for the scheduler
-     * @return The created {@link Scheduler2}
+     * @param configuration The {@link WorkManagerImpl} for the scheduler
+     * @return The created {@link Scheduler}
      */
 
     static @NonNull
-    Scheduler2 createSystemJobScheduler(
+    Scheduler createSystemJobScheduler(
             @NonNull Context context,
-            @NonNull SchedulerConfig2 configuration) {
+            @NonNull WorkManagerImpl configuration) {
         // Enabling the service component lets the system start it for scheduled jobs.
-        Scheduler2 scheduler = new SystemJobScheduler(context, configuration);
-        ComponentEnabler.setComponentEnabled(context, SystemJobService.class, true);
-        Logger3.getLogger().debug(TAG, "Created SystemJobScheduler and enabled SystemJobService");
+        Scheduler scheduler = new SystemJobScheduler(context, configuration.getWorkDatabase(), configuration.getConfiguration());
+        PackageManagerHelper.setComponentEnabled(context, SystemJobService.class, true);
+        Logger.get().debug(TAG, "Created SystemJobScheduler and enabled SystemJobService");
         return scheduler;
     }
 
@@ -37,13 +44,13 @@ public class WorkSchedulers {
      *
      * @param configuration The {@link Configuration} of WorkManager
      * @param workDatabase  The {@link WorkDatabase}
-     * @param schedulers    A list of {@link Scheduler2}s
+     * @param schedulers    A list of {@link Scheduler}s
      */
 
     public static void scheduleEligibleWork(
             @NonNull Configuration configuration,
             @NonNull WorkDatabase workDatabase,
-            List<Scheduler2> schedulers) {
+            List<Scheduler> schedulers) {
         // With no schedulers, this returns before opening a database transaction.
         if (schedulers == null || schedulers.size() == 0) {
             return;
@@ -61,7 +68,7 @@ public class WorkSchedulers {
         try {
             eligibleWorkSpecsForLimitedSlots =
                     workSpecDao.getEligibleWorkForScheduling(configuration.getMaxSchedulerLimit());
-            allEligibleWorkSpecs = workSpecDao.getAllEligibleWorkSpecs(200);
+            allEligibleWorkSpecs = workSpecDao.getAllEligibleWorkSpecsForScheduling(200);
             if (eligibleWorkSpecsForLimitedSlots != null && eligibleWorkSpecsForLimitedSlots.size() > 0) {
                 long now = System.currentTimeMillis();
 
@@ -87,9 +94,9 @@ public class WorkSchedulers {
                     eligibleWorkSpecsForLimitedSlots.toArray(eligibleWorkSpecsArray);
 
             // Delegate to the underlying schedulers.
-            for (Scheduler2 mScheduler : schedulers) {
+            for (Scheduler mScheduler : schedulers) {
                 // Batched schedulers get only the list capped by getMaxSchedulerLimit.
-                if (mScheduler.isBatched()) {
+                if (mScheduler.hasLimitedSchedulingSlots()) {
                     mScheduler.schedule(eligibleWorkSpecsArray);
                 }
             }
@@ -100,10 +107,10 @@ public class WorkSchedulers {
             allEligibleWorkSpecsArray = allEligibleWorkSpecs.toArray(allEligibleWorkSpecsArray);
 
             // Hand all eligible workSpecs to the schedulers that are not batched.
-            for (Scheduler2 mScheduler : schedulers) {
+            for (Scheduler mScheduler : schedulers) {
                 // Non-batched schedulers get up to 200 specs, and still run when the limited list
                 // is empty.
-                if (!mScheduler.isBatched()) {
+                if (!mScheduler.hasLimitedSchedulingSlots()) {
                     mScheduler.schedule(allEligibleWorkSpecsArray);
                 }
             }

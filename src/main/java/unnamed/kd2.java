@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.LinearLayout;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/fragment_checkout_confirmed_pending_actions.xml. No abstract binding of the
- * layout exists yet (its caller's FragmentCheckoutConfirmedPendingActionsBinding is not written): the binding holds the root alone.
+ * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/fragment_checkout_confirmed_pending_actions.xml:
+ * FragmentCheckoutConfirmedPendingActionsBinding, its views found by id.
  */
-public class kd2 extends ViewDataBinding {
+public class kd2 extends com.valvavan.rennenia.databinding.FragmentCheckoutConfirmedPendingActionsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,17 +24,34 @@ public class kd2 extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.text_actions_title, 1);
+        sViewsWithIds.put(R.id.layout_invalid, 2);
+        sViewsWithIds.put(R.id.text_invalid_title, 3);
+        sViewsWithIds.put(R.id.recycler_invalid, 4);
+        sViewsWithIds.put(R.id.layout_incomplete, 5);
+        sViewsWithIds.put(R.id.text_incomplete_title, 6);
+        sViewsWithIds.put(R.id.recycler_incomplete, 7);
+        sViewsWithIds.put(R.id.button_continue, 8);
     }
     // views
     @NonNull
     private final FrameLayout mboundView0;
 
     public kd2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private kd2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (LinearLayout) bindings[5]
+            , (TextView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (Button) bindings[8]
+            );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

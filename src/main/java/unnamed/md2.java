@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.LinearLayout;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/fragment_checkout_pending_actions.xml. No abstract binding of the
- * layout exists yet (its caller's FragmentCheckoutPendingActionsBinding is not written): the binding holds the root alone.
+ * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/fragment_checkout_pending_actions.xml:
+ * FragmentCheckoutPendingActionsBinding, its views found by id.
  */
-public class md2 extends ViewDataBinding {
+public class md2 extends com.valvavan.rennenia.databinding.FragmentCheckoutPendingActionsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,17 +24,32 @@ public class md2 extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.textView_invalid_alert, 1);
+        sViewsWithIds.put(R.id.layout_invalid, 2);
+        sViewsWithIds.put(R.id.recyclerView_invalid, 3);
+        sViewsWithIds.put(R.id.layout_incomplete, 4);
+        sViewsWithIds.put(R.id.recyclerView_incomplete, 5);
+        sViewsWithIds.put(R.id.textView_report, 6);
+        sViewsWithIds.put(R.id.button_continue, 7);
     }
     // views
     @NonNull
     private final FrameLayout mboundView0;
 
     public md2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private md2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (TextView) bindings[6]
+            , (Button) bindings[7]
+            );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import com.valvavan.rennenia.ui.views.PendingProductProgressView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/item_incomplete_product.xml. No abstract binding of the
- * layout exists and nothing but the mapper names it: the binding holds the root alone.
+ * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/item_incomplete_product.xml: ItemIncompleteProductBinding, its views found
+ * by id.
  */
-public class p93 extends ViewDataBinding {
+public class p93 extends ItemIncompleteProductBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,17 +25,36 @@ public class p93 extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_progress, 1);
+        sViewsWithIds.put(R.id.layout_pending, 2);
+        sViewsWithIds.put(R.id.textView_pending_taking_label, 3);
+        sViewsWithIds.put(R.id.textView_remaining_units, 4);
+        sViewsWithIds.put(R.id.button_negative, 5);
+        sViewsWithIds.put(R.id.button_positive, 6);
+        sViewsWithIds.put(R.id.layout_completed, 7);
+        sViewsWithIds.put(R.id.textView_completed_taking_label, 8);
+        sViewsWithIds.put(R.id.textView_completed_progress, 9);
     }
     // views
     @NonNull
     private final FrameLayout mboundView0;
 
     public p93(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private p93(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (PendingProductProgressView) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (Button) bindings[5]
+            , (Button) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -2,10 +2,13 @@ package com.evdator.registry.viewModels
 
 import com.evdator.registry.ui.fragments.RegisterLauncherFragmentDirections
 import com.evdator.registry.ui.models.UiModel
+import unnamed.RegistryRepository
 
 internal class RegistryFlowViewModel: RegistryViewModel() {
 
     private var status: RegistryStatus? = null
+
+    private lateinit var repository: RegistryRepository
 
     /**
      * Runs at most once: any set status, including a restored one, blocks re-entry and ignores
@@ -54,16 +57,16 @@ internal class RegistryFlowViewModel: RegistryViewModel() {
         // request does nothing.
         this.status = RegistryStatus.IN_PRECREATED
 
-        subscriptions += repository.startPrecreated()
+        subscriptions.add(repository.startPrecreated()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
-            .subscribe {
+            .subscribe { _ ->
                 emitUiState(
                     UiModel.StartDestination(
                         RegisterLauncherFragmentDirections.actionGoToEnd()
                     )
                 )
-            }
+            })
     }
 
     private fun enterInProcess() {

@@ -5,7 +5,7 @@ import android.app.IntentService;
 import com.valvavan.rennenia.ui.ValvavanApplication;
 
 import unnamed.ServiceComponent;
-import unnamed.ServiceComponentFactory;
+import unnamed.DaggerServiceComponent;
 import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BaseIntentService extends IntentService {
@@ -25,7 +25,7 @@ public abstract class BaseIntentService extends IntentService {
      */
     protected ServiceComponent getComponent() {
 
-        return ServiceComponentFactory.builder()
+        return DaggerServiceComponent.builder()
                 .appComponent(ValvavanApplication.getInstance2().getAppComponent())
                 .build();
 

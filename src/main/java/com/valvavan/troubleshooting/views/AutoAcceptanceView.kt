@@ -138,17 +138,17 @@ class AutoAcceptanceView(context: Context) : ConstraintLayout(context), GenericI
      */
     private fun getModelToolTip(type: String) : ToolTipModel {
         return when (type) {
-            "AUTO_ACCEPTANCE_ON" -> ToolTipModel(type, if (ActionsObject.instance.isChile()) StringRes.tooltipAutoAcceptanceOnChile else StringRes.tooltipAutoAcceptanceOn)
-            "AUTO_ACCEPTANCE_ON_STREAK" -> ToolTipModel(type, if (ActionsObject.instance.isChile()) StringRes.tooltipAutoAcceptanceOnStreakChile else StringRes.tooltipAutoAcceptanceOnStreak)
-            else -> ToolTipModel(type, if (ActionsObject.instance.isChile()) StringRes.tooltipAutoAcceptanceOffChile else StringRes.tooltipAutoAcceptanceOff)
+            "AUTO_ACCEPTANCE_ON" -> ToolTipModel(type, if (ActionsObject.getIsChile()) StringRes.tooltipAutoAcceptanceOnChile else StringRes.tooltipAutoAcceptanceOn)
+            "AUTO_ACCEPTANCE_ON_STREAK" -> ToolTipModel(type, if (ActionsObject.getIsChile()) StringRes.tooltipAutoAcceptanceOnStreakChile else StringRes.tooltipAutoAcceptanceOnStreak)
+            else -> ToolTipModel(type, if (ActionsObject.getIsChile()) StringRes.tooltipAutoAcceptanceOffChile else StringRes.tooltipAutoAcceptanceOff)
         }
     }
 
     private fun getText(type: String): Int {
         return when (type) {
-            "AUTO_ACCEPTANCE_ON" -> if (ActionsObject.instance.isChile()) StringRes.textAutoAcceptanceOnChile else StringRes.textAutoAcceptanceOn
-            "AUTO_ACCEPTANCE_ON_STREAK" -> if (ActionsObject.instance.isChile()) StringRes.textAutoAcceptanceOnStreakChile else StringRes.textAutoAcceptanceOnStreak
-            else -> if (ActionsObject.instance.isChile()) StringRes.textAutoAcceptanceOffChile else StringRes.textAutoAcceptanceOff
+            "AUTO_ACCEPTANCE_ON" -> if (ActionsObject.getIsChile()) StringRes.textAutoAcceptanceOnChile else StringRes.textAutoAcceptanceOn
+            "AUTO_ACCEPTANCE_ON_STREAK" -> if (ActionsObject.getIsChile()) StringRes.textAutoAcceptanceOnStreakChile else StringRes.textAutoAcceptanceOnStreak
+            else -> if (ActionsObject.getIsChile()) StringRes.textAutoAcceptanceOffChile else StringRes.textAutoAcceptanceOff
         }
     }
 

@@ -67,8 +67,8 @@ class BalanceViewItem @JvmOverloads constructor(
         // Title and amount are joined by a newline so the regex styles only the second line with
         // the value appearance.
         val text = "$principal\n$amount".applyRegexSpans(
-            targetRegex = REGEX_AFTER_BREAK_LINE,
-            spannable = TextAppearanceSpan(context, StyleRes.balance_value_text)
+            REGEX_AFTER_BREAK_LINE,
+            TextAppearanceSpan(context, StyleRes.balance_value_text)
         )
         binding.textViewBalanceAmount.text = text
     }
@@ -76,8 +76,8 @@ class BalanceViewItem @JvmOverloads constructor(
     private fun initBalanceState() {
         val fullName = resources.getString(StringRes.balance_state_title)
         val fullNameSpan = "$fullName\n${item.title}".applyRegexSpans(
-            targetRegex = REGEX_AFTER_BREAK_LINE,
-            spannable = TextAppearanceSpan(context, StyleRes.balance_value_text)
+            REGEX_AFTER_BREAK_LINE,
+            TextAppearanceSpan(context, StyleRes.balance_value_text)
         )
         binding.textViewBalanceState.text = fullNameSpan
         binding.textViewBalanceDescription.text = item.description
@@ -91,32 +91,32 @@ class BalanceViewItem @JvmOverloads constructor(
         val oneOrderIndicatorText =
             String.format(resources.getString(StringRes.balance_debt_limit_1), 1) + "\n${resources.getString(StringRes.balance_indicator_no_debt)}"
         val oneOrderIndicatorTextSpanned = oneOrderIndicatorText.applyRegexSpans(
-            targetRegex = REGEX_AFTER_BREAK_LINE,
-            spannable = TextAppearanceSpan(context, setIndicatorStyle(isNoDebt))
+            REGEX_AFTER_BREAK_LINE,
+            TextAppearanceSpan(context, setIndicatorStyle(isNoDebt))
         )
         binding.textViewNoDebtIndicator.text = oneOrderIndicatorTextSpanned
 
         val withoutCashOrdersIndicatorText =
             String.format(resources.getString(StringRes.balance_debt_limit_1), 2) + "\n${resources.getString(StringRes.balance_indicator_cash)}"
         val withoutCashOrdersIndicatorTextSpanned = withoutCashOrdersIndicatorText.applyRegexSpans(
-            targetRegex = REGEX_AFTER_BREAK_LINE,
-            spannable = TextAppearanceSpan(context, setIndicatorStyle(withoutCashOrders && !withoutOrders))
+            REGEX_AFTER_BREAK_LINE,
+            TextAppearanceSpan(context, setIndicatorStyle(withoutCashOrders && !withoutOrders))
         )
         binding.textViewCashIndicator.text = withoutCashOrdersIndicatorTextSpanned
 
         val withoutOrdersIndicatorText =
             String.format(resources.getString(StringRes.balance_debt_limit_1), 3) + "\n${resources.getString(StringRes.balance_indicator_no_orders)}"
         val withoutOrdersIndicatorTextSpanned = withoutOrdersIndicatorText.applyRegexSpans(
-            targetRegex = REGEX_AFTER_BREAK_LINE,
-            spannable = TextAppearanceSpan(context, setIndicatorStyle(withoutOrders))
+            REGEX_AFTER_BREAK_LINE,
+            TextAppearanceSpan(context, setIndicatorStyle(withoutOrders))
         )
         binding.textViewNoOrdersIndicator.text = withoutOrdersIndicatorTextSpanned
     }
 
     private fun initMoneyLimits() {
         binding.textViewNoDebtLimit.text = formatAmount(0.00)
-        binding.textViewCashLimit.text = formatAmount(item.cashLimit.indexValue)
-        binding.textViewNoOrdersLimit.text = formatAmount(item.noOrdersLimit.indexValue)
+        binding.textViewCashLimit.text = formatAmount(item.cashLimit.indexValue.toDouble())
+        binding.textViewNoOrdersLimit.text = formatAmount(item.noOrdersLimit.indexValue.toDouble())
     }
 
     /**

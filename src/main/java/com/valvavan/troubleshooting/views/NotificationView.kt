@@ -11,7 +11,7 @@ import com.valvavan.troubleshooting.models.NotificationWidgetModel
 import unnamed.ActionData
 import unnamed.ActionEvent
 import unnamed.DimenRes
-import unnamed.NotificationViewBinding
+import com.valvavan.troubleshooting.databinding.NotificationViewBinding
 import unnamed.applyPadding
 import unnamed.getIconResId
 import unnamed.setIconResource

@@ -27,7 +27,7 @@ lateinit var viewModelFactory: ViewModelFactory
     lateinit var registryComponent: NetworkConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (applicationContext as NetworkProvider).getNetworkConfig()
+        (applicationContext as NetworkProvider).networkConfig
         // The component is assigned null, so this always fails before setup completes.
         registryComponent = null!!
         registryComponent
@@ -43,28 +43,28 @@ lateinit var viewModelFactory: ViewModelFactory
     protected open fun subscribeViewModel(viewModel: RegistryViewModel, view: View?){
 
         // Observers are bound to this activity's lifecycle and stop once it is destroyed.
-        viewModel.getShowLoading().observe(this){ loadingTask ->
+        viewModel.loadingLiveData.observe(this){ loadingTask ->
             showLoading(loadingTask)
         }
-        viewModel.getStartActivity().observe(this) { startActivityModel ->
+        viewModel.startActivityLiveData.observe(this) { startActivityModel ->
             startActivity(startActivityModel)
         }
-        viewModel.getFinishActivity().observe(this) {
+        viewModel.finishActivityLiveData.observe(this) {
             finish()
         }
 
-        viewModel.getShowDialog().observe(this) {
+        viewModel.fragmentLiveData.observe(this) {
             showDialog(it)
         }
 
-        viewModel.getShowDialogModel().observe(this) {showDialogModel ->
+        viewModel.fragmentUpdateLiveData.observe(this) {showDialogModel ->
             showDialog(showDialogModel)
         }
 
         // View events are dropped when subscribeViewModel received a null view.
-        viewModel.getViewEvent().observe(this) {
+        viewModel.snackBarMessageLiveData.observe(this) {
             if(view != null){
-                it.show(view)
+                it.create(view)
             }
         }
         handleUIStatus(viewModel)
@@ -74,7 +74,7 @@ lateinit var viewModelFactory: ViewModelFactory
         // Collection is cancelled with lifecycleScope; each subscribe call starts another
         // collector.
         lifecycleScope.launch {
-            model.getUiState().collect { action ->
+            model.uiState.collect { action ->
                 when(action){
                     is UiModel.StartDestination -> handleStartDestination(action.action)
                     is UiModel.OpenLink -> openLink(action.link)

@@ -19,7 +19,7 @@ import unnamed.navigateSafely
 import unnamed.oi5
 import unnamed.toBundle
 import unnamed.toIntOrZero
-import unnamed.toMutableMap
+import unnamed.toMap
 import unnamed.u4
 import unnamed.uh4
 
@@ -41,7 +41,7 @@ class RegistryActivity : BaseRegistryActivity(), NavController.OnDestinationChan
         // The view model must exist before readIntentExtras and setupViewModel, which both call
         // into it.
         viewModel =
-            ViewModelProvider(this, getViewModelFactory()).get(RegistryFlowViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(RegistryFlowViewModel::class.java)
 
         setupActionBar(binding.toolbar, true)
         readIntentExtras()
@@ -78,7 +78,7 @@ class RegistryActivity : BaseRegistryActivity(), NavController.OnDestinationChan
     }
 
     private fun setupViewModel() {
-        bindViewModel(viewModel, binding.root)
+        subscribeViewModel(viewModel, binding.root)
         observeStateProgress()
     }
 
@@ -104,7 +104,7 @@ class RegistryActivity : BaseRegistryActivity(), NavController.OnDestinationChan
         val graph = navController.navInflater.inflate(RegistryNavGraphs.registryGraph)
         // The start destination is set before the graph is assigned, because assigning the graph
         // navigates to its start.
-        graph.startDestination = startDestinationId
+        graph.setStartDestination(startDestinationId)
         navController.graph = graph
     }
 
@@ -113,7 +113,7 @@ class RegistryActivity : BaseRegistryActivity(), NavController.OnDestinationChan
      * there, and 0 is treated as nothing saved.
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        viewModel.restoreInstanceState(savedInstanceState.toMutableMap())
+        viewModel.restoreInstanceState(savedInstanceState.toMap())
 
         super.onRestoreInstanceState(savedInstanceState)
 

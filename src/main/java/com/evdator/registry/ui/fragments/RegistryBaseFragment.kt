@@ -36,8 +36,8 @@ open class RegistryBaseFragment : ValvavanBaseFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    override val container: Int
-        get() = R.id.container
+    override fun getContainer(): Int =
+        R.id.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Throws ClassCastException unless the host activity is a BaseRegistryActivity, so this
@@ -134,7 +134,7 @@ open class RegistryBaseFragment : ValvavanBaseFragment() {
         }
         viewModel.snackBarMessageLiveData.observe(viewLifecycleOwner) { snackBarModel ->
             view?.let {
-                snackBarModel.setView(it)
+                snackBarModel.create(it)
             }
         }
         viewModel.startActivityLiveData.observe(viewLifecycleOwner) { startActivityModel ->

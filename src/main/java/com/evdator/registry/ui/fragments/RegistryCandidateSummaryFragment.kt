@@ -14,36 +14,36 @@ class RegistryCandidateSummaryFragment : SummaryFragment() {
 
     private lateinit var viewModel: RegistryFormViewModel
 
-    override fun initViewModel() {
-        super.initViewModel()
+    override fun onSetupViews() {
+        super.onSetupViews()
         // Scoped to the activity, so every fragment of that activity shares this view model.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[RegistryFormViewModel::class.java]
         // binding.root is the view that snackbars are attached to.
         viewModel.let { subscribeViewModel(it, binding.root) }
     }
 
-    override fun addSummaryItems() {
+    override fun onLoadData() {
         val candidate = viewModel?.candidate
         val referredData = viewModel?.referredData
         // Rows appear in the order these calls are made.
         addSummaryItem(
             summaryModel = SummaryModel(
                 key = KeyItemSummary.TELEPHONE,
-                displayTitle = getString(R.string.copy_hint_phone),
+                label = getString(R.string.copy_hint_phone),
                 value = (candidate?.telephone ?: "").valueOrNotCompleted()
             )
         )
         addSummaryItem(
             summaryModel = SummaryModel(
                 key = KeyItemSummary.CITY,
-                displayTitle = getString(R.string.copy_hint_city),
+                label = getString(R.string.copy_hint_city),
                 value = (candidate?.city ?: "").valueOrNotCompleted()
             )
         )
         addSummaryItem(
             summaryModel = SummaryModel(
                 key = KeyItemSummary.EMAIL,
-                displayTitle = getString(R.string.copy_hint_email),
+                label = getString(R.string.copy_hint_email),
                 value = (candidate?.applicantUser?.email ?: "").valueOrNotCompleted()
             )
         )
@@ -57,14 +57,14 @@ class RegistryCandidateSummaryFragment : SummaryFragment() {
         addSummaryItem(
             summaryModel = SummaryModel(
                 key = KeyItemSummary.TRANSPORT,
-                displayTitle = getString(R.string.copy_hint_vehicle),
+                label = getString(R.string.copy_hint_vehicle),
                 value = (candidate?.transportLabel ?: "").valueOrNotCompleted()
             )
         )
         addSummaryItem(
             summaryModel = SummaryModel(
                 key = KeyItemSummary.REFERRED,
-                displayTitle = getString(R.string.copy_hint_referred),
+                label = getString(R.string.copy_hint_referred),
                 value = if (referredData?.isReferred.orFalse()
                 ) {
                     referredData?.idReferred.orEmpty()
@@ -81,7 +81,7 @@ class RegistryCandidateSummaryFragment : SummaryFragment() {
             addSummaryItem(
                 summaryModel = SummaryModel(
                     key = KeyItemSummary.GENDER,
-                    displayTitle = getString(R.string.copy_hint_gender),
+                    label = getString(R.string.copy_hint_gender),
                     value = gender
                 )
             )
@@ -98,14 +98,14 @@ class RegistryCandidateSummaryFragment : SummaryFragment() {
             addSummaryItem(
                 summaryModel = SummaryModel(
                     key = KeyItemSummary.NAME,
-                    displayTitle = getString(R.string.copy_registry_name),
+                    label = getString(R.string.copy_registry_name),
                     value = name.valueOrNotCompleted()
                 )
             )
             addSummaryItem(
                 summaryModel = SummaryModel(
                     key = KeyItemSummary.LASTNAME,
-                    displayTitle = getString(R.string.copy_registry_last_name),
+                    label = getString(R.string.copy_registry_last_name),
                     value = lastName.valueOrNotCompleted()
                 )
             )
@@ -126,7 +126,7 @@ class RegistryCandidateSummaryFragment : SummaryFragment() {
             addSummaryItem(
                 summaryModel = SummaryModel(
                     key = KeyItemSummary.BIRTHDATE,
-                    displayTitle = getString(R.string.copy_hint_birth_date),
+                    label = getString(R.string.copy_hint_birth_date),
                     value = birthDate.valueOrNotCompleted()
                 )
             )
@@ -135,24 +135,24 @@ class RegistryCandidateSummaryFragment : SummaryFragment() {
 
     private fun addSummaryItem(summaryModel: SummaryModel) {
         // Every summary row uses the same view holder id.
-        summaryAdapter.addItem(
+        itemsAdapter.addItem(
             GenericItemAbstract(
-                model = summaryModel,
-                viewHolderId = 30001
+                data = summaryModel,
+                viewType = 30001
             )
         )
     }
 
-    override fun onItemEdit(summaryModel: SummaryModel) {
-        super.onItemEdit(summaryModel)
+    override fun openEditItemSelect(summaryModel: SummaryModel) {
+        super.openEditItemSelect(summaryModel)
         val intent = Intent(requireContext(), EditFieldRecordActivity::class.java)
         // EditFieldRecordActivity has to read the key under this same extra name.
         intent.putExtra("KEY_EXTRA_ITEM_EDIT", summaryModel.key)
-        editFieldLauncher.launch(intent)
+        activityLauncher.launch(intent)
     }
 
-    override fun onRefreshData() {
-        super.onRefreshData()
+    override fun onNextClick() {
+        super.onNextClick()
         // A refresh resubmits the form through the view model.
         viewModel?.submit()
     }
@@ -160,7 +160,7 @@ class RegistryCandidateSummaryFragment : SummaryFragment() {
     override fun refreshView() {
         super.refreshView()
         // Clearing first keeps the rebuild from adding every row a second time.
-        summaryAdapter.clearAll()
-        addSummaryItems()
+        itemsAdapter.clearAll()
+        onLoadData()
     }
 }

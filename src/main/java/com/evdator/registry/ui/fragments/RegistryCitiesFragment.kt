@@ -166,7 +166,7 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
         /**
          * With the default, the fragment opens in edit mode and onCreateView calls showNewCity.
          */
-        fun create(isEdit: Boolean = true) =
+        fun newInstance(isEdit: Boolean = true) =
             RegistryCitiesFragment().apply {
                 arguments = bundleOf("KEY_EDIT_VIEW_ENABLE" to isEdit)
             }

@@ -112,7 +112,7 @@ class RegistryDateBirthFragment : RegistryBaseFragment(), DatePickerDialogFragme
     override fun onPickedDate(dialog: DialogFragment, date: String) {
         // Rewrites the picker's string as dd/MM/yyyy; an empty result leaves the field and the
         // button unchanged.
-        val formatted = DateUtils.format(DateUtils.parse(date).time, "dd/MM/yyyy")
+        val formatted = DateUtils.formatDate(DateUtils.parseDate(date, DatePickerDialogFragment.DATE_FORMAT), "dd/MM/yyyy")
         if (formatted.isNotEmpty()) {
             binding.textInputDate.setText(formatted)
             binding.buttonContinue.isEnabled = true

@@ -14,7 +14,7 @@ import unnamed.ColorResolver
 import unnamed.R
 import unnamed.RegistryNameBinding
 import com.evdator.registry.viewModels.RegistryViewModel
-import unnamed.capitalizeFirstLetter
+import unnamed.capitalize
 import unnamed.installCharTypeFilter
 import unnamed.orFalse
 
@@ -52,8 +52,8 @@ class RegistryNameFragment : RegistryBaseFragment() {
         binding.buttonSubmit.setOnClickListener {
             // Capitalisation applies only to the submitted values, not to the text shown in the
             // fields.
-            val name = binding.textInputName.text.toString().capitalizeFirstLetter()
-            val lastName = binding.textInputLastName.text.toString().capitalizeFirstLetter()
+            val name = binding.textInputName.text.toString().capitalize()
+            val lastName = binding.textInputLastName.text.toString().capitalize()
             viewModel.submitName(name, lastName)
         }
     }
@@ -77,12 +77,12 @@ class RegistryNameFragment : RegistryBaseFragment() {
         // If the colour list cannot be resolved, neither the colour nor the stroke width changes.
         val strokeColorStateList = ColorResolver.getColorStateList(
             requireContext(),
-            R.color.text_input_stroke
+            R.color.box_stroke_color
         ) ?: return
 
         layout.setBoxStrokeColorStateList(strokeColorStateList)
 
-        val strokeWidth = this.requireContext().resources.getDimensionPixelSize(R.dimen.text_input_stroke_width)
+        val strokeWidth = this.requireContext().resources.getDimensionPixelSize(R.dimen.box_stroke_width)
         layout.setBoxStrokeWidth(strokeWidth)
     }
 

@@ -87,15 +87,15 @@ class RegistryPasswordFragment : RegistryBaseFragment() {
      */
     override fun navigate(action: uh4) {
         val destinations = arrayOf(
-            RegistryPasswordFragmentDirections.actionTextMessage(),
-            RegistryPasswordFragmentDirections.actionGhostMessage(),
-            RegistryPasswordFragmentDirections.actionLinkMessage()
+            ChipStyles.text(),
+            ChipStyles.ghost(),
+            ChipStyles.link()
         )
 
         // Membership uses equality of the action objects, so a newly built action that equals one
         // of these three matches.
         if (action in destinations) {
-            val graph = findNavController().navInflater.inflate(R.navigation.registry_graph)
+            val graph = findNavController().navInflater.inflate(R.xml.registry_graph)
             val messageResId = actionToMessageRes(action)
 
             if (messageResId != null) {
@@ -103,7 +103,7 @@ class RegistryPasswordFragment : RegistryBaseFragment() {
                 // the current graph instead of pushing onto it, so back does not return to this
                 // step.
                 graph.setStartDestination(messageResId)
-                findNavController().setGraph(graph)
+                findNavController().graph = graph
             }
         } else {
             super.navigate(action)
@@ -145,7 +145,7 @@ class RegistryPasswordFragment : RegistryBaseFragment() {
         ContextColors
             .getColorStateList(requireContext(), R.color.box_stroke_color)
             ?.let {
-                layout.boxStrokeColorStateList = it
+                layout.setBoxStrokeColorStateList(it)
                 layout.boxStrokeWidth = requireContext().resources.getDimensionPixelSize(R.dimen.box_stroke_width)
             }
     }
@@ -179,9 +179,9 @@ class RegistryPasswordFragment : RegistryBaseFragment() {
      * Must cover the same three actions as navigate. Any other action yields null.
      */
     private fun actionToMessageRes(action: uh4): Int? = when (action) {
-        RegistryPasswordFragmentDirections.actionTextMessage() -> R.id.text_message_fragment
-        RegistryPasswordFragmentDirections.actionGhostMessage() -> R.id.ghost_message_fragment
-        RegistryPasswordFragmentDirections.actionLinkMessage() -> R.id.link_message_fragment
+        ChipStyles.text() -> R.id.text_message_fragment
+        ChipStyles.ghost() -> R.id.ghost_message_fragment
+        ChipStyles.link() -> R.id.link_message_fragment
         else -> null
     }
 }

@@ -75,7 +75,7 @@ class RegistryPhoneFragment : RegistryBaseFragment() {
 
     private fun eventPhoneIndicator() {
         lifecycleScope.launch {
-            viewModel.phoneIndicator.collect(IndicatorCollector())
+            viewModel.phoneIndicator?.collect(IndicatorCollector())
         }
     }
 
@@ -110,7 +110,7 @@ class RegistryPhoneFragment : RegistryBaseFragment() {
         // Collection runs in the fragment's lifecycleScope and is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            viewModel.phoneText.collect(PhoneStateCollector())
+            viewModel.phoneText?.collect(PhoneStateCollector())
         }
 
         eventPhoneIndicator()

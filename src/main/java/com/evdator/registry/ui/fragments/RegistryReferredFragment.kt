@@ -32,7 +32,7 @@ class RegistryReferredFragment : RegistryBaseFragment(),
         /**
          * The edit flag defaults to true here, but handleEditMode reads a missing flag as false.
          */
-        fun create(isEdit: Boolean = true) = RegistryReferredFragment().apply {
+        fun newInstance(isEdit: Boolean = true) = RegistryReferredFragment().apply {
             arguments = bundleOf("KEY_EDIT_VIEW_ENABLE" to isEdit)
         }
     }

@@ -81,7 +81,7 @@ class RegistryTransportFragment : RegistryBaseFragment() {
     private fun initViewModel() {
         // Scoped to the activity, so the selection is shared with that activity's other fragments
         // and survives this fragment being recreated.
-        viewModel = ViewModelProvider(requireActivity(), factory)[RegistryTransportViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[RegistryTransportViewModel::class.java]
         subscribeViewModel(viewModel, binding.root)
     }
 
@@ -116,7 +116,7 @@ class RegistryTransportFragment : RegistryBaseFragment() {
         // Missing arguments or key count as false; newInstance defaults the flag to true.
         arguments?.getBoolean("KEY_EDIT_VIEW_ENABLE").orFalse().let { editView ->
             if (editView) {
-                // enterEditMode() never returns normally
+                // An edited answer closes the screen once Next is pressed.
                 viewModel.enterEditMode()
             }
         }

@@ -16,7 +16,7 @@ import com.valvavan.components.list.factories.WidgetFactory
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.components.list.items.helpers.MarginItemDecoration
 import unnamed.FragmentSummaryBinding
-import unnamed.SummaryDimens
+import unnamed.DefaultDimens
 
 /**
  * Base for summary screens. Subclasses override the empty hooks to load, show and edit items and
@@ -71,7 +71,7 @@ open class SummaryFragment : RegistryBaseFragment() {
     private fun setupRecyclerView() {
         binding.recyclerView.adapter = itemsAdapter
         if (binding.recyclerView.itemDecorationCount == 0) {
-            val simpleMargin = requireContext().resources.getDimensionPixelSize(SummaryDimens.itemSpacing)
+            val simpleMargin = requireContext().resources.getDimensionPixelSize(DefaultDimens.itemSpacing)
             val decoration = MarginItemDecoration.SizeDecoration(
                 bottom = simpleMargin
             )

@@ -30,8 +30,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.hideKeyboard
-import unnamed.showKeyboard
+import unnamed.KeyboardUtils.hideKeyboard
+import unnamed.KeyboardUtils.showKeyboard
 
 /**
  * Row of pinCount single-digit boxes. Each child's tag holds its index, which drives focus moves

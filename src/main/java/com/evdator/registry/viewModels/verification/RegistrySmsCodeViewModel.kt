@@ -29,10 +29,20 @@ internal class RegistrySmsCodeViewModel : RegistryViewModel() {
     fun setTelephone(phone: String) {
         telephone = phone
 
-        subscriptions += repository.requestSMSCode(phone)
+        subscriptions.add(repository.requestSMSCode(phone)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
-            .subscribe()
+            .subscribe())
+    }
+
+    /**
+     * Requests a new SMS code for the current telephone, as setTelephone does.
+     */
+    fun resendCode() {
+        subscriptions.add(repository.requestSMSCode(telephone)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
+            .subscribe())
     }
 
     /**
@@ -69,7 +79,7 @@ internal class RegistrySmsCodeViewModel : RegistryViewModel() {
         // With a blank token the code is not submitted and no UI state is emitted.
         if (token.value.isNotBlank()) {
             // RefreshView follows success or error. StartFlowRegistry follows success only.
-            subscriptions += repository.submitSMSCode(
+            subscriptions.add(repository.submitSMSCode(
                 token.value,
                 code,
             )
@@ -82,7 +92,7 @@ internal class RegistrySmsCodeViewModel : RegistryViewModel() {
                             com.evdator.registry.R.id.action_code_to_pre,
                         )
                     )
-                }
+                })
         }
     }
 

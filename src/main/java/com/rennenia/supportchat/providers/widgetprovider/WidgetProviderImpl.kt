@@ -9,15 +9,17 @@ import unnamed.AppPreferences
 import unnamed.ChatData
 import unnamed.ChatItem
 import unnamed.ChatMessageViewHolder
+import unnamed.ChatWidget
 import unnamed.ChatOptionsHolder
 import unnamed.ChatWidgetNeutralMessage
-import unnamed.ChatWidgetOptionList
+import unnamed.ChatWidgetSimpleOptionList
 import unnamed.MessageContent
 import unnamed.MessageResponse
 import unnamed.NeutralWidgetItem
+import unnamed.NullaryCallback
 import unnamed.SingleOptionsItem
 import unnamed.SupportChatMessageItem
-import unnamed.TimerData
+import unnamed.TimerModel
 import unnamed.UploadImageData
 import unnamed.ViewBindingItem
 import unnamed.WidgetProvider
@@ -37,21 +39,21 @@ internal class WidgetProviderImpl(
         data: ChatData
     ): ChatItem {
         return ChatOptionsHolder(
-            messageResponse = messageResponse,
-            chatData = data,
-            chatActionListener = chatActivity::sendWidgetResponse,
+            message = messageResponse,
+            data = data,
+            onOptionSelected = chatActivity::sendWidgetRequest,
             prefsManager = prefsManager
         )
     }
 
     private fun bindChatSimpleOptionList(
         messageResponse: MessageResponse,
-        data: ChatWidgetOptionList
+        data: ChatWidgetSimpleOptionList
     ): ChatItem {
         return SingleOptionsItem(
-            messageResponse = messageResponse,
-            chatWidgetOptionListData = data,
-            chatActionListener = chatActivity::sendWidgetResponse
+            message = messageResponse,
+            data = data,
+            sendResponse = chatActivity::sendWidgetRequest
         )
     }
 
@@ -72,9 +74,9 @@ internal class WidgetProviderImpl(
         return ChatUploadImageWidget(
             message = messageResponse,
             prefsManager = prefsManager,
-            imageData = data,
-            chatActionListener = chatActivity::sendWidgetResponse,
-            launchCameraListener = chatActivity::openCamera,
+            widget = data,
+            sendResponse = chatActivity::sendWidgetRequest,
+            onClickButtonUploadImage = chatActivity::launchCamera,
             fragmentManager = chatActivity.supportFragmentManager
         )
     }
@@ -97,13 +99,13 @@ internal class WidgetProviderImpl(
         // Same sender split as text messages, with image layouts.
         return if ("storekeeper" == message.senderType) {
             ImageMessageItem(
-                messageResponse = message,
+                message = message,
                 prefsManager = prefsManager,
                 fragmentManager = chatActivity.supportFragmentManager
             )
         } else {
             PhotoMessageItem(
-                messageResponse = message,
+                message = message,
                 prefsManager = prefsManager,
                 fragmentManager = chatActivity.supportFragmentManager
             )
@@ -130,44 +132,44 @@ internal class WidgetProviderImpl(
 
     private fun bindTimerWidget(
         messageResponse: MessageResponse,
-        data: TimerData
+        data: TimerModel
     ): ChatItem {
         // The timer refreshes through the view model's getServerTimer. prefsManager is passed as
         // the shift manager.
         return TimerWidget(
             message = messageResponse,
-            timer = data,
-            shiftManager = prefsManager,
-            storefrontActionListener = chatActivity.viewModel::getServerTimer
+            widget = data,
+            prefsManager = prefsManager,
+            getServerTimer = NullaryCallback { chatActivity.viewModel.getSupportState().toObservable() }
         )
     }
 
     /**
      * This `when` is an expression with no else, so it must cover every MessageContent case. A new
-     * case will not compile until a branch is added here. EmptyWidget and BlankWidget both render
+     * case will not compile until a branch is added here. ChatNotification and RawJson both render
      * the blank item.
      */
     private fun bindWidget(messageResponse: MessageResponse, widget: MessageContent): ChatItem {
         return when (widget) {
-            is MessageContent.OptionsList -> bindChatOptionsListWidget(
+            is ChatWidget.ChatOptionsListWithButton -> bindChatOptionsListWidget(
                 messageResponse = messageResponse,
                 data = widget.data
             )
-            is MessageContent.SimpleOptionList -> bindChatSimpleOptionList(
+            is ChatWidget.ChatSimpleOptionsList -> bindChatSimpleOptionList(
                 messageResponse = messageResponse,
                 data = widget.data
             )
-            is MessageContent.NeutralMessage -> bindDataWidget(
+            is ChatWidget.NeutralMessage -> bindDataWidget(
                 messageResponse = messageResponse,
                 data = widget.data
             )
-            is MessageContent.UploadImage -> bindUploadImage(
+            is ChatWidget.ChatUploadImage -> bindUploadImage(
                 messageResponse = messageResponse,
                 data = widget.data
             )
-            is MessageContent.EmptyWidget -> bindEmptyWidget()
-            is MessageContent.BlankWidget -> bindEmptyWidget()
-            is MessageContent.Timer -> bindTimerWidget(
+            is ChatWidget.ChatNotification -> bindEmptyWidget()
+            is ChatWidget.RawJson -> bindEmptyWidget()
+            is ChatWidget.TimerSupportFlow -> bindTimerWidget(
                 messageResponse = messageResponse,
                 data = widget.data
             )

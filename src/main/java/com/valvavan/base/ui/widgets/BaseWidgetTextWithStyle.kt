@@ -165,7 +165,7 @@ fun TextModelWidget.center(): TextModelWidget {
 fun TextModelWidget.fromHtml(): TextModelWidget {
     return (this.apply {
         // No helper here sets this back to false, so once set the flag stays on for this widget.
-        htmlText = true
+        isHtmlText = true
     })
 }
 //endregion

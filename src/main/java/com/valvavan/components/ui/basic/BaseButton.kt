@@ -18,6 +18,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
@@ -27,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import unnamed.ButtonDisabledColor
 import unnamed.ButtonTextColor
-import unnamed.defaultTextStyle
+import unnamed.TextStyleDefaults.titleMedium as defaultTextStyle
 import unnamed.withColor
 
 @OptIn(ExperimentalComposeUiApi::class)
@@ -36,6 +37,7 @@ fun BaseButtonGradient(
     modifier: Modifier = Modifier,
     text: String,
     brush: Brush,
+    backgroundUnselected: Int? = null,
     cornerRadius: Int = 16,
     textStyle: TextStyle? = null,
     enabled: Boolean = true,
@@ -59,13 +61,13 @@ fun BaseButtonGradient(
             ),
         contentPadding = PaddingValues(all = 0.dp),
     ) {
-        // When disabled, ButtonDisabledColor replaces the brush, so a disabled button never shows
-        // the gradient.
+        // When disabled, backgroundUnselected (a colour resource) or else ButtonDisabledColor
+        // replaces the brush, so a disabled button never shows the gradient.
         val surfaceModifier =
             if (enabled) {
                 Modifier.background(brush, RoundedCornerShape(cornerRadius.dp))
             } else {
-                Modifier.background(ButtonDisabledColor, RoundedCornerShape(cornerRadius.dp))
+                Modifier.background(backgroundUnselected?.let { colorResource(it) } ?: ButtonDisabledColor, RoundedCornerShape(cornerRadius.dp))
             }
         // The inner Row gets the standard button minimum size, so the painted background covers at
         // least the usual button area.

@@ -19,8 +19,8 @@ import unnamed.GeoStoreItem
 import androidx.compose.ui.Modifier
 import unnamed.TextStyle2
 import unnamed.TextStyleDefaults
-import unnamed.an5
-import unnamed.cu0
+import com.valvavan.shopper.R
+import unnamed.Colors
 import unnamed.mc2
 import androidx.compose.foundation.shape.RoundedCornerShape
 
@@ -55,7 +55,7 @@ internal fun ItemList(
                 end = 8.dp,
                 bottom = 8.dp
             )
-            .border(1.dp, cu0.c(), RoundedCornerShape(8.dp)),
+            .border(1.dp, Colors.border(), RoundedCornerShape(8.dp)),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
@@ -63,22 +63,22 @@ internal fun ItemList(
         // If the logo fails to load, the bundled drawable is shown. A null description means
         // accessibility services skip the image.
         AsyncImage(
-            model = model.logoUrl,
+            model = model.getLogoUrl(),
             contentDescription = null,
             modifier = Modifier
                 .padding(start = 8.dp)
                 .size(30.dp),
-            error = painterResource(an5.d),
+            error = painterResource(R.drawable.ic_store),
             contentScale = ContentScale.Crop
         )
         Spacer(modifier = Modifier.width(2.dp))
         BaseText(
-            text = model.storeName.toString(),
-            testLayoutId = "LBL_ITEM_$index",
+            text = model.getStoreName().toString(),
+            layoutId = "LBL_ITEM_$index",
             modifier = Modifier
                 .padding(end = 12.dp)
                 .padding(vertical = 12.dp),
-            textStyle = TextStyle2(
+            style = TextStyle2(
                 fontSize = 16.sp,
                 fontWeight = mc2.SemiBold,
                 fontFamily = TextStyleDefaults.fontFamily,

@@ -14,9 +14,9 @@ import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.unit.dp
 import com.valvavan.components.ui.geoQueueTrustedFlow.levelBasedContent.ModelUiBodyNotTrusted
 import com.valvavan.components.ui.geoQueueTrustedFlow.levelBasedContent.ModelUiBodyTrusted
-import com.valvavan.components.ui.geoQueueTrustedFlow.levelBasedContent.bodyNotTrustedDiamond
-import com.valvavan.components.ui.geoQueueTrustedFlow.levelBasedContent.bodyNotTrustedNotDiamond
-import com.valvavan.components.ui.geoQueueTrustedFlow.levelBasedContent.renderBodyTrusted
+import com.valvavan.components.ui.geoQueueTrustedFlow.levelBasedContent.BodyNotTrustedDiamond
+import com.valvavan.components.ui.geoQueueTrustedFlow.levelBasedContent.BodyNotTrustedNotDiamond
+import com.valvavan.components.ui.geoQueueTrustedFlow.levelBasedContent.BodyTrusted
 import com.valvavan.components.ui.shimmer.Shimmer
 
 class TrustedContainersCompose @JvmOverloads constructor(
@@ -55,20 +55,20 @@ class TrustedContainersCompose @JvmOverloads constructor(
     // Each type expects a matching data class, and the casts throw if data holds another model.
     when (model.type) {
       TrustedContentTypeView.TRUSTED.type -> {
-        renderBodyTrusted(
-          modelUi = model.data as ModelUiBodyTrusted
+        BodyTrusted(
+          data = model.data as ModelUiBodyTrusted
         )
       }
 
       TrustedContentTypeView.NOT_TRUSTED_DIAMOND.type -> {
-        bodyNotTrustedDiamond(
-          modelUi = model.data as ModelUiBodyNotTrusted
+        BodyNotTrustedDiamond(
+          data = model.data as ModelUiBodyNotTrusted
         )
       }
 
       TrustedContentTypeView.NOT_TRUSTED_NOT_DIAMOND.type -> {
-        bodyNotTrustedNotDiamond(
-          modelUi = model.data as ModelUiBodyNotTrusted
+        BodyNotTrustedNotDiamond(
+          data = model.data as ModelUiBodyNotTrusted
         )
       }
 

@@ -99,9 +99,9 @@ private fun getComponentTextItem(context: Context, component: TextComponent): Pa
 
 private fun getComponentImageViewItem(context: Context, component: IconComponent): Pair<Any, Int> {
     return ImageModelWidget(
-        imageToLoad = component.imageRes ?: "",
-        imageSrc = getImageRes(context, component),
-        tintColor = mapResourceId(context,component.imageTint?.name),
+        imageUrl = component.imageRes ?: "",
+        imageRes = getImageRes(context, component),
+        imageTint = mapResourceId(context,component.imageTint?.name),
         padding = buildSpacingByWidgetParam(context, component.design.padding?.toLocal()),
         margin = buildSpacingByWidgetParam(context, component.design.margin?.toLocal()),
         width = mapSize(context, component.design.width),
@@ -141,7 +141,7 @@ private fun getComponentButtonItem(context: Context, component: ButtonComponent)
     val action = getActionByComponent(component.action)
     val button =  ButtonModelWidget(
         enable = true,
-        label = label,
+        text = label,
         gravity = gravity,
         width = width,
         height = height,
@@ -164,18 +164,18 @@ private fun getComponentSpinnerItem(context: Context, component: DropDownCompone
     val elements = component.elements.map {
         ElementSpinner(
             id = it.id?: "",
-            label = it.text?.wordSequences?.firstOrNull()?.text ?: ""
+            name = it.text?.wordSequences?.firstOrNull()?.text ?: ""
         )
     }
     return SpinnerModelWidget(
         name = spinnerName,
         hint = component.hint,
-        labelHintColor = mapResourceId(context, "color.medium"),
-        width = width,
-        height = height,
+        colorHint = mapResourceId(context, "color.medium"),
+        widthRes = width,
+        heightRes = height,
         margin = margin,
         padding = padding,
-        current = component.selectedElement,
+        selectElement = component.selectedElement,
         elements = elements
     ).toPairItem()
 }

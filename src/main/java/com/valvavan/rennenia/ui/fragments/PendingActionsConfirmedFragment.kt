@@ -60,9 +60,9 @@ class PendingActionsConfirmedFragment : BaseFragment() {
             adapter = incompleteAdapter
         }
 
-        textIncompleteTitle.text = HtmlFormatter.format(getString(R.string.copy_confirmed_incomplete_products_title))
-        textInvalidTitle.text = HtmlFormatter.format(getString(R.string.copy_confirmed_invalid_products_title))
-        textActionsTitle.text = HtmlFormatter.format(getString(R.string.copy_confirmed_actions_title))
+        textIncompleteTitle.text = HtmlFormatter.fromHtml(getString(R.string.copy_confirmed_incomplete_products_title), HtmlFormatter.FROM_HTML_MODE_LEGACY)
+        textInvalidTitle.text = HtmlFormatter.fromHtml(getString(R.string.copy_confirmed_invalid_products_title), HtmlFormatter.FROM_HTML_MODE_LEGACY)
+        textActionsTitle.text = HtmlFormatter.fromHtml(getString(R.string.copy_confirmed_actions_title), HtmlFormatter.FROM_HTML_MODE_LEGACY)
 
     }
 

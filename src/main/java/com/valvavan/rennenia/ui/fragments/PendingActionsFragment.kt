@@ -44,7 +44,7 @@ class PendingActionsFragment : BaseFragment() {
 
     private fun invalidListAdapter(): GenericAdapter = GenericAdapter { parent, _ ->
         ProductAlertItemView(parent.context) { groupId, isChecked ->
-            viewModel.onInvalidProductStateChange(groupId, isChecked)
+            viewModel.setProductChecked(groupId, isChecked)
         }
     }
 
@@ -54,9 +54,9 @@ class PendingActionsFragment : BaseFragment() {
 
     private fun incompleteListAdapter(): GenericAdapter = GenericAdapter { parent, _ ->
         ItemIncompleteProductView(parent.context, { product: PendingProduct ->
-            viewModel.onFoundIncompleteProduct(product)
+            viewModel.onIncompleteProductFound(product)
         }, { product: PendingProduct ->
-            viewModel.onNotFoundIncompleteProduct(product)
+            viewModel.onProductAction(product)
         })
     }
 

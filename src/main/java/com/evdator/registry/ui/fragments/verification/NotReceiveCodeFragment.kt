@@ -49,7 +49,7 @@ class NotReceiveCodeFragment : RegistryBaseFragment(), View.OnClickListener {
                 ), "TAG_FRAGMENT_CODE"
             )
         } else {
-            navigate(VerificationChannels.sms())
+            navigate(VerificationChannels.createPrimary())
         }
     }
 
@@ -63,7 +63,7 @@ class NotReceiveCodeFragment : RegistryBaseFragment(), View.OnClickListener {
                 ), "TAG_FRAGMENT_CODE"
             )
         } else {
-            navigate(VerificationChannels.whatsApp())
+            navigate(VerificationChannels.createSecondary())
         }
     }
 

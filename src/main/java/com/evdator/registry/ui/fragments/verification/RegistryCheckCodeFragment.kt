@@ -61,7 +61,7 @@ open class RegistryCheckCodeFragment : RegistryBaseFragment(),
 
     private fun setupListeners() {
         binding.apply {
-            pinView.listener = this@RegistryCheckCodeFragment
+            pinView.setListener(this@RegistryCheckCodeFragment)
             checkTerms.checkBox.setOnCheckedChangeListener(this@RegistryCheckCodeFragment)
             checkDataHandling.checkBox.setOnCheckedChangeListener(this@RegistryCheckCodeFragment)
             checkAllowNotifications.checkBox.setOnCheckedChangeListener(this@RegistryCheckCodeFragment)
@@ -88,14 +88,12 @@ open class RegistryCheckCodeFragment : RegistryBaseFragment(),
     }
 
     private fun bindTermsAndPolicies() {
-        getCountryDataResolver()
-        val defaultValue = null
+        val storage = countryDataResolver
         val key = "phone_number_terms_and_policies"
-        val data = GsonStorageReader.instance.readJson(
-            defaultValue,
+        val data = with(GsonStorageReader) { storage.readJson(
             key,
             TermsAndPoliciesModel::class.java
-        )
+        ) }
 
         // With null data nothing below runs, so the labels keep their layout text and the
         // notifications checkbox keeps its layout visibility.
@@ -161,7 +159,7 @@ open class RegistryCheckCodeFragment : RegistryBaseFragment(),
         // Errors are cleared only when focus lands on the first pin box while an error is showing.
         if (position == 0 && binding.pinView.hasError()) {
             binding.textViewTagError.isGone = true
-            binding.pinView.clearErrors()
+            binding.pinView.clearError()
         }
     }
 
@@ -170,6 +168,6 @@ open class RegistryCheckCodeFragment : RegistryBaseFragment(),
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        binding.continueButton.isEnabled = binding.pinView.isComplete && isFormValid()
+        binding.continueButton.isEnabled = binding.pinView.isComplete() && isFormValid()
     }
 }

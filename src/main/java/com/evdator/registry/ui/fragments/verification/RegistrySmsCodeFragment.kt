@@ -7,7 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import com.evdator.registry.ui.models.UiModel
 import com.evdator.registry.viewModels.verification.RegistrySmsCodeViewModel
 import kotlinx.coroutines.launch
-import unnamed.BundleMapper
+import unnamed.toBundle
+import unnamed.toMap
 import unnamed.orFalse
 
 /**
@@ -30,7 +31,7 @@ class RegistrySmsCodeFragment : RegistryCheckCodeFragment() {
         return if(isEditNumberState) {
             arguments?.getString("KEY_EDIT_NEW_PHONE").orEmpty()
         } else {
-            viewModel.getTelephoneData().value.telephone
+            viewModel.telephoneData.value.telephone
         }
     }
 
@@ -41,13 +42,13 @@ class RegistrySmsCodeFragment : RegistryCheckCodeFragment() {
 
     private fun observeErrorPin() {
         lifecycleScope.launch {
-            viewModel.getIsLoading().collect(ErrorPinCollector(this@RegistrySmsCodeFragment))
+            viewModel.isLoading.collect(ErrorPinCollector(this@RegistrySmsCodeFragment))
         }
     }
 
     private fun observeTelephone() {
         lifecycleScope.launch {
-            viewModel.getTelephoneData().collect(TelephoneCollector(this@RegistrySmsCodeFragment))
+            viewModel.telephoneData.collect(TelephoneCollector(this@RegistrySmsCodeFragment))
         }
     }
 
@@ -60,7 +61,7 @@ class RegistrySmsCodeFragment : RegistryCheckCodeFragment() {
     override fun initFromSavedState(savedInstanceState: Bundle?) {
         super.initFromSavedState(savedInstanceState)
         // Scoped to the activity, so fragments in the same activity share this ViewModel.
-        viewModel = ViewModelProvider(requireActivity(), getViewModelFactory())[RegistrySmsCodeViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[RegistrySmsCodeViewModel::class.java]
         // The phone is only set on a fresh start. With a saved token, the state comes back through
         // onViewStateRestored instead.
         if (savedInstanceState?.getString("KEY_INSTANCE_TOKEN") == null) viewModel.setTelephone(getInitialPhone())
@@ -90,7 +91,7 @@ class RegistrySmsCodeFragment : RegistryCheckCodeFragment() {
     override fun onCodeSubmit() {
         super.onCodeSubmit()
         // When the pin yields no code, nothing is submitted.
-        binding.pinView.getCode()?.let { code ->
+        binding.pinView.code?.let { code ->
             viewModel.submitCode(code)
         }
     }
@@ -100,7 +101,7 @@ class RegistrySmsCodeFragment : RegistryCheckCodeFragment() {
     // region -- Instance State --
     override fun onSaveInstanceState(outState: Bundle) {
         // ViewModel state is copied into outState before the base class saves its own.
-        outState.putAll(BundleMapper.toBundle(viewModel.saveInstanceState()))
+        outState.putAll(viewModel.saveInstanceState().toBundle())
         super.onSaveInstanceState(outState)
     }
 
@@ -108,7 +109,7 @@ class RegistrySmsCodeFragment : RegistryCheckCodeFragment() {
         savedInstanceState?.let {
             // This runs after onViewCreated, so restored values replace anything
             // initFromSavedState set.
-            viewModel.restoreInstanceState(BundleMapper.fromBundle(it))
+            viewModel.restoreInstanceState(it.toMap())
         }
         super.onViewStateRestored(savedInstanceState)
     }

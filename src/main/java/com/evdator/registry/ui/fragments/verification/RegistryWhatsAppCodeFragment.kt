@@ -10,7 +10,7 @@ import unnamed.WhatsAppViewModel
 import androidx.core.os.bundleOf
 import unnamed.orFalse
 import unnamed.toBundle
-import unnamed.toStateMap
+import unnamed.toMap
 
 class RegistryWhatsAppCodeFragment : RegistryCheckCodeFragment() {
 
@@ -87,7 +87,7 @@ class RegistryWhatsAppCodeFragment : RegistryCheckCodeFragment() {
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
-        savedInstanceState?.let { viewModel.restoreInstanceState(it.toStateMap()) }
+        savedInstanceState?.let { viewModel.restoreInstanceState(it.toMap()) }
         super.onViewStateRestored(savedInstanceState)
     }
 

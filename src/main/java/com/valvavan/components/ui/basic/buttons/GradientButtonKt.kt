@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import com.valvavan.components.ui.basic.BaseButtonGradient
 import androidx.compose.ui.Modifier
 import unnamed.TextStyle2
-import unnamed.bn2
+import unnamed.Gradients
 
 @Composable
 fun GradientButton(
@@ -14,7 +14,7 @@ fun GradientButton(
     text: String,
     enabled: Boolean = true,
     textStyle: TextStyle2? = null,
-    backgroundColor: Int,
+    backgroundColor: Int? = null,
     icon: Int? = null,
     layoutId: String,
     onClick: () -> Unit,
@@ -27,7 +27,7 @@ fun GradientButton(
     BaseButtonGradient(
         modifier = buttonModifier,
         text = text,
-        gradient = bn2.a(),
+        brush = Gradients.primary(),
         backgroundUnselected = backgroundColor,
         textStyle = textStyle,
         enabled = enabled,

@@ -5,7 +5,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
-import unnamed.cu0
+import unnamed.Colors
 import unnamed.n97
 import unnamed.o97
 
@@ -36,13 +36,13 @@ fun SwitchButton(
 private fun switchColors(): n97 {
 
     return o97.colors(
-        checkedThumbColor = cu0.e(),
-        checkedTrackColor = cu0.j(),
-        checkedBorderColor = cu0.j(),
-        checkedIconColor = cu0.j(),
-        uncheckedThumbColor = cu0.e(),
-        uncheckedTrackColor = cu0.h(),
-        uncheckedBorderColor = cu0.h(),
-        uncheckedIconColor = cu0.h()
+        checkedThumbColor = Colors.onAccent(),
+        checkedTrackColor = Colors.accent(),
+        checkedBorderColor = Colors.accent(),
+        checkedIconColor = Colors.accent(),
+        uncheckedThumbColor = Colors.onAccent(),
+        uncheckedTrackColor = Colors.inactive(),
+        uncheckedBorderColor = Colors.inactive(),
+        uncheckedIconColor = Colors.inactive()
     )
 }

@@ -24,10 +24,10 @@ import com.valvavan.components.ui.basic.BaseText
 import com.valvavan.components.ui.releaseOrders.composables.CornerSolidContainer
 import com.valvavan.components.ui.releaseOrders.composables.TextWithStyle
 
-import unnamed.DesignBrushes
-import unnamed.DesignColors
-import unnamed.DesignTypography
-import unnamed.TextWeight
+import unnamed.Gradients
+import unnamed.Colors
+import unnamed.TextStyleDefaults
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun BodyNotTrustedNotDiamond(data: ModelUiBodyNotTrusted) {
@@ -37,7 +37,7 @@ fun BodyNotTrustedNotDiamond(data: ModelUiBodyNotTrusted) {
         horizontalAlignment = Alignment.Start
     ) {
         CornerSolidContainer(
-            color = DesignColors.containerBackground()
+            containerColor = Colors.surface()
         ) {
             androidx.compose.foundation.layout.Box(
                 modifier = Modifier.padding(8.dp)
@@ -61,9 +61,9 @@ fun BodyNotTrustedNotDiamond(data: ModelUiBodyNotTrusted) {
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f),
-                        style = DesignTypography.tagStyle().copy(
-                            color = DesignColors.primaryText(),
-                            fontWeight = TextWeight.Companion.emphasis()
+                        style = TextStyleDefaults.titleMedium.copy(
+                            color = Colors.primary(),
+                            fontWeight = FontWeight.SemiBold
                         ),
                         testTag = "LBL_TAG"
                     )
@@ -73,9 +73,9 @@ fun BodyNotTrustedNotDiamond(data: ModelUiBodyNotTrusted) {
         Spacer(modifier = Modifier.height(24.dp))
         TextWithStyle(
             text = data.title,
-            style = DesignTypography.titleStyle().copy(
-                color = DesignColors.primaryText(),
-                fontWeight = TextWeight.Companion.emphasis()
+            style = TextStyleDefaults.displayMedium.copy(
+                color = Colors.primary(),
+                fontWeight = FontWeight.SemiBold
             )
         )
         Spacer(modifier = Modifier.height(24.dp))
@@ -104,7 +104,7 @@ fun BodyNotTrustedNotDiamond(data: ModelUiBodyNotTrusted) {
                         modifier = Modifier
                             .height(24.dp)
                             .width(24.dp),
-                        colorFilter = ColorFilter.tint(DesignColors.iconTint())
+                        colorFilter = ColorFilter.tint(Colors.accent())
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     // Same split as the tag row: the text gets the row width minus 32dp and wraps
@@ -114,8 +114,8 @@ fun BodyNotTrustedNotDiamond(data: ModelUiBodyNotTrusted) {
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f),
-                        style = DesignTypography.itemStyle().copy(
-                            color = DesignColors.secondaryText(),
+                        style = TextStyleDefaults.titleMedium.copy(
+                            color = Colors.secondary(),
                         ),
                         testTag = ""
                     )
@@ -126,8 +126,8 @@ fun BodyNotTrustedNotDiamond(data: ModelUiBodyNotTrusted) {
         BaseText(
             text = data.subTitle,
             modifier = Modifier.fillMaxWidth(),
-            style = DesignTypography.subtitleStyle().copy(
-                color = DesignColors.secondaryText(),
+            style = TextStyleDefaults.bodyLarge.copy(
+                color = Colors.secondary(),
             ),
             testTag = "LBL_SUBTITLE"
         )
@@ -141,10 +141,10 @@ fun BodyNotTrustedNotDiamond(data: ModelUiBodyNotTrusted) {
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally),
             text = data.buttonText,
-            brush = DesignBrushes.buttonGradient(),
+            brush = Gradients.primary(),
             cornerRadius = 8,
             onClick = { data.buttonAction.invoke() },
-            testTag = ""
+            layoutId = ""
         )
         Spacer(modifier = Modifier.height(36.dp))
     }

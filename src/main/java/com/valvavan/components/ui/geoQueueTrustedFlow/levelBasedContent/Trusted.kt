@@ -62,7 +62,7 @@ fun ActiveComponent(data: ModelUiBodyTrusted) {
                 }
                 .padding(end = 56.dp),
             text = data.titleActiveComponent,
-            textStyle = TextStyleDefaults.titleLarge().copy(
+            style = TextStyleDefaults.titleLarge.copy(
                 color = Colors.primary(),
                 fontWeight = FontWeight.Medium
             )
@@ -77,15 +77,15 @@ fun ActiveComponent(data: ModelUiBodyTrusted) {
                     // the switch vertically against the first title line, not the whole card.
                     bottom.linkTo(title.bottom)
                 },
-            checked = data.isTrustedConnected,
+            checked = data.isTrustedConnectedOnSwitch,
             onCheckedChange = data.onTrustedConnectedCheckChange
         )
         BaseText(
             text = data.subTitleActiveComponent,
-            textStyle = TextStyleDefaults.titleLarge().copy(
+            style = TextStyleDefaults.titleLarge.copy(
                 color = Colors.secondary()
             ),
-            id = "LBL_SUBTITLE",
+            layoutId = "LBL_SUBTITLE",
             modifier = Modifier
                 .constrainAs(subtitle) {
                     top.linkTo(title.bottom)
@@ -100,7 +100,7 @@ fun ActiveComponent(data: ModelUiBodyTrusted) {
                     top.linkTo(subtitle.bottom)
                 }
                 .fillMaxWidth(),
-            background = Colors.border()
+            containerColor = Colors.border()
         ) {
             Box(modifier = Modifier.padding(8.dp)) {
                 Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
@@ -108,11 +108,11 @@ fun ActiveComponent(data: ModelUiBodyTrusted) {
                     Spacer(modifier = Modifier.width(8.dp))
                     BaseText(
                         text = data.tagText,
-                        textStyle = TextStyleDefaults.labelLarge().copy(
+                        style = TextStyleDefaults.bodyMedium.copy(
                             color = Colors.primary(),
                             fontWeight = FontWeight.Medium
                         ),
-                        id = "LBL_TAG",
+                        layoutId = "LBL_TAG",
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f)
@@ -157,7 +157,7 @@ fun BodyTrusted(data: ModelUiBodyTrusted) {
             TextWithStyle(
                 modifier = Modifier.fillMaxWidth(),
                 text = data.titleStores,
-                textStyle = TextStyleDefaults.titleMedium().copy(color = Colors.primary(), fontWeight = FontWeight.Medium)
+                style = TextStyleDefaults.titleMedium.copy(color = Colors.primary(), fontWeight = FontWeight.Medium)
             )
             Spacer(modifier = Modifier.height(8.dp))
             Row(
@@ -172,7 +172,7 @@ fun BodyTrusted(data: ModelUiBodyTrusted) {
                         .fillMaxWidth()
                         .weight(1f),
                     text = data.subTitleStores,
-                    textStyle = TextStyleDefaults.labelLarge().copy(color = Colors.secondary())
+                    style = TextStyleDefaults.bodyMedium.copy(color = Colors.secondary())
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))
@@ -204,10 +204,9 @@ fun BodyTrusted(data: ModelUiBodyTrusted) {
                 .padding(top = 8.dp, bottom = 8.dp)
                 .fillMaxWidth(),
             text = data.buttonText,
-            iconPosition = 4,
             icon = R.drawable.ic_navigation,
-            id = "BTN_NAVIGATION",
-            action = { data.buttonAction() },
+            layoutId = "BTN_NAVIGATION",
+            onClick = { data.buttonAction() },
         )
     }
 }
@@ -232,18 +231,18 @@ fun ZoneAddressComponent(data: ModelUiBodyTrusted) {
             Image(painter = painterResource(id = R.drawable.ic_location), contentDescription = null, contentScale = ContentScale.Crop)
             Spacer(modifier = Modifier.width(8.dp))
             BaseText(
-                text = data.viewDistance,
-                textStyle = TextStyle(color = Colors.secondary(), fontSize = 16.sp, fontFamily = TextStyleDefaults.fontFamily()),
-                id = "LBL_CLOSER_TO"
+                text = data.viewDistance?.toString().orEmpty(),
+                style = TextStyle(color = Colors.secondary(), fontSize = 16.sp, fontFamily = TextStyleDefaults.fontFamily),
+                layoutId = "LBL_CLOSER_TO"
             )
         }
         BaseText(
             text = data.addressOrder + " , " + data.addressOrder2,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
-            id = "LBL_ADDRESS",
-            textStyle = TextStyle(fontSize = 16.sp, fontFamily = TextStyleDefaults.fontFamily()),
+            layoutId = "LBL_ADDRESS",
+            style = TextStyle(fontSize = 16.sp, fontFamily = TextStyleDefaults.fontFamily),
         )
         // The distance is passed through toString, so no rounding or formatting happens here.
-        KmItem(distance = data.currentDistance.toString())
+        KmItem(earnings = data.currentDistance.toString())
     }
 }

@@ -37,7 +37,7 @@ class DeliveryBoyMapFragment : BaseFragment(), OnMapReadyCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val activity = requireActivity()
-        val factory = ValvavanApplication.getInstance().getViewModelFactory()
+        val factory = ValvavanApplication.getInstance().viewModelFactory
         // Scoped to the activity, so referencePoint and location updates are shared with other
         // fragments of that activity.
         viewModel = ViewModelProvider(activity, factory)[ValidateOrderDeliveryViewModel::class.java]
@@ -58,17 +58,17 @@ class DeliveryBoyMapFragment : BaseFragment(), OnMapReadyCallback {
         mapFragment?.getMapAsync { onMapReady(it) }
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         if (googleMap != null) {
             // Without a reference point nothing is drawn and no location observer is registered.
-            viewModel.referencePoint?.let { referencePoint ->
+            viewModel.getReferencePoint()?.let { referencePoint ->
                 val referenceLatLng = LatLng(referencePoint.latitude, referencePoint.longitude)
                 // Until the first location arrives, the camera is centred on the reference point
                 // alone at zoom 15.5.
                 fitMapCamera(googleMap, referenceLatLng, null)
                 // Every location update redraws both markers and refits the camera. The observer
                 // stops with the view lifecycle.
-                viewModel.deliveryBoyLocationLiveData.observe(viewLifecycleOwner) { location ->
+                viewModel.getDeliveryBoyLocationLiveData().observe(viewLifecycleOwner) { location ->
                     val boyLatLng = LatLng(location.lat, location.lng)
                     fitMapCamera(googleMap, referenceLatLng, boyLatLng)
                 }

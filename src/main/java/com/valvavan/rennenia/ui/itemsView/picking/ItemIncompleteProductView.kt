@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.text.bold
 import androidx.core.text.color
-import androidx.core.text.size
 import androidx.core.view.isVisible
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
@@ -20,6 +19,7 @@ import unnamed.ItemIncompleteProductBinding
 import unnamed.PendingProduct
 import unnamed.resizeDrawable
 import unnamed.resolveColor
+import unnamed.size
 import unnamed.tintDrawableWithResColor
 
 /**
@@ -50,7 +50,7 @@ class ItemIncompleteProductView(
     }
 
     private fun updateProgress(product: PendingProduct) {
-        if (product.isDone) {
+        if (product.isDone()) {
             binding.textViewCompletedProgress.text = context.getString(
                 R.string.progress_of_total,
                 product.updatedQuantity,
@@ -68,7 +68,7 @@ class ItemIncompleteProductView(
                 append(" ")
 
                 color(context.resolveColor(R.color.content_B)) {
-                    size(context.resources.getDimensionPixelSize(R.dimen.font_size_body)) {
+                    size(context.resources.getDimensionPixelSize(R.dimen.font_body)) {
                         bold { append(product.posQuantity.toString()) }
                     }
                 }
@@ -79,7 +79,7 @@ class ItemIncompleteProductView(
                 append(" ")
 
                 color(context.resolveColor(R.color.content_B)) {
-                    size(context.resources.getDimensionPixelSize(R.dimen.font_size_body)) {
+                    size(context.resources.getDimensionPixelSize(R.dimen.font_body)) {
                         // Units still to take, e.g. 6 ordered and 2 taken gives 4.
                         bold { append((product.orderQuantity - product.posQuantity).toString()) }
                     }
@@ -90,8 +90,8 @@ class ItemIncompleteProductView(
         }
 
         // Exactly one layout is visible. The hidden branch's texts are not cleared.
-        binding.layoutPending.isVisible = !product.isDone
-        binding.layoutCompleted.isVisible = product.isDone
+        binding.layoutPending.isVisible = !product.isDone()
+        binding.layoutCompleted.isVisible = product.isDone()
     }
 
     private fun setLabelIcon(textView: TextView, @DrawableRes iconRes: Int) {

@@ -986,6 +986,11 @@ class LiveSupportViewModel(
         viewEvents.postValue(HelpCenterState.Back())
     }
 
+    /** Asks the screen for camera and storage permission, so an attachment can be taken. */
+    fun showEmptyState() {
+        viewEvents.postValue(HelpCenterState.Loading2())
+    }
+
     /**
      * A null key is ignored.
      */
@@ -993,6 +998,12 @@ class LiveSupportViewModel(
         if (ticketKey != null) {
             ticketListener.markTicketViewed(ticketKey)
         }
+    }
+
+    /** Once the ticket was attended: marks it as viewed and closes the screen with an OK result. */
+    fun finishWithMarkedTicket(ticketKey: String?) {
+        markTicketAsViewed(ticketKey)
+        finishActivity.postValue(FinishActivityModel(-1))
     }
 
     fun updateNotifyTexts() {

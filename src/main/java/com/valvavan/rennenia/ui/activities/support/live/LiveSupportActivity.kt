@@ -32,7 +32,7 @@ class LiveSupportActivity : BaseActivity() {
             ValvavanApplication.appComponent.viewModelFactory()
         ).get(LiveSupportViewModel::class.java)
 
-        with(binding.toolbarLayout) {
+        with(binding.toolbar) {
             initToolbar(toolbar)
         }
     }
@@ -52,8 +52,8 @@ class LiveSupportActivity : BaseActivity() {
         super.onPostCreate(savedInstanceState)
         // This runs after onRestoreInstanceState, so the intent's order id is applied after
         // restored state. A missing extra becomes an empty string.
-        viewModel.setOrderId(intent.getStringExtra("order_id") ?: "")
-        binding.viewModel = viewModel
+        viewModel.updateOrder(intent.getStringExtra("order_id") ?: "")
+        binding.setViewModel(viewModel)
         subscribeViewModel()
     }
 
@@ -64,7 +64,7 @@ class LiveSupportActivity : BaseActivity() {
 
     private fun logScreenEvent() {
         // A new subscription is added on every resume.
-        subscriptions.add(viewModel.subscribeReleasedOrder())
+        subscriptions.add(viewModel.handleReleasedOrderDisposable())
     }
 
     override fun cameraAndStoragePermissionDenied() {
@@ -80,7 +80,7 @@ class LiveSupportActivity : BaseActivity() {
         super.successCameraAndStoragePermission()
         // Once camera and storage are granted, the general request fragment asks for storage. When
         // that succeeds, successStoragePermission opens its attachment picker.
-        viewModel.findNavHostChildFragment(supportFragmentManager).run {
+        viewModel.getCurrentFragment(supportFragmentManager).run {
             if (this is LiveSupportGeneralRequestFragment) {
                 requestStoragePermission()
             }
@@ -92,7 +92,7 @@ class LiveSupportActivity : BaseActivity() {
     }
 
     private fun refreshGeneralRequestFragment() {
-        viewModel.findNavHostChildFragment(supportFragmentManager).run {
+        viewModel.getCurrentFragment(supportFragmentManager).run {
             if (this is LiveSupportGeneralRequestFragment) {
                 openAttachmentPicker()
             }
@@ -100,7 +100,7 @@ class LiveSupportActivity : BaseActivity() {
     }
 
     private fun subscribeViewModel() {
-        subscribeViewModel(viewModel, binding.viewStubProgress)
+        subscribeViewModel(viewModel, binding.root)
         viewModel.viewEvents.observe(
             this,
             LiveSupportFunctionObserver(::handleHelpCenterEvents)
@@ -130,12 +130,13 @@ class LiveSupportActivity : BaseActivity() {
     private fun handleHelpCenterEvents(it: HelpCenterState?) {
         // States other than Loading and Back do nothing.
         when (it) {
-            is HelpCenterState.Loading -> {
+            is HelpCenterState.Loading2 -> {
                 requestCameraAndStoragePermission()
             }
             is HelpCenterState.Back -> {
                 showHelpCenterDialog()
             }
+            else -> {}
         }
     }
 

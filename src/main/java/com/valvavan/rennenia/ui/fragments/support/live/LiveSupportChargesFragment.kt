@@ -140,7 +140,7 @@ class LiveSupportChargesFragment : BaseFragment() {
      * These view types must match the numbers passed where items are added: 1 for the title, 2 for
      * the button and 4 for the total.
      */
-    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView {
+    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> {
         val context = parent.context
         return when (viewType) {
             1 -> CategoryTextView(context)

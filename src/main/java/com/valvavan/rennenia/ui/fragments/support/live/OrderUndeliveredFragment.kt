@@ -48,7 +48,7 @@ abstract class OrderUndeliveredFragment : BaseFragment() {
     abstract fun loadOptions()
 
     open fun showResolvedTicket(model: CustomHelpCenterModel?) {
-        binding.tvLastUpdate.text = DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")
+        binding.tvLastUpdate.text = DateUtils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
         binding.imgPhone.visibility = View.VISIBLE
         binding.layoutRetry.visibility = View.GONE
         binding.txtWaitingTicket.visibility = View.VISIBLE
@@ -62,7 +62,7 @@ abstract class OrderUndeliveredFragment : BaseFragment() {
     open fun updateRemainingTime() {
         val end = deadline
         remainingSeconds = end.millisUntil()
-        binding.tvRemainingTime.text = formatCountdown(context!!, remainingSeconds, false)
+        binding.tvRemainingTime.text = context!!.formatCountdown(remainingSeconds, false)
     }
 
     private fun showRetryState() {
@@ -134,14 +134,14 @@ abstract class OrderUndeliveredFragment : BaseFragment() {
     private fun showWaitingState() {
         // The ticket is marked as read every time this state is entered, including after each
         // reload.
-        viewModel.markTicketAsRead(ticketId)
+        viewModel.markTicketAsViewed(ticketId)
         binding.imgPhone.alpha = 0.2f
         binding.txtWaitingTicket.alpha = 0.2f
         binding.tvRemainingTime.visibility = View.GONE
         binding.txtAttendedTicket.visibility = View.GONE
         binding.layoutWaiting.visibility = View.VISIBLE
         populateOptions()
-        binding.tvUpdateTime.text = DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")
+        binding.tvUpdateTime.text = DateUtils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
     }
 
 
@@ -192,16 +192,16 @@ abstract class OrderUndeliveredFragment : BaseFragment() {
         with (itemBinding) {
             //set padding and background
             root.setPadding(startPadding, 0, endPadding, 0)
-            root.setBackgroundColor(z21.getColor(context, R.color.white))
+            root.setBackgroundColor(z21.getColor(requireContext(), R.color.white))
             //hide rb
             rbPayment.visibility = View.GONE
 
             //set texts and options
             tvPaymentDescription.text = option.description
-            tvPaymentDescription.setTextColor(z21.getColor(context, R.color.green))
+            tvPaymentDescription.setTextColor(z21.getColor(requireContext(), R.color.green))
             readRedxMessages.visibility = View.VISIBLE
 
-            root.setOnClickListener { viewModel.onOptionClicked(option) }
+            root.setOnClickListener { viewModel.onCustomerOptionSelected(option) }
         }
 
         return itemBinding
@@ -211,7 +211,7 @@ abstract class OrderUndeliveredFragment : BaseFragment() {
         binding.layoutOptions.removeAllViews()
         binding.layoutOptions.visibility = View.VISIBLE
         val layout = binding.layoutOptions
-        viewModel.setCurrentOption(orderId)
+        viewModel.currentOption = orderId
 
         // addOptionView needs resources and layoutInflater, which throw once the fragment is
         // detached.
@@ -239,7 +239,7 @@ abstract class OrderUndeliveredFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Scoped to the activity, so every fragment of that activity shares this view model.
-        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.INSTANCE.viewModelFactory)
+        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().viewModelFactory)
             .get(LiveSupportViewModel::class.java)
         // Keep this order. loadTicketState can reach populateOptions, which reads the lateinit
         // descriptions, so descriptions must be set by onInitialized or earlier. loadOptions runs

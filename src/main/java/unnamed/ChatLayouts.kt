@@ -1,0 +1,10 @@
+package unnamed
+
+import com.valvavan.shopper.R
+
+/**
+ * Layouts of the support chat's options list widget.
+ */
+object ChatLayouts {
+    @JvmField val chatOptionList = R.layout.supportchat_option_list
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.evdator.registry.network.models.StateInformationResponse
+
+/**
+ * The registry flow's requests (RegistryFlowViewModel): the candidate's email and telephone, and the start of the
+ * flow, either for a precreated candidate or for one in process.
+ */
+interface RegistryRepository {
+    fun submitEmail(email: String): Completable
+
+    fun submitPhone(phone: String): Completable
+
+    fun startPrecreated(): Single<StateInformationResponse>
+
+    fun startInProcess(): Single<StateInformationResponse>
+}

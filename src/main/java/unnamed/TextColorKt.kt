@@ -1,0 +1,9 @@
+package unnamed
+
+import android.widget.TextView
+import androidx.annotation.ColorRes
+
+/** Sets the text colour from a colour string such as "#FF0000", or the default colour when it is null or unreadable. */
+fun TextView.setTextColor(colorHex: String?, @ColorRes defaultColorRes: Int) {
+    ViewBindingAdapters.setTextColorHex(this, colorHex, ColorResolver.getColor(context, defaultColorRes))
+}
