@@ -1,5 +1,7 @@
 package unnamed
 
+import com.valvavan.rennenia.network.models.orders.ActionResult
+
 /**
  * Modifier element carrying a callback that takes an ActionResult.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
 
@@ -23,7 +25,7 @@ class BiasAlignment(
         val xResult = centerX * (1 + x)
         val yResult = centerY * (1 + verticalBias)
 
-        return ofInts(xResult.roundToInt(), yResult.roundToInt())
+        return IntOffset(xResult.roundToInt(), yResult.roundToInt())
     }
 
     override fun equals(other: Any?): Boolean {

@@ -41,3 +41,4 @@ typealias FocusProperties = androidx.compose.ui.focus.FocusProperties
 typealias LayoutRect = androidx.compose.ui.geometry.Rect
 typealias ColorKt2 = androidx.compose.ui.graphics.Color
 typealias ViewEvent = androidx.compose.ui.focus.FocusOrder
+typealias IntSize = androidx.compose.ui.unit.IntSize

@@ -29,11 +29,11 @@ public value class DpSize(private val packedValue: Long) {
         /**
          * A [DpSize] with 0.dp for width and height.
          */
-        public val Zero: DpSize = DpSize(createSizeValue(Dp(0f), Dp(0f)))
+        public val Zero: DpSize = DpSize(packSize(Dp(0f).value, Dp(0f).value))
 
         /**
          * An [DpSize] with unspecified values.
          */
-        public val Unspecified: DpSize = DpSize(createSizeValue(Dp.Unspecified, Dp.Unspecified))
+        public val Unspecified: DpSize = DpSize(packSize(Dp.Unspecified.value, Dp.Unspecified.value))
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+
 /**
  * Returns an instance of [IntOffset] with [x],[y] coordinates
  * @param x Int value for horizontal axis
@@ -14,7 +16,7 @@ fun ofInts(x: Int, y: Int): IntOffset = IntOffset((y.toLong() and 0xffffffffL) o
  * @return [Offset] value
  */
 fun Offset.minusOffset(offset: IntOffset): Offset =
-    packOffset(x - offset.x, y - offset.y)
+    Offset(x - offset.x, y - offset.y)
 
 /**
  * Returns this [Offset] with [offset] added to it
@@ -22,4 +24,4 @@ fun Offset.minusOffset(offset: IntOffset): Offset =
  * @return [Offset] value
  */
 fun Offset.plusOffset(offset: IntOffset): Offset =
-    packOffset(x + offset.x, y + offset.y)
+    Offset(x + offset.x, y + offset.y)

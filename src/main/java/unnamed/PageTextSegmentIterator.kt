@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Rect
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import kotlin.math.roundToInt
 
@@ -11,6 +12,7 @@ import kotlin.math.roundToInt
  */
 class  PageTextSegmentIterator  private constructor() : SelectableText() {
     private var bounds: Rect = Rect()
+    private val text: String get() = getText()
     private lateinit var layoutResult: TextLayoutResult
     private lateinit var node: SemanticsNode
 
@@ -19,22 +21,22 @@ class  PageTextSegmentIterator  private constructor() : SelectableText() {
         layoutResult: TextLayoutResult,
         node: SemanticsNode
     ) {
-        this.text = text
+        setTextValue(text)
         this.layoutResult = layoutResult
         this.node = node
     }
 
     /**
-     * Returns the range from current forward by one node.f() height, ending on a line boundary;
+     * Returns the range from current forward by one node.boundsInRoot height, ending on a line boundary;
      * null when the text is empty or current is at or past its end.
      */
-    override fun getNextSegment(current: Int): IntArray? {
+    override fun primaryNeighbors(current: Int): IntArray? {
         return if (text.length <= 0 || current >= text.length) {
             return null
         } else {
             // A failing height read ends iteration with null instead of throwing.
             val offset = try {
-                node.f().height.roundToInt()
+                node.boundsInRoot.height.roundToInt()
             } catch (e: IllegalStateException) {
                 return null
             }
@@ -54,12 +56,12 @@ class  PageTextSegmentIterator  private constructor() : SelectableText() {
         }
     }
 
-    override fun getPreviousSegment(current: Int): IntArray? {
+    override fun secondaryNeighbors(current: Int): IntArray? {
         if (text.length <= 0 || current <= 0) {
             return null
         } else {
             val offset = try {
-                node.f().height.roundToInt()
+                node.boundsInRoot.height.roundToInt()
             } catch (e: IllegalStateException) {
                 return null
             }

@@ -1,11 +1,13 @@
 package unnamed
 
 class ParagraphIterator private constructor() : SelectableText() {
+    private val text: String get() = getText()
+
     /**
      * Returns the [start, end) range of the first paragraph at or after location, or null if none
      * remains. For "ab\n\ncd" at 2, the newlines are skipped and the result is (4, 6).
      */
-    override fun followingSegment(location: Int): IntArray? {
+    override fun primaryNeighbors(location: Int): IntArray? {
         var index = location
         val textLength = text.length
         if (textLength <= 0) {
@@ -39,7 +41,7 @@ class ParagraphIterator private constructor() : SelectableText() {
      * Returns the [start, end) range of the last paragraph ending at or before location, or null.
      * For "ab\n\ncd" at 4, the trailing newlines are skipped and the result is (0, 2).
      */
-    override fun precedingSegment(location: Int): IntArray? {
+    override fun secondaryNeighbors(location: Int): IntArray? {
         var index = location
         val textLength = text.length
         if (textLength <= 0) {

@@ -21,7 +21,7 @@ public final class TelemetryCall implements RemoteCall {
         TelemetryData telemetryData = telemetry;
         com.google.android.gms.common.internal.BaseGmsClient client = (zap) clientObject;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) sourceObject;
-        int id = TelemetryConstants.id;
+        int id = com.google.android.gms.common.internal.service.zao.zab;
         ((zai) client.getService()).zae(telemetryData);
         taskCompletionSource.setResult(null);
     }
