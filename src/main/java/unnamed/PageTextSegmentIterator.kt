@@ -12,6 +12,7 @@ import kotlin.math.roundToInt
  */
 class  PageTextSegmentIterator  private constructor() : SelectableText() {
     private var bounds: Rect = Rect()
+    @get:JvmName("textValue")
     private val text: String get() = getText()
     private lateinit var layoutResult: TextLayoutResult
     private lateinit var node: SemanticsNode

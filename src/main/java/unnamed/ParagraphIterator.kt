@@ -1,6 +1,7 @@
 package unnamed
 
 class ParagraphIterator private constructor() : SelectableText() {
+    @get:JvmName("textValue")
     private val text: String get() = getText()
 
     /**
