@@ -7,5 +7,5 @@ import androidx.compose.ui.graphics.Color
  */
 object ContainerColors {
     /** The fill when the caller names none: the cards' light grey. */
-    fun default(): Color = Color(0xFFF5F5F5)
+    fun default(): Color = Colors.surface()
 }

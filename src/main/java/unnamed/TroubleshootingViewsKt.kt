@@ -8,8 +8,6 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.valvavan.shopper.R
-import java.text.ParseException
-import java.text.SimpleDateFormat
 import java.util.Locale
 
 /** Sets the padding by start and end, so it follows the layout direction. */
@@ -39,16 +37,8 @@ fun String.formatToUppercase(): String = uppercase(Locale.getDefault())
  * The date (or time) given in inputFormat, written in outputFormat by the device's locale; null when it is
  * missing or does not parse.
  */
-fun getDate(date: String?, inputFormat: String, outputFormat: String): String? {
-    if (date == null) return null
-    return try {
-        SimpleDateFormat(inputFormat, Locale.getDefault()).parse(date)?.let {
-            SimpleDateFormat(outputFormat, Locale.getDefault()).format(it)
-        }
-    } catch (e: ParseException) {
-        null
-    }
-}
+fun getDate(date: String?, inputFormat: String, outputFormat: String): String? =
+    DateUtils.convertDate(date, inputFormat, outputFormat)
 
 /** The drawable resource named by this icon name, or null when there is no such drawable. */
 fun String?.getIconResId(): Int? {
