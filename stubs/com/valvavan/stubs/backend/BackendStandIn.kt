@@ -46,12 +46,13 @@ object BackendStandIn {
         server?.let { return baseUrl(it.address.port) }
         System.getProperty(RUNNING)?.takeIf { it == baseUrl(port) }?.let { return it }
         val backend = BackendState(seedFile())
+        val areas = BackendArea.load(backend)
         val https = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         https.httpsConfigurator = HttpsConfigurator(LoopbackTls.serverContext())
         https.executor = Executors.newCachedThreadPool { runnable ->
             Thread(runnable, "backend-stand-in").apply { isDaemon = true }
         }
-        https.createContext("/") { exchange -> handle(backend, exchange) }
+        https.createContext("/") { exchange -> handle(backend, areas, exchange) }
         https.start()
         server = https
         System.setProperty(RUNNING, baseUrl(https.address.port))
@@ -81,14 +82,17 @@ object BackendStandIn {
         error("$SEED_PATH not found from ${System.getProperty("user.dir")}")
     }
 
-    private fun handle(backend: BackendState, exchange: HttpExchange) {
+    private fun handle(backend: BackendState, areas: List<BackendArea>, exchange: HttpExchange) {
         try {
             val path = exchange.requestURI.rawPath.trim('/')
             val query = parseQuery(exchange.requestURI.rawQuery)
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val authorization = exchange.requestHeaders.getFirst("Authorization")
             val country = exchange.requestHeaders.getFirst("country")
-            route(backend, exchange, exchange.requestMethod, path, query, body, authorization, country)
+            val call = BackendCall(backend, exchange, exchange.requestMethod, path, query, body, authorization, country)
+            if (areas.none { it.route(call) }) {
+                route(backend, exchange, exchange.requestMethod, path, query, body, authorization, country)
+            }
         } catch (e: ApiError) {
             if (e.refreshable) exchange.responseHeaders.add("X-Refresh-Token", "true")
             val error = JsonObject().apply {
@@ -224,7 +228,7 @@ object BackendStandIn {
     private fun number(text: String?): Double =
         text?.toDoubleOrNull() ?: throw ApiError(400, "invalid_location", "lat and lng must be numbers.")
 
-    private fun parse(body: String): JsonObject =
+    internal fun parse(body: String): JsonObject =
         if (body.isBlank()) JsonObject() else try {
             JsonParser.parseString(body).asJsonObject
         } catch (e: Exception) {
@@ -239,21 +243,21 @@ object BackendStandIn {
             URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
         }
 
-    private fun sendJson(exchange: HttpExchange, status: Int, element: JsonElement) =
+    internal fun sendJson(exchange: HttpExchange, status: Int, element: JsonElement) =
         send(exchange, status, "application/json; charset=utf-8", gson.toJson(element).toByteArray(Charsets.UTF_8))
 
-    private fun sendEmpty(exchange: HttpExchange) {
+    internal fun sendEmpty(exchange: HttpExchange) {
         exchange.sendResponseHeaders(204, -1)
     }
 
-    private fun send(exchange: HttpExchange, status: Int, contentType: String, bytes: ByteArray) {
+    internal fun send(exchange: HttpExchange, status: Int, contentType: String, bytes: ByteArray) {
         exchange.responseHeaders.set("Content-Type", contentType)
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 
     /** A 1x1 transparent PNG for the country flags. */
-    private val PIXEL_PNG: ByteArray = Base64.getDecoder().decode(
+    internal val PIXEL_PNG: ByteArray = Base64.getDecoder().decode(
         "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="
     )
 }

@@ -22,20 +22,29 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class BackendState(seedFile: File) {
 
-    private val seed: JsonObject = seedFile.reader(Charsets.UTF_8).use { JsonParser.parseReader(it).asJsonObject }
+    /**
+     * The seed: backend-seed.json, then each area's backend-seed-<area>.json beside it merged in (arrays
+     * joined, objects' members added).
+     */
+    internal val seed: JsonObject = readSeed(seedFile).apply {
+        seedFile.absoluteFile.parentFile.listFiles { f -> f.name.startsWith("backend-seed-") && f.name.endsWith(".json") }
+            ?.sortedBy { it.name }
+            ?.forEach { merge(this, readSeed(it)) }
+    }
 
     /** The seed's order times ("now-25m") count from here. */
     private val startedAt: LocalDateTime = LocalDateTime.now()
 
     /** Shoppers by id; each holds the password, the profile the app shows and the shift template. */
-    private val shoppers = LinkedHashMap<Int, JsonObject>()
+    internal val shoppers = LinkedHashMap<Int, JsonObject>()
     private val accessTokens = ConcurrentHashMap<String, Int>()
     /** When each access token stops being accepted (epoch seconds, the login answer's "expires"). */
     private val accessExpiry = ConcurrentHashMap<String, Long>()
     private val refreshTokens = ConcurrentHashMap<String, Int>()
     /** The refresh token issued together with each access token, so a logout ends both. */
     private val sessionPairs = ConcurrentHashMap<String, String>()
-    private val orders = ArrayList<JsonObject>()
+    /** The orders as the app reads them; areas change them while holding this list's lock. */
+    internal val orders = ArrayList<JsonObject>()
     private val passwordResets = ArrayList<String>()
     private val lastActivity = ConcurrentHashMap<Int, JsonElement>()
     /** The polls each shopper has answered ("shopperId:pollId"). */
@@ -282,7 +291,7 @@ class BackendState(seedFile: File) {
 
     // ---- helpers ----
 
-    private fun shopper(id: Int): JsonObject =
+    internal fun shopper(id: Int): JsonObject =
         shoppers[id] ?: throw ApiError(404, "shopper_not_found", "The shopper does not exist.")
 
     private fun pendingPolls(shopperId: Int): List<JsonObject> =
@@ -370,7 +379,7 @@ class BackendState(seedFile: File) {
      * A seed time "now-25m" (or "now+40m") becomes that many minutes from the stand-in's start, in
      * the form the app parses order times with (yyyy-MM-dd HH:mm:ss, the device's time zone).
      */
-    private fun resolveTimes(element: JsonElement): JsonElement = when {
+    internal fun resolveTimes(element: JsonElement): JsonElement = when {
         element.isJsonObject -> element.asJsonObject.apply { entrySet().forEach { it.setValue(resolveTimes(it.value)) } }
         element.isJsonArray -> JsonArray().apply { element.asJsonArray.forEach { add(resolveTimes(it)) } }
         element.isJsonPrimitive && element.asJsonPrimitive.isString ->
@@ -378,6 +387,19 @@ class BackendState(seedFile: File) {
                 ?.let { JsonPrimitive(startedAt.plusMinutes(it.groupValues[1].toLong()).format(ORDER_TIME)) }
                 ?: element
         else -> element
+    }
+
+    private fun readSeed(file: File): JsonObject = file.reader(Charsets.UTF_8).use { JsonParser.parseReader(it).asJsonObject }
+
+    private fun merge(into: JsonObject, from: JsonObject) {
+        from.entrySet().forEach { (key, value) ->
+            val present = into[key]
+            when {
+                present != null && present.isJsonArray && value.isJsonArray -> present.asJsonArray.addAll(value.asJsonArray)
+                present != null && present.isJsonObject && value.isJsonObject -> merge(present.asJsonObject, value.asJsonObject)
+                else -> into.add(key, value)
+            }
+        }
     }
 
     companion object {
