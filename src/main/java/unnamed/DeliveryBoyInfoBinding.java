@@ -28,6 +28,9 @@ public abstract class DeliveryBoyInfoBinding extends ViewDataBinding {
   public final TextView textViewCustomerName;
 
   @NonNull
+  public final TextView textViewDeliveryBoyName;
+
+  @NonNull
   public final TextView textViewOrderId;
 
   @Bindable
@@ -37,11 +40,13 @@ public abstract class DeliveryBoyInfoBinding extends ViewDataBinding {
       LinearLayout container,
       TextView textViewCustomerAddress,
       TextView textViewCustomerName,
+      TextView textViewDeliveryBoyName,
       TextView textViewOrderId) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.textViewCustomerAddress = textViewCustomerAddress;
     this.textViewCustomerName = textViewCustomerName;
+    this.textViewDeliveryBoyName = textViewDeliveryBoyName;
     this.textViewOrderId = textViewOrderId;
   }
 

@@ -15,7 +15,8 @@ import com.valvavan.shopper.R;
  * DeliveryBoyInfoBindingImpl as the data binding processor writes it, under the name
  * com.valvavan.rennenia.DataBinderMapperImpl gives it for layout/view_delivery_boy_info.xml. Expressions of the layout:
  * textView_order_id: text="@{item.orderId}"; textView_customer_name: text="@{item.customerName}";
- * textView_customer_address: text="@{item.customerAddress}".
+ * textView_customer_address: text="@{item.customerAddress}";
+ * textView_delivery_boy_name: text="@{item.deliveryBoy.name}".
  */
 public class fz7 extends DeliveryBoyInfoBinding {
 
@@ -29,16 +30,18 @@ public class fz7 extends DeliveryBoyInfoBinding {
         sViewsWithIds.put(R.id.textView_order_id, 1);
         sViewsWithIds.put(R.id.textView_customer_name, 2);
         sViewsWithIds.put(R.id.textView_customer_address, 3);
+        sViewsWithIds.put(R.id.textView_delivery_boy_name, 4);
     }
 
     public fz7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private fz7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (TextView) bindings[3]
             , (TextView) bindings[2]
+            , (TextView) bindings[4]
             , (TextView) bindings[1]
             );
         setRootTag(root);
@@ -90,6 +93,8 @@ public class fz7 extends DeliveryBoyInfoBinding {
         TextViewBindingAdapter.setText(textViewOrderId, item != null ? item.getOrderId() : null);
         TextViewBindingAdapter.setText(textViewCustomerName, item != null ? item.getCustomerName() : null);
         TextViewBindingAdapter.setText(textViewCustomerAddress, item != null ? item.getCustomerAddress() : null);
+        TextViewBindingAdapter.setText(textViewDeliveryBoyName,
+                item != null && item.getDeliveryBoy() != null ? item.getDeliveryBoy().getName() : null);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
