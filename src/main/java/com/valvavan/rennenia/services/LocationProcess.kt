@@ -20,9 +20,12 @@ class LocationProcess(
 ) : BaseProcessModel(context) {
 
     override fun onCreate() {
-        // With no configuration served, the updates already running (if any) are kept as they are.
-        (experimentService.getExperiment(GPS_CONFIGURATION, GpsConfiguration::class.java) as GpsConfiguration?)
-            ?.let { locationController.startLocationUpdates(it) }
+        // With no configuration served, the defaults apply (the updates start here when the location permission
+        // was granted after the controller was built).
+        locationController.startLocationUpdates(
+            experimentService.getExperiment(GPS_CONFIGURATION, GpsConfiguration::class.java) as GpsConfiguration?
+                ?: GpsConfiguration()
+        )
         // A failed send is dropped; the next location is sent again.
         disposables.add(locationController.locationUpdates
             .filter { profileManager.isValvavanUser() }

@@ -9,10 +9,13 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.app.Service;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -46,7 +50,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -55,7 +61,12 @@ import java.util.Map;
  * it from the manifest, then the manifest's launcher activity. Each line of standard input is one step:
  * {@code tap <text or view id>}, {@code type <view id> <text>}, {@code back}, {@code wait [seconds]}, {@code quit}.
  * After each step the host lets the app's work finish (the main looper, background threads), follows the activities
- * the app started or finished (with their results), prints the screen and saves it as a PNG.
+ * and services the app started or finished (with their results), prints the screen and saves it as a PNG.
+ * <p>
+ * It also plays the device's part: the system dialogs (a permission request, Play services' "turn on the device's
+ * location") are printed and answered with {@code allow} or {@code deny}; {@code location <lat> <lng>} gives the GPS a
+ * fix, which the fused location stand-in ({@link ShadowLocationServices}) reports to the app; {@code gps off|on}
+ * switches the GPS provider with the broadcast a device sends.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +81,21 @@ public class AppHostSession {
         int requestCode;
         boolean stopped;
     }
+
+    /** A system dialog over the app, until allow or deny: a permission request or the location-settings dialog. */
+    private static final class SystemDialog {
+        Screen caller;
+        int requestCode;
+        /** The permissions asked for; null for the location-settings dialog. */
+        String[] permissions;
+    }
+
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+    private SystemDialog systemDialog;
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
 
     private final Deque<Screen> stack = new ArrayDeque<>();
     private Application app;
@@ -111,6 +137,14 @@ public class AppHostSession {
     private boolean command(String line) {
         String[] parts = line.split("\\s+", 2);
         String arg = parts.length > 1 ? parts[1].trim() : "";
+        if (systemDialog != null && (parts[0].equals("tap") || parts[0].equals("type"))) {
+            System.out.println("A system dialog is over the app: allow or deny.");
+            return false;
+        }
+        if (systemDialog != null && parts[0].equals("back")) {
+            answer(false);
+            return true;
+        }
         switch (parts[0]) {
             case "tap": {
                 View view = find(arg, false);
@@ -147,8 +181,37 @@ public class AppHostSession {
                 idleFor(arg.isEmpty() ? 1000 : (long) (Double.parseDouble(arg) * 1000));
                 return true;
             }
+            case "allow":
+            case "deny": {
+                if (systemDialog == null) {
+                    System.out.println("No system dialog is open.");
+                    return false;
+                }
+                answer(parts[0].equals("allow"));
+                return true;
+            }
+            case "location": {
+                String[] latLng = arg.split("\\s+");
+                if (latLng.length != 2) {
+                    System.out.println("location <lat> <lng>");
+                    return false;
+                }
+                LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+                shadowOf(manager).simulateLocation(FusedLocationStandIn.fix(Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1])));
+                System.out.println("(device) GPS fix " + latLng[0] + ", " + latLng[1]);
+                return true;
+            }
+            case "gps": {
+                if (!arg.equals("on") && !arg.equals("off")) {
+                    System.out.println("gps on | gps off");
+                    return false;
+                }
+                setGps(arg.equals("on"));
+                return true;
+            }
             default:
-                System.out.println("Commands: tap <text or view id> | type <view id> <text> | back | wait [seconds] | quit");
+                System.out.println("Commands: tap <text or view id> | type <view id> <text> | back | wait [seconds] | allow | deny"
+                        + " | location <lat> <lng> | gps on|off | quit");
                 return false;
         }
     }
@@ -161,6 +224,10 @@ public class AppHostSession {
 
     /** Starts the activity the intent names or resolves to, as the system would for the app. */
     private void start(Intent intent, Screen caller, int requestCode) throws Exception {
+        if (REQUEST_PERMISSIONS.equals(intent.getAction()) || LocationSettingsStandIn.CHECK_SETTINGS.equals(intent.getAction())) {
+            ask(intent, caller, requestCode);
+            return;
+        }
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         ComponentName component = intent.getComponent();
         if (info == null || info.activityInfo == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
@@ -202,6 +269,105 @@ public class AppHostSession {
             below.controller.stop();
             below.stopped = true;
         }
+    }
+
+    /** A system dialog opens over the caller, which pauses until it is answered. */
+    private void ask(Intent intent, Screen caller, int requestCode) {
+        SystemDialog dialog = new SystemDialog();
+        dialog.caller = caller != null ? caller : top();
+        dialog.requestCode = requestCode;
+        if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            dialog.permissions = intent.getStringArrayExtra(PERMISSION_NAMES);
+        } else {
+            // Play services' resolution: a pending intent the activity sent for its result.
+            ShadowActivity.IntentSenderRequest sent = shadowOf(dialog.caller.activity).getLastIntentSenderRequest();
+            dialog.requestCode = sent != null ? sent.requestCode : requestCode;
+        }
+        if (systemDialog == null && !dialog.caller.stopped) {
+            dialog.caller.controller.pause();
+        }
+        systemDialog = dialog;
+    }
+
+    /** The person answers the system dialog; its caller gets the answer, then resumes. */
+    private void answer(boolean allow) {
+        SystemDialog dialog = systemDialog;
+        systemDialog = null;
+        if (dialog.permissions != null) {
+            int[] results = new int[dialog.permissions.length];
+            for (int i = 0; i < results.length; i++) {
+                String permission = dialog.permissions[i];
+                if (allow) {
+                    shadowOf(app).grantPermissions(permission);
+                } else {
+                    shadowOf(app).denyPermissions(permission);
+                }
+                // Once denied, the app is told to explain why it asks (until it is granted).
+                shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, !allow);
+                results[i] = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            }
+            System.out.println("(permissions " + (allow ? "allowed: " : "denied: ") + String.join(", ", dialog.permissions) + ")");
+            if (stack.contains(dialog.caller)) {
+                Intent data = new Intent().putExtra(PERMISSION_NAMES, dialog.permissions).putExtra(PERMISSION_RESULTS, results);
+                shadowOf(dialog.caller.activity).internalCallDispatchActivityResult("@android:requestPermissions:",
+                        dialog.requestCode, Activity.RESULT_OK, data);
+            }
+        } else {
+            if (allow) {
+                setGps(true);
+            }
+            if (stack.contains(dialog.caller)) {
+                result(dialog.caller, dialog.requestCode, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+            }
+        }
+        if (stack.contains(dialog.caller) && !dialog.caller.stopped) {
+            dialog.caller.controller.resume();
+        }
+    }
+
+    /** Switches the GPS provider and sends the broadcast a device sends when a location provider changes. */
+    private void setGps(boolean on) {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
+        System.out.println("(device) GPS " + (on ? "on" : "off"));
+    }
+
+    /** Runs the services the app started (created once, then each start) and ends those stopped. */
+    private boolean followServices() {
+        boolean changed = false;
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+            if (name == null) {
+                continue;
+            }
+            ServiceController<? extends Service> service = services.get(name);
+            try {
+                if (service == null) {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                    services.put(name, service);
+                }
+                service.withIntent(intent).startCommand(0, services.size());
+            } catch (ClassNotFoundException e) {
+                System.out.println("(no such service: " + name + ")");
+            }
+            changed = true;
+        }
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> service = intent.getComponent() == null ? null : services.remove(intent.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+                changed = true;
+            }
+        }
+        for (Map.Entry<String, ServiceController<? extends Service>> e : new ArrayList<>(services.entrySet())) {
+            if (shadowOf(e.getValue().get()).isStoppedBySelf()) {
+                services.remove(e.getKey());
+                e.getValue().destroy();
+                changed = true;
+            }
+        }
+        return changed;
     }
 
     private void destroy(Screen screen) {
@@ -260,7 +426,7 @@ public class AppHostSession {
             drawFrame(stack.isEmpty() ? null : top().activity);
             noteSnackbars();
             Thread.sleep(50);
-            boolean busy = followActivities() || !shadowOf(Looper.getMainLooper()).isIdle() || backgroundBusy();
+            boolean busy = followActivities() | followServices() || !shadowOf(Looper.getMainLooper()).isIdle() || backgroundBusy();
             long due = busy ? 0 : mainTimerDue();
             if (due != 0 && timers < 10_000) {
                 // Timers of the app due soon run as the time passes.
@@ -413,6 +579,12 @@ public class AppHostSession {
                 System.out.println("  (dialog)");
             }
             print(roots.get(i), i > 0 ? "    " : "  ");
+        }
+        if (systemDialog != null) {
+            System.out.println(systemDialog.permissions != null
+                    ? "  (system dialog) Allow the app to use " + String.join(", ", Arrays.stream(systemDialog.permissions)
+                            .map(p -> p.substring(p.lastIndexOf('.') + 1)).toArray(String[]::new)) + "? allow | deny"
+                    : "  (system dialog) Turn on the device's location (Play services)? allow | deny");
         }
         for (String snackbar : snackbars) {
             System.out.println("  (snackbar) " + snackbar);
