@@ -59,13 +59,13 @@ public class HomeTest {
     public void activeShopperSeesHerOrdersByState() {
         AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
 
-        // Ana's orders only: two in preparation, one prepared, one delivered (the finished one is not active).
-        awaitOrders(screens, "880001", "880002");
+        // Ana's orders only: three in preparation, one prepared, one delivered (the finished one is not active).
+        awaitOrders(screens, "880001", "880002", "880010");
         List<String> counters = new ArrayList<>();
         for (View v : screens.shown(v -> v.getId() == R.id.textView_orders_counter)) {
             counters.add(((TextView) v).getText().toString());
         }
-        assertEquals(Arrays.asList("2", "1", "1"), counters);
+        assertEquals(Arrays.asList("3", "1", "1"), counters);
 
         screens.tap(screens.text("Prepared"));
         awaitOrders(screens, "880003");
@@ -87,7 +87,7 @@ public class HomeTest {
     @Test
     public void toolbarRefreshReloadsTheOrders() {
         AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
-        awaitOrders(screens, "880001", "880002");
+        awaitOrders(screens, "880001", "880002", "880010");
         screens.idle(1000);
 
         // A row emptied here is shown again only if the orders are loaded again.
@@ -95,7 +95,7 @@ public class HomeTest {
         firstRow.setText("");
         screens.tap(screens.find(R.id.imageView_refresh));
 
-        awaitOrders(screens, "880001", "880002");
+        awaitOrders(screens, "880001", "880002", "880010");
     }
 
 

@@ -1,6 +1,7 @@
 package com.valvavan.rennenia.viewModels.order
 
 import androidx.lifecycle.LiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.valvavan.rennenia.lifecycle.PublishLiveData
 import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.network.models.RTOptionsResponse
@@ -68,6 +69,7 @@ class RequestRTViewModel(
     fun updateRequestRTOptions() {
         subscriptions.add(
             orderManager.getRTOptions(getStoreId(), order?.storeType ?: "")
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
                 .subscribe({

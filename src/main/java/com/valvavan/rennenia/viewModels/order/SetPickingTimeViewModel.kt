@@ -1,6 +1,7 @@
 package com.valvavan.rennenia.viewModels.order
 
 import androidx.lifecycle.LiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.valvavan.base.models.FinishActivityModel
 import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.network.models.orders.Order
@@ -72,6 +73,7 @@ class SetPickingTimeViewModel(
                 orderId = orderId,
                 transportType = requestType
             )
+                .observeOn(AndroidSchedulers.mainThread())
                 .baseSubscriptionsSingle()
                 .subscribe(
                     {
