@@ -9,7 +9,8 @@ import com.valvavan.rennenia.others.pushNotifications.PushNotificationBuilder
 
 /**
  * The last receiver of a push's ordered broadcast: the push is shown as a notification unless the screen
- * in front answered it with RESULT_CANCELED (nothing to show for it).
+ * in front answered it with RESULT_CANCELED (nothing to show for it). A chat push joins the chat's grouped
+ * notification.
  */
 class DefaultBroadcastReceiver : BroadcastReceiver() {
 
@@ -17,6 +18,10 @@ class DefaultBroadcastReceiver : BroadcastReceiver() {
         if (resultCode != Activity.RESULT_OK) return
         @Suppress("DEPRECATION")
         val notification = intent.getParcelableExtra<PushNotification>("notification") ?: return
-        PushNotificationBuilder().show(context, notification)
+        if (notification.typeChat != null) {
+            PushNotificationBuilder().showGroupedNotification(context, notification)
+        } else {
+            PushNotificationBuilder().show(context, notification)
+        }
     }
 }

@@ -141,7 +141,8 @@ class ShopperFirebaseMessagingService : ValvavanFirebaseMessagingService() {
     }
 
     /**
-     * Returns true only for the two SK payment types and false for every other type.
+     * Returns true only for the two SK payment types; every other type goes to the base class (chat
+     * and cancelled-order events), which returns false.
      */
     override fun handlePushActionByType(pushType: String, pushNotification: PushNotification): Boolean {
         Logger2.log(ShopperFirebaseMessagingService::class.java.name, "PUSH NOTIFICATION $pushNotification")
@@ -155,7 +156,7 @@ class ShopperFirebaseMessagingService : ValvavanFirebaseMessagingService() {
                 handleSKPaymentNotificationV2(pushNotification)
                 true
             }
-            else -> false
+            else -> super.handlePushActionByType(pushType, pushNotification)
         }
     }
 

@@ -67,7 +67,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        Logger2.log(ValvavanFirebaseMessagingService::class.java.name,"PUSH ARRIVE  data:" + gson.toJson(remoteMessage.toIntent().extras))
+        Logger2.log(ValvavanFirebaseMessagingService::class.java.name,"PUSH ARRIVE  data:" + gson.toJson(remoteMessage.data))
         // PushHandler gets the message first. When it returns true, nothing below runs, not even
         // the rxBus post.
         if (!PushHandler.handleMessage(this, remoteMessage)) {

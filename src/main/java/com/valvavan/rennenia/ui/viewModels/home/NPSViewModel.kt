@@ -81,8 +81,7 @@ class NPSViewModel(
             comments?.takeIf { it.isNotEmpty() }
         )
         subscriptions.add(
-            baseSubscriptionsCompletable(pollRepository.createPoll(body))
-                .observeOn(AndroidSchedulers.mainThread())
+            baseSubscriptionsCompletable(pollRepository.createPoll(body).observeOn(AndroidSchedulers.mainThread()))
                 .subscribe({ closeView() }, { showServiceError(it) })
         )
     }
