@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,8 +18,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +30,8 @@ import android.view.WindowManager;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +61,8 @@ import java.util.Deque;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The host's session (run by {@link AppHost}, not by the test build): the application starts as Robolectric starts
@@ -66,7 +74,9 @@ import java.util.Map;
  * It also plays the device's part: the system dialogs (a permission request, Play services' "turn on the device's
  * location") are printed and answered with {@code allow} or {@code deny}; {@code location <lat> <lng>} gives the GPS a
  * fix, which the fused location stand-in ({@link ShadowLocationServices}) reports to the app; {@code gps off|on}
- * switches the GPS provider with the broadcast a device sends.
+ * switches the GPS provider with the broadcast a device sends. {@code push k=v ...} delivers a data message to the
+ * app's messaging service as Play services does; {@code notifications} lists what the app posted and
+ * {@code open-notification <n>} taps one (its PendingIntent is sent, the screen it opens followed).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -134,7 +144,7 @@ public class AppHostSession {
     }
 
     /** Runs one command; false when nothing was done (the message says why). */
-    private boolean command(String line) {
+    private boolean command(String line) throws Exception {
         String[] parts = line.split("\\s+", 2);
         String arg = parts.length > 1 ? parts[1].trim() : "";
         if (systemDialog != null && (parts[0].equals("tap") || parts[0].equals("type"))) {
@@ -209,9 +219,44 @@ public class AppHostSession {
                 setGps(arg.equals("on"));
                 return true;
             }
+            case "push":
+                return push(arg);
+            case "notifications": {
+                StatusBarNotification[] shown = notifications();
+                for (int i = 0; i < shown.length; i++) {
+                    Notification n = shown[i].getNotification();
+                    System.out.println("  " + (i + 1) + ". " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                            + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT) + " (channel " + n.getChannelId() + ")");
+                }
+                System.out.println(shown.length == 0 ? "(no notifications)" : "(" + shown.length + " notifications)");
+                return false;
+            }
+            case "open-notification": {
+                StatusBarNotification[] shown = notifications();
+                int n;
+                try {
+                    n = Integer.parseInt(arg);
+                } catch (NumberFormatException e) {
+                    n = 0;
+                }
+                if (n < 1 || n > shown.length || shown[n - 1].getNotification().contentIntent == null) {
+                    System.out.println("No notification " + arg + " to open (notifications lists them).");
+                    return false;
+                }
+                Notification notification = shown[n - 1].getNotification();
+                if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    app.getSystemService(NotificationManager.class).cancel(shown[n - 1].getTag(), shown[n - 1].getId());
+                }
+                try {
+                    notification.contentIntent.send();
+                } catch (android.app.PendingIntent.CanceledException e) {
+                    System.out.println("(the notification's action was cancelled)");
+                }
+                return true;
+            }
             default:
                 System.out.println("Commands: tap <text or view id> | type <view id> <text> | back | wait [seconds] | allow | deny"
-                        + " | location <lat> <lng> | gps on|off | quit");
+                        + " | location <lat> <lng> | gps on|off | push <key>=<value> ... | notifications | open-notification <n> | quit");
                 return false;
         }
     }
@@ -323,6 +368,58 @@ public class AppHostSession {
         if (stack.contains(dialog.caller) && !dialog.caller.stopped) {
             dialog.caller.controller.resume();
         }
+    }
+
+    /** The notifications in the shade, oldest first. */
+    private StatusBarNotification[] notifications() {
+        return shadowOf(app.getSystemService(NotificationManager.class)).getActiveNotifications();
+    }
+
+    private static final Pattern PUSH_PAIR = Pattern.compile("([^\\s=]+)=(\"([^\"]*)\"|\\S*)");
+
+    /**
+     * A data message from FCM, as Play services delivers it: the app's messaging service (the manifest's
+     * MESSAGING_EVENT service) is created, gets onMessageReceived on a worker thread, then ends.
+     */
+    private boolean push(String arg) throws Exception {
+        Bundle data = new Bundle();
+        Matcher pair = PUSH_PAIR.matcher(arg);
+        while (pair.find()) {
+            data.putString(pair.group(1), pair.group(3) != null ? pair.group(3) : pair.group(2));
+        }
+        if (data.isEmpty()) {
+            System.out.println("push <key>=<value> ... (a value with spaces in quotes)");
+            return false;
+        }
+        data.putString("google.message_id", "0:" + System.currentTimeMillis() + "%host");
+        data.putLong("google.sent_time", System.currentTimeMillis());
+        data.putString("from", "/topics/host");
+        List<ResolveInfo> found = app.getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        if (found.isEmpty()) {
+            System.out.println("(the app has no messaging service)");
+            return false;
+        }
+        Class<? extends Service> type = Class.forName(found.get(0).serviceInfo.name).asSubclass(Service.class);
+        ServiceController<? extends Service> service = Robolectric.buildService(type).create();
+        RemoteMessage message = new RemoteMessage(data);
+        Thread worker = new Thread(() -> {
+            try {
+                ((com.google.firebase.messaging.FirebaseMessagingService) service.get()).onMessageReceived(message);
+            } catch (Throwable t) {
+                t.printStackTrace(System.out);
+            }
+        }, "Firebase-Messaging-Intent-Handle");
+        worker.start();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (worker.isAlive() && System.currentTimeMillis() < deadline) {
+            idleFor(10);
+            worker.join(10);
+        }
+        service.destroy();
+        System.out.println("(push delivered: " + data.keySet().stream().filter(k -> !k.startsWith("google.") && !k.equals("from"))
+                .map(k -> k + "=" + data.get(k)).collect(java.util.stream.Collectors.joining(" ")) + ")");
+        return true;
     }
 
     /** Switches the GPS provider and sends the broadcast a device sends when a location provider changes. */
