@@ -27,15 +27,20 @@ import okhttp3.RequestBody
 
 /**
  * The help centre's calls (menus, articles, tickets, typifications and order actions), made
- * through SupportApi and subscribed off the main thread.
+ * through SupportApi, subscribed off the main thread and answered on it (the screens' view models set their
+ * LiveData from the answers).
  */
 class HelpCenterApi(private val supportApi: SupportApi) : SchedulingHelper() {
 
+    private fun <T> single(single: ap6<T>): ap6<T> = subscribeSingle(single).observeOn(UiSchedulers.mainThread())
+
+    private fun completable(completable: dv0): dv0 = subscribeCompletable(completable).observeOn(UiSchedulers.mainThread())
+
     fun apiCategories(): Observable<Categories> =
-        subscribeSingle(supportApi.getSupportMenu()).toObservable()
+        single(supportApi.getSupportMenu()).toObservable()
 
     fun getSupportSections(userType: String, appScreenId: String): ap6<List<SupportSection>> =
-        subscribeSingle(supportApi.getSupportOptions(userType, appScreenId))
+        single(supportApi.getSupportOptions(userType, appScreenId))
 
     fun getSupportSectionsByFilter(
         itemId: String,
@@ -44,54 +49,54 @@ class HelpCenterApi(private val supportApi: SupportApi) : SchedulingHelper() {
         debtReason: String?,
         isBundle: Boolean
     ): ap6<List<SupportSection>> =
-        subscribeSingle(supportApi.getSupportOptionsForItem(itemId, userType, appScreenId, isBundle, debtReason))
+        single(supportApi.getSupportOptionsForItem(itemId, userType, appScreenId, isBundle, debtReason))
 
     fun fetchArticle(articleId: String): Observable<SupportArticle> =
-        subscribeSingle(supportApi.getSupportArticle(articleId)).toObservable()
+        single(supportApi.getSupportArticle(articleId)).toObservable()
 
-    fun getSupportRequests(): ap6<RequestSupport> = subscribeSingle(supportApi.getUserTickets())
+    fun getSupportRequests(): ap6<RequestSupport> = single(supportApi.getUserTickets())
 
     fun getTicket(ticketId: String): Observable<RequestSupportDoc> =
-        subscribeSingle(supportApi.getTicket(ticketId)).toObservable()
+        single(supportApi.getTicket(ticketId)).toObservable()
 
     fun replyTicket(ticketId: String, comment: String): ap6<MessagesSupport> =
-        subscribeSingle(supportApi.sendTicketComment(ticketId, TicketCommentBody(comment)))
+        single(supportApi.sendTicketComment(ticketId, TicketCommentBody(comment)))
 
     fun postTicket(nonLiveTicketBody: NonLiveTicketBody): dv0 =
-        subscribeCompletable(supportApi.createTicket(nonLiveTicketBody))
+        completable(supportApi.createTicket(nonLiveTicketBody))
 
     fun createNonLiveTicket(nonLiveTicketBody: NonLiveTicketBody): dv0 = postTicket(nonLiveTicketBody)
 
     fun uploadAttachment(part: MultipartBody.Part, description: RequestBody): ap6<List<AttachmentResponse>> =
-        subscribeSingle(supportApi.uploadAttachment(part, description))
+        single(supportApi.uploadAttachment(part, description))
 
     fun getLastTypification(orderId: String): ap6<LastTypificationResponse> =
-        subscribeSingle(supportApi.getLastTypification(orderId))
+        single(supportApi.getLastTypification(orderId))
 
     fun getSAMOptions(userType: String, fatherTypification: String, orderId: String): ap6<SAMResponse> =
-        subscribeSingle(supportApi.getTypifications(userType, fatherTypification, orderId))
+        single(supportApi.getTypifications(userType, fatherTypification, orderId))
 
     fun validateSAMOption(validateSAMOptionBody: ValidateSAMOptionBody): ap6<ValidateSAMOptionResponse> =
-        subscribeSingle(supportApi.validateSamOption(validateSAMOptionBody))
+        single(supportApi.validateSamOption(validateSAMOptionBody))
 
     fun executeAutomationAction(orderId: String, typification: String): dv0 =
-        subscribeCompletable(supportApi.executeAutomationAction(ExecuteAutomationActionBody(orderId, typification)))
+        completable(supportApi.executeAutomationAction(ExecuteAutomationActionBody(orderId, typification)))
 
     /**
      * Cancels the order with a charge, for the fixed reason CancelOrderBody carries.
      */
     fun cancelOrder(orderId: String): ap6<Any> =
-        subscribeSingle(supportApi.cancelOrderWithCharge(orderId, CancelOrderBody()))
+        single(supportApi.cancelOrderWithCharge(orderId, CancelOrderBody()))
 
     fun sendAudit(auditOrderBody: AuditOrderBody): ap6<Any> =
-        subscribeSingle(supportApi.auditOrderTyping(auditOrderBody))
+        single(supportApi.auditOrderTyping(auditOrderBody))
 
     fun requestCall(requestCallBody: RequestCallBody): ap6<RequestCallResponse> =
-        subscribeSingle(supportApi.requestCall(requestCallBody))
+        single(supportApi.requestCall(requestCallBody))
 
     fun sendTypification(samTicketBody: SAMTicketBody): ap6<SAMTicketResponse> =
-        subscribeSingle(supportApi.createSamTicket(samTicketBody))
+        single(supportApi.createSamTicket(samTicketBody))
 
     fun buildScreen(screenFlowBody: ScreenFlowBody): ap6<ScreenFlowResponse> =
-        subscribeSingle(supportApi.buildScreen(screenFlowBody))
+        single(supportApi.buildScreen(screenFlowBody))
 }

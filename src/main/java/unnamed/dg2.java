@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +17,8 @@ import com.valvavan.shopper.R;
 
 /**
  * FragmentTicketHistoryBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
- * it for layout/fragment_ticket_history.xml. The layout holds no expressions: the views are found by id and the variables are kept for the screen.
+ * it for layout/fragment_ticket_history.xml: the list found by id, and the reply button (tag binding_2) that opens the
+ * selected ticket's reply.
  */
 public class dg2 extends FragmentTicketHistoryBinding {
 
@@ -32,9 +34,11 @@ public class dg2 extends FragmentTicketHistoryBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final Button mboundView2;
 
     public dg2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private dg2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +46,8 @@ public class dg2 extends FragmentTicketHistoryBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (Button) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,8 +112,19 @@ public class dg2 extends FragmentTicketHistoryBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView2.setOnClickListener(v -> {
+                NoLiveSupportRequestsViewModel requestsViewModel = mRequestsViewModel;
+                TicketHistoryViewModel viewModel = mViewModel;
+                if (requestsViewModel != null && viewModel != null && viewModel.ticket().getValue() != null) {
+                    requestsViewModel.openRequestDetail(viewModel.ticket().getValue());
+                }
+            });
         }
     }
 

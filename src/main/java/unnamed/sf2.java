@@ -8,7 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.valvavan.rennenia.databinding.*;
 import com.valvavan.rennenia.databinding.FragmentReplyTicketBinding;
 import com.valvavan.rennenia.viewModels.support.nolive.ReplyTicketViewModel;
@@ -16,7 +18,8 @@ import com.valvavan.shopper.R;
 
 /**
  * FragmentReplyTicketBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
- * it for layout/fragment_reply_ticket.xml. The layout holds no expressions: the views are found by id and the variables are kept for the screen.
+ * it for layout/fragment_reply_ticket.xml: the comment written into the view model's commentData (two-way) and the
+ * send button calling sendComment.
  */
 public class sf2 extends FragmentReplyTicketBinding {
 
@@ -93,10 +96,29 @@ public class sf2 extends FragmentReplyTicketBinding {
         return false;
     }
 
+    /** The inverse binding of edit_text_comment's text: the typed comment goes into viewModel.commentData. */
+    private final InverseBindingListener editTextCommentAndroidTextAttrChanged = () -> {
+        ReplyTicketViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.getCommentData().setValue(TextViewBindingAdapter.getTextString(editTextComment));
+        }
+    };
+
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.editTextComment, null, null, null, editTextCommentAndroidTextAttrChanged);
+            this.buttonSend.setOnClickListener(v -> {
+                ReplyTicketViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.sendComment();
+                }
+            });
         }
     }
 

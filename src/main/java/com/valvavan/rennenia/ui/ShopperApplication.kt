@@ -6,6 +6,7 @@ import unnamed.AnalyticsBrazeConfig
 import unnamed.AppContextProvider
 import unnamed.AppStateComponent
 import unnamed.BaseUrlsInitializer
+import unnamed.HelpCenterComponent
 import unnamed.SplitClientInitializer
 import unnamed.StateProvider
 
@@ -17,7 +18,19 @@ class ShopperApplication : ValvavanApplication(), StateProvider {
     }
 
     override fun getInitialState(): AppStateComponent.Dependencies {
-        return appComponent
+        return helpCenterState
+    }
+
+    /** The app's component as the help centre's component takes it (HelpCenterHelper). */
+    private val helpCenterState by lazy {
+        object : AppStateComponent.Dependencies, HelpCenterComponent.Dependencies {
+            override fun baseUrl() = appComponent.baseUrl()
+            override fun interceptor() = appComponent.interceptor()
+            override fun preferenceManager() = appComponent.appPreferences()
+            override fun gson() = appComponent.gson()
+            override fun profileManager() = appComponent.shopperSession()
+            override fun resourceProvider() = appComponent.analyticsTracker()
+        }
     }
 
     override fun onCreate() {

@@ -1,0 +1,117 @@
+package com.valvavan.rennenia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.valvavan.shopper.R;
+import com.valvavan.stubs.backend.BackendStandIn;
+import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** H7 the no-live help centre from the drawer: menu, sections, articles, the ticket form, the requests. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportTest {
+
+    private static final String ANA = "ana.gomez@example.com";
+    private static final String ANA_PASSWORD = "Picker#2024";
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+        AndroidKeyStoreStandIn.install();
+    }
+
+    @After
+    public void endProcess() {
+        AppScreens.endProcess();
+    }
+
+    /** The drawer's help centre shows the menu; an article's form refuses an empty field, then creates the ticket. */
+    @Test
+    public void ticketFromAnArticlesForm() {
+        AppScreens screens = helpCentre();
+        screens.tap(screens.await("the menu entry", () -> screens.text("Mis pagos")));
+        screens.awaitTop("NoLiveListActivity");
+        screens.tap(screens.await("the section", () -> screens.text("Pagos y ganancias")));
+        screens.tap(screens.await("the article", () -> screens.text("Un pago no llegó completo")));
+        screens.awaitTop("NoLiveSupportArticleActivity");
+        loadPage(screens);
+        screens.tap(screens.await("the form's button", () -> screens.text("Crear solicitud")));
+
+        screens.awaitTop("NoLiveSupportTicketFormActivity");
+        EditText description = field(screens, "Describe your problem");
+        description.setText("Falta el pago del lunes");
+        screens.tap(screens.text("Send"));
+        screens.awaitSnackbar("Complete the fields to continue");
+        assertEquals("NoLiveSupportTicketFormActivity", screens.top().getClass().getSimpleName());
+
+        field(screens, "Número de la orden").setText("880005");
+        ((Spinner) screens.shown(v -> v instanceof Spinner).get(0)).setSelection(1);
+        screens.idle(1000); // the button takes one tap a second
+        screens.tap(screens.text("Send"));
+        screens.tap(screens.await("the confirmation", () -> screens.text("Yes, sure")));
+        screens.awaitTop("NoLiveSupportActivity");
+        screens.tap(screens.await("my requests", () -> screens.text("My requests")));
+        screens.awaitTop("NoLiveSupportRequestsActivity");
+        // The new request beside Ana's seeded one; the other shopper's request is not hers to see.
+        screens.await("the new request", () -> screens.text("Un pago no llegó completo"));
+        assertNotNull(screens.text("¿Cuándo recibo mis pagos?"));
+        assertNull(screens.text("Tengo un cobro que no reconozco"));
+    }
+
+    /** A request's history shows the agent's answer; a reply sent from it is added to the history. */
+    @Test
+    public void replyToARequest() {
+        AppScreens screens = helpCentre();
+        screens.tap(screens.await("my requests", () -> screens.text("My requests")));
+        screens.awaitTop("NoLiveSupportRequestsActivity");
+        screens.tap(screens.await("the open request", () -> screens.text("¿Cuándo recibo mis pagos?")));
+        screens.await("the agent's answer", () -> screens.text("Hola Ana, estamos revisando tu pago."));
+
+        screens.tap(screens.text("Reply"));
+        screens.type(R.id.edit_text_comment, "Gracias, quedo atenta");
+        screens.tap(screens.find(R.id.button_send));
+        screens.await("the reply in the history", () -> screens.text("Gracias, quedo atenta"));
+    }
+
+    private static AppScreens helpCentre() {
+        AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
+        screens.tap(screens.find(R.id.imageView_menu));
+        screens.tap(screens.await("the drawer's help", () -> screens.text("Help")));
+        screens.tap(screens.await("the help centre", () -> screens.text("Help centre")));
+        screens.awaitTop("NoLiveSupportActivity");
+        return screens;
+    }
+
+    /** The web engine's part: the article's page starts loading once the app has given it its HTML. */
+    private static void loadPage(AppScreens screens) {
+        WebView web = (WebView) screens.await("the article's page", () -> {
+            List<View> found = screens.shown(v -> v instanceof WebView);
+            return found.isEmpty() || shadowOf((WebView) found.get(0)).getLastLoadDataWithBaseURL() == null ? null : found.get(0);
+        });
+        shadowOf(web).getWebViewClient().onPageStarted(web, "file:///android_asset/", null);
+        screens.idle(100);
+    }
+
+    private static EditText field(AppScreens screens, String hint) {
+        List<View> found = screens.shown(v -> v instanceof TextInputLayout && hint.contentEquals(((TextInputLayout) v).getHint()));
+        assertEquals("the field " + hint, 1, found.size());
+        return ((TextInputLayout) found.get(0)).getEditText();
+    }
+}
