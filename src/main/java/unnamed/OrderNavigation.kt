@@ -152,8 +152,8 @@ fun startProductDetail(model: ProductDetailActivityModel): StartActivityModel {
  * @param orderId Id identificador de la orden
  */
 fun startReportProduct(
-    orderProductId: String,
-    orderId: String
+    orderId: String,
+    orderProductId: String
 ): StartActivityModel {
     return StartActivityModel(
         ReportProductActivity::class.java,

@@ -19,6 +19,7 @@ import com.valvavan.components.widgets.actions.WidgetActionFunction
 import com.valvavan.components.widgets.actions.WidgetActionIntent
 import com.valvavan.rennenia.lifecycle.ConsumerLiveData
 import com.valvavan.rennenia.lifecycle.PublishLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import unnamed.ChildResult
 import unnamed.Completable
@@ -208,8 +209,9 @@ abstract class GeneralViewModel : ViewModel() {
     fun baseSubscriptionsCompletable(completable: Completable): Completable {
 
         // Loading is shown on subscribe and hidden in doFinally, so it is hidden after completion,
-        // error or disposal alike.
+        // error or disposal alike; results arrive on the main thread, where the live data is set.
         return completable
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
     }
@@ -223,6 +225,7 @@ abstract class GeneralViewModel : ViewModel() {
      */
     fun <T> baseSubscriptionsObservable(observable: Observable2<T>, hideLoading: Boolean = true): Observable2<T> {
         return observable
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
                 .doFinally { if (hideLoading) hideLoading() }
     }
@@ -232,6 +235,7 @@ abstract class GeneralViewModel : ViewModel() {
 
     open fun <T> baseSubscriptionsSingle(single: Single<T>): Single<T> {
         return single
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
     }

@@ -125,8 +125,8 @@ abstract class BaseRefundViewModel(
      * Does nothing until productToDelete holds a value. The reasons are requested with the
      * "removal" flow name, not "remove".
      */
-    private fun getReasonDeleteProduct() {
-        productToDelete.value?.let { product ->
+    private fun getReasonDeleteProduct(productToDelete: ProductModel? = this.productToDelete.value) {
+        productToDelete?.let { product ->
             subscriptions.add(
                 baseSubscriptionsSingle(
                     productApi.getChangeProductReasons(product.saleType, "removal")
@@ -202,6 +202,8 @@ abstract class BaseRefundViewModel(
     ) {
         _product.postValue(product)
         _productToDelete.postValue(resolveSubstitute(product))
+        // The removal reasons are listed once the product is known (not again on each order update).
+        if (_changeReasons.value == null) getReasonDeleteProduct(resolveSubstitute(product))
         hideLoading2()
         setProductsFromOrder(order)
     }

@@ -1,5 +1,6 @@
 package com.valvavan.rennenia.viewModels
 
+import unnamed.fh
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import androidx.lifecycle.LiveData
@@ -139,7 +140,8 @@ class SeekerViewModel(
         if (searchQuery.isNotEmpty()) {
             disposables.add(
                 seekerApi.getSuggestionSearch(query, seekerModel.storeId, seekerModel.storeType)
-                    .doOnSubscribe { loading.value = true }
+                    .observeOn(fh.mainThread())
+                .doOnSubscribe { loading.value = true }
                     .subscribe(
                         { suggestion -> handleSuggestionResult(query, suggestion) },
                         { e ->
@@ -177,6 +179,7 @@ class SeekerViewModel(
                 seekerModel.storeType,
                 if (seekerModel.mustExcludeOriginalProduct) seekerModel.productIdToExclude else null
             )
+                .observeOn(fh.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .subscribe(
                     { seekerProducts -> handleProductResults(newQuery, seekerProducts) },

@@ -44,8 +44,8 @@ class RefundActivity : BaseActivity() {
 
     private fun setReasonItems(reasons: List<ChangeProductReasonInfo>) {
         reasonsAdapter.setItems(reasons.map {
-            // A null originReasonFlow is passed on as an empty string.
-            GenericItemAbstract(ReasonDetail(it.reasonId, it.originReasonFlow.orEmpty()))
+            // A null reason is shown as an empty string.
+            GenericItemAbstract(ReasonDetail(it.reasonId, it.reason.orEmpty()))
         })
     }
 
@@ -56,7 +56,7 @@ class RefundActivity : BaseActivity() {
         val orderId = intent.getStringExtra("order_id").orEmpty()
         val orderProductId = intent.getStringExtra("order_product_id").orEmpty()
         val showReasonsFirst = intent.getBooleanExtra("key_show_refund_reasons_first", false)
-        val source = intent.getStringExtra("SOURCE").orEmpty()
+        val source = intent.getStringExtra("kEY_SOURCE").orEmpty()
         // Read before the title is set on the next line, because toolbarTitle chooses its string
         // from this flag.
         fromUserPreference = intent.getBooleanExtra("key_from_user_preference", false)

@@ -94,6 +94,9 @@ class RefundViewModel(
         }
     }
 
+    /** The delete button removes the product with the reason chosen in the list. */
+    override fun onRefundConfirmed(index: Int) = onDeleteProduct(index)
+
     override fun onReasonReported() {
         // After a reason is reported, the substitution screen opens for the same order and
         // product.

@@ -1,0 +1,92 @@
+package com.valvavan.rennenia;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.valvavan.base.models.StartActivityModel;
+import com.valvavan.rennenia.models.ProductDetailOrigin;
+import com.valvavan.stubs.backend.BackendStandIn;
+import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.valvavan.rennenia.network.models.orders.Order;
+import com.valvavan.rennenia.network.models.orders.information.OrderProduct;
+import com.valvavan.rennenia.ui.ValvavanApplication;
+import com.valvavan.shopper.R;
+
+import unnamed.ActivityIntentsKt;
+import unnamed.BundleKtKt;
+import unnamed.OrderNavigationKt;
+import unnamed.ProductDetailActivityModel;
+
+/** C4, C8, J1: a product of an order while picking, opened with the builders the picking hub uses. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+        AndroidKeyStoreStandIn.install();
+    }
+
+    @After
+    public void endProcess() {
+        AppScreens.endProcess();
+    }
+
+    /** C4 and J1: the hub's product opens its detail; the replacement tutorial shows first, once per order. */
+    @Test
+    public void productDetailShowsTheProductAfterItsTutorialOnce() {
+        AppScreens screens = onTheOrders();
+        open(screens, detail("880002", "p-4"));
+        screens.awaitTop("TrainingActivity");
+        screens.tap(screens.await("the tutorial's button", () -> screens.find(R.id.button_got_it)));
+        screens.awaitTop("ProductDetailActivity");
+        screens.await("the product's name", () -> screens.text("Arroz blanco 1 kg"));
+
+        screens.back();
+        open(screens, detail("880002", "p-4"));
+        screens.awaitTop("ProductDetailActivity");
+        screens.idle(1000);
+        assertEquals("ProductDetailActivity", screens.top().getClass().getSimpleName());
+    }
+
+    @Test
+    public void refundRemovesTheProductWithTheChosenReason() {
+        AppScreens screens = onTheOrders();
+        open(screens, ActivityIntentsKt.startRefund("880002", "p-5", false, false, "product_detail"));
+        screens.awaitTop("RefundActivity");
+        screens.tap(screens.await("the server's reasons", () -> screens.text("No hay existencias")));
+        screens.tap(screens.find(R.id.button_delete));
+        screens.await("the product removed from the order", () -> {
+            Order order = ((ValvavanApplication) org.robolectric.RuntimeEnvironment.getApplication()).getAppComponent().orderProvider().findOrderById("880002");
+            OrderProduct product = order == null ? null : order.findProduct("p-5");
+            return product != null && "removed".equals(product.getCategoryType()) ? product : null;
+        });
+    }
+
+    private static StartActivityModel detail(String orderId, String orderProductId) {
+        return OrderNavigationKt.startProductDetail(new ProductDetailActivityModel(orderProductId, orderId, false, false, false, false,
+                ProductDetailOrigin.OPEN_FROM_ADD_PRODUCT_FLOW, "VIEW_TAB_TO_DO"));
+    }
+
+    private static AppScreens onTheOrders() {
+        AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
+        screens.await("the orders loaded", () -> ((ValvavanApplication) org.robolectric.RuntimeEnvironment.getApplication()).getAppComponent().orderProvider().findOrderById("880001"));
+        return screens;
+    }
+
+    /** Starts a screen as the picking hub does with the app's builder (until the hub opens it). */
+    private static void open(AppScreens screens, StartActivityModel model) {
+        Intent intent = new Intent(screens.top(), model.getActivity());
+        intent.putExtras(BundleKtKt.toBundle(model.getBundleParams()));
+        screens.top().startActivityForResult(intent, model.getCode());
+        screens.idle(200);
+    }
+}
