@@ -3,6 +3,7 @@ package com.valvavan.rennenia;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.valvavan.base.models.StartActivityModel;
 import com.valvavan.rennenia.models.ProductDetailOrigin;
@@ -46,9 +47,17 @@ public class ProductTest {
         AppScreens screens = onTheOrders();
         open(screens, detail("880002", "p-4"));
         screens.awaitTop("TrainingActivity");
-        screens.tap(screens.await("the tutorial's button", () -> screens.find(R.id.button_got_it)));
+        // Swiped page by page: the button shows on the last one.
+        screens.tap(screens.await("the tutorial's button on its last page", () -> {
+            androidx.viewpager2.widget.ViewPager2 pages = (androidx.viewpager2.widget.ViewPager2) screens.find(R.id.view_pager);
+            if (pages != null && screens.find(R.id.button_got_it) == null) {
+                pages.setCurrentItem(pages.getCurrentItem() + 1);
+            }
+            return screens.find(R.id.button_got_it);
+        }));
         screens.awaitTop("ProductDetailActivity");
-        screens.await("the product's name", () -> screens.text("Arroz blanco 1 kg"));
+        screens.await("the product's name", () -> screens.find(R.id.textView_product_presentation_name) != null
+                && ((TextView) screens.find(R.id.textView_product_presentation_name)).getText().toString().endsWith("Arroz blanco 1 kg") ? true : null);
 
         screens.back();
         open(screens, detail("880002", "p-4"));
