@@ -8,21 +8,21 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.valvavan.rennenia.databinding.LayoutToolbarBinding;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_notification_settings.xml, as the data binding processor writes it.
+ * Binding of layout/activity_notification_settings.xml, as the data binding processor writes it; its concrete class is
+ * unnamed.OptionsListBinding (the included view_toolbar and the list of channels).
  */
 public abstract class ActivityNotificationSettingsBinding extends ViewDataBinding {
   @NonNull
-  public final LayoutToolbarBinding layoutToolbar;
+  public final EmptyStateBinding layoutToolbar;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   protected ActivityNotificationSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutToolbarBinding layoutToolbar,
+      EmptyStateBinding layoutToolbar,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutToolbar = layoutToolbar;

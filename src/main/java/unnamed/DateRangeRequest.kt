@@ -20,11 +20,12 @@ data class DateRangeRequest(
     val value: String
         get() = when (period) {
             "YEAR" -> year
-            "MONTH" -> startDate.month.getMonthName(false)
+            // The month picker sends the month's name as dateSince and its year as dateUntil.
+            "MONTH" -> dateSince
             else -> DateTimeFormatter.ofPattern("d MMMM", Locale.getDefault()).format(startDate)
         }
 
-    val year: String get() = startDate.year.toString()
+    val year: String get() = if (period == "MONTH") dateUntil else startDate.year.toString()
 
     /** dateSince is written by formatLongDate. */
     private val startDate: LocalDate get() = LocalDate.parse(dateSince, DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.getDefault()))

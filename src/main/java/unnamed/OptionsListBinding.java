@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.shopper.R;
 
-public class OptionsListBinding extends OptionsListBindingBase {
+public class OptionsListBinding extends ActivityNotificationSettingsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -40,7 +40,7 @@ public class OptionsListBinding extends OptionsListBindingBase {
             , (EmptyStateBinding) bindings[1]
             , (RecyclerView) bindings[2]
             );
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.layoutToolbar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -55,7 +55,7 @@ public class OptionsListBinding extends OptionsListBindingBase {
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -68,7 +68,7 @@ public class OptionsListBinding extends OptionsListBindingBase {
                 // lets the refresh reach its views.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class OptionsListBinding extends OptionsListBindingBase {
             // toolbar's bindings.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(layoutToolbar);
     }
 
 }

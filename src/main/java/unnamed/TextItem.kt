@@ -1,8 +1,11 @@
 package unnamed
 
+import android.util.TypedValue
 import android.view.Gravity
+import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
+import androidx.core.content.ContextCompat
 import com.valvavan.components.dao.TextStyle
 import com.valvavan.shopper.R
 
@@ -31,6 +34,17 @@ class TextItem(val text: CharSequence) {
     val maxLines: Int = 0
 
     private var index = -1
+
+    /** Writes the item into a text view: its text, size, colours, gravity and padding. */
+    fun renderer(textView: TextView) = with(textView) {
+        text = this@TextItem.text
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(textSizeRes))
+        setTextColor(ContextCompat.getColor(context, textColorRes))
+        setBackgroundResource(backgroundColor)
+        gravity = this@TextItem.gravity
+        val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingDp.toFloat(), resources.displayMetrics).toInt()
+        setPadding(padding, padding, padding, padding)
+    }
 
 
     /**

@@ -185,7 +185,7 @@ class MissionDetailsActivity : BaseActivity(), ItemProductOnMissionDetail.Missio
             viewModel.handleResultScan(
                 scanResult?.scanState,
                 scanResult?.productToScanId,
-                scanResult?.productToScanId
+                scanResult?.eanScanned
             )
         }
         // Called in every case so other receivers still get the result.

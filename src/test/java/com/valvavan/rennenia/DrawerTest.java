@@ -1,0 +1,232 @@
+package com.valvavan.rennenia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.Settings;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.valvavan.rennenia.ui.ValvavanApplication;
+import com.valvavan.rennenia.viewModels.missions.MissionDetailsViewModel;
+import com.valvavan.shopper.R;
+import com.valvavan.stubs.backend.BackendStandIn;
+import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The drawer's other screens: J3 missions, J5 my categories, J6 notification settings, J7 performance, J9 web pages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-hdpi")
+public class DrawerTest {
+
+    private static final String ANA = "ana.gomez@example.com";
+    private static final String ANA_PASSWORD = "Picker#2024";
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+        AndroidKeyStoreStandIn.install();
+    }
+
+    @After
+    public void endProcess() {
+        AppScreens.endProcess();
+    }
+
+    /** Opens a drawer entry (inside the Help group when it is one of its pages). */
+    private static AppScreens fromDrawer(String... entries) {
+        AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
+        screens.tap(screens.find(R.id.imageView_menu));
+        for (String entry : entries) {
+            screens.tap(screens.await("the drawer's " + entry, () -> screens.text(entry)));
+        }
+        return screens;
+    }
+
+    private static <T extends androidx.lifecycle.ViewModel> T viewModel(Activity activity, Class<T> type) {
+        return new ViewModelProvider((ViewModelStoreOwner) activity, ValvavanApplication.getInstance().viewModelFactory).get(type);
+    }
+
+    private static List<String> texts(AppScreens screens, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View v : screens.shown(v -> v.getId() == id)) {
+            texts.add(((TextView) v).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void missionIsAnsweredProductByProductThenFinished() {
+        AppScreens screens = fromDrawer("Missions");
+        screens.awaitTop("MissionsActivity");
+        screens.tap(screens.await("Ana's open mission", () -> screens.text("Verificar lácteos")));
+        Activity details = screens.awaitTop("MissionDetailsActivity");
+
+        // Finishing with products still pending is refused.
+        MissionDetailsViewModel model = viewModel(details, MissionDetailsViewModel.class);
+        screens.await("the products", () -> screens.text("Leche entera 1 L"));
+        model.finishMission();
+        screens.awaitSnackbar("2 products of the mission have no answer yet.");
+
+        // Not found, from the product's own screen.
+        screens.tap(screens.await("the milk", () -> screens.find(R.id.imageView_product_image)));
+        screens.awaitTop("MissionProductDetailActivity");
+        screens.tap(screens.await("not found", () -> screens.find(R.id.textView_not_found_product)));
+        screens.awaitTop("MissionDetailsActivity");
+
+        // The scanner's answer for the yoghurt: a code of another product is refused, its own is taken.
+        model.handleResultScan("found_with_scanner", "70012", "7702001000011", () -> kotlin.Unit.INSTANCE);
+        screens.awaitSnackbar("The code 7702001000011 is not the code of Yogur natural 1 L.");
+        model.handleResultScan("found_with_scanner", "70012", "7702001000097", () -> kotlin.Unit.INSTANCE);
+        screens.await("no product pending", () -> screens.text("Yogur natural 1 L") == null ? "" : null);
+
+        screens.tap(screens.find(R.id.found_footer_view));
+        screens.tap(screens.await("the finish button", () -> screens.text("Finish mission")));
+        screens.awaitTop("MissionsActivity");
+        screens.tap(screens.text("Completed"));
+        screens.await("the mission among the completed", () -> screens.text("Verificar lácteos"));
+    }
+
+    /** What ItemTouchHelper does for a long press on row from, moved over each row up to row to, then let go. */
+    private static void drag(AppScreens screens, RecyclerView list, int from, int to) {
+        ItemTouchHelper.Callback callback = null;
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                try {
+                    Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
+                    field.setAccessible(true);
+                    callback = (ItemTouchHelper.Callback) field.get(list.getItemDecorationAt(i));
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        RecyclerView.ViewHolder dragged = list.findViewHolderForAdapterPosition(from);
+        callback.onSelectedChanged(dragged, ItemTouchHelper.ACTION_STATE_DRAG);
+        for (int p = from + 1; p <= to; p++) {
+            callback.onMove(list, dragged, list.findViewHolderForAdapterPosition(p));
+            screens.idle(100);
+        }
+        callback.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
+        callback.clearView(list, dragged);
+        screens.idle(100);
+    }
+
+    @Test
+    public void categoriesReorderedByDragKeepTheSavedOrder() {
+        AppScreens screens = fromDrawer("My categories");
+        screens.awaitTop("MyCategoriesActivity");
+        screens.await("the categories", () -> screens.text("Aseo"));
+        assertEquals(Arrays.asList("Lácteos", "Panadería", "Despensa", "Bebidas", "Aseo"), texts(screens, R.id.textView_category));
+
+        drag(screens, (RecyclerView) screens.find(R.id.recyclerView_category_products), 0, 2);
+        screens.tap(screens.await("the update button", () -> screens.find(R.id.textView_update)));
+        screens.await("the order saved", () -> screens.find(R.id.textView_update) == null ? "" : null);
+        screens.back();
+        screens.awaitTop("MainActivity");
+
+        screens.tap(screens.find(R.id.imageView_menu));
+        screens.tap(screens.await("the drawer's My categories", () -> screens.text("My categories")));
+        screens.awaitTop("MyCategoriesActivity");
+        screens.await("the categories", () -> screens.text("Aseo"));
+        assertEquals(Arrays.asList("Panadería", "Despensa", "Lácteos", "Bebidas", "Aseo"), texts(screens, R.id.textView_category));
+    }
+
+    @Test
+    public void performanceFiguresFollowThePeriodChosen() {
+        AppScreens screens = fromDrawer("My performance");
+        screens.awaitTop("ShopperPerformanceActivity");
+        LocalDateTime now = LocalDateTime.now();
+        // Ana's finished orders of the seed: 20 h, 2 days, 8 days and 41 days ago.
+        long[] minutesAgo = {1230, 2900, 12000, 60000};
+        int year = 0;
+        int month = 0;
+        for (long m : minutesAgo) {
+            LocalDateTime at = now.minusMinutes(m);
+            year += at.getYear() == now.getYear() ? 1 : 0;
+            month += at.getYear() == now.getYear() && at.getMonth() == now.getMonth() ? 1 : 0;
+        }
+        screens.await("all of Ana's finished orders", () -> texts(screens, R.id.title_text).contains("4") ? "" : null);
+        awaitFinishedOrders(screens, year);
+
+        // Change dates: this month.
+        screens.tap(screens.find(R.id.button_show_calendar));
+        screens.tap(screens.await("the month choice", () -> screens.find(R.id.radioButton_month)));
+        RecyclerView months = (RecyclerView) screens.await("the months", () -> screens.find(R.id.recyclerViewYearMonth));
+        screens.tap(screens.await("this month", () -> months.getChildCount() > 0 ? months.getChildAt(0) : null));
+        screens.tap(screens.find(R.id.button_positive));
+        awaitFinishedOrders(screens, month);
+    }
+
+    /** The orders category opened, its first figure (finished orders) as expected. */
+    private static void awaitFinishedOrders(AppScreens screens, int expected) {
+        screens.await("the period's figures", () -> screens.text("Pedidos"));
+        if (screens.text("Pedidos terminados") == null) {
+            screens.tap(screens.text("Pedidos"));
+        }
+        screens.await(expected + " finished orders", () -> {
+            List<String> values = texts(screens, R.id.textView_value);
+            return !values.isEmpty() && values.get(0).equals(String.valueOf(expected)) ? "" : null;
+        });
+    }
+
+    @Test
+    public void notificationSettingsListTheChannelsAndOpenTheSystemSettings() {
+        // The storage permission the screen asks for before it lists the channels, allowed.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        AppScreens screens = fromDrawer("Notification settings");
+        Activity settings = screens.awaitTop("NotificationSettingsActivity");
+        List<String> channels = screens.await("the app's channels", () -> {
+            List<String> names = texts(screens, R.id.textView_channel_name);
+            return names.isEmpty() ? null : names;
+        });
+        screens.tap(screens.find(R.id.expandable_toggle));
+        // The device's Settings app answers the channel settings action.
+        ResolveInfo systemSettings = new ResolveInfo();
+        systemSettings.activityInfo = new ActivityInfo();
+        systemSettings.activityInfo.packageName = "com.android.settings";
+        systemSettings.activityInfo.name = "com.android.settings.ChannelNotificationSettings";
+        shadowOf(settings.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS), systemSettings);
+        screens.tap(screens.await("the channel's settings button", () -> screens.find(R.id.button_settings)));
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        while (opened != null && !Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS.equals(opened.getAction())) {
+            opened = shadowOf(settings).getNextStartedActivity();
+        }
+        assertEquals(settings.getPackageName(), opened.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+    }
+
+    @Test
+    public void drawerWebPageShowsTheCountryPage() {
+        AppScreens screens = fromDrawer("Help", "News");
+        Activity web = screens.awaitTop("WebViewActivity");
+        WebView view = (WebView) screens.shown(v -> v instanceof WebView).get(0);
+        assertEquals("https://127.0.0.1/pages/news-co", shadowOf(view).getLastLoadedUrl());
+    }
+}
