@@ -77,6 +77,8 @@ import java.util.regex.Pattern;
  * switches the GPS provider with the broadcast a device sends. {@code push k=v ...} delivers a data message to the
  * app's messaging service as Play services does; {@code notifications} lists what the app posted and
  * {@code open-notification <n>} taps one (its PendingIntent is sent, the screen it opens followed).
+ * {@code drag <from> <to>} presses long on one view (a list row) and moves the finger to another, as a person
+ * reorders a list; {@code open <activity>} opens an activity the manifest exports, as the device's launcher does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -221,6 +223,19 @@ public class AppHostSession {
             }
             case "push":
                 return push(arg);
+            case "drag": {
+                String[] fromTo = arg.split("\\s+");
+                View from = fromTo.length == 2 ? find(fromTo[0], false) : null;
+                View to = fromTo.length == 2 ? find(fromTo[1], false) : null;
+                if (from == null || to == null) {
+                    System.out.println("drag <from> <to>: two texts or view ids on the screen.");
+                    return false;
+                }
+                drag(from, to);
+                return true;
+            }
+            case "open":
+                return open(arg);
             case "notifications": {
                 StatusBarNotification[] shown = notifications();
                 for (int i = 0; i < shown.length; i++) {
@@ -256,7 +271,8 @@ public class AppHostSession {
             }
             default:
                 System.out.println("Commands: tap <text or view id> | type <view id> <text> | back | wait [seconds] | allow | deny"
-                        + " | location <lat> <lng> | gps on|off | push <key>=<value> ... | notifications | open-notification <n> | quit");
+                        + " | location <lat> <lng> | gps on|off | push <key>=<value> ... | notifications | open-notification <n>"
+                        + " | drag <from> <to> | open <exported activity> | quit");
                 return false;
         }
     }
@@ -368,6 +384,61 @@ public class AppHostSession {
         if (stack.contains(dialog.caller) && !dialog.caller.stopped) {
             dialog.caller.controller.resume();
         }
+    }
+
+    /** A launcher opens an activity the manifest exports (by its class name or simple name); no other. */
+    private boolean open(String name) throws Exception {
+        android.content.pm.ActivityInfo[] activities = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        for (android.content.pm.ActivityInfo info : activities) {
+            if (info.name.equals(name) || info.name.endsWith("." + name)) {
+                if (!info.exported) {
+                    System.out.println(info.name + " is not exported: only the app opens it.");
+                    return false;
+                }
+                start(new Intent(Intent.ACTION_MAIN).setClassName(app.getPackageName(), info.name)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED), null, -1);
+                return true;
+            }
+        }
+        System.out.println("The app has no activity " + name + ".");
+        return false;
+    }
+
+    /**
+     * A finger presses on one view until the long press, moves in small steps (a frame each) to the other, lifts:
+     * a list's ItemTouchHelper drags the row it pressed.
+     */
+    private void drag(View from, View to) {
+        int[] a = new int[2];
+        int[] b = new int[2];
+        from.getLocationInWindow(a);
+        to.getLocationInWindow(b);
+        float x = a[0] + from.getWidth() / 2f;
+        float y0 = a[1] + from.getHeight() / 2f;
+        float y1 = b[1] + to.getHeight() / 2f;
+        View root = from.getRootView();
+        Activity activity = top().activity;
+        long down = SystemClock.uptimeMillis();
+        touch(activity, root, down, MotionEvent.ACTION_DOWN, x, y0);
+        idleFor(android.view.ViewConfiguration.getLongPressTimeout() + 100);
+        int steps = 24;
+        for (int i = 1; i <= steps; i++) {
+            touch(activity, root, down, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / steps);
+            idleFor(16);
+            drawFrame(activity);
+        }
+        touch(activity, root, down, MotionEvent.ACTION_UP, x, y1);
+    }
+
+    private static void touch(Activity activity, View root, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        if (root == activity.getWindow().getDecorView()) {
+            activity.dispatchTouchEvent(event);
+        } else {
+            root.dispatchTouchEvent(event);
+        }
+        event.recycle();
     }
 
     /** The notifications in the shade, oldest first. */
