@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import dagger.android.DispatchingAndroidInjector;
+
+import okhttp3.Interceptor;
 
 /**
  * The support chat's object graph: built from what the application hands it, it injects the support chat screen.
@@ -17,5 +21,16 @@ public interface ChatComponent {
      * What the support chat takes from the application.
      */
     interface Dependencies {
+        String baseUrl();
+
+        Interceptor interceptor();
+
+        AppPreferences preferenceManager();
+
+        Gson gson();
+
+        ResourceProvider resourceProvider();
+
+        ProfileManager2 profileManager();
     }
 }

@@ -79,11 +79,7 @@ public final class ChatMessageBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.layout_text_container;
-      LinearLayout layoutTextContainer = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTextContainer == null) {
-        break missingId;
-      }
+      LinearLayout layoutTextContainer = (LinearLayout) rootView;
 
       id = R.id.textView_name;
       TextView textViewName = ViewBindings.findChildViewById(rootView, id);

@@ -1,13 +1,16 @@
 package unnamed
 
 import android.content.Context
-import dagger.android.HasAndroidInjector
 
 /**
- * Injects a screen's fields through the application's dagger-android injector.
+ * Injects a support chat screen's fields through the support chat's graph, built from what the
+ * application hands it.
  */
 object Injector {
     fun inject(target: Any, context: Context) {
-        (context.applicationContext as HasAndroidInjector).androidInjector().inject(target)
+        SupportChatComponent.factory()
+            .create((context.applicationContext as StateProvider).getInitialState() as ChatComponent.Dependencies)
+            .androidInjector()
+            .inject(target)
     }
 }

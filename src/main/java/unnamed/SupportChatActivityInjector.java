@@ -13,4 +13,8 @@ public final class SupportChatActivityInjector {
   public static void injectWidgetProvider(SupportChatActivity instance, WidgetProvider widgetProvider) {
     instance.widgetProvider = widgetProvider;
   }
+
+  public static void injectChatType(SupportChatActivity instance, String chatType) {
+    instance.chatType = chatType;
+  }
 }

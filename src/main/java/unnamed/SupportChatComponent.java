@@ -119,56 +119,80 @@ public final class SupportChatComponent {
         }
 
         private static final class StringDependencyProvider implements Provider<String> {
-            StringDependencyProvider(ChatComponent.Dependencies dependencies) {}
+            private final ChatComponent.Dependencies dependencies;
+
+            StringDependencyProvider(ChatComponent.Dependencies dependencies) {
+                this.dependencies = dependencies;
+            }
 
             @Override
             public String get() {
-                throw null;
+                return Preconditions.checkNotNullFromComponent(dependencies.baseUrl());
             }
         }
 
         private static final class InterceptorDependencyProvider implements Provider<Interceptor> {
-            InterceptorDependencyProvider(ChatComponent.Dependencies dependencies) {}
+            private final ChatComponent.Dependencies dependencies;
+
+            InterceptorDependencyProvider(ChatComponent.Dependencies dependencies) {
+                this.dependencies = dependencies;
+            }
 
             @Override
             public Interceptor get() {
-                throw null;
+                return Preconditions.checkNotNullFromComponent(dependencies.interceptor());
             }
         }
 
         private static final class EnvironmentDependencyProvider implements Provider<AppPreferences> {
-            EnvironmentDependencyProvider(ChatComponent.Dependencies dependencies) {}
+            private final ChatComponent.Dependencies dependencies;
+
+            EnvironmentDependencyProvider(ChatComponent.Dependencies dependencies) {
+                this.dependencies = dependencies;
+            }
 
             @Override
             public AppPreferences get() {
-                throw null;
+                return Preconditions.checkNotNullFromComponent(dependencies.preferenceManager());
             }
         }
 
         private static final class GsonDependencyProvider implements Provider<Gson> {
-            GsonDependencyProvider(ChatComponent.Dependencies dependencies) {}
+            private final ChatComponent.Dependencies dependencies;
+
+            GsonDependencyProvider(ChatComponent.Dependencies dependencies) {
+                this.dependencies = dependencies;
+            }
 
             @Override
             public Gson get() {
-                throw null;
+                return Preconditions.checkNotNullFromComponent(dependencies.gson());
             }
         }
 
         private static final class SessionDependencyProvider implements Provider<ResourceProvider> {
-            SessionDependencyProvider(ChatComponent.Dependencies dependencies) {}
+            private final ChatComponent.Dependencies dependencies;
+
+            SessionDependencyProvider(ChatComponent.Dependencies dependencies) {
+                this.dependencies = dependencies;
+            }
 
             @Override
             public ResourceProvider get() {
-                throw null;
+                return Preconditions.checkNotNullFromComponent(dependencies.resourceProvider());
             }
         }
 
         private static final class LoggerDependencyProvider implements Provider<ProfileManager2> {
-            LoggerDependencyProvider(ChatComponent.Dependencies dependencies) {}
+            private final ChatComponent.Dependencies dependencies;
+
+            LoggerDependencyProvider(ChatComponent.Dependencies dependencies) {
+                this.dependencies = dependencies;
+            }
 
             @Override
             public ProfileManager2 get() {
-                throw null;
+                return Preconditions.checkNotNullFromComponent(dependencies.profileManager());
             }
         }
     }
@@ -237,8 +261,8 @@ public final class SupportChatComponent {
             // The view model factory is injected before the widget provider.
             SupportChatActivityInjector.injectViewModelFactory(activity, viewModelFactory());
             SupportChatActivityInjector.injectWidgetProvider(activity, widgetProviderProvider.get());
-            // Injection never completes; this always throws.
-            throw null;
+            SupportChatActivityInjector.injectChatType(activity, secondExtraProvider.get());
+            return activity;
         }
 
         /**

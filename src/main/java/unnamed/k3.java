@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.valvavan.rennenia.viewModels.chat.StorekeeperChatViewModel;
@@ -18,7 +20,9 @@ import com.valvavan.shopper.R;
 
 /**
  * ActivityChatBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
- * it for layout/activity_chat.xml. The layout holds no expressions: the views are found by id and the variables are kept for the screen.
+ * it for layout/activity_chat.xml. The message field is bound both ways to the view model's chat state text
+ * (android:text="@={viewModel.chatState.messageText}") and the send button calls viewModel.sendVoiceNote(), which sends
+ * the typed text; the other views are found by id.
  */
 public class k3 extends ActivityChatBinding {
 
@@ -44,12 +48,30 @@ public class k3 extends ActivityChatBinding {
     // views
     @NonNull
     private final FrameLayout mboundView0;
+    // listeners
+    private final View.OnClickListener mCallback1 = view -> {
+        StorekeeperChatViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.sendVoiceNote();
+        }
+    };
+    // inverse binding events
+    private final InverseBindingListener editTextMessageandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(editTextMessage);
+            StorekeeperChatViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                viewModel.getChatState().getMessageText().setValue(text);
+            }
+        }
+    };
 
     public k3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private k3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (EditText) bindings[1]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
@@ -71,7 +93,7 @@ public class k3 extends ActivityChatBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -102,7 +124,7 @@ public class k3 extends ActivityChatBinding {
     public void setViewModel(@Nullable StorekeeperChatViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyChange();
         super.requestRebind();
@@ -110,13 +132,31 @@ public class k3 extends ActivityChatBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        StorekeeperChatViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            ValueLiveData<String> messageText = viewModel != null ? viewModel.getChatState().getMessageText() : null;
+            updateLiveDataRegistration(0, messageText);
+            TextViewBindingAdapter.setText(editTextMessage, messageText != null ? messageText.getValue() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(editTextMessage, null, null, null, editTextMessageandroidTextAttrChanged);
+            imageViewSend.setOnClickListener(mCallback1);
         }
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Realtime Database (com.google.firebase:firebase-database, not served by any registry):
 // FirebaseDatabase. Each database URL is an in-memory JSON tree in this process; references read and write it
-// and listeners are told of changes on the main thread, as the real client does.
+// and listeners are told of changes on the main thread, as the real client does. The tree syncs with the database's
+// server (DatabaseServer), where the app's backend writes.
 package com.google.firebase.database;
 
 import com.google.firebase.FirebaseApp;
@@ -42,6 +43,7 @@ public class FirebaseDatabase {
             if (database == null) {
                 database = new FirebaseDatabase(key);
                 instances.put(key, database);
+                DatabaseServer.connect(key, database.tree);
             }
             return database;
         }

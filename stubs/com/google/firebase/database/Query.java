@@ -12,20 +12,24 @@ public class Query {
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.tree.addValueListener(path, listener);
+        DatabaseServer.listening(database.urlOf(""), path, true);
         return listener;
     }
 
     public ChildEventListener addChildEventListener(ChildEventListener listener) {
         database.tree.addChildListener(path, listener);
+        DatabaseServer.listening(database.urlOf(""), path, true);
         return listener;
     }
 
     public void removeEventListener(ValueEventListener listener) {
         database.tree.removeListener(path, listener);
+        DatabaseServer.listening(database.urlOf(""), path, false);
     }
 
     public void removeEventListener(ChildEventListener listener) {
         database.tree.removeListener(path, listener);
+        DatabaseServer.listening(database.urlOf(""), path, false);
     }
 
 }

@@ -60,8 +60,9 @@ abstract class GeneralViewModel : ViewModel() {
     val baseNotificationLiveData: LiveData<BaseNotificationModel>
         get() = baseNotification
 
+    // Called from doFinally, which runs on the thread the call ended on (Retrofit's background thread).
     open fun hideLoading() {
-        loading.setValue(false)
+        loading.postValue(false)
     }
 
     val loadingLiveData: LiveData<Boolean>

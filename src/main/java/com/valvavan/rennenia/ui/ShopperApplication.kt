@@ -6,6 +6,7 @@ import unnamed.AnalyticsBrazeConfig
 import unnamed.AppContextProvider
 import unnamed.AppStateComponent
 import unnamed.BaseUrlsInitializer
+import unnamed.ChatComponent
 import unnamed.HelpCenterComponent
 import unnamed.SplitClientInitializer
 import unnamed.StateProvider
@@ -21,9 +22,9 @@ class ShopperApplication : ValvavanApplication(), StateProvider {
         return helpCenterState
     }
 
-    /** The app's component as the help centre's component takes it (HelpCenterHelper). */
+    /** The app's component as the help centre's and the support chat's components take it (HelpCenterHelper, Injector). */
     private val helpCenterState by lazy {
-        object : AppStateComponent.Dependencies, HelpCenterComponent.Dependencies {
+        object : AppStateComponent.Dependencies, HelpCenterComponent.Dependencies, ChatComponent.Dependencies {
             override fun baseUrl() = appComponent.baseUrl()
             override fun interceptor() = appComponent.interceptor()
             override fun preferenceManager() = appComponent.appPreferences()

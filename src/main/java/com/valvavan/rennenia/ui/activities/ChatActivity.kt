@@ -175,9 +175,9 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
     }
 
     private fun renderMessages(messages: List<ChatMessage>) {
-        // The newest message sits first in the list, matching the reversed layout. An empty list
+        // The messages come in the order they arrived, so the newest is the last. An empty list
         // adds nothing and skips all widget and flag handling.
-        val lastMessage = messages.firstOrNull()
+        val lastMessage = messages.lastOrNull()
         chatAdapter.addMessages(messages)
         lastMessage?.getWidget()
             ?.takeIf { it.containsKey("modalRatingWidget") }

@@ -1,0 +1,193 @@
+package com.valvavan.rennenia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.rennenia.supportchat.ui.chat.SupportChatActivity;
+import com.valvavan.rennenia.ui.activities.ChatActivity;
+import com.valvavan.shopper.R;
+import com.valvavan.stubs.backend.BackendStandIn;
+import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import unnamed.RatingView;
+
+/** B6 the home's chat list, H1 the order chat with the customer, H5 the support chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    private static final String ANA = "ana.gomez@example.com";
+    private static final String ANA_PASSWORD = "Picker#2024";
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+        AndroidKeyStoreStandIn.install();
+    }
+
+    @After
+    public void endProcess() {
+        AppScreens.endProcess();
+    }
+
+    /** B6, and the read marks: the list shows the unread messages, the chat shows them, and read they are no longer counted. */
+    @Test
+    public void chatListCountsUnreadMessagesUntilTheChatIsRead() {
+        AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
+        screens.tap(screens.await("the toolbar's chat icon", () -> screens.find(R.id.imageView_chat)));
+
+        View row = screens.await("880001's row with 2 unread customer messages", () -> orderRow(screens, "880001", "2"));
+        screens.tap(row.findViewById(R.id.layout_client_item));
+
+        screens.awaitTop("ChatActivity");
+        screens.await("the customer's messages", () -> screens.text("Y el pan que sea integral, por favor."));
+        screens.back();
+
+        screens.awaitTop("MainActivity");
+        screens.tap(screens.await("the toolbar's chat icon", () -> screens.find(R.id.imageView_chat)));
+        screens.await("880001's customer chat read", () -> orderRow(screens, "880001", null));
+    }
+
+    /** H1: a typed text goes to the customer, comes back from the chat's database and the customer's answer arrives. */
+    @Test
+    public void textSentToTheCustomerIsAnswered() {
+        AppScreens screens = openClientChat("880002");
+        screens.await("the customer's message", () -> screens.text("Buenas, el arroz puede ser de cualquier marca."));
+
+        screens.type(R.id.editText_message, "Hay Diana y Roa, llevo Diana.");
+        screens.tap(screens.find(R.id.imageView_send));
+
+        screens.await("the shopper's message", () -> screens.text("Hay Diana y Roa, llevo Diana."));
+        assertEquals("", ((TextView) screens.find(R.id.editText_message)).getText().toString());
+        screens.await("the customer's answer", () -> screens.text("Listo, gracias."));
+    }
+
+    /** H1 at the chat's end: the rating sheet opens on its own, a rating is sent and the sheet thanks the shopper. */
+    @Test
+    public void chatEndsWithTheRatingSheet() {
+        AppScreens screens = openClientChat("880004");
+        screens.await("the rating sheet", () -> screens.text("¿Cómo fue el chat con Andrés?"));
+
+        screens.tap(screens.await("the five stars' chip", () -> {
+            rate(screens, 5);
+            return screens.text("Cliente amable");
+        }));
+        screens.tap(screens.text("Enviar"));
+
+        screens.await("the rating sent", () -> screens.text("Calificación enviada"));
+    }
+
+    /** H5: the support chat of an order opens with the agent's options; an option and a text are answered. */
+    @Test
+    public void supportChatOfAnOrderAnswersOptionsAndTexts() {
+        AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
+        screens.top().startActivity(SupportChatActivity.IntentFactory.createIntent(screens.top(), null, "Supermercado Chapinero",
+                null, null, "880001", null, "support_non_live_chats/support_storekeeper", "hc_rt_order"));
+        screens.awaitTop("SupportChatActivity");
+
+        screens.tap(screens.await("the agent's options", () -> screens.text("Falta un producto")));
+        screens.await("the agent's answer to the option", () -> screens.text("Entendido. Cuéntanos qué pasó y lo revisamos."));
+
+        screens.type(R.id.input_field, "Faltó la leche entera.");
+        screens.tap(screens.find(R.id.send_button));
+        screens.await("the shopper's message", () -> screens.text("Faltó la leche entera."));
+        screens.await("the agent's answer", () -> screens.text("Gracias, un agente revisará tu caso en unos minutos."));
+    }
+
+    /** An empty or blank text is not sent: nothing is added to the chat. */
+    @Test
+    public void blankTextIsNotSent() {
+        AppScreens screens = openClientChat("880003");
+        screens.await("the chat's message", () -> screens.text("¿Ya está listo mi pedido?"));
+        int shown = messages(screens).size();
+
+        screens.type(R.id.editText_message, "   ");
+        screens.tap(screens.find(R.id.imageView_send));
+        screens.idle(3000);
+
+        assertEquals(shown, messages(screens).size());
+    }
+
+    /** A chat of another shopper's order does not open: the screen closes without showing it. */
+    @Test
+    public void chatOfAnotherShoppersOrderIsRefused() {
+        AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
+        screens.top().startActivity(new Intent(screens.top(), ChatActivity.class)
+                .putExtra("order_id", "880006").putExtra("chat_type", "client_storekeeper"));
+
+        screens.awaitTop("MainActivity");
+        screens.idle(1500);
+        assertNull(screens.text("La amoxicilina la necesito con fórmula."));
+    }
+
+    private static AppScreens openClientChat(String orderId) {
+        AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
+        screens.tap(screens.await("the toolbar's chat icon", () -> screens.find(R.id.imageView_chat)));
+        View row = screens.await("the order " + orderId + " in the chat list", () -> {
+            View found = orderRow(screens, orderId, "");
+            if (found == null) {
+                screens.find(R.id.recyclerView_chats).scrollBy(0, 400);
+            }
+            return found;
+        });
+        screens.tap(row.findViewById(R.id.layout_client_item));
+        screens.awaitTop("ChatActivity");
+        return screens;
+    }
+
+    /**
+     * The chat list's row of the order whose customer chat shows this unread count ("" for any count, null for
+     * none shown), or null.
+     */
+    private static View orderRow(AppScreens screens, String orderId, String unread) {
+        for (View id : screens.shown(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(orderId))) {
+            View row = id;
+            while (row.findViewById(R.id.layout_client_item) == null && row.getParent() instanceof View) {
+                row = (View) row.getParent();
+            }
+            View client = row.findViewById(R.id.layout_client_item);
+            if (client == null) {
+                continue;
+            }
+            TextView count = findCount((android.view.ViewGroup) client);
+            boolean shown = count != null && count.isShown();
+            if (unread == null ? !shown : unread.isEmpty() || shown && count.getText().toString().equals(unread)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static TextView findCount(android.view.ViewGroup client) {
+        for (int i = 0; i < client.getChildCount(); i++) {
+            View child = client.getChildAt(i);
+            if (child instanceof TextView && child.getId() != R.id.textView_client_label) {
+                return (TextView) child;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the rating bar's star of this rate in the rating sheet. */
+    private static void rate(AppScreens screens, int rate) {
+        List<View> stars = screens.shown(v -> v instanceof android.widget.ImageView && v.getParent() instanceof RatingView);
+        if (stars.size() >= rate) {
+            stars.get(rate - 1).performClick();
+        }
+    }
+
+    private static List<View> messages(AppScreens screens) {
+        return screens.shown(v -> v.getParent() instanceof View && ((View) v.getParent()).getId() == R.id.recyclerView_chat);
+    }
+}
