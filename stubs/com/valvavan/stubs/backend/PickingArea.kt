@@ -17,9 +17,21 @@ class PickingArea(private val backend: BackendState) : BackendArea {
     private val scanned = ConcurrentHashMap<String, Long>()
 
     init {
+        // The picking betas each shopper has (the continuous SparkScan scan on the hub).
+        backend.seed.getAsJsonObject("picking_betas")?.entrySet()?.forEach { (id, betas) ->
+            backend.shoppers[id.toInt()]?.getAsJsonObject("profile")?.getAsJsonArray("beta_features")?.addAll(betas.asJsonArray)
+        }
         // A product's picking state follows its status: found (or removed) products are done, the others to do.
+        // An order past preparation had its picking closed (its close_order modification).
         synchronized(backend.orders) {
             backend.orders.forEach { order ->
+                val modifications = order.getAsJsonArray("shopper_modifications")
+                if (order["status"].asString != "in_preparation" && modifications.none { it.asJsonObject["type"].asString == "close_order" }) {
+                    modifications.add(JsonObject().apply {
+                        addProperty("id", modifications.size() + 1)
+                        addProperty("type", "close_order")
+                    })
+                }
                 order.getAsJsonArray("products")?.map { it.asJsonObject }?.forEach { product ->
                     if (product["picking_state"]?.takeUnless { it.isJsonNull }?.asString.isNullOrEmpty()) {
                         val status = product["status"]?.asString

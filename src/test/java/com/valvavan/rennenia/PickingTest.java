@@ -1,5 +1,11 @@
 package com.valvavan.rennenia;
 
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
@@ -43,14 +49,43 @@ public class PickingTest {
     }
 
     @Test
-    public void aStartedOrderOpensTheHubWithTheOrdersInPickingInItsCarousel() {
+    public void aStartedOrderOpensTheHubWithItsProductsByCategoryAndFilters() {
         AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
         screens.tap(screens.await("the order 880010", () -> screens.text("Order: 880010")));
 
         screens.awaitTop("OrderInProgressActivity");
-        screens.await("the order's header", () -> screens.shown(v -> v.getId() == R.id.order_text
-                && ((android.widget.TextView) v).getText().toString().contains("#880010")).isEmpty() ? null : true);
-        screens.await("the multi-order header", () -> screens.shown(v -> v.getId() == R.id.order_text
-                && ((android.widget.TextView) v).getText().toString().contains("#880002")).isEmpty() ? null : true);
+        // The carousel holds the orders in picking; the products to pick are listed by category, the found ones
+        // only under their filter.
+        awaitShown(screens, "#880002");
+        awaitListed(screens, "L\u00e1cteos");
+        awaitListed(screens, "Queso campesino 250 g");
+        awaitListed(screens, "Tomate chonto");
+
+        screens.tap(screens.text("FOUND"));
+        awaitListed(screens, "Banano");
+        assertTrue(containing(screens, "Tomate chonto").isEmpty());
+    }
+
+    /** Waits until a row of the product list shows the text, scrolling the list as a person does. */
+    private static void awaitListed(AppScreens screens, String text) {
+        int[] next = {0};
+        screens.await("a product row with " + text, () -> {
+            if (!containing(screens, text).isEmpty()) {
+                return true;
+            }
+            RecyclerView list = (RecyclerView) screens.find(R.id.recycler_view_products);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(next[0]++ % list.getAdapter().getItemCount());
+            }
+            return null;
+        });
+    }
+
+    private static java.util.List<android.view.View> containing(AppScreens screens, String text) {
+        return screens.shown(v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
+    }
+
+    private static void awaitShown(AppScreens screens, String text) {
+        screens.await("a text with " + text, () -> containing(screens, text).isEmpty() ? null : true);
     }
 }

@@ -8,6 +8,7 @@ import com.valvavan.components.widgets.view.BalanceWidget
 import com.valvavan.components.widgets.view.HorizontalCardListViewWidget
 import com.valvavan.components.widgets.view.LinearLayoutViewWidget
 import com.valvavan.components.widgets.view.ProgressBarWidget
+import com.valvavan.components.widgets.view.TextViewWidget
 import com.valvavan.components.widgets.view.RadioButtonGroupViewWidget
 import com.valvavan.components.widgets.view.SlotStreakStatusWidget
 import com.valvavan.components.widgets.view.SlotWidget
@@ -56,6 +57,7 @@ open class WidgetFactory : GenericAdapterFactory {
         onWidgetListenerView: (Any) -> Unit
     ): GenericItemView<*>? {
         return when (widgetType) {
+            1009001 -> TextViewWidget(context).apply { setListener(listener) }
             1009002 -> ProgressBarWidget(context)
             1009004 -> LinearLayoutViewWidget(context, listener, onWidgetListenerView)
             1009011 -> RadioButtonGroupViewWidget(context).apply { setListener(listener) }
