@@ -79,6 +79,8 @@ import java.util.regex.Pattern;
  * {@code open-notification <n>} taps one (its PendingIntent is sent, the screen it opens followed).
  * {@code drag <from> <to>} presses long on one view (a list row) and moves the finger to another, as a person
  * reorders a list; {@code open <activity>} opens an activity the manifest exports, as the device's launcher does.
+ * {@code scan <code>} shows the camera a barcode ({@link CameraStandIn}); ML Kit's decoder stand-in
+ * ({@link BarcodeScannerStandIn}) reads it with zxing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -236,6 +238,18 @@ public class AppHostSession {
             }
             case "open":
                 return open(arg);
+            case "scan": {
+                if (arg.isEmpty()) {
+                    System.out.println("scan <code>");
+                    return false;
+                }
+                if (!CameraStandIn.see(arg)) {
+                    System.out.println("(no camera is on: the screen shows no scanner)");
+                    return false;
+                }
+                System.out.println("(the camera saw " + arg + ")");
+                return true;
+            }
             case "notifications": {
                 StatusBarNotification[] shown = notifications();
                 for (int i = 0; i < shown.length; i++) {
@@ -272,7 +286,7 @@ public class AppHostSession {
             default:
                 System.out.println("Commands: tap <text or view id> | type <view id> <text> | back | wait [seconds] | allow | deny"
                         + " | location <lat> <lng> | gps on|off | push <key>=<value> ... | notifications | open-notification <n>"
-                        + " | drag <from> <to> | open <exported activity> | quit");
+                        + " | drag <from> <to> | open <exported activity> | scan <code> | quit");
                 return false;
         }
     }
