@@ -2,12 +2,14 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import com.valvavan.rennenia.databinding.ActivityFrequentQuestionsStepsBinding;
 import com.valvavan.rennenia.flows.training.viewmodels.FrequentQuestionsStepsViewModel;
@@ -25,8 +27,8 @@ public class k4 extends ActivityFrequentQuestionsStepsBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root, 1 the included view_toolbar and 2 the steps list.
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        // Slot 0 is the root, 1 the included view_toolbar, 2 the steps list, 3 and 4 the yes and no votes.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[]{"view_toolbar"},
                 new int[]{1},
                 new int[]{R.layout.view_toolbar});
@@ -36,17 +38,25 @@ public class k4 extends ActivityFrequentQuestionsStepsBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final Button mboundView3;
+    @NonNull
+    private final Button mboundView4;
 
     public k4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private k4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (EmptyStateBinding) bindings[1]
             , (RecyclerView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (Button) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (Button) bindings[4];
+        this.mboundView4.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
@@ -101,14 +111,36 @@ public class k4 extends ActivityFrequentQuestionsStepsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 1 is the view model's voteSent.
+        if (localFieldId == 1) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        FrequentQuestionsStepsViewModel viewModel = mViewModel;
+        boolean voteSent = false;
+        if (viewModel != null) {
+            LiveData<Boolean> voteSentLiveData = viewModel.getVoteSent();
+            updateLiveDataRegistration(1, voteSentLiveData);
+            voteSent = Boolean.TRUE.equals(voteSentLiveData.getValue());
+        }
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            this.mboundView3.setOnClickListener(v -> viewModel.sendVote(true));
+            this.mboundView4.setOnClickListener(v -> viewModel.sendVote(false));
+        }
+        this.mboundView3.setEnabled(!voteSent);
+        this.mboundView4.setEnabled(!voteSent);
         executeBindingsOn(toolbar);
     }
 

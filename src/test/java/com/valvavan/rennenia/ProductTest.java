@@ -80,6 +80,51 @@ public class ProductTest {
         });
     }
 
+    /** C8: the delete without a chosen reason is refused by the server; the product stays. */
+    @Test
+    public void refundWithoutAReasonIsRefused() {
+        AppScreens screens = onTheOrders();
+        open(screens, ActivityIntentsKt.startRefund("880001", "p-3", false, false, "product_detail"));
+        screens.await("the server's reasons", () -> screens.text("No hay existencias"));
+        screens.tap(screens.find(R.id.button_delete));
+        screens.awaitSnackbar("Choose one of the listed reasons.");
+        OrderProduct product = ((ValvavanApplication) org.robolectric.RuntimeEnvironment.getApplication()).getAppComponent()
+                .orderProvider().findOrderById("880001").findProduct("p-3");
+        assertEquals("", product.getCategoryType());
+    }
+
+    /** J2: the detail's frequent questions of its category, a question's steps and the "was it useful" vote. */
+    @Test
+    public void frequentQuestionsShowTheStepsAndTakeAVote() {
+        AppScreens screens = onTheOrders();
+        open(screens, detail("880001", "p-2"));
+        passTutorialIfShown(screens);
+        screens.tap(screens.await("the FAQ button", () -> screens.find(R.id.container)));
+        screens.tap(screens.await("a question of the category", () -> screens.text("Como elegir un reemplazo")));
+        screens.awaitTop("FrequentQuestionsStepsActivity");
+        screens.await("its steps", () -> screens.text("Busca un producto de la misma categoria."));
+        screens.tap(screens.find(R.id.button_vote_yes));
+        screens.await("the vote taken", () -> screens.find(R.id.button_vote_yes).isEnabled() ? null : true);
+    }
+
+    /** The replacement tutorial, shown the first time an order's product opens, swiped to its last page and closed. */
+    private static void passTutorialIfShown(AppScreens screens) {
+        String top = screens.await("the detail or its tutorial", () -> {
+            String name = screens.top().getClass().getSimpleName();
+            return name.equals("TrainingActivity") || name.equals("ProductDetailActivity") && screens.find(R.id.container) != null ? name : null;
+        });
+        if (top.equals("TrainingActivity")) {
+            screens.tap(screens.await("the tutorial's button on its last page", () -> {
+                androidx.viewpager2.widget.ViewPager2 pages = (androidx.viewpager2.widget.ViewPager2) screens.find(R.id.view_pager);
+                if (pages != null && screens.find(R.id.button_got_it) == null) {
+                    pages.setCurrentItem(pages.getCurrentItem() + 1);
+                }
+                return screens.find(R.id.button_got_it);
+            }));
+            screens.awaitTop("ProductDetailActivity");
+        }
+    }
+
     private static StartActivityModel detail(String orderId, String orderProductId) {
         return OrderNavigationKt.startProductDetail(new ProductDetailActivityModel(orderProductId, orderId, false, false, false, false,
                 ProductDetailOrigin.OPEN_FROM_ADD_PRODUCT_FLOW, "VIEW_TAB_TO_DO"));
