@@ -102,7 +102,8 @@ public class ProductTest {
         screens.tap(screens.await("the FAQ button", () -> screens.find(R.id.container)));
         screens.tap(screens.await("a question of the category", () -> screens.text("Como elegir un reemplazo")));
         screens.awaitTop("FrequentQuestionsStepsActivity");
-        screens.await("its steps", () -> screens.text("Busca un producto de la misma categoria."));
+        screens.await("its steps", () -> screens.find(R.id.text_view_frequent_question_step) != null
+                && ((TextView) screens.find(R.id.text_view_frequent_question_step)).getText().toString().contains("Busca un producto de la misma categoria.") ? true : null);
         screens.tap(screens.find(R.id.button_vote_yes));
         screens.await("the vote taken", () -> screens.find(R.id.button_vote_yes).isEnabled() ? null : true);
     }
