@@ -80,7 +80,8 @@ import java.util.regex.Pattern;
  * {@code drag <from> <to>} presses long on one view (a list row) and moves the finger to another, as a person
  * reorders a list; {@code open <activity>} opens an activity the manifest exports, as the device's launcher does.
  * {@code scan <code>} shows the camera a barcode ({@link CameraStandIn}); ML Kit's decoder stand-in
- * ({@link BarcodeScannerStandIn}) reads it with zxing.
+ * ({@link BarcodeScannerStandIn}) reads it with zxing. The app's maps ({@link MapStandIn}) are listed with the
+ * screen: camera, markers, my-location.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -761,6 +762,11 @@ public class AppHostSession {
                 System.out.println("  (dialog)");
             }
             print(roots.get(i), i > 0 ? "    " : "  ");
+        }
+        if (screen != null && screen.activity instanceof androidx.fragment.app.FragmentActivity) {
+            for (String map : MapStandIn.describe((androidx.fragment.app.FragmentActivity) screen.activity)) {
+                System.out.println("  " + map);
+            }
         }
         if (systemDialog != null) {
             System.out.println(systemDialog.permissions != null
