@@ -1,11 +1,15 @@
 package com.valvavan.rennenia;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennenia.scanner.GoogleScannerView;
+import com.valvavan.rennenia.host.CameraStandIn;
 import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
@@ -15,8 +19,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** F2 starting the picking of an order from the home, C1 the picking hub with the orders in picking. */
+/** F2 starting the picking of an order from the home, C1 the picking hub with the orders in picking, C3 its continuous scan. */
 @RunWith(RobolectricTestRunner.class)
 public class PickingTest {
 
@@ -64,6 +69,41 @@ public class PickingTest {
         screens.tap(screens.text("FOUND"));
         awaitListed(screens, "Banano");
         assertTrue(containing(screens, "Tomate chonto").isEmpty());
+    }
+
+    @Test
+    public void theContinuousScanTellsACodeOfNoProductAndOpensTheMismatchForAnotherOrdersProduct() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
+        screens.tap(screens.await("the order 880010", () -> screens.text("Order: 880010")));
+        screens.awaitTop("OrderInProgressActivity");
+        // The order chosen in the carousel: the SparkScan button shows (Ana has its beta) and opens the camera.
+        screens.tap(screens.await("the order's header", () -> containing(screens, "#880010").stream().findFirst().orElse(null)));
+        screens.tap(screens.await("the SparkScan button", () -> screens.find(R.id.fab)));
+        screens.await("the camera", () -> screens.shown(v -> v instanceof GoogleScannerView).stream().findFirst().orElse(null));
+
+        // A code of no product of the store is not found, and the scan goes on.
+        see(screens, "7700000000000");
+        screens.awaitSnackbar("Product not found");
+
+        // The code of a product of Ana's other order.
+        screens.idle(1500);
+        see(screens, "7702001000042");
+        screens.awaitTop("SparkScanMissMatchActivity");
+        awaitShown(screens, "Arroz blanco 1 kg");
+    }
+
+    /** The camera sees the code while the app runs (its decoder answers on the main thread). */
+    private static void see(AppScreens screens, String code) {
+        java.util.concurrent.atomic.AtomicReference<Boolean> seen = new java.util.concurrent.atomic.AtomicReference<>();
+        new Thread(() -> {
+            try {
+                seen.set(CameraStandIn.see(code));
+            } catch (InterruptedException e) {
+                seen.set(false);
+            }
+        }).start();
+        assertTrue(screens.await("the camera seeing " + code, seen::get));
     }
 
     /** Waits until a row of the product list shows the text, scrolling the list as a person does. */

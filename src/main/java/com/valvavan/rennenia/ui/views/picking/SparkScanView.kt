@@ -170,7 +170,11 @@ class SparkScanView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun open(lifecycle: LifecycleOwner? = null) {
-        if (scanning) return
+        // Already open (a code was read): the scanner takes the next code.
+        if (scanning) {
+            binding.sparkScanner.pause()
+            return
+        }
 
         // Returns without changing any state if no owner is given and the view tree has none, so
         // scanning stays false.
