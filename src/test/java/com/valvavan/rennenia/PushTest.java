@@ -51,13 +51,16 @@ public class PushTest {
     }
 
     @Test
-    public void pushOnTheHomeIsPostedAndItsNotificationOpensTheHome() {
-        AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
+    public void newOrderPushRefreshesTheHomeOnThePartnerChannelAndItsNotificationOpensTheHome() {
+        AppScreens screens = AppScreens.loggedIn("gabriela.rojas@example.com", "Avisos#2026");
+        // A row emptied here shows its order again only if the orders are loaded again.
+        screens.await("the order 880302", () -> screens.text("Order: 880302")).setText("");
 
-        push("type=storeNews", "push_id=2001", "title=Tienda", "alert=Hay nuevas promociones");
-        Notification shown = screens.await("the notification", () -> notification(2001));
-        assertEquals("Hay nuevas promociones", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertEquals("general_notification_channel", shown.getChannelId());
+        push("type=ordersUpdate", "event=orders:newForStorekeeper", "push_id=2101", "title=Nuevo pedido", "alert=Tienes el pedido 880302", "order_id=880302");
+        screens.await("the home's orders loaded again", () -> screens.text("Order: 880302"));
+        Notification shown = screens.await("the notification", () -> notification(2101));
+        assertEquals("Tienes el pedido 880302", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("shopper_partner_notification_channel", shown.getChannelId());
 
         Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals("MainActivity", opens.getComponent().getClassName().replaceAll(".*\\.", ""));
@@ -93,6 +96,8 @@ public class PushTest {
         ShadowLooper.idleMainLooper();
         assertEquals("shopper_partner_notification_channel", notification(2002).getChannelId());
         assertEquals("mission_notification_channel", notification(2003).getChannelId());
+        Intent chat = shadowOf(notification("880001_client_storekeeper".hashCode()).contentIntent).getSavedIntent();
+        assertEquals("ChatActivity", chat.getComponent().getClassName().replaceAll(".*\\.", ""));
         assertEquals("general_notification_channel", notification(2004).getChannelId());
         assertNull("the home update is not shown", notification(2005));
         // The chat push joined the chat's group.
@@ -109,7 +114,17 @@ public class PushTest {
             message.addData(p[0], p[1]);
         }
         ShopperFirebaseMessagingService service = Robolectric.setupService(ShopperFirebaseMessagingService.class);
-        service.onMessageReceived(message.build());
+        // Delivered on FCM's own worker thread, while the app's main thread runs.
+        Thread worker = new Thread(() -> service.onMessageReceived(message.build()), "Firebase-Messaging-Intent-Handle");
+        worker.start();
+        while (worker.isAlive()) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                worker.join(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         return service;
     }
 
