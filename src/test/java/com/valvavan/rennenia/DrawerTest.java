@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.provider.Settings;
@@ -15,13 +17,17 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valvavan.rennenia.ui.ValvavanApplication;
+import com.valvavan.rennenia.ui.fragments.ProfileFragment;
 import com.valvavan.rennenia.viewModels.missions.MissionDetailsViewModel;
+import com.valvavan.rennenia.viewModels.profile.ProfileFragmentViewModel;
 import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
@@ -33,7 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -228,5 +238,41 @@ public class DrawerTest {
         Activity web = screens.awaitTop("WebViewActivity");
         WebView view = (WebView) screens.shown(v -> v instanceof WebView).get(0);
         assertEquals("https://127.0.0.1/pages/news-co", shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void profilePhotoTakenIsUploadedAndShownInTheDrawer() throws Exception {
+        AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
+        // The device: its shared storage's state, a camera that leaves a picture in the folder it is given.
+        ShadowEnvironment.setExternalStorageState(new File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN);
+        Activity main = screens.top();
+        screens.tap(screens.find(R.id.imageView_menu));
+        screens.tap(screens.await("the photo's edit button", () -> screens.find(R.id.image_view_edit_photo)));
+        Activity cameraScreen = screens.awaitTop("GenericCameraActivity");
+        Intent camera = cameraScreen.getIntent();
+        File folder = new File(camera.getStringExtra("PHOTO_PATH"));
+        folder.mkdirs();
+        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(new File(folder, "selfie.png"))) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        cameraScreen.setResult(Activity.RESULT_OK);
+        cameraScreen.finish();
+        screens.awaitTop("MainActivity");
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
+        screens.idle(100);
+        screens.awaitTop("PhotoProfileConfirmationActivity");
+        screens.tap(screens.find(R.id.btn_continue));
+        screens.awaitTop("MainActivity");
+        Fragment drawer = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            drawer = f instanceof ProfileFragment ? f : drawer;
+        }
+        ProfileFragmentViewModel profile = new ViewModelProvider(drawer, ValvavanApplication.getInstance().viewModelFactory)
+                .get(ProfileFragmentViewModel.class);
+        screens.await("the new photo in the drawer's profile", () -> {
+            String url = profile.getProfileViewModel().getProfilePic().get();
+            return url != null && url.startsWith("https://127.0.0.1/static/profile-pics/101-") ? url : null;
+        });
     }
 }
