@@ -103,6 +103,8 @@ public class DrawerTest {
         screens.await("the products", () -> screens.text("Leche entera 1 L"));
         model.finishMission();
         screens.awaitSnackbar("2 products of the mission have no answer yet.");
+        // Its snackbar times out before the next one.
+        screens.idle(4000);
 
         // Not found, from the product's own screen.
         screens.tap(screens.await("the milk", () -> screens.find(R.id.imageView_product_image)));
