@@ -221,5 +221,5 @@ interface OrderMicroServiceApi {
      * Each map entry becomes one query parameter, with its value written through toString().
      */
     @GET(value = "shoppers/api/shoppers/orders/history")
-    fun getOrderHistory(@QueryMap params: Map<String, Any>): ap6<List<Order>>
+    fun getOrderHistory(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): ap6<List<Order>>
 }

@@ -14,7 +14,7 @@ class OrderServices(
 ) : SchedulingHelper() {
 
     fun getNewOrdersHistory(type: String, page: Int): ap6<List<Order>> =
-        subscribeSingle(orderDependencies.getOrdersHistory(type, page))
+        subscribeSingle(orderMicroServiceApi.getOrderHistory(mapOf("type" to type, "page" to page)))
 
     fun getOrder(orderId: String): ap6<Order> = subscribeSingle(orderMicroServiceApi.getOrder(orderId))
 }

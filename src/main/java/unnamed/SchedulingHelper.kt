@@ -3,18 +3,19 @@ package unnamed
 import android.os.Looper
 
 open class SchedulingHelper {
-    // Subscribes on the given scheduler, or off the main thread when called from it.
+    // Subscribes on the given scheduler, or off the main thread when called from it, the result then coming
+    // back on the main thread, where the callers' subscribers set their LiveData values.
     protected fun subscribeCompletable(
         completable: Completable,
         scheduler: Scheduler? = null
     ): Completable {
         // An explicit scheduler always wins. Without one, a call from the main thread is moved to
-        // de6.io(), and other threads get the completable unchanged.
+        // de6.io() and observed on the main thread, and other threads get the completable unchanged.
         return scheduler?.let {
             completable.subscribeOn(scheduler)
         } ?:
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                completable.subscribeOn(de6.io())
+                completable.subscribeOn(de6.io()).observeOn(AndroidSchedulers.mainThread())
             } else completable
     }
 
@@ -29,7 +30,7 @@ open class SchedulingHelper {
             single.subscribeOn(scheduler)
         } ?:
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                single.subscribeOn(de6.io())
+                single.subscribeOn(de6.io()).observeOn(AndroidSchedulers.mainThread())
             } else single
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -19,7 +21,7 @@ import com.valvavan.shopper.R;
 
 /**
  * ActivityStoreOrdersBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
- * it for layout/activity_store_orders.xml. The layout holds no expressions: the views are found by id, the included layouts are bound and the variables are kept for the screen.
+ * it for layout/activity_store_orders.xml. The views are found by id and the included layouts are bound; the search field writes viewModel.searchQuery as it is typed.
  */
 public class j8 extends ActivityStoreOrdersBinding {
 
@@ -28,7 +30,7 @@ public class j8 extends ActivityStoreOrdersBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0,
             new String[] {"layout_toolbar"},
             new int[] {1},
@@ -38,18 +40,20 @@ public class j8 extends ActivityStoreOrdersBinding {
         sViewsWithIds.put(R.id.text_view_empty_state, 3);
         sViewsWithIds.put(R.id.swipe_refresh, 4);
         sViewsWithIds.put(R.id.recycler, 5);
+        sViewsWithIds.put(R.id.edit_text_search, 6);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public j8(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private j8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (LayoutToolbarBinding) bindings[1]
             , (TabLayout) bindings[2]
+            , (EditText) bindings[6]
             , (TextView) bindings[3]
             , (SwipeRefreshLayout) bindings[4]
             , (RecyclerView) bindings[5]
@@ -133,8 +137,18 @@ public class j8 extends ActivityStoreOrdersBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final StoreOrdersViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(editTextSearch, null, null, null, () -> {
+                if (viewModel != null) {
+                    viewModel.setSearchQuery(editTextSearch.getText().toString());
+                }
+            });
         }
         executeBindingsOn(layoutToolbar);
     }

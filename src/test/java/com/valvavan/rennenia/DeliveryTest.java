@@ -1,6 +1,11 @@
 package com.valvavan.rennenia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.TextView;
 
 import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
@@ -13,16 +18,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 /**
- * The orders after picking: B3 a delivered order's detail from the home.
+ * The orders after picking: B3 a delivered order's detail from the home, B5 the order history, F1 the store's orders,
+ * E1 the hand-over to the courier, E2 a courier request, E3 a courier incident; the rules they rest on: history holds
+ * only the shopper's own orders, a store order is taken once, a wrong handshake code is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryTest {
 
     private static final String ANA = "ana.gomez@example.com";
     private static final String ANA_PASSWORD = "Picker#2024";
+    private static final String ELENA = "elena.vargas@example.com";
+    private static final String ELENA_PASSWORD = "Entrega#88";
 
-    /** The orders these tests move start from the seed, and the next test class finds the seed again. */
+    /**
+     * These tests start from the seed and leave it moved (each moves orders of its own), and the next test class
+     * finds the seed again.
+     */
     @BeforeClass
     public static void startBackend() {
         BackendStandIn.stop();
@@ -52,5 +75,175 @@ public class DeliveryTest {
         assertNotNull(screens.await("the product", () -> screens.text("Manzana roja")));
         assertNotNull(screens.await("the courier", () -> screens.text("Mateo Rojas")));
         assertNotNull(screens.find(R.id.imageView_report));
+    }
+
+    @Test
+    public void historyPagesTheShoppersOrdersAndOpensOne() {
+        AppScreens screens = AppScreens.loggedIn("bruno.diaz@example.com", "Canasta!77");
+        openFromDrawer(screens, "Order history");
+
+        // Bruno's finished orders (first tab) and canceled one (second tab), no other shopper's.
+        awaitShown(screens, R.id.order_id_text, "770301", "770302", "770303");
+        screens.tap(screens.text("Order #770302"));
+
+        screens.awaitTop("OrderDetailHistoryActivity");
+        screens.await("the order's product", () -> screens.text("1x Alcohol antis\u00e9ptico 700 ml"));
+        assertNotNull(screens.text("Finished"));
+    }
+
+    @Test
+    public void historyHoldsOnlyTheOrdersOfTheShopper() {
+        AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
+        openFromDrawer(screens, "Order history");
+
+        // Ana's canceled order and the one she released (now another shopper's), not Bruno's canceled one.
+        awaitShown(screens, R.id.order_id_text, "770311", "770312");
+    }
+
+    @Test
+    public void storeOrdersListsTheStoresOrdersSearchesAndTakesOne() {
+        AppScreens screens = AppScreens.loggedIn(ELENA, ELENA_PASSWORD);
+        openFromDrawer(screens, "Store orders");
+        screens.await("Sof\u00eda's order to do", () -> screens.text("Sof\u00eda C."));
+
+        screens.type(R.id.edit_text_search, "sof");
+        awaitShown(screens, R.id.name_text, "Sof\u00eda C.");
+        screens.tap(screens.find(R.id.action_button));
+
+        // Taken, it is in progress: Elena's own (the store's list opened again).
+        screens.idle(1000);
+        screens.back();
+        openFromDrawer(screens, "Store orders");
+        tapStartingWith(screens, "In progress (");
+        screens.type(R.id.edit_text_search, "sof");
+        screens.await("Sof\u00eda's order in progress", () -> screens.text("Sof\u00eda C."));
+        assertNotNull(screens.text("Elena Vargas."));
+    }
+
+    @Test
+    public void storeOrderTakenByAnotherShopperCannotBeTakenAgain() throws Exception {
+        AppScreens screens = AppScreens.loggedIn(ELENA, ELENA_PASSWORD);
+        openFromDrawer(screens, "Store orders");
+        screens.await("Andr\u00e9s's order to do", () -> screens.text("Andr\u00e9s M."));
+
+        // Fernando, of the same store, takes it while Elena's list still shows it.
+        assertEquals(204, takeAs("fernando.silva@example.com", "Bodega-42", "880204", 9003));
+        screens.type(R.id.edit_text_search, "andr");
+        awaitShown(screens, R.id.name_text, "Andr\u00e9s M.");
+        screens.tap(screens.find(R.id.action_button));
+        screens.awaitSnackbar("Another shopper already took this order.");
+
+        // Opened again, the store's list shows it in progress, Fernando's, and no longer to do.
+        screens.back();
+        openFromDrawer(screens, "Store orders");
+        tapStartingWith(screens, "In progress (");
+        screens.type(R.id.edit_text_search, "andr");
+        screens.await("Andr\u00e9s's order in progress", () -> screens.text("Andr\u00e9s M."));
+        assertNotNull(screens.text("Fernando Silva."));
+        tapStartingWith(screens, "To do (");
+        screens.idle(1000);
+        assertNull(screens.text("Andr\u00e9s M."));
+    }
+
+    @Test
+    public void orderIsHandedToTheCourierWithTheRightCodeOnly() {
+        AppScreens screens = AppScreens.loggedIn(ELENA, ELENA_PASSWORD);
+        openFromDrawer(screens, "Store orders");
+        tapStartingWith(screens, "In progress (");
+        screens.type(R.id.edit_text_search, "laura");
+        awaitShown(screens, R.id.name_text, "Laura M.");
+        screens.tap(screens.find(R.id.button_pass_order));
+
+        screens.awaitTop("ValidateOrderDeliveryActivity");
+        screens.tap(screens.await("the codes offered", () -> screens.text("1937")));
+        screens.tap(screens.find(R.id.button_understood));
+        screens.await("the wrong code refused", () -> screens.text("The code is wrong, try again"));
+
+        screens.tap(screens.text("4821"));
+        screens.tap(screens.find(R.id.button_understood));
+        screens.awaitTop("StoreOrdersActivity");
+
+        // Opened again, the store's orders in progress no longer hold it.
+        screens.back();
+        openFromDrawer(screens, "Store orders");
+        tapStartingWith(screens, "In progress (");
+        screens.await("the order handed over", () -> screens.text("Jorge P.") != null && screens.text("Laura M.") == null ? true : null);
+    }
+
+    @Test
+    public void courierIsRequestedOnceForAnOrder() {
+        AppScreens screens = AppScreens.loggedIn(ELENA, ELENA_PASSWORD);
+        openFromDrawer(screens, "Store orders");
+        tapStartingWith(screens, "In progress (");
+        for (int i = 0; i < 2; i++) {
+            screens.type(R.id.edit_text_search, "jorge");
+            awaitShown(screens, R.id.name_text, "Jorge P.");
+            screens.tap(screens.find(R.id.button_request));
+            screens.tap(screens.await("the courier options", () -> screens.text("Picking ahora, entrega con repartidor")));
+            assertNotNull(screens.text("Picking ahora, entrego yo"));
+            screens.tap(screens.find(R.id.btn_confirm));
+            screens.idle(1000);
+        }
+        screens.awaitSnackbar("A courier was already requested for this order.");
+    }
+
+    @Test
+    public void courierIncidentIsReportedFromTheDeliveredOrder() {
+        AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
+        screens.tap(screens.await("the delivered tab", () -> screens.text("Delivered")));
+        screens.tap(screens.await("the delivered order", () -> screens.text("Order: 880004")));
+        screens.tap(screens.await("the report button", () -> screens.find(R.id.imageView_report)));
+
+        screens.tap(screens.await("the incident types", () -> screens.text("The courier was rude")));
+        assertNotNull(screens.text("The courier did not come to the store"));
+        screens.tap(screens.find(R.id.button_send));
+        screens.await("the report sent", () -> screens.text("What happened?") == null ? true : null);
+        assertEquals("DetailOrderDeliveredActivity", screens.top().getClass().getSimpleName());
+    }
+
+    // ---- helpers ----
+
+    private static void tapStartingWith(AppScreens screens, String prefix) {
+        screens.tap(screens.await("a tab " + prefix, () -> {
+            List<View> tabs = screens.shown(v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith(prefix));
+            return tabs.isEmpty() ? null : tabs.get(0);
+        }));
+    }
+
+    private static void openFromDrawer(AppScreens screens, String item) {
+        screens.tap(screens.find(R.id.imageView_menu));
+        screens.tap(screens.await("the drawer's " + item, () -> screens.text(item)));
+    }
+
+    /** Waits until the shown views with this id hold exactly these texts (digits only when the text has an order id). */
+    private static void awaitShown(AppScreens screens, int id, String... texts) {
+        List<String> expected = new ArrayList<>(Arrays.asList(texts));
+        Collections.sort(expected);
+        screens.await("the texts " + expected, () -> {
+            List<String> shown = new ArrayList<>();
+            for (View v : screens.shown(v -> v.getId() == id)) {
+                String text = ((TextView) v).getText().toString();
+                shown.add(text.matches(".*\\d{6}.*") ? text.replaceAll("\\D", "") : text);
+            }
+            Collections.sort(shown);
+            return shown.equals(expected) ? shown : null;
+        });
+    }
+
+    /** Another shopper's app takes the order: it logs in and calls take_shopper. */
+    private static int takeAs(String email, String password, String orderId, int storeId) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        MediaType json = MediaType.parse("application/json");
+        String token;
+        try (Response login = client.newCall(new Request.Builder().url("https://127.0.0.1/api/rocket/login/storekeeper")
+                .post(RequestBody.create(json, "{\"username\":\"" + email + "\",\"password\":\"" + password + "\"}")).build()).execute()) {
+            token = com.google.gson.JsonParser.parseString(login.body().string()).getAsJsonObject().get("access_token").getAsString();
+        }
+        try (Response take = client.newCall(new Request.Builder()
+                .url("https://127.0.0.1/api/rt-order-modification/modification/take_shopper/" + orderId)
+                .header("Authorization", "Bearer " + token)
+                .put(RequestBody.create(json, "{\"order_id\":" + orderId + ",\"store_id\":" + storeId + "}")).build()).execute()) {
+            return take.code();
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.valvavan.rennenia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,6 +28,9 @@ public abstract class ActivityStoreOrdersBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
+  public final EditText editTextSearch;
+
+  @NonNull
   public final TextView textViewEmptyState;
 
   @NonNull
@@ -41,12 +45,14 @@ public abstract class ActivityStoreOrdersBinding extends ViewDataBinding {
   protected ActivityStoreOrdersBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutToolbarBinding layoutToolbar,
       TabLayout tabLayout,
+      EditText editTextSearch,
       TextView textViewEmptyState,
       SwipeRefreshLayout swipeRefresh,
       RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutToolbar = layoutToolbar;
     this.tabLayout = tabLayout;
+    this.editTextSearch = editTextSearch;
     this.textViewEmptyState = textViewEmptyState;
     this.swipeRefresh = swipeRefresh;
     this.recycler = recycler;

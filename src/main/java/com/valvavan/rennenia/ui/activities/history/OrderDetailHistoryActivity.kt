@@ -10,6 +10,7 @@ import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.genericModel.OrderDetailHistoryModel
+import com.valvavan.rennenia.ui.itemsView.ItemProductOrderHistoryView
 import com.valvavan.rennenia.ui.itemsView.orders.ItemDetailInfoOrder
 import com.valvavan.shopper.R
 import javax.inject.Inject
@@ -20,7 +21,6 @@ import unnamed.DetailInfoItem
 import unnamed.OrderStateUtils
 import unnamed.PlaceholderItemView
 import unnamed.PreferenceKeys
-import unnamed.ProductSummaryItemView
 import unnamed.SpacingItemDecoration
 import unnamed.formatCurrencyForCountry
 
@@ -38,7 +38,7 @@ class OrderDetailHistoryActivity : BaseActivity() {
             return@GenericAdapter when (viewType) {
                 1004 -> PlaceholderItemView(parent.context)
                 detailInfoViewType -> ItemDetailInfoOrder(parent.context)
-                productItemViewType -> ProductSummaryItemView(parent.context, true)
+                productItemViewType -> ItemProductOrderHistoryView(parent.context)
                 else -> CustomerInfoItemView(parent.context)
             }
         }, true)
