@@ -96,6 +96,17 @@ final class AppScreens {
         acceptDisclosureIfAsked();
     }
 
+    /** A tap on a notification in the shade: its PendingIntent is sent and the screen it starts is opened. */
+    void openNotification(android.app.Notification notification) {
+        try {
+            notification.contentIntent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        open(shadowOf(app).getNextStartedActivity());
+        idle(100);
+    }
+
     /** The splash asks for the data disclosure until it is accepted (a logout forgets it); accepted when asked. */
     void acceptDisclosureIfAsked() {
         String next = await("the disclosure or the splash's next step", () -> find(R.id.button_accept) != null ? "disclosure"

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -88,6 +91,37 @@ public class SupportTest {
         screens.type(R.id.edit_text_comment, "Gracias, quedo atenta");
         screens.tap(screens.find(R.id.button_send));
         screens.await("the reply in the history", () -> screens.text("Gracias, quedo atenta"));
+    }
+
+    /**
+     * H2, H3: a support push's notification opens the router, which gives Ana (no-live, version 2) the help
+     * centre with her orders; its FAQ opens the country's tree, a category and a content.
+     */
+    @Test
+    public void supportNotificationOpensTheHelpCentre() {
+        AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
+        PushTest.push("type=orderChat", "type_chat=support_storekeeper", "order_id=880001", "title=Soporte", "alert=Hola");
+        screens.openNotification(screens.await("the support chat's notification", () -> notification("Soporte")));
+        screens.awaitTop("HelpCenterActivity");
+        screens.await("an order of Ana's", () -> screens.text("Supermercado Chapinero"));
+
+        screens.tap(screens.text("Frequent questions"));
+        screens.awaitTop("FaqActivity");
+        screens.tap(screens.await("a category of the country's tree", () -> screens.text("Pagos")));
+        screens.tap(screens.await("a question of the category", () -> screens.text("¿Cuándo me pagan?")));
+        screens.awaitTop("FaqContentActivity");
+        screens.await("the answer", () -> screens.text("Cada lunes, por las órdenes finalizadas de la semana anterior."));
+    }
+
+    /** The shown notification whose title names the sender. */
+    private static Notification notification(String sender) {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if (String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)).contains(sender)) {
+                return n;
+            }
+        }
+        return null;
     }
 
     private static AppScreens helpCentre() {

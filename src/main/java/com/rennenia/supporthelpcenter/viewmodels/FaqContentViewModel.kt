@@ -41,20 +41,20 @@ internal class FaqContentViewModel(private val controller: ContentRepository) :
         // or Error, so observers must not treat it as clearing the content.
         id?.let { controller.getTree(it) }
             ?.applySchedulers()
-            ?.doOnSubscribe { uiState.postValue(FaqContentState.FaqContentLoading(true)) }
-            ?.doFinally { uiState.postValue(FaqContentState.FaqContentLoading(false)) }
+            ?.doOnSubscribe { uiState.setValue(FaqContentState.FaqContentLoading(true)) }
+            ?.doFinally { uiState.setValue(FaqContentState.FaqContentLoading(false)) }
             ?.subscribe(
                 {
                     // Missing title or content fields become empty strings, so Loaded never
                     // carries null text.
-                    uiState.postValue(FaqContentState.FaqContentLoaded(
+                    uiState.setValue(FaqContentState.FaqContentLoaded(
                         it.title ?: "",
                         it.content?.title ?: "",
                         it.content?.description ?: ""
                     ))
                 },
                 {
-                    uiState.postValue(FaqContentState.FaqContentError)
+                    uiState.setValue(FaqContentState.FaqContentError)
                     Logger.log("FAQ_CONTENT", it.message)
                 }
             )

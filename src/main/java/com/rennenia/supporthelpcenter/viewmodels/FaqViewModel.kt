@@ -37,13 +37,13 @@ internal class FaqViewModel(private val controller: ContentRepository) :
     fun getFaqs(treeKey: String, title: String?){
         controller.getCategorizedTree(treeKey, title)
             .applySchedulers()
-            .doOnSubscribe { uiState.postValue(FaqState.FaqLoading(true)) }
-            .doFinally { uiState.postValue(FaqState.FaqLoading(false)) }
+            .doOnSubscribe { uiState.setValue(FaqState.FaqLoading(true)) }
+            .doFinally { uiState.setValue(FaqState.FaqLoading(false)) }
             .subscribe(
-                { uiState.postValue(FaqState.FaqLoaded(it.title ?: "", it.items ?: emptyList())) },
+                { uiState.setValue(FaqState.FaqLoaded(it.title ?: "", it.items ?: emptyList())) },
                 {
                     Logger.log("FAQ", it.message)
-                    uiState.postValue(FaqState.FaqError)
+                    uiState.setValue(FaqState.FaqError)
                 }
             )
     }

@@ -41,9 +41,9 @@ internal class HelpCenterLiveViewModel(private val controller: OrdersApi) :
                 .getChatSession(orderId, chatType)
                 .applyCompletableSchedulers()
                 .subscribe(
-                    { uiState.postValue(LiveState.LiveChat(orderId)) },
+                    { uiState.setValue(LiveState.LiveChat(orderId)) },
                     {
-                        uiState.postValue(LiveState.LiveError)
+                        uiState.setValue(LiveState.LiveError)
                         Logger.log("HELP_CENTER", it.message)
                     }
                 )
@@ -62,7 +62,7 @@ internal class HelpCenterLiveViewModel(private val controller: OrdersApi) :
                 .subscribe(
                     {
                         if (it){
-                            uiState.postValue(LiveState.LiveChat(orderId))
+                            uiState.setValue(LiveState.LiveChat(orderId))
                         } else {
                             createChat(orderId, chatType)
                         }
@@ -94,12 +94,12 @@ internal class HelpCenterLiveViewModel(private val controller: OrdersApi) :
             controller
                 .getOrders()
                 .applySchedulers()
-                .doOnSubscribe { uiState.postValue(LiveState.LiveLoading(true)) }
-                .doFinally { uiState.postValue(LiveState.LiveLoading(false)) }
+                .doOnSubscribe { uiState.setValue(LiveState.LiveLoading(true)) }
+                .doFinally { uiState.setValue(LiveState.LiveLoading(false)) }
                 .subscribe(
-                    { uiState.postValue(LiveState.LiveOrders(it.activeOrders)) },
+                    { uiState.setValue(LiveState.LiveOrders(it.activeOrders)) },
                     {
-                        uiState.postValue(LiveState.LiveError)
+                        uiState.setValue(LiveState.LiveError)
                         Logger.log("HELP_CENTER", it.message)
                     }
                 )

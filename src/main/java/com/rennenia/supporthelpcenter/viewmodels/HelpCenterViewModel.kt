@@ -51,12 +51,12 @@ internal class HelpCenterViewModel(
             controller
                 .getOrderList()
                 .applySchedulers()
-                .doOnSubscribe { uiState.postValue(ViewState.LoadingState(true)) }
-                .doFinally { uiState.postValue(ViewState.LoadingState(false)) }
+                .doOnSubscribe { uiState.setValue(ViewState.LoadingState(true)) }
+                .doFinally { uiState.setValue(ViewState.LoadingState(false)) }
                 .subscribe(
-                    { uiState.postValue(ViewState.OrdersState(it.take(limit))) },
+                    { uiState.setValue(ViewState.OrdersState(it.take(limit))) },
                     {
-                        uiState.postValue(ViewState.ErrorState)
+                        uiState.setValue(ViewState.ErrorState)
                         Logger.log("HELP_CENTER", it.message)
                     }
                 )
@@ -69,7 +69,7 @@ internal class HelpCenterViewModel(
                 .getUnreadMessages()
                 .applySchedulers()
                 .subscribe(
-                    { unreadState.postValue(UnreadEvent.ShowUnReads(it)) },
+                    { unreadState.setValue(UnreadEvent.ShowUnReads(it)) },
                     { Logger.log("HELP_CENTER", it.message) }
                 )
         )

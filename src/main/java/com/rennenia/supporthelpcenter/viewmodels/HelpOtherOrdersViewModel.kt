@@ -35,16 +35,16 @@ internal class HelpOtherOrdersViewModel(private val controller: OrdersApi) : Vie
             controller
                 .getOrders(page)
                 .applySchedulers()
-                .doOnSubscribe { uiState.postValue(HelpOtherOrdersUiState.Loading(true)) }
-                .doFinally { uiState.postValue(HelpOtherOrdersUiState.Loading(false)) }
+                .doOnSubscribe { uiState.setValue(HelpOtherOrdersUiState.Loading(true)) }
+                .doFinally { uiState.setValue(HelpOtherOrdersUiState.Loading(false)) }
                 .subscribe(
                     {
                         page = it.nextPage
-                        uiState.postValue(HelpOtherOrdersUiState.Orders(ArrayList(it.recentOrders)))
-                        uiState.postValue(HelpOtherOrdersUiState.PageLoaded(it.totalRecentOrders, it.nextPage))
+                        uiState.setValue(HelpOtherOrdersUiState.Orders(ArrayList(it.recentOrders)))
+                        uiState.setValue(HelpOtherOrdersUiState.PageLoaded(it.totalRecentOrders, it.nextPage))
                     },
                     {
-                        uiState.postValue(HelpOtherOrdersUiState.Error)
+                        uiState.setValue(HelpOtherOrdersUiState.Error)
                         Logger.log("HELP_CENTER", it.message)
                     }
                 )

@@ -38,16 +38,16 @@ internal class InboxViewModel(private val repository: PageSource) : ViewModel() 
             repository
                 .loadPage(page)
                 .applySchedulers()
-                .doOnSubscribe { uiState.postValue(InboxUiState.Loading(true)) }
-                .doFinally { uiState.postValue(InboxUiState.Loading(false)) }
+                .doOnSubscribe { uiState.setValue(InboxUiState.Loading(true)) }
+                .doFinally { uiState.setValue(InboxUiState.Loading(false)) }
                 .subscribe(
                     {
                         hasNextPage = it.hasNextPage == true
                         page = it.nextPage ?: page
-                        uiState.postValue(InboxUiState.ChatsLoaded(it.chats.orEmpty()))
+                        uiState.setValue(InboxUiState.ChatsLoaded(it.chats.orEmpty()))
                     },
                     {
-                        uiState.postValue(InboxUiState.Error)
+                        uiState.setValue(InboxUiState.Error)
                         Logger.log("HELP_CENTER", it.message)
                     }
                 )
