@@ -95,10 +95,11 @@ class SupportArea(private val backend: BackendState) : BackendArea {
             call.method == "GET" && s.size == 5 && p.startsWith("support-actions-manager/typifications/last-open/") -> {
                 val shopperId = call.session()
                 ownOrder(shopperId, s[4])
+                // The option of the order's last open SAM ticket; an empty one when there is none.
                 val last = synchronized(tickets) {
                     tickets.lastOrNull { it["sam_order_id"]?.asString == s[4] && it["status"].asString == "open" }
-                } ?: throw ApiError(404, "typification_not_found", "The order has no open typification.")
-                call.answer(JsonObject().apply { add("data", option(last["typification"].asString)) })
+                }
+                call.answer(JsonObject().apply { add("data", last?.let { option(it["typification"].asString) } ?: JsonObject()) })
             }
             call.method == "GET" && s.size in 3..4 && s[0] == "support-actions-manager" && s[2] == "typifications" -> {
                 ownOrder(call.session(), call.query["orderId"].orEmpty())

@@ -14,6 +14,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.valvavan.rennenia.network.models.helpCenter.CancelOrderBody;
+import com.valvavan.rennenia.network.models.helpCenter.CommentModel;
+import com.valvavan.rennenia.network.models.helpCenter.CustomField;
+import com.valvavan.rennenia.network.models.helpCenter.NonLiveTicketBody;
+import com.valvavan.rennenia.network.models.helpCenter.RequesterModel;
+import com.valvavan.rennenia.network.models.helpCenter.SAMOptionData;
+import com.valvavan.rennenia.network.models.helpCenter.ValidateSAMOptionBody;
+import com.valvavan.rennenia.ui.ValvavanApplication;
 import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
@@ -25,9 +33,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.List;
 
-/** H7 the no-live help centre from the drawer: menu, sections, articles, the ticket form, the requests. */
+import okhttp3.OkHttpClient;
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.AppComponent;
+import unnamed.SupportApi;
+
+/** The help centre: H7 the no-live help centre from the drawer, H2/H3 the router and the help centre from a support notification, and the rules the support server keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
 
@@ -111,6 +128,49 @@ public class SupportTest {
         screens.tap(screens.await("a question of the category", () -> screens.text("¿Cuándo me pagan?")));
         screens.awaitTop("FaqContentActivity");
         screens.await("the answer", () -> screens.text("Cada lunes, por las órdenes finalizadas de la semana anterior."));
+    }
+
+
+    /**
+     * The help centre's rules as the server keeps them, through the app's SupportApi with its session: a ticket
+     * is its shopper's, a form's fields are checked, a typification leads where its father says, a cancel with
+     * charge only for the shopper's order and only once.
+     */
+    @Test
+    public void supportRules() {
+        AppScreens.loggedIn(ANA, ANA_PASSWORD);
+        AppComponent app = ValvavanApplication.Companion.getAppComponent();
+        SupportApi api = new Retrofit.Builder().baseUrl(app.baseUrl())
+                .client(new OkHttpClient.Builder().addInterceptor(app.interceptor()).build())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(app.gson()))
+                .build().create(SupportApi.class);
+
+        assertEquals(404, status(() -> api.getTicket("T-5003").blockingGet()));
+        NonLiveTicketBody noOrder = new NonLiveTicketBody("art-102", new CommentModel("Falta un pago", Collections.emptyList()),
+                Collections.singletonList(new CustomField(360012L, "Esta semana")), "Un pago no llegó completo",
+                Collections.emptyList(), 101L, new RequesterModel(ANA, "Ana"), "rt");
+        assertEquals(422, status(() -> api.createTicket(noOrder).blockingAwait()));
+
+        assertEquals("automation", api.validateSamOption(new ValidateSAMOptionBody("RT_PRODUCT_MISSING", "880001"))
+                .blockingGet().getSamOptionData().getNextStep());
+        SAMOptionData other = api.validateSamOption(new ValidateSAMOptionBody("RT_GENERAL_REQUEST", "880001"))
+                .blockingGet().getSamOptionData();
+        assertEquals("screen_flow", other.getNextStep());
+        assertEquals("general_request", other.getRedirect().getScreenId());
+
+        assertEquals(403, status(() -> api.cancelOrderWithCharge("990001", new CancelOrderBody()).blockingGet()));
+        api.cancelOrderWithCharge("880005", new CancelOrderBody()).blockingGet();
+        assertEquals(409, status(() -> api.cancelOrderWithCharge("880005", new CancelOrderBody()).blockingGet()));
+    }
+
+    private static int status(Runnable call) {
+        try {
+            call.run();
+        } catch (HttpException e) {
+            return e.code();
+        }
+        return 200;
     }
 
     /** The shown notification whose title names the sender. */
