@@ -195,29 +195,35 @@ class CheckoutArea(private val backend: BackendState) : BackendArea {
         val components = JsonArray()
         update(shopperId, orderId) { order, checkout ->
             val payless = order["payment_method"]?.asString == "payless"
+            // name, the step's title, the button's text, done
             val steps = listOf(
-                Triple("contact_user", "Review changes and finish picking", checkout.pickingFinished),
-                Triple(if (payless) "request_payless" else "request_payment", if (payless) "Pay with Payless" else "Enter the amount to pay", checkout.paid),
-                Triple("report_billing", "Report the bill", checkout.billReported),
-                Triple("close_order", "Close the order", order["status"].asString != "in_preparation")
+                listOf("contact_user", "Review the changes and finish picking", "Review changes", checkout.pickingFinished),
+                if (payless) listOf("request_payless", "Pay with Payless", "Show the barcode", checkout.paid)
+                else listOf("request_payment", "Pay the bill", "Enter the amount", checkout.paid),
+                listOf("report_billing", "Report the bill", "Report bill", checkout.billReported),
+                listOf("close_order", "Close the order", "Close order", order["status"].asString != "in_preparation")
             )
             var enabled = false
-            steps.forEachIndexed { index, (name, text, done) ->
+            steps.forEachIndexed { index, step ->
+                val (name, title, button) = step.take(3).map { it as String }
+                val done = step[3] as Boolean
                 val enable = !done && !enabled
                 if (enable) enabled = true
                 components.add(JsonObject().apply {
                     addProperty("name", name)
                     addProperty("renderer", "eta_step")
-                    add("components", null)
-                    add("component_info", JsonObject().apply {
-                        addProperty("text", text)
-                        addProperty("enable", enable)
-                        addProperty("index", index + 1)
-                        addProperty("done", done)
-                    })
-                    add("action", JsonObject().apply {
-                        addProperty("type", "flow")
-                        addProperty("name", name)
+                    add("component_info", info(title, enable, index + 1, done))
+                    // The next step to take carries its button, whose action the app runs.
+                    add("components", if (!enable) null else JsonArray().apply {
+                        add(JsonObject().apply {
+                            addProperty("name", name)
+                            addProperty("renderer", "button")
+                            add("component_info", info(button, true, null, false))
+                            add("action", JsonObject().apply {
+                                addProperty("type", "flow")
+                                addProperty("name", name)
+                            })
+                        })
                     })
                 })
             }
@@ -226,6 +232,13 @@ class CheckoutArea(private val backend: BackendState) : BackendArea {
             addProperty("context", context)
             add("components", components)
         }
+    }
+
+    private fun info(text: String, enable: Boolean, index: Int?, done: Boolean) = JsonObject().apply {
+        addProperty("text", text)
+        addProperty("enable", enable)
+        addProperty("index", index)
+        addProperty("done", done)
     }
 
     // ---- helpers ----

@@ -88,7 +88,7 @@ open class BaseOrderActionViewModel(
     }
 
     private fun subscribeOrdersChange() {
-        orderChangesUseCase.observeOrderChanges(this, orderId, ::update)
+        orderChangesUseCase.observeOrderChanges(this, orderId, ::updateOrder)
     }
 
     private fun updateNavigationState(order: Order) {
@@ -140,7 +140,7 @@ open class BaseOrderActionViewModel(
             val newOrder = currentOrders[currentOrderIndex + 1]
             orderId = newOrder.id
             pickingViewModel.setCurrentOrderByService(newOrder.id)
-            orderChangesUseCase.observeOrderChanges(this, orderId, ::update)
+            orderChangesUseCase.observeOrderChanges(this, orderId, ::updateOrder)
         }
     }
 
@@ -151,7 +151,7 @@ open class BaseOrderActionViewModel(
             val newOrder = currentOrders[currentOrderIndex - 1]
             orderId = newOrder.id
             pickingViewModel.setCurrentOrderByService(orderId)
-            orderChangesUseCase.observeOrderChanges(this, orderId, ::update)
+            orderChangesUseCase.observeOrderChanges(this, orderId, ::updateOrder)
         }
     }
 
