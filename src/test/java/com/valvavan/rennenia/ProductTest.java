@@ -66,6 +66,22 @@ public class ProductTest {
         assertEquals("ProductDetailActivity", screens.top().getClass().getSimpleName());
     }
 
+    /** C4 from the picking hub: a tap on a product's row opens its detail. */
+    @Test
+    public void theHubsProductRowOpensItsDetail() {
+        AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
+        screens.tap(screens.await("the order 880010", () -> screens.text("Order: 880010")));
+        screens.awaitTop("OrderInProgressActivity");
+        // The first row to pick on screen (another test of the class may have removed a product).
+        TextView row = (TextView) screens.await("a product's row", () -> screens.shown(v -> v.getId() == R.id.textView_product_description).stream().findFirst().orElse(null));
+        String name = java.util.stream.Stream.of("Aceite de girasol 900 ml", "Yogur griego natural 500 g", "Queso campesino 250 g", "Arroz blanco 1 kg")
+                .filter(row.getText().toString()::contains).findFirst().orElseThrow();
+        screens.tap(row);
+        passTutorialIfShown(screens);
+        screens.await("the product's name", () -> screens.find(R.id.textView_product_presentation_name) != null
+                && ((TextView) screens.find(R.id.textView_product_presentation_name)).getText().toString().endsWith(name) ? true : null);
+    }
+
     @Test
     public void refundRemovesTheProductWithTheChosenReason() {
         AppScreens screens = onTheOrders();

@@ -46,6 +46,7 @@ class ItemPickingProduct(
     var actionListener: ((ProductAction) -> Unit)? = null
 
     private fun bindClickListeners() {
+        binding.root.setOnClickListener(this)
         binding.buttonSelect.setOnClickListener(this)
         binding.buttonDetail.setOnClickListener(this)
         binding.buttonEdit.setOnClickListener(this)
@@ -85,7 +86,7 @@ class ItemPickingProduct(
     }
 
     /**
-     * All three buttons share this handler, so which button was tapped does not change the action.
+     * The row and its three buttons share this handler, so which one was tapped does not change the action.
      */
     override fun onClick(view: View) {
         val action = if (isProductSelectable()) {
