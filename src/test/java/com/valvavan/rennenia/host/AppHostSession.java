@@ -32,6 +32,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.valvavan.camera.listeners.OnPictureTaken;
+import com.valvavan.camera.ui.ValvavanCameraView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,7 @@ import java.util.Deque;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -81,7 +84,8 @@ import java.util.regex.Pattern;
  * reorders a list; {@code open <activity>} opens an activity the manifest exports, as the device's launcher does.
  * {@code scan <code>} shows the camera a barcode ({@link CameraStandIn}); ML Kit's decoder stand-in
  * ({@link BarcodeScannerStandIn}) reads it with zxing. The app's maps ({@link MapStandIn}) are listed with the
- * screen: camera, markers, my-location.
+ * screen: camera, markers, my-location. {@code photo} takes a picture with the camera screen shown (its camera view
+ * and capture callbacks; the picture is {@link PhotoCameraStandIn}'s generated image).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -251,6 +255,17 @@ public class AppHostSession {
                 System.out.println("(the camera saw " + arg + ")");
                 return true;
             }
+            case "photo": {
+                View camera = top() == null ? null : find(top().activity.getWindow().getDecorView(), v -> v instanceof ValvavanCameraView);
+                if (camera == null || !(top().activity instanceof OnPictureTaken)) {
+                    System.out.println("(no camera is on: the screen takes no pictures)");
+                    return false;
+                }
+                // The screen's own capture: its camera view takes the picture and hands the file to the screen.
+                ((ValvavanCameraView) camera).takePicture((OnPictureTaken) top().activity, false);
+                System.out.println("(the camera took a picture)");
+                return true;
+            }
             case "notifications": {
                 StatusBarNotification[] shown = notifications();
                 for (int i = 0; i < shown.length; i++) {
@@ -287,7 +302,7 @@ public class AppHostSession {
             default:
                 System.out.println("Commands: tap <text or view id> | type <view id> <text> | back | wait [seconds] | allow | deny"
                         + " | location <lat> <lng> | gps on|off | push <key>=<value> ... | notifications | open-notification <n>"
-                        + " | drag <from> <to> | open <exported activity> | scan <code> | quit");
+                        + " | drag <from> <to> | open <exported activity> | scan <code> | photo | quit");
                 return false;
         }
     }
@@ -815,6 +830,21 @@ public class AppHostSession {
     }
 
     /** The shown view with this id, or (unless byIdOnly) this text, topmost window first. */
+    private static View find(View v, Predicate<View> match) {
+        if (match.test(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private View find(String what, boolean byIdOnly) {
         List<View> roots = windows();
         for (int pass = 0; pass < (byIdOnly ? 1 : 3); pass++) {
