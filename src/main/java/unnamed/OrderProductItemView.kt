@@ -9,7 +9,7 @@ import com.valvavan.rennenia.network.models.orders.information.OrderProduct
 import com.valvavan.shopper.R
 
 /**
- * One product row of a store order's detail: the units ordered and the product's name.
+ * One product row of a store order's detail: the product with its quantity and options (StoreOrderBindings).
  */
 class OrderProductItemView(context: Context) : AppCompatTextView(context), GenericItemView<OrderProduct> {
 
@@ -23,7 +23,7 @@ class OrderProductItemView(context: Context) : AppCompatTextView(context), Gener
 
     override fun bind(item: OrderProduct) {
         product = item
-        text = "${item.units} x ${item.name}"
+        StoreOrderBindings.setProductInfo(this, item)
     }
 
     override fun getData(): OrderProduct = product

@@ -1051,6 +1051,19 @@ object DetailProductBinding {
         )
     }
 
+    /**
+     * A product as a store order's detail lists it: its name with the quantity, then the options the customer
+     * chose (its toppings) a line each, or only the first of them.
+     */
+    fun setProductDetails(textView: TextView, product: ProductModel, showOnlyFirstOption: Boolean) {
+        val options = if (showOnlyFirstOption) product.listToppings.take(1) else product.listToppings
+        textView.text = SpannableStringBuilder(
+            buildProductName(product, textView.context, R.dimen.font_body, R.dimen.font_subtitle)
+        ).apply {
+            options.forEach { append('\n').append("${it.unit} x ${it.description}") }
+        }
+    }
+
     fun setProductDetailText(
         textView: TextView,
         product: ProductModel,
