@@ -445,15 +445,15 @@ class SupportArea(private val backend: BackendState) : BackendArea {
     private fun cancelWithCharge(shopperId: Int, orderId: String, body: JsonObject): JsonElement {
         val order = ownOrder(shopperId, orderId)
         synchronized(backend.orders) {
-            if (order["status"].asString == "cancelled") throw ApiError(409, "order_already_cancelled", "The order is already cancelled.")
+            if (order["status"].asString == "canceled") throw ApiError(409, "order_already_cancelled", "The order is already cancelled.")
             if (body.text("cancelation_reason").isBlank()) throw ApiError(422, "missing_reason", "A cancellation needs a reason.")
-            order.addProperty("status", "cancelled")
+            order.addProperty("status", "canceled")
             order.addProperty("cancelation_reason", body.text("cancelation_reason"))
             order.addProperty("charged_to_customer", true)
         }
         return JsonObject().apply {
             addProperty("order_id", orderId)
-            addProperty("status", "cancelled")
+            addProperty("status", "canceled")
         }
     }
 
