@@ -17,7 +17,6 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
-import java.util.function.Consumer
 
 class ChatArea(private val backend: BackendState) : BackendArea {
 
@@ -188,7 +187,7 @@ class ChatArea(private val backend: BackendState) : BackendArea {
 
     private fun openChat(shopperId: Int, type: String): Chat {
         val prefix = "${country(shopperId)}/chats/"
-        val listened = DatabaseServer.listens(databaseUrl).lastOrNull { path ->
+        val listened = BackendDatabase.listens(databaseUrl).lastOrNull { path ->
             path.startsWith(prefix) && path.removePrefix(prefix).split('/').let { it.size == 2 && (type.isBlank() || it[1] == type) }
         } ?: throw ApiError(409, "no_open_chat", "There is no open chat to send the message to.")
         val (orderId, chatType) = listened.removePrefix(prefix).split('/')
@@ -397,7 +396,7 @@ class ChatArea(private val backend: BackendState) : BackendArea {
 
     private fun messagesOf(chat: Chat) = JsonArray().apply { synchronized(chat) { chat.messages.values.forEach { add(it.deepCopy()) } } }
 
-    private fun write(path: String, value: JsonElement?) = DatabaseServer.write(databaseUrl, path, value?.toString())
+    private fun write(path: String, value: JsonElement?) = BackendDatabase.write(databaseUrl, path, value?.toString())
 
     private fun shopperOf(orderId: String): Int = synchronized(backend.orders) {
         backend.orders.firstOrNull { it["id"].asString == orderId }?.get("shopper_id")?.asInt
@@ -418,32 +417,5 @@ class ChatArea(private val backend: BackendState) : BackendArea {
     private companion object {
         /** The support chats that are not live: one of an order is held at the order's path. */
         val NON_LIVE_CHATS = setOf("non_live_chat", "support_non_live_chats", "support_non_live_chats/support_storekeeper")
-    }
-
-    /**
-     * The Firebase Realtime Database stand-in's server, reached through the JVM's system properties (see
-     * DatabaseServer.java beside the database stand-in): this area writes as the backend's admin access does.
-     */
-    private object DatabaseServer {
-        @Suppress("UNCHECKED_CAST")
-        private fun <T> shared(name: String, url: String): MutableList<T> {
-            val properties = System.getProperties()
-            synchronized(properties) {
-                val key = "firebase.database.$name $url"
-                return (properties[key] ?: java.util.Collections.synchronizedList(ArrayList<T>()).also { properties[key] = it })
-                    as MutableList<T>
-            }
-        }
-
-        fun write(url: String, path: String, json: String?) {
-            val writes = shared<Array<String?>>("writes", url)
-            val write = arrayOf(path, json)
-            synchronized(writes) {
-                writes.add(write)
-                shared<Consumer<Array<String?>>>("clients", url).toList().forEach { it.accept(write) }
-            }
-        }
-
-        fun listens(url: String): List<String> = shared<String>("listens", url).toList()
     }
 }

@@ -7,7 +7,6 @@ package com.valvavan.stubs.backend
 import com.google.gson.JsonObject
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import java.util.function.Consumer
 
 class PushArea(private val backend: BackendState) : BackendArea {
 
@@ -36,7 +35,7 @@ class PushArea(private val backend: BackendState) : BackendArea {
                 if (!answered.add(notification["key"].asString)) {
                     throw ApiError(409, "notification_answered", "This notification was already answered.")
                 }
-                write(channelOf(notification), null)
+                BackendDatabase.write(databaseUrl, channelOf(notification), null)
                 call.answerEmpty()
             }
             else -> return false
@@ -72,30 +71,7 @@ class PushArea(private val backend: BackendState) : BackendArea {
         return "$country/storekeepers/$shopperId/notifications/${notification["key"].asString}"
     }
 
-    private fun publish(notification: JsonObject) = write(channelOf(notification), "true")
-
-    /**
-     * A write into the Realtime Database stand-in's server (stubs/com/google/firebase/database/DatabaseServer.java),
-     * reached through the JVM's system properties, as the backend's admin access writes.
-     */
-    private fun write(path: String, json: String?) {
-        val writes = shared<Array<String?>>("writes")
-        val write = arrayOf(path, json)
-        synchronized(writes) {
-            writes.add(write)
-            shared<Consumer<Array<String?>>>("clients").toList().forEach { it.accept(write) }
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> shared(name: String): MutableList<T> {
-        val properties = System.getProperties()
-        synchronized(properties) {
-            val key = "firebase.database.$name $databaseUrl"
-            return (properties[key] ?: java.util.Collections.synchronizedList(ArrayList<T>()).also { properties[key] = it })
-                as MutableList<T>
-        }
-    }
+    private fun publish(notification: JsonObject) = BackendDatabase.write(databaseUrl, channelOf(notification), "true")
 
     private companion object {
         val DUE = Regex("now([+-]\\d+)m")

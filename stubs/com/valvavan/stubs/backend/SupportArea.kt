@@ -14,7 +14,6 @@ import com.google.gson.JsonObject
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.atomic.AtomicLong
-import java.util.function.Consumer
 
 class SupportArea(private val backend: BackendState) : BackendArea {
 
@@ -427,7 +426,7 @@ class SupportArea(private val backend: BackendState) : BackendArea {
                 add("messages", JsonArray())
             }
         }
-        DatabaseServer.write(databaseUrl(), "${channel(shopperId, order["id"].asString)}/$key", JsonObject().apply {
+        BackendDatabase.write(databaseUrl(), "${channel(shopperId, order["id"].asString)}/$key", JsonObject().apply {
             addProperty("chat_type", "support_storekeeper")
             addProperty("notification_type", typification)
             addProperty("notification_description", body.text("notification_description"))
@@ -463,31 +462,6 @@ class SupportArea(private val backend: BackendState) : BackendArea {
     private fun channel(shopperId: Int, orderId: String) = "${backend.shopper(shopperId)["country"].asString.lowercase()}/help_center/$orderId"
 
     private fun JsonObject.text(name: String): String = get(name)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
-
-    /**
-     * The Firebase Realtime Database stand-in's server, reached through the JVM's system properties (see the
-     * database stand-in): this area writes as the backend's admin access does.
-     */
-    private object DatabaseServer {
-        @Suppress("UNCHECKED_CAST")
-        private fun <T> shared(name: String, url: String): MutableList<T> {
-            val properties = System.getProperties()
-            synchronized(properties) {
-                val key = "firebase.database.$name $url"
-                return (properties[key] ?: java.util.Collections.synchronizedList(ArrayList<T>()).also { properties[key] = it })
-                    as MutableList<T>
-            }
-        }
-
-        fun write(url: String, path: String, json: String?) {
-            val writes = shared<Array<String?>>("writes", url)
-            val write = arrayOf(path, json)
-            synchronized(writes) {
-                writes.add(write)
-                shared<Consumer<Array<String?>>>("clients", url).toList().forEach { it.accept(write) }
-            }
-        }
-    }
 
     companion object {
         private val TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
