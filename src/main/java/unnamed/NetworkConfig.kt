@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evdator.registry.ui.activities.BaseRegistryActivity
 import com.evdator.registry.ui.fragments.RegistryBaseFragment
 
 /**
@@ -7,5 +8,7 @@ import com.evdator.registry.ui.fragments.RegistryBaseFragment
  * a registry screen's injected fields.
  */
 interface NetworkConfig {
+    fun inject(activity: BaseRegistryActivity)
+
     fun inject(fragment: RegistryBaseFragment)
 }

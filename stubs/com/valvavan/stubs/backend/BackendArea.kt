@@ -45,7 +45,7 @@ interface BackendArea {
          */
         private val NAMES = listOf(
             "DeviceArea", "PickingArea", "ProductArea", "CheckoutArea", "DeliveryArea",
-            "PushArea", "ChatArea", "SupportArea", "DrawerArea"
+            "PushArea", "ChatArea", "SupportArea", "DrawerArea", "RegistryArea"
         )
 
         fun load(backend: BackendState): List<BackendArea> = NAMES.mapNotNull { name ->

@@ -4,11 +4,9 @@ import com.evdator.registry.ui.fragments.RegisterLauncherFragmentDirections
 import com.evdator.registry.ui.models.UiModel
 import unnamed.RegistryRepository
 
-internal class RegistryFlowViewModel: RegistryViewModel() {
+internal class RegistryFlowViewModel(private val repository: RegistryRepository): RegistryViewModel() {
 
     private var status: RegistryStatus? = null
-
-    private lateinit var repository: RegistryRepository
 
     /**
      * Runs at most once: any set status, including a restored one, blocks re-entry and ignores

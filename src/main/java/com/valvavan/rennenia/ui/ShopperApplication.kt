@@ -8,10 +8,13 @@ import unnamed.AppStateComponent
 import unnamed.BaseUrlsInitializer
 import unnamed.ChatComponent
 import unnamed.HelpCenterComponent
+import unnamed.NetworkConfig
+import unnamed.NetworkProvider
+import unnamed.RegistryNetworkConfig
 import unnamed.SplitClientInitializer
 import unnamed.StateProvider
 
-class ShopperApplication : ValvavanApplication(), StateProvider {
+class ShopperApplication : ValvavanApplication(), StateProvider, NetworkProvider {
     override fun initFlavor() {
         // Runs before the DI component is built, so base URLs are set for the shopper flavor
         // first.
@@ -33,6 +36,9 @@ class ShopperApplication : ValvavanApplication(), StateProvider {
             override fun resourceProvider() = appComponent.analyticsTracker()
         }
     }
+
+    /** The registry flow's component (BaseRegistryActivity), over the app's graph. */
+    override val networkConfig: NetworkConfig by lazy { RegistryNetworkConfig(appComponent) }
 
     override fun onCreate() {
         super.onCreate()

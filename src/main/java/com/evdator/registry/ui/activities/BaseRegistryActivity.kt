@@ -27,11 +27,9 @@ lateinit var viewModelFactory: ViewModelFactory
     lateinit var registryComponent: NetworkConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (applicationContext as NetworkProvider).networkConfig
-        // The component is assigned null, so this always fails before setup completes.
-        registryComponent = null!!
-        registryComponent
-        throw NullPointerException()
+        registryComponent = (applicationContext as NetworkProvider).networkConfig
+        registryComponent.inject(this)
+        super.onCreate(savedInstanceState)
     }
 
     open fun handleStartDestination(destination: uh4) {

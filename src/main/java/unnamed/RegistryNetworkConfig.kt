@@ -1,0 +1,49 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import com.evdator.registry.network.RegistryApi
+import com.evdator.registry.ui.activities.BaseRegistryActivity
+import com.evdator.registry.ui.activities.RegistryActivity
+import com.evdator.registry.ui.fragments.RegistryBaseFragment
+import com.evdator.registry.viewModels.RegistryFlowViewModel
+import javax.inject.Provider
+
+/**
+ * The registry flow's component (NetworkConfig), made by the application from its own graph: the registry's
+ * requests go through the app's client and base URL; one progress bar status is shared by the flow's screens.
+ */
+class RegistryNetworkConfig(appComponent: ApplicationComponent) : NetworkConfig {
+
+    private val services = ServiceManager(
+        appComponent.baseUrl(),
+        appComponent.interceptor(),
+        appComponent.appPreferences(),
+        appComponent.gson()
+    )
+
+    private val preferences = appComponent.appPreferences()
+
+    private val progressBarStatus = ProgressBarStatus()
+
+    private val viewModelFactory = ViewModelFactory(
+        mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            RegistryFlowViewModel::class.java to Provider {
+                RegistryFlowViewModel(RegistryRepositoryImpl(services.get(RegistryApi::class.java)))
+            }
+        )
+    )
+
+    override fun inject(activity: BaseRegistryActivity) {
+        activity.viewModelFactory = viewModelFactory
+        (activity as? RegistryActivity)?.progressBarStatus = progressBarStatus.step
+    }
+
+    override fun inject(fragment: RegistryBaseFragment) {
+        fragment.countryDataResolver = object : PreferenceReader {
+            override fun get(key: String, defaultValue: String): String? =
+                preferences.getStringOrDefault(CacheEntry(key, defaultValue), defaultValue)
+        }
+        fragment.progressBarStatus = progressBarStatus
+        fragment.viewModelFactory = viewModelFactory
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.evdator.registry.network.RegistryApi
+import com.evdator.registry.network.models.StateInformationResponse
+import com.evdator.registry.network.models.ValidateEmail
+import com.evdator.registry.network.models.ValidatePhone
+
+/**
+ * The registry flow's requests over the candidate registration's API.
+ */
+class RegistryRepositoryImpl(private val api: RegistryApi) : RegistryRepository {
+
+    override fun submitEmail(email: String): Completable = api.submitEmail(ValidateEmail(email))
+
+    override fun submitPhone(phone: String): Completable = api.submitPhone(ValidatePhone(phone))
+
+    override fun startPrecreated(): Single<StateInformationResponse> = api.getPrecreatedState()
+
+    override fun startInProcess(): Single<StateInformationResponse> = api.getState()
+}

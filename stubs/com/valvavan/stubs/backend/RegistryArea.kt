@@ -1,0 +1,67 @@
+// Part of the backend stand-in (BackendStandIn): the candidate registration's area of the app's backend (the
+// registry flow's calls, RegistryApi). This device holds one registration in course, which moves from the email to
+// the telephone as each is accepted.
+package com.valvavan.stubs.backend
+
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+
+/** The registration in course: an email, then a telephone, each refused when another account already uses it. */
+class RegistryArea(private val backend: BackendState) : BackendArea {
+
+    private var email: String? = null
+    private var telephone: String? = null
+
+    override fun route(call: BackendCall): Boolean {
+        if (!call.path.startsWith(BASE)) return false
+        when (call.method + " " + call.path.removePrefix(BASE)) {
+            "POST email" -> {
+                val value = call.json()["email"]?.takeIf { it.isJsonPrimitive }?.asString?.trim()?.lowercase()
+                if (value == null || !EMAIL.matches(value)) {
+                    throw ApiError(422, "invalid_email", "The email is not valid.")
+                }
+                if (backend.shoppers.values.any { it.profileValue("email").equals(value, ignoreCase = true) }) {
+                    throw ApiError(409, "email_in_use", "This email is already registered.")
+                }
+                email = value
+                println("(backend) candidate email accepted: $value")
+                call.answerEmpty()
+            }
+            "POST telephone" -> {
+                val value = call.json()["telephone"]?.takeIf { it.isJsonPrimitive }?.asString?.filter { it.isDigit() }
+                if (email == null) throw ApiError(409, "email_required", "The email comes first.")
+                if (value == null || value.length !in 7..15) {
+                    throw ApiError(422, "invalid_telephone", "The telephone is not valid.")
+                }
+                if (backend.shoppers.values.any { it.profileValue("telephone") == value }) {
+                    throw ApiError(409, "telephone_in_use", "This telephone is already registered.")
+                }
+                telephone = value
+                call.answerEmpty()
+            }
+            "GET state" -> {
+                val state = when {
+                    email == null -> "EMAIL"
+                    telephone == null -> "TELEPHONE"
+                    else -> "PERSONAL_INFORMATION"
+                }
+                println("(backend) registration state asked: $state")
+                call.answer(JsonObject().apply {
+                    addProperty("state", state)
+                    add("precreated_state_information", JsonNull.INSTANCE)
+                })
+            }
+            "GET precreated-state" -> throw ApiError(404, "no_precreated_candidate", "No candidate was created for this device.")
+            else -> return false
+        }
+        return true
+    }
+
+    private fun JsonObject.profileValue(key: String): String? =
+        getAsJsonObject("profile")?.get(key)?.takeIf { it.isJsonPrimitive }?.asString
+
+    private companion object {
+        const val BASE = "api/cns-gateway-ms/candidates/"
+        val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+    }
+}
