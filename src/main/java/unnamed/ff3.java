@@ -17,7 +17,8 @@ import com.valvavan.shopper.R;
 
 /**
  * StoreOrderItemBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
- * it for layout/item_store_order.xml. The layout holds no expressions: the views are found by id and the variables are kept for the screen.
+ * it for layout/item_store_order.xml. The views are found by id; a view model handed to it writes the order's name, time,
+ * quantity and price.
  */
 public class ff3 extends StoreOrderItemBinding {
 
@@ -116,8 +117,19 @@ public class ff3 extends StoreOrderItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        StoreOrdersModelView viewModel = mViewModel;
+        // A model handed to the binding (the store order's detail) writes the order's row.
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            nameText.setText(viewModel.getFullName());
+            String placeAt = viewModel.getPlaceAt(), slotSize = viewModel.getSlotSize();
+            dateText.setText(placeAt != null && slotSize != null ? placeAt + " - " + slotSize : placeAt != null ? placeAt : slotSize);
+            quantityText.setText(String.valueOf(viewModel.getProductsQuantity()));
+            priceText.setText(String.format("%.2f", viewModel.getTotalProductPrice()));
         }
     }
 

@@ -30,8 +30,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * The orders after picking: B3 a delivered order's detail from the home, B5 the order history, F1 the store's orders,
- * E1 the hand-over to the courier, E2 a courier request, E3 a courier incident; the rules they rest on: history holds
+ * The orders after picking: B3 a delivered order's detail from the home, B5 the order history, F1 the store's orders and
+ * one's detail, E1 the hand-over to the courier, E2 a courier request, E3 a courier incident; the rules they rest on: history holds
  * only the shopper's own orders, a store order is taken once, a wrong handshake code is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +118,21 @@ public class DeliveryTest {
         screens.type(R.id.edit_text_search, "sof");
         screens.await("Sof\u00eda's order in progress", () -> screens.text("Sof\u00eda C."));
         assertNotNull(screens.text("Elena Vargas."));
+    }
+
+    @Test
+    public void storeOrderInProgressShowsItsProducts() {
+        AppScreens screens = AppScreens.loggedIn(ELENA, ELENA_PASSWORD);
+        openFromDrawer(screens, "Store orders");
+        tapStartingWith(screens, "In progress (");
+        screens.type(R.id.edit_text_search, "valeria");
+        awaitShown(screens, R.id.name_text, "Valeria L.");
+        screens.tap(screens.find(R.id.button_see_detail));
+
+        screens.awaitTop("DetailStoreOrdersActivity");
+        screens.await("the product", () -> screens.text("1 x Jab\u00f3n de tocador x 3"));
+        assertNotNull(screens.text("Valeria L."));
+        assertNotNull(screens.text("8900.00"));
     }
 
     @Test
