@@ -77,8 +77,9 @@ class FirebaseChannelManager(
   }
 
   private fun isOrderChannel(userId: Int, channel: String): Boolean {
-    // The trailing underscore keeps user 12 from matching channels of user 123.
-    return channel.isNotEmpty() && channel.startsWith("valvavan_storekeeper_${userId}_")
+    // The set holds prefixed names, so the prefix is matched in that form. The trailing underscore keeps user 12
+    // from matching channels of user 123.
+    return channel.isNotEmpty() && channel.startsWith(prefixWithCountry("valvavan_storekeeper_${userId}_"))
   }
 
   private fun unsubscribeStaleChannels(userId: Int, mustBeSubscribedChannels: Set<String>) {
