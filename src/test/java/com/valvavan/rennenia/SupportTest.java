@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -71,7 +70,6 @@ public class SupportTest {
         screens.tap(screens.await("the section", () -> screens.text("Pagos y ganancias")));
         screens.tap(screens.await("the article", () -> screens.text("Un pago no llegó completo")));
         screens.awaitTop("NoLiveSupportArticleActivity");
-        loadPage(screens);
         screens.tap(screens.await("the form's button", () -> screens.text("Crear solicitud")));
 
         screens.awaitTop("NoLiveSupportTicketFormActivity");
@@ -191,16 +189,6 @@ public class SupportTest {
         screens.tap(screens.await("the help centre", () -> screens.text("Help centre")));
         screens.awaitTop("NoLiveSupportActivity");
         return screens;
-    }
-
-    /** The web engine's part: the article's page starts loading once the app has given it its HTML. */
-    private static void loadPage(AppScreens screens) {
-        WebView web = (WebView) screens.await("the article's page", () -> {
-            List<View> found = screens.shown(v -> v instanceof WebView);
-            return found.isEmpty() || shadowOf((WebView) found.get(0)).getLastLoadDataWithBaseURL() == null ? null : found.get(0);
-        });
-        shadowOf(web).getWebViewClient().onPageStarted(web, "file:///android_asset/", null);
-        screens.idle(100);
     }
 
     private static EditText field(AppScreens screens, String hint) {

@@ -177,6 +177,11 @@ public class AppHostSession {
             case "type": {
                 String[] idAndText = arg.split("\\s+", 2);
                 View view = find(idAndText[0], true);
+                if (!(view instanceof EditText) && top() != null) { // a field with no id: named by the hint it shows
+                    view = find(top().activity.getWindow().getDecorView(), v -> v instanceof EditText && v.isShown()
+                            && hint((EditText) v) != null && arg.startsWith(hint((EditText) v) + " "));
+                    idAndText = view == null ? idAndText : new String[] {"", arg.substring(hint((EditText) view).length()).trim()};
+                }
                 if (!(view instanceof EditText)) {
                     System.out.println("No text field has the id \"" + idAndText[0] + "\".");
                     return false;
@@ -732,6 +737,13 @@ public class AppHostSession {
                 roots.add(d.getWindow().getDecorView());
             }
         }
+        // Popup windows over the screen (a spinner's list, a menu), as the window manager holds them.
+        Object windowManager = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        for (View v : ReflectionHelpers.<List<View>>getField(windowManager, "mViews")) {
+            if (v.getClass().getName().endsWith("PopupDecorView") && v.isShown() && activityOf(v.getContext()) == screen.activity) {
+                roots.add(v);
+            }
+        }
         return roots;
     }
 
@@ -812,8 +824,8 @@ public class AppHostSession {
             TextView text = (TextView) v;
             CharSequence shown = text.getText();
             String what = v instanceof EditText ? "field " : v instanceof Checkable ? (((Checkable) v).isChecked() ? "[x] " : "[ ] ") : "";
-            if (shown.length() == 0 && text.getHint() != null) {
-                shown = "(" + text.getHint() + ")";
+            if (shown.length() == 0 && hint(text) != null) {
+                shown = "(" + hint(text) + ")";
             }
             if (shown.length() > 0 || v instanceof EditText) {
                 System.out.println(indent + "[" + idName(v) + "] " + what + shown.toString().replace("\n", " / "));
@@ -827,6 +839,15 @@ public class AppHostSession {
                 print(group.getChildAt(i), indent);
             }
         }
+    }
+
+    /** A text's hint; a field's TextInputLayout takes its field's hint over. */
+    private static String hint(TextView text) {
+        CharSequence hint = text.getHint();
+        for (android.view.ViewParent p = text.getParent(); hint == null && text instanceof EditText && p != null; p = p.getParent()) {
+            hint = p instanceof com.google.android.material.textfield.TextInputLayout ? ((com.google.android.material.textfield.TextInputLayout) p).getHint() : null;
+        }
+        return hint == null ? null : hint.toString();
     }
 
     /** The shown view with this id, or (unless byIdOnly) this text, topmost window first. */
