@@ -47,6 +47,8 @@ final class AppScreens {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The system's permission dialog the top screen opened, until answered. */
+    private ShadowActivity.IntentForResult permissionAsked;
 
     /**
      * The app started from the launcher with location and notifications allowed and no stored session (the app's
@@ -199,6 +201,20 @@ final class AppScreens {
         idle(100);
     }
 
+    /** "Allow" in the system's permission dialog: granted, the screen (paused under the dialog) gets the answer, resumes. */
+    void allowPermissions() {
+        ShadowActivity.IntentForResult asked = await("a permission request", () -> permissionAsked);
+        permissionAsked = null;
+        String[] names = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(app).grantPermissions(names);
+        stack.peekFirst().pause();
+        shadowOf(top()).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+        stack.peekFirst().resume();
+        idle(100);
+    }
+
     /** The back key on the top screen. */
     @SuppressWarnings("deprecation")
     void back() {
@@ -303,6 +319,8 @@ final class AppScreens {
         while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
             if (isOurs(started.intent)) {
                 open(started.intent);
+            } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) {
+                permissionAsked = started;
             }
         }
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {

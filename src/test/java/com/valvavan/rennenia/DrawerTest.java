@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.provider.Settings;
@@ -39,11 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -245,23 +240,19 @@ public class DrawerTest {
     @Test
     public void profilePhotoTakenIsUploadedAndShownInTheDrawer() throws Exception {
         AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
-        // The device: its shared storage's state, a camera that leaves a picture in the folder it is given.
-        ShadowEnvironment.setExternalStorageState(new File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN);
         Activity main = screens.top();
         screens.tap(screens.find(R.id.imageView_menu));
         screens.tap(screens.await("the photo's edit button", () -> screens.find(R.id.image_view_edit_photo)));
         Activity cameraScreen = screens.awaitTop("GenericCameraActivity");
-        Intent camera = cameraScreen.getIntent();
-        File folder = new File(camera.getStringExtra("PHOTO_PATH"));
-        folder.mkdirs();
-        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(new File(folder, "selfie.png"))) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        cameraScreen.setResult(Activity.RESULT_OK);
-        cameraScreen.finish();
+        screens.allowPermissions();
+        // The shutter: the camera view takes the picture (the device's camera stand-in), the screen shows it.
+        screens.tap(screens.find(R.id.button_take_selfie));
+        View accept = screens.await("the picture's accept", () -> screens.find(R.id.textView_accept));
+        screens.idle(1000); // the person looks at the picture (the screen's buttons ignore a second tap within 1 s)
+        screens.tap(accept);
         screens.awaitTop("MainActivity");
-        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(main).receiveResult(cameraScreen.getIntent(), shadowOf(cameraScreen).getResultCode(),
+                shadowOf(cameraScreen).getResultIntent());
         screens.idle(100);
         screens.awaitTop("PhotoProfileConfirmationActivity");
         screens.tap(screens.find(R.id.btn_continue));

@@ -20,6 +20,13 @@ public final class AppHost {
         // The backend stand-in first: the app trusts its certificate when it builds its HTTP clients.
         BackendStandIn.start();
         AndroidKeyStoreStandIn.install();
+        // The device's last word on a crash (the app's crash reporter hands on to it): the trace, then the process ends.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.out.print("The app stopped (" + thread.getName() + "): ");
+            e.printStackTrace(System.out);
+            System.out.flush();
+            System.exit(1);
+        });
         Result result = new JUnitCore().run(AppHostSession.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("The app stopped: " + failure.getTrace());
