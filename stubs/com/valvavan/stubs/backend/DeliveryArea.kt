@@ -1,5 +1,5 @@
 // Part of the backend stand-in (BackendStandIn): the orders after picking. The hand-over to the courier
-// (handshake codes and their validation, delivery without a code, the courier's position channel), the
+// (handshake codes and their validation, delivery without a code, the courier's position channel and position), the
 // shopper's courier requests and delivered orders (shopper_request_rt; its options are PickingArea's), the
 // incidents reported on a courier (the CMS), the orders waiting in a physical store (get-pending-by-store,
 // take_shopper), an order's detail as the store screens read it, and the shopper's order history (the audit of
@@ -196,15 +196,21 @@ class DeliveryArea(private val backend: BackendState) : BackendArea {
         order.deepCopy()
     }
 
-    /** Where the courier's app writes its position in the realtime database. */
+    /**
+     * Where the courier's app writes its position in the realtime database; the courier's last position (seeded,
+     * as its app wrote it) is there.
+     */
     private fun courierChannel(shopperId: Int, courierId: String): JsonElement {
         val assigned = synchronized(backend.orders) {
             backend.orders.any { it.str("shopper_id") == shopperId.toString() && courierId(it) == courierId }
         }
         if (!assigned) throw ApiError(404, "delivery_boy_not_found", "No order of this shopper has this courier.")
+        val channel = "delivery_boys/$courierId/position"
+        val database = backend.chatConfiguration().asJsonObject["realtime-database"].asString.trimEnd('/')
+        seed.getAsJsonObject("courier_positions")[courierId]?.let { BackendDatabase.write(database, channel, it.toString()) }
         return JsonObject().apply {
-            addProperty("channel", "delivery_boys/$courierId/position")
-            addProperty("database", backend.chatConfiguration().asJsonObject["realtime-database"].asString)
+            addProperty("channel", channel)
+            addProperty("database", database)
         }
     }
 

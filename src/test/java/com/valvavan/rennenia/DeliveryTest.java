@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.valvavan.rennenia.host.MapStandIn;
 import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
@@ -170,6 +173,9 @@ public class DeliveryTest {
         screens.tap(screens.find(R.id.button_pass_order));
 
         screens.awaitTop("ValidateOrderDeliveryActivity");
+        // The map shows the meeting point and the courier where the courier's app last wrote its position.
+        screens.await("the courier on the map", () -> MapStandIn.describe((FragmentActivity) screens.top()).stream()
+                .filter(map -> map.contains("marker - at 4.72300, -74.04200; marker - at 4.72620, -74.04510")).findFirst().orElse(null));
         screens.tap(screens.await("the codes offered", () -> screens.text("1937")));
         screens.tap(screens.find(R.id.button_understood));
         screens.await("the wrong code refused", () -> screens.text("The code is wrong, try again"));

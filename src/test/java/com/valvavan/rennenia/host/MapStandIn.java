@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.maps.zzah;
+import com.google.android.gms.internal.maps.zzi;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -23,6 +24,7 @@ import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -187,6 +189,10 @@ public final class MapStandIn {
                 }
             });
 
+    /** Marker icons (zzi, the icon factory): the renderer keeps what each was made from (a bitmap, a resource). */
+    private static final zzi ICONS = (zzi) Proxy.newProxyInstance(MapStandIn.class.getClassLoader(), new Class<?>[] {zzi.class},
+            (proxy, method, args) -> ObjectWrapper.wrap(args == null ? method.getName() : args[0]));
+
     @Implements(SupportMapFragment.class)
     public static class ShadowMapFragment {
         @RealObject
@@ -198,6 +204,7 @@ public final class MapStandIn {
             GoogleMap map;
             synchronized (MAPS) {
                 CameraUpdateFactory.zza(CAMERA);
+                BitmapDescriptorFactory.zza(ICONS);
                 State state = MAPS.get(fragment);
                 if (state == null) {
                     state = new State();
