@@ -128,6 +128,15 @@ public class AppHostSession {
         app = RuntimeEnvironment.getApplication();
         screens = new File(System.getProperty("host.screens", "screens")).getAbsoluteFile();
         screens.mkdirs();
+        // The device's Settings app answers the system settings screens the app opens (another app's screens).
+        for (String action : new String[] {android.provider.Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS,
+                android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS}) {
+            ResolveInfo settings = new ResolveInfo();
+            settings.activityInfo = new android.content.pm.ActivityInfo();
+            settings.activityInfo.packageName = "com.android.settings";
+            settings.activityInfo.name = "com.android.settings.SettingsActivity";
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(action), settings);
+        }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         start(launcher, null, -1);
         settle();
