@@ -8,6 +8,7 @@ import com.valvavan.rennenia.viewModels.profile.ShopperProfileViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -16,7 +17,7 @@ import com.valvavan.shopper.R;
 /**
  * ProfileBindingImpl as the data binding processor writes it, under the name
  * com.valvavan.rennenia.DataBinderMapperImpl gives it for layout/fragment_profile.xml: the profile header
- * (view_new_profile, included) and the menu list. The view model variable is kept; the layout uses no expressions.
+ * (view_new_profile, included) and the menu list. The header's photo shows the view model's profile picture.
  */
 public class hf2 extends ProfileBinding {
 
@@ -35,7 +36,7 @@ public class hf2 extends ProfileBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private hf2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (RecyclerView) bindings[2]
             , (ViewNewProfileBinding) bindings[1]
             );
@@ -48,7 +49,7 @@ public class hf2 extends ProfileBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         viewProfile.invalidateAll();
         requestRebind();
@@ -75,6 +76,10 @@ public class hf2 extends ProfileBinding {
     @Override
     public void setViewModel(@Nullable ShopperProfileViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -85,13 +90,26 @@ public class hf2 extends ProfileBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            ObservableField<String> profilePic = mViewModel != null ? mViewModel.getProfilePic() : null;
+            updateRegistration(0, profilePic);
+            ViewBindingAdapters.setProfileImage(viewProfile.photo, profilePic != null ? profilePic.get() : null, null);
         }
         executeBindingsOn(viewProfile);
     }

@@ -16,7 +16,9 @@ class BackendCall(
     val query: Map<String, String>,
     val body: String,
     val authorization: String?,
-    val country: String?
+    val country: String?,
+    /** The body's bytes as sent (a picture's too). */
+    val bytes: ByteArray = body.toByteArray()
 ) {
     val segments: List<String> = path.split('/')
 

@@ -86,10 +86,11 @@ object BackendStandIn {
         try {
             val path = exchange.requestURI.rawPath.trim('/')
             val query = parseQuery(exchange.requestURI.rawQuery)
-            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val bytes = exchange.requestBody.readBytes()
+            val body = bytes.toString(Charsets.UTF_8)
             val authorization = exchange.requestHeaders.getFirst("Authorization")
             val country = exchange.requestHeaders.getFirst("country")
-            val call = BackendCall(backend, exchange, exchange.requestMethod, path, query, body, authorization, country)
+            val call = BackendCall(backend, exchange, exchange.requestMethod, path, query, body, authorization, country, bytes)
             if (areas.none { it.route(call) }) {
                 route(backend, exchange, exchange.requestMethod, path, query, body, authorization, country)
             }

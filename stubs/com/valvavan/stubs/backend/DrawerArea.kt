@@ -165,7 +165,8 @@ class DrawerArea(private val backend: BackendState) : BackendArea {
         if (!contentType.startsWith("multipart/") || boundary.isEmpty()) {
             throw ApiError(400, "invalid_body", "The photo must come as a multipart form.")
         }
-        val parts = multipart(call.body, boundary)
+        // Read byte for byte (ISO 8859-1), so the picture's bytes come out as they were sent.
+        val parts = multipart(String(call.bytes, Charsets.ISO_8859_1), boundary)
         if (parts["type"]?.second?.trim() != "file") {
             throw ApiError(400, "invalid_type", "The upload type must be file.")
         }
@@ -176,8 +177,7 @@ class DrawerArea(private val backend: BackendState) : BackendArea {
             throw ApiError(400, "invalid_file", "The file must be a JPEG or PNG picture.")
         }
         val path = "static/profile-pics/$shopperId-${photos.size + 1}.$extension"
-        // The body reaches the areas as UTF-8 text: the picture is kept as that text's bytes.
-        photos[path] = IMAGE_TYPES.getValue(extension) to content.toByteArray(Charsets.UTF_8)
+        photos[path] = IMAGE_TYPES.getValue(extension) to content.toByteArray(Charsets.ISO_8859_1)
         synchronized(backend.shoppers) { profile.addProperty("profile_pic", "https://127.0.0.1/$path") }
         return JsonObject().apply { addProperty("path", "https://127.0.0.1/$path") }
     }

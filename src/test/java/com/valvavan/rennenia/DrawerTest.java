@@ -2,30 +2,31 @@ package com.valvavan.rennenia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valvavan.rennenia.ui.ValvavanApplication;
-import com.valvavan.rennenia.ui.fragments.ProfileFragment;
 import com.valvavan.rennenia.viewModels.missions.MissionDetailsViewModel;
-import com.valvavan.rennenia.viewModels.profile.ProfileFragmentViewModel;
 import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
@@ -257,15 +258,10 @@ public class DrawerTest {
         screens.awaitTop("PhotoProfileConfirmationActivity");
         screens.tap(screens.find(R.id.btn_continue));
         screens.awaitTop("MainActivity");
-        Fragment drawer = null;
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            drawer = f instanceof ProfileFragment ? f : drawer;
-        }
-        ProfileFragmentViewModel profile = new ViewModelProvider(drawer, ValvavanApplication.getInstance().viewModelFactory)
-                .get(ProfileFragmentViewModel.class);
-        screens.await("the new photo in the drawer's profile", () -> {
-            String url = profile.getProfileViewModel().getProfilePic().get();
-            return url != null && url.startsWith("https://127.0.0.1/static/profile-pics/101-") ? url : null;
-        });
+        // The drawer's photo: the uploaded picture, loaded back from its address (the camera's dark square in the middle).
+        ImageView photo = (ImageView) screens.find(R.id.photo);
+        Bitmap shown = screens.await("the new photo in the drawer", () -> photo.getDrawable() instanceof RoundedBitmapDrawable
+                ? ((RoundedBitmapDrawable) photo.getDrawable()).getBitmap() : null);
+        assertTrue(Color.red(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)) < 0x80);
     }
 }
