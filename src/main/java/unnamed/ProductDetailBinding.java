@@ -323,12 +323,12 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
         if ((dirtyFlags & 80L) != 0L) {
             ViewBinding.setVisible(this.deleteProductButton, showConfirmButton);
             DetailProductBinding.setConfirmButtonStyle(this.deleteProductButton, productSelected);
-            ViewBinding.setVisible(this.productFoundButton, showFindButton);
-            DetailProductBinding.setFoundButtonText(this.productFoundButton, product);
-            DetailProductBinding.setEditButtonStyle(this.productFoundButton, product);
-            ViewBinding.setVisible(this.checkProductButton, showAddButton);
-            DetailProductBinding.setCopyButtonText(this.checkProductButton, product);
-            DetailProductBinding.setAddButtonStyle(this.checkProductButton, product);
+            ViewBinding.setVisible(this.checkProductButton, showFindButton);
+            DetailProductBinding.setFoundButtonText(this.checkProductButton, product);
+            DetailProductBinding.setEditButtonStyle(this.checkProductButton, product);
+            ViewBinding.setVisible(this.productFoundButton, showAddButton);
+            DetailProductBinding.setCopyButtonText(this.productFoundButton, product);
+            DetailProductBinding.setAddButtonStyle(this.productFoundButton, product);
             this.takePictureButton.setEnabled(actionButtonEnabled);
             ViewBinding.setVisible(this.detailsLayout, productOrdinary);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.containerLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(bgColorContainer));

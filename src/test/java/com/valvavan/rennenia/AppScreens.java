@@ -49,6 +49,8 @@ final class AppScreens {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The system's permission dialog the top screen opened, until answered. */
     private ShadowActivity.IntentForResult permissionAsked;
+    /** The request code a screen was started with for a result, which goes back to the screen below it. */
+    private final java.util.Map<Activity, Integer> requestCodes = new java.util.HashMap<>();
 
     /**
      * The app started from the launcher with location and notifications allowed and no stored session (the app's
@@ -319,6 +321,7 @@ final class AppScreens {
         while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
             if (isOurs(started.intent)) {
                 open(started.intent);
+                requestCodes.put(top(), started.requestCode);
             } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) {
                 permissionAsked = started;
             }
@@ -328,7 +331,12 @@ final class AppScreens {
                 boolean wasTop = c == stack.peekFirst();
                 stack.remove(c);
                 close(c, wasTop);
+                Integer requestCode = requestCodes.remove(c.get());
                 if (wasTop && !stack.isEmpty()) {
+                    if (requestCode != null && requestCode >= 0) {
+                        shadowOf(top()).internalCallDispatchActivityResult(null, requestCode,
+                                shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                    }
                     stack.peekFirst().restart().resume();
                 }
             }

@@ -244,17 +244,13 @@ public class DrawerTest {
         Activity main = screens.top();
         screens.tap(screens.find(R.id.imageView_menu));
         screens.tap(screens.await("the photo's edit button", () -> screens.find(R.id.image_view_edit_photo)));
-        Activity cameraScreen = screens.awaitTop("GenericCameraActivity");
+        screens.awaitTop("GenericCameraActivity");
         screens.allowPermissions();
         // The shutter: the camera view takes the picture (the device's camera stand-in), the screen shows it.
         screens.tap(screens.find(R.id.button_take_selfie));
         View accept = screens.await("the picture's accept", () -> screens.find(R.id.textView_accept));
         screens.idle(1000); // the person looks at the picture (the screen's buttons ignore a second tap within 1 s)
         screens.tap(accept);
-        screens.awaitTop("MainActivity");
-        shadowOf(main).receiveResult(cameraScreen.getIntent(), shadowOf(cameraScreen).getResultCode(),
-                shadowOf(cameraScreen).getResultIntent());
-        screens.idle(100);
         screens.awaitTop("PhotoProfileConfirmationActivity");
         screens.tap(screens.find(R.id.btn_continue));
         screens.awaitTop("MainActivity");

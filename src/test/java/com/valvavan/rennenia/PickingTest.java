@@ -93,6 +93,104 @@ public class PickingTest {
         awaitShown(screens, "Arroz blanco 1 kg");
     }
 
+    @Test
+    public void aProductOfTheOrderIsPickedByScanningItsCodeFromItsDetail() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
+        screens.tap(screens.await("the order 880010", () -> screens.text("Order: 880010")));
+        screens.awaitTop("OrderInProgressActivity");
+        screens.tap(screens.await("the yogurt's row", () -> containing(screens, "Yogur griego natural 500 g").stream().findFirst().orElse(null)));
+        passTutorialIfShown(screens);
+        screens.tap(screens.await("the found button", () -> screens.find(R.id.check_product_button)));
+
+        screens.awaitTop("ScanProductActivity");
+        screens.await("the camera", () -> screens.shown(v -> v instanceof GoogleScannerView).stream().findFirst().orElse(null));
+        see(screens, "7702001000103");
+        // The scanned product's units are confirmed, and the product is checked with the server.
+        screens.awaitTop("FlowProductActivity");
+        screens.type(R.id.editText_units, "2");
+        screens.tap(screens.find(R.id.button_product_found));
+        screens.awaitTop("OrderInProgressActivity");
+        screens.tap(screens.text("FOUND"));
+        awaitListed(screens, "Yogur griego natural 500 g");
+    }
+
+    @Test
+    public void theScannerShowsAnotherProductOfTheOrderAsAMismatchAndACodeOfNoProductAsNotFoundThenItsTooltip() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
+        screens.tap(screens.await("the order 880010", () -> screens.text("Order: 880010")));
+        screens.awaitTop("OrderInProgressActivity");
+        awaitListed(screens, "Queso campesino 250 g");
+        screens.tap(containing(screens, "Queso campesino 250 g").get(0));
+        passTutorialIfShown(screens);
+        screens.tap(screens.await("the found button", () -> screens.find(R.id.check_product_button)));
+        screens.awaitTop("ScanProductActivity");
+        screens.await("the camera", () -> screens.shown(v -> v instanceof GoogleScannerView).stream().findFirst().orElse(null));
+
+        // The yogurt's code: the server finds another product of the order.
+        see(screens, "7702001000103");
+        screens.await("the mismatch dialog", () -> screens.find(R.id.button_retry));
+        awaitShown(screens, "Yogur griego natural 500 g");
+        screens.tap(screens.find(R.id.button_retry));
+
+        // A code of no product: not found, the scan goes on; the third failed attempt shows the tooltip.
+        see(screens, "7700000000000");
+        screens.await("the add-manually button", () -> screens.find(R.id.button_add_manually));
+        see(screens, "7700000000017");
+        screens.await("the tooltip over the add-manually button", () -> popupShowing("Can't scan the product?"));
+        org.junit.Assert.assertEquals("ScanProductActivity", screens.top().getClass().getSimpleName());
+    }
+
+    /** A popup window (a tooltip) over the screen showing the text, or null. */
+    private static Boolean popupShowing(String text) {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (Object root : new java.util.ArrayList<>((java.util.List<?>) views.get(instance))) {
+                java.util.List<android.view.View> found = new java.util.ArrayList<>();
+                collectText((android.view.View) root, text, found);
+                if (!found.isEmpty() && ((android.view.View) root).getClass().getName().contains("Popup")) {
+                    return true;
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void collectText(android.view.View v, String text, java.util.List<android.view.View> found) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            found.add(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collectText(((android.view.ViewGroup) v).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    /** The replacement tutorial, shown the first time an order's product opens, swiped to its last page and closed. */
+    private static void passTutorialIfShown(AppScreens screens) {
+        String top = screens.await("the detail or its tutorial", () -> {
+            String name = screens.top().getClass().getSimpleName();
+            return name.equals("TrainingActivity") || name.equals("ProductDetailActivity") ? name : null;
+        });
+        if (top.equals("TrainingActivity")) {
+            screens.tap(screens.await("the tutorial's button on its last page", () -> {
+                androidx.viewpager2.widget.ViewPager2 pages = (androidx.viewpager2.widget.ViewPager2) screens.find(R.id.view_pager);
+                if (pages != null && screens.find(R.id.button_got_it) == null) {
+                    pages.setCurrentItem(pages.getCurrentItem() + 1);
+                }
+                return screens.find(R.id.button_got_it);
+            }));
+            screens.awaitTop("ProductDetailActivity");
+        }
+    }
+
     /** The camera sees the code while the app runs (its decoder answers on the main thread). */
     private static void see(AppScreens screens, String code) {
         java.util.concurrent.atomic.AtomicReference<Boolean> seen = new java.util.concurrent.atomic.AtomicReference<>();

@@ -106,7 +106,8 @@ abstract class BaseFlowProductViewModel(
         unitPrice.value = data.newPrice.toDoubleOrZero().toString()
         resumeSparkScan = data.fromSparkScan
 
-        currentProduct.postValue(data.productToConfirm)
+        // Set now: subscribeOrderChange below falls back to its order id.
+        currentProduct.value = data.productToConfirm
         val step = if (SaleTypes.isWeighted(data.productToConfirm.saleType)) 5 else 3
         quantityStep.postValue(step)
 
