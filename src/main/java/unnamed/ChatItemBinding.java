@@ -78,11 +78,7 @@ public final class ChatItemBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.ib_avatar;
-      LinearLayout ibAvatar = ViewBindings.findChildViewById(rootView, id);
-      if (ibAvatar == null) {
-        break missingId;
-      }
+      LinearLayout ibAvatar = (LinearLayout) rootView;
 
       id = R.id.linearLayout_options;
       LinearLayout linearLayoutOptions = ViewBindings.findChildViewById(rootView, id);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +24,7 @@ import java.lang.String;
  */
 public final class VoiceNoteBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final TextView textViewFieldName;
@@ -49,7 +50,7 @@ public final class VoiceNoteBinding implements ViewBinding {
   @NonNull
   public final ImageView imageViewIcon;
 
-  private VoiceNoteBinding(@NonNull LinearLayout rootView,
+  private VoiceNoteBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView textViewFieldName,
       @NonNull LinearLayout layoutAudio,
       @NonNull ImageView imageViewPlay,
@@ -71,7 +72,7 @@ public final class VoiceNoteBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -144,7 +145,7 @@ public final class VoiceNoteBinding implements ViewBinding {
         break missingId;
       }
 
-      return new VoiceNoteBinding((LinearLayout) rootView, textViewFieldName, layoutAudio, imageViewPlay, progressBar, progressBarVoiceNote, textViewVoiceNoteTime, textViewTitle, imageViewIcon);
+      return new VoiceNoteBinding((RelativeLayout) rootView, textViewFieldName, layoutAudio, imageViewPlay, progressBar, progressBarVoiceNote, textViewVoiceNoteTime, textViewTitle, imageViewIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

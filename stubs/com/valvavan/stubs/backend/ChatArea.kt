@@ -11,7 +11,11 @@ package com.valvavan.stubs.backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
@@ -27,8 +31,8 @@ class ChatArea(private val backend: BackendState) : BackendArea {
         val orderId: String,
         val type: String,
         val shopperId: Int,
-        /** What the other side (customer or agent) answers, one per shopper message, in order. */
-        val replies: MutableList<JsonObject>
+        /** What the other side (customer or agent) answers, one per shopper message, in order (a list: messages sent together). */
+        val replies: MutableList<JsonElement>
     ) {
         val messages = LinkedHashMap<String, JsonObject>()
     }
@@ -48,7 +52,7 @@ class ChatArea(private val backend: BackendState) : BackendArea {
             val shopperId = entry["shopper_id"]?.asInt ?: shopperOf(orderId)
             val path = entry["path"]?.asString ?: "${country(shopperId)}/chats/$orderId/$type"
             val chat = Chat("chat-$orderId-$type", path, orderId, type, shopperId,
-                entry.getAsJsonArray("replies")?.map { it.asJsonObject }?.toMutableList() ?: ArrayList())
+                entry.getAsJsonArray("replies")?.toMutableList() ?: ArrayList())
             chats[chat.id] = chat
             synchronized(chat) {
                 entry.getAsJsonArray("messages")?.forEach { store(chat, message(chat, it.asJsonObject)) }
@@ -75,8 +79,12 @@ class ChatArea(private val backend: BackendState) : BackendArea {
                 call.answerEmpty()
             }
             call.method == "GET" && call.path == "api/support-chats" && call.query.containsKey("path") -> {
-                val chat = supportChat(call.session(), call.query["path"].orEmpty())
-                call.answer(JsonObject().apply { add("messages", chat?.let { messagesOf(it) } ?: JsonArray()) })
+                val shopperId = call.session()
+                val path = call.query["path"].orEmpty()
+                val chat = supportChat(shopperId, path)
+                // An order's path (<country>/orders/<order>) also holds the order's live support chats.
+                val live = chats.values.filter { it.type in LIVE_CHATS && it.shopperId == shopperId && path == "${country(shopperId)}/orders/${it.orderId}" }
+                call.answer(JsonObject().apply { add("messages", JsonArray().apply { (listOfNotNull(chat) + live).forEach { addAll(messagesOf(it)) } }) })
             }
             call.method == "GET" && call.path == "api/support-chats" -> {
                 val chat = orderChat(call.session(), call.query["order_id"].orEmpty(), call.query["chat_type"].orEmpty())
@@ -86,6 +94,10 @@ class ChatArea(private val backend: BackendState) : BackendArea {
                 val shopperId = call.session()
                 val body = call.json()
                 when {
+                    body.text("chat_type") in LIVE_CHATS && body.text("data").isBlank() -> {
+                        openLiveSupport(shopperId, body)
+                        call.answerEmpty()
+                    }
                     body.has("typification") -> {
                         openAutomaticSupport(shopperId, body)
                         call.answerEmpty()
@@ -280,7 +292,7 @@ class ChatArea(private val backend: BackendState) : BackendArea {
             val path = if (orderId.isNotBlank() && type in NON_LIVE_CHATS) "${country(shopperId)}/orders/$orderId"
                 else "${country(shopperId)}/profiles/$shopperId"
             chats.values.firstOrNull { it.path == path } ?: Chat("chat-" + path.replace('/', '-'), path, orderId, type, shopperId,
-                seed.getAsJsonArray("support_replies")?.map { it.asJsonObject }?.toMutableList() ?: ArrayList()
+                seed.getAsJsonArray("support_replies")?.toMutableList() ?: ArrayList()
             ).also { chats[it.id] = it }
         }
         val message = message(chat, JsonObject().apply {
@@ -290,6 +302,12 @@ class ChatArea(private val backend: BackendState) : BackendArea {
         }, backend.profile(shopperId))
         synchronized(chat) { store(chat, message) }
         scheduleReply(chat)
+    }
+
+    /** The shopper opens an order's live support chat: the agent's greeting comes once, to a chat with no messages yet. */
+    private fun openLiveSupport(shopperId: Int, body: JsonObject) {
+        val chat = orderChat(shopperId, body.text("order_id"), body.text("chat_type"))
+        if (synchronized(chat) { chat.messages.isEmpty() }) scheduleReply(chat)
     }
 
     private fun openAutomaticSupport(shopperId: Int, body: JsonObject) {
@@ -305,16 +323,15 @@ class ChatArea(private val backend: BackendState) : BackendArea {
         val boundary = contentType.substringAfter("boundary=", "").trim('"')
         if (boundary.isEmpty()) throw ApiError(400, "invalid_upload", "The upload is not multipart.")
         val files = JsonArray()
-        call.body.split("--$boundary").forEach { part ->
-            val headers = part.substringBefore("\r\n\r\n", "")
+        // Latin-1 keeps each byte as one char, so a binary part (an image, a voice note) comes back whole.
+        String(call.bytes, Charsets.ISO_8859_1).split("--$boundary").forEach { part ->
+            val headers = String(part.substringBefore("\r\n\r\n", "").toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
             val content = part.substringAfter("\r\n\r\n", "").removeSuffix("\r\n")
             val name = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: return@forEach
             if (content.isEmpty()) return@forEach
             val type = Regex("Content-Type: *([^\r\n]+)", RegexOption.IGNORE_CASE).find(headers)?.groupValues?.get(1)
                 ?: "application/octet-stream"
-            val id = UUID.randomUUID().toString()
-            attachments[id] = type to content.toByteArray(Charsets.UTF_8)
-            val url = "https://127.0.0.1/api/support-attachments/$id/$name"
+            val url = keep(name, type, content.toByteArray(Charsets.ISO_8859_1))
             files.add(JsonObject().apply {
                 addProperty("value", url)
                 addProperty("location", url)
@@ -324,16 +341,35 @@ class ChatArea(private val backend: BackendState) : BackendArea {
         return JsonObject().apply { add("data", files) }
     }
 
+    /** A file kept as an attachment (an upload, or a seeded message's file); its URL. */
+    private fun keep(name: String, type: String, bytes: ByteArray): String {
+        val id = UUID.randomUUID().toString()
+        attachments[id] = type to bytes
+        return "https://127.0.0.1/api/support-attachments/$id/$name"
+    }
+
     // ---- messages and the database ----
+
+    /** "now", or minutes from now ("now-12m", "now+3m"), in epoch milliseconds; null for another text. */
+    private fun timeOf(text: String): Long? = Regex("now(?:([+-]\\d+)m)?").matchEntire(text)?.let {
+        System.currentTimeMillis() + (it.groupValues[1].toLongOrNull() ?: 0L) * 60_000
+    }
+
+    /** A widget's dates ("..._date": "now+3m") as the UTC time the app parses ("yyyy-MM-dd'T'HH:mm:ss"). */
+    private fun resolveDates(element: JsonElement) {
+        when {
+            element.isJsonArray -> element.asJsonArray.forEach(::resolveDates)
+            element.isJsonObject -> element.asJsonObject.entrySet().forEach { entry ->
+                val time = entry.value.takeIf { entry.key.endsWith("_date") && it.isJsonPrimitive }?.let { timeOf(it.asString) }
+                if (time != null) entry.setValue(JsonPrimitive(DATE.format(Instant.ofEpochMilli(time)))) else resolveDates(entry.value)
+            }
+        }
+    }
 
     /** A message of the chat as the database holds it, from a seed or request entry ("sender": shopper, customer or agent). */
     private fun message(chat: Chat, entry: JsonObject, shopperProfile: JsonObject? = null): JsonObject {
         val sequence = sequence.incrementAndGet()
-        val time = entry["at"]?.let { at ->
-            Regex("now([+-]\\d+)m").matchEntire(at.asString)?.groupValues?.get(1)?.toLong()?.let {
-                System.currentTimeMillis() + it * 60_000
-            }
-        } ?: System.currentTimeMillis()
+        val time = entry["at"]?.let { timeOf(it.asString) } ?: System.currentTimeMillis()
         val key = "m%013d%06d".format(time, sequence)
         val sender = entry.text("sender")
         val shopper = shopperProfile ?: backend.profile(chat.shopperId)
@@ -345,7 +381,9 @@ class ChatArea(private val backend: BackendState) : BackendArea {
             addProperty("chat_id", chat.id)
             addProperty("order_id", chat.orderId)
             addProperty("chat_type", chat.type)
-            addProperty("data", entry.text("data"))
+            addProperty("data", entry.getAsJsonObject("attachment")?.let {
+                keep(it.text("name"), it.text("type"), Base64.getDecoder().decode(it.text("base64")))
+            } ?: entry.text("data"))
             addProperty("data_type", entry.text("data_type").ifBlank { "text" })
             addProperty("timestamp", time)
             addProperty("duration", entry["duration"]?.takeIf { it.isJsonPrimitive }?.asLong ?: 0L)
@@ -365,7 +403,7 @@ class ChatArea(private val backend: BackendState) : BackendArea {
                 addProperty("receiver_type", "storekeeper")
             }
             addProperty("type", get("sender_type").asString)
-            entry["widget"]?.let { add("widget", it.deepCopy()) }
+            entry["widget"]?.let { add("widget", it.deepCopy().also(::resolveDates)) }
             entry["allow_reply"]?.let { add("allow_reply", it.deepCopy()) }
         }
     }
@@ -380,10 +418,10 @@ class ChatArea(private val backend: BackendState) : BackendArea {
         val reply = synchronized(chat) { chat.replies.removeFirstOrNull() } ?: return
         replies.schedule({
             synchronized(chat) {
-                store(chat, message(chat, reply))
+                (if (reply.isJsonArray) reply.asJsonArray else listOf(reply)).forEach { store(chat, message(chat, it.asJsonObject)) }
                 countUnread(chat)
             }
-        }, reply["after_seconds"]?.asLong ?: 2L, TimeUnit.SECONDS)
+        }, (reply as? JsonObject)?.get("after_seconds")?.asLong ?: 2L, TimeUnit.SECONDS)
     }
 
     /** Must be called holding the chat's lock: the shopper's unread messages of the chat, where the home's counters read them. */
@@ -416,6 +454,10 @@ class ChatArea(private val backend: BackendState) : BackendArea {
 
     private companion object {
         /** The support chats that are not live: one of an order is held at the order's path. */
+        val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(ZoneOffset.UTC)
+
+        val LIVE_CHATS = setOf("support_storekeeper", "support_personalshopper")
+
         val NON_LIVE_CHATS = setOf("non_live_chat", "support_non_live_chats", "support_non_live_chats/support_storekeeper")
     }
 }

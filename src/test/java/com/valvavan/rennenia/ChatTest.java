@@ -3,11 +3,18 @@ package com.valvavan.rennenia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ProgressBar;
 import android.view.View;
 import android.widget.TextView;
 
-import com.rennenia.supportchat.ui.chat.SupportChatActivity;
+import com.rennenia.chat.items.VoiceNoteItemChat;
 import com.valvavan.rennenia.ui.activities.ChatActivity;
 import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
@@ -18,10 +25,19 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import unnamed.FileUtils;
 import unnamed.RatingView;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** B6 the home's chat list, H1 the order chat with the customer, H5 the support chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +45,8 @@ public class ChatTest {
 
     private static final String ANA = "ana.gomez@example.com";
     private static final String ANA_PASSWORD = "Picker#2024";
+    private static final String ELENA = "elena.mora@example.com";
+    private static final String ELENA_PASSWORD = "Ayuda+24";
 
     @BeforeClass
     public static void startBackend() {
@@ -88,12 +106,77 @@ public class ChatTest {
         screens.await("the rating sent", () -> screens.text("Calificación enviada"));
     }
 
-    /** H5: the support chat of an order opens with the agent's options; an option and a text are answered. */
+    /**
+     * H1 voice notes: a note held on the microphone is recorded, uploaded whole and sent; played, it comes back with
+     * the recorded bytes; the customer's note downloads and plays.
+     */
+    @Test
+    public void voiceNoteIsRecordedSentAndTheCustomersPlays() throws Exception {
+        AppScreens screens = openClientChat("880003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        hold(screens, screens.find(R.id.imageView_send), 4500);
+
+        VoiceNoteItemChat mine = screens.await("the shopper's voice note", () -> voiceNote(screens, true));
+        VoiceNoteItemChat theirs = screens.await("the customer's voice note", () -> voiceNote(screens, false));
+
+        File folder = new File(FileUtils.INSTANCE.getPodcastsFolder(screens.top()));
+        File recorded = folder.listFiles((dir, name) -> name.startsWith("101_"))[0];
+        screens.tap(mine.findViewById(R.id.imageView_play));
+        screens.await("the shopper's note downloaded as recorded", () -> {
+            for (File f : folder.listFiles()) {
+                if (!f.equals(recorded) && Arrays.equals(read(f), read(recorded))) {
+                    return f;
+                }
+            }
+            return null;
+        });
+
+        screens.tap(theirs.findViewById(R.id.imageView_play));
+        screens.await("the customer's note downloaded", () -> theirs.findViewById(R.id.imageView_play).isShown() ? true : null);
+        screens.idle(500);
+        screens.tap(theirs.findViewById(R.id.imageView_play));
+        ProgressBar progress = theirs.findViewById(R.id.progressBar_voice_note);
+        screens.await("the customer's note playing", () -> progress.getProgress() >= 1 ? progress : null);
+    }
+
+    /**
+     * H1 with support: the live help centre opens the order's support chat, whose agent shows the pending product's
+     * countdown (in the chat and its sheet) and then options; the option that continues ends the chat with 1006.
+     */
+    @Test
+    public void supportChatCountsDownAndItsContinueOptionEndsIt() {
+        AppScreens screens = AppScreens.loggedIn(ELENA, ELENA_PASSWORD);
+        screens.tap(screens.await("the toolbar's chat icon", () -> screens.find(R.id.imageView_chat)));
+        screens.tap(screens.await("the order's support chat", () -> screens.text("Support chat")));
+        screens.awaitTop("HelpCenterLiveActivity");
+        screens.tap(screens.await("the order in the live help", () -> screens.text("880008")));
+        Activity chat = screens.awaitTop("ChatActivity");
+
+        screens.await("the agent's greeting", () -> screens.text("Hola Elena, soy Camila. Le preguntamos al cliente qué producto prefiere en lugar del acetaminofén."));
+        screens.await("the countdown in the chat", () -> screens.text("Esperando la respuesta del cliente"));
+        screens.await("the pending product's sheet", () -> screens.text("3 min left to solve this product"));
+        screens.tap(screens.find(R.id.button_close));
+
+        screens.type(R.id.editText_message, "Ya lo busqué en la estantería.");
+        screens.tap(screens.find(R.id.imageView_send));
+        screens.tap(screens.await("the agent's options", () -> screens.text("Sí, ya puedo seguir")));
+        screens.tap(screens.text("Enviar"));
+
+        screens.await("the chat ended", () -> chat.isFinishing() ? chat : null);
+        assertEquals(1006, shadowOf(chat).getResultCode());
+    }
+
+    /**
+     * H5: a support push opens the help centre (Ana: no-live, version 2), whose order card opens the order's support
+     * chat with the agent's options; an option and a text are answered.
+     */
     @Test
     public void supportChatOfAnOrderAnswersOptionsAndTexts() {
         AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
-        screens.top().startActivity(SupportChatActivity.IntentFactory.createIntent(screens.top(), null, "Supermercado Chapinero",
-                null, null, "880001", null, "support_non_live_chats/support_storekeeper", "hc_rt_order"));
+        PushTest.push("type=orderChat", "type_chat=support_storekeeper", "order_id=880001", "title=Soporte", "alert=Hola");
+        screens.openNotification(screens.await("the support chat's notification", () -> notification("Soporte")));
+        screens.awaitTop("HelpCenterActivity");
+        screens.tap(screens.await("the order's card in the help centre", () -> screens.text("Supermercado Chapinero")));
         screens.awaitTop("SupportChatActivity");
 
         screens.tap(screens.await("the agent's options", () -> screens.text("Falta un producto")));
@@ -129,6 +212,46 @@ public class ChatTest {
         screens.awaitTop("MainActivity");
         screens.idle(1500);
         assertNull(screens.text("La amoxicilina la necesito con fórmula."));
+    }
+
+    /** A finger held on the view this long (on the device's clocks and the wall clock), then lifted. */
+    private static void hold(AppScreens screens, View view, long millis) throws InterruptedException {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        for (long held = 0; held < millis; held += 50) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** The shown voice note of the shopper (mine) or of the other side. */
+    private static VoiceNoteItemChat voiceNote(AppScreens screens, boolean mine) {
+        for (View v : screens.shown(v -> v instanceof VoiceNoteItemChat)) {
+            if (((VoiceNoteItemChat) v).chatMessage.isShopperSender() == mine) {
+                return (VoiceNoteItemChat) v;
+            }
+        }
+        return null;
+    }
+
+    /** The shown notification whose title names the sender. */
+    private static Notification notification(String sender) {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if (String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)).contains(sender)) {
+                return n;
+            }
+        }
+        return null;
+    }
+
+    private static byte[] read(File file) {
+        try {
+            return Files.readAllBytes(file.toPath());
+        } catch (java.io.IOException e) {
+            return new byte[0];
+        }
     }
 
     private static AppScreens openClientChat(String orderId) {

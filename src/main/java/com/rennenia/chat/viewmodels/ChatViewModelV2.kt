@@ -338,7 +338,8 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
     }
 
     private fun publishMessages(currentMessages: ArrayList<ChatMessage>) {
-        chatMessages.postValue(ArrayList(currentMessages))
+        // Set at once (every caller runs on the main thread): the next message, maybe in the same turn, reads this list.
+        chatMessages.value = ArrayList(currentMessages)
         // Callers always pass a non-empty list, so last() has an element.
         lastMessageId = currentMessages.last().getChatId()
     }

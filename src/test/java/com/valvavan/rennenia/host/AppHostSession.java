@@ -211,7 +211,7 @@ public class AppHostSession {
                 return true;
             }
             case "wait": {
-                idleFor(arg.isEmpty() ? 1000 : (long) (Double.parseDouble(arg) * 1000));
+                pass(arg.isEmpty() ? 1000 : (long) (Double.parseDouble(arg) * 1000));
                 return true;
             }
             case "allow":
@@ -253,6 +253,22 @@ public class AppHostSession {
                     return false;
                 }
                 drag(from, to);
+                return true;
+            }
+            case "hold": {
+                // A finger stays on the view this many seconds, then lifts (a voice note's record button).
+                String[] viewAndSeconds = arg.split("\\s+");
+                View view = find(viewAndSeconds[0], false);
+                if (view == null || viewAndSeconds.length != 2) {
+                    System.out.println("hold <text or view id> <seconds>");
+                    return false;
+                }
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                long down = SystemClock.uptimeMillis();
+                touch(top().activity, view.getRootView(), down, MotionEvent.ACTION_DOWN, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+                pass((long) (Double.parseDouble(viewAndSeconds[1]) * 1000));
+                touch(top().activity, view.getRootView(), down, MotionEvent.ACTION_UP, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
                 return true;
             }
             case "open":
@@ -316,7 +332,7 @@ public class AppHostSession {
             default:
                 System.out.println("Commands: tap <text or view id> | type <view id> <text> | back | wait [seconds] | allow | deny"
                         + " | location <lat> <lng> | gps on|off | push <key>=<value> ... | notifications | open-notification <n>"
-                        + " | drag <from> <to> | open <exported activity> | scan <code> | photo | quit");
+                        + " | drag <from> <to> | hold <view> <seconds> | open <exported activity> | scan <code> | photo | quit");
                 return false;
         }
     }
@@ -669,6 +685,14 @@ public class AppHostSession {
         View root = activity == null ? null : activity.getWindow().getDecorView();
         if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
             root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** Time passes for the person: on the device's clocks and the wall clock alike (the app and the servers time either). */
+    private static void pass(long millis) throws InterruptedException {
+        for (long passed = 0; passed < millis; passed += 50) {
+            Thread.sleep(50);
+            idleFor(50);
         }
     }
 
