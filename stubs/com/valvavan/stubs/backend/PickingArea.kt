@@ -21,6 +21,12 @@ class PickingArea(private val backend: BackendState) : BackendArea {
         backend.seed.getAsJsonObject("picking_betas")?.entrySet()?.forEach { (id, betas) ->
             backend.shoppers[id.toInt()]?.getAsJsonObject("profile")?.getAsJsonArray("beta_features")?.addAll(betas.asJsonArray)
         }
+        // The features of each shopper's stores, in the shopper's channel of the Realtime Database (the app's
+        // StoreFeaturesViewModel listens there, the hub reads them: slide to mark all products found).
+        val databaseUrl = backend.chatConfiguration().asJsonObject["realtime-database"].asString.trimEnd('/')
+        backend.seed.getAsJsonObject("picking_store_features")?.entrySet()?.forEach { (id, features) ->
+            BackendDatabase.write(databaseUrl, "co/storekeepers/$id/features_per_store", features.toString())
+        }
         // A product's picking state follows its status: found (or removed) products are done, the others to do.
         // An order past preparation had its picking closed (its close_order modification).
         synchronized(backend.orders) {
