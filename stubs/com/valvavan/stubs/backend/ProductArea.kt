@@ -342,7 +342,7 @@ class ProductArea(private val backend: BackendState) : BackendArea {
                         add("unit_type", item["unit_type"])
                         add("ean", item["ean"])
                         add("step_quantity_in_grams", item["step_quantity_in_grams"])
-                        add("balance_price", JsonNull.INSTANCE)
+                        add("balance_price", balancePrice(item))
                     })
                 }
             })
@@ -411,6 +411,10 @@ class ProductArea(private val backend: BackendState) : BackendArea {
         return seedArray("catalogue").filter { it["store_id"].asInt == storeId }
     }
 
+    /** A weighed item's price for its least weight (its price is per kilo); none for an item sold by units. */
+    private fun balancePrice(item: JsonObject): JsonElement = if (!isWeighed(item)) JsonNull.INSTANCE
+        else com.google.gson.JsonPrimitive(Math.round(item["price"].asDouble * item["min_quantity_in_grams"].asDouble / 1000).toDouble())
+
     private fun isWeighed(product: JsonObject) = product["sale_type"]?.asString in setOf("WW", "W", "WU")
 
     private fun markDone(product: JsonObject, categoryType: String, pickingStatus: String) {
@@ -455,7 +459,7 @@ class ProductArea(private val backend: BackendState) : BackendArea {
         add("selected_quantity", JsonNull.INSTANCE)
         add("description", item["description"])
         add("max_quantity_in_grams", item["max_quantity_in_grams"])
-        add("balance_price", JsonNull.INSTANCE)
+        add("balance_price", balancePrice(item))
         addProperty("scannable", true)
         addProperty("high_confidence", false)
     }

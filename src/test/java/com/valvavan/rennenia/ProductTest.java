@@ -124,6 +124,69 @@ public class ProductTest {
         screens.await("the vote taken", () -> screens.find(R.id.button_vote_yes).isEnabled() ? null : true);
     }
 
+    /** C6 and C5: the hub's Add product, a code of no product, the catalogue search by hand; the chosen product's units are confirmed and the hub lists it found. */
+    @Test
+    public void aProductFoundInTheCatalogueIsAddedWithItsUnits() {
+        AppScreens screens = toTheCatalogueSearch();
+        screens.type(androidx.appcompat.R.id.search_src_text, "leche");
+        screens.tap(screens.await("the seeded catalogue's suggestion", () -> screens.text("Leche deslactosada 1 L")));
+        screens.tap(screens.await("the product found", () -> screens.find(R.id.textView_product_name)));
+        screens.awaitTop("FlowProductActivity");
+        screens.type(R.id.editText_units, "2");
+        screens.tap(screens.find(R.id.button_product_found));
+        screens.awaitTop("OrderInProgressActivity");
+        screens.tap(screens.text("FOUND"));
+        // Scrolled row by row, as a person looks down the list.
+        int[] row = {0};
+        screens.await("the product listed found", () -> {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) screens.find(R.id.recycler_view_products);
+            list.scrollToPosition(row[0]++ % list.getAdapter().getItemCount());
+            return screens.shown(v -> v.getId() == R.id.textView_product_description
+                    && ((TextView) v).getText().toString().startsWith("2 x Leche deslactosada 1 L")).stream().findFirst().orElse(null);
+        });
+    }
+
+    /** C6: a search with no match shows the app's not-found footer; C5: a product's units left empty are refused. */
+    @Test
+    public void anUnmatchedSearchShowsNotFoundAndNoUnitsAreRefused() {
+        AppScreens screens = toTheCatalogueSearch();
+        screens.type(androidx.appcompat.R.id.search_src_text, "caviar");
+        screens.await("the not-found footer", () -> screens.text("Didn't find the product?"));
+        assertEquals(0, screens.shown(v -> v.getId() == R.id.textView_product_name).size());
+        screens.type(androidx.appcompat.R.id.search_src_text, "huevos x 12");
+        screens.tap(screens.await("the suggestion", () -> screens.text("Huevos AA x 12")));
+        screens.tap(screens.await("the product found", () -> screens.find(R.id.textView_product_name)));
+        screens.awaitTop("FlowProductActivity");
+        screens.tap(screens.find(R.id.button_product_found));
+        screens.awaitSnackbar("The quantity must be at least 1.");
+        assertEquals("FlowProductActivity", screens.top().getClass().getSimpleName());
+    }
+
+    /** The hub of Jorge's order 880002, its Add product with the camera allowed, a code no product has, then Add manually. */
+    private static AppScreens toTheCatalogueSearch() {
+        AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
+        screens.tap(screens.await("the order 880002", () -> screens.text("Order: 880002")));
+        screens.awaitTop("OrderInProgressActivity");
+        screens.tap(screens.await("the order's tab", () -> screens.shown(v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Jorge P."))
+                .stream().findFirst().orElse(null)));
+        screens.tap(screens.await("Add product", () -> screens.text("Add product")));
+        screens.awaitTop("ScanProductActivity");
+        screens.allowPermissions();
+        java.util.concurrent.atomic.AtomicReference<Boolean> seen = new java.util.concurrent.atomic.AtomicReference<>();
+        new Thread(() -> {
+            try {
+                seen.set(com.valvavan.rennenia.host.CameraStandIn.see("7702001999996"));
+            } catch (InterruptedException e) {
+                seen.set(false);
+            }
+        }).start();
+        screens.await("the camera seeing the code", seen::get);
+        screens.tap(screens.await("Add manually", () -> screens.find(R.id.button_add_manually)));
+        screens.awaitTop("SeekerActivity");
+        screens.tap(screens.find(androidx.appcompat.R.id.search_button));
+        return screens;
+    }
+
     /** The replacement tutorial, shown the first time an order's product opens, swiped to its last page and closed. */
     private static void passTutorialIfShown(AppScreens screens) {
         String top = screens.await("the detail or its tutorial", () -> {

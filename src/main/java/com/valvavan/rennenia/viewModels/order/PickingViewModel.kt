@@ -152,7 +152,7 @@ class PickingViewModel(
             viewType = "add_product",
             mustAutoCompleteBalancePrice = isFeatureEnabled(currentOrderId, StoreFeature.AUTOMATED_BALANCE_PRICE_ON)
         )
-        statusSubject.onNext(BaseStatus("start_activity", startConfirmWeightProduct(productData, 1002)))
+        startActivitySubject.onNext(startConfirmWeightProduct(productData, 1002))
     }
 
     private fun startReplaceWeightFlow(replaced: ProductModel, product: ProductModel) {
@@ -625,9 +625,9 @@ class PickingViewModel(
         return if (isSubProduct) "child" else null
     }
 
-    private fun addProduct(product: ProductModel, orderId: String?) {
+    private fun addProduct(product: ProductModel, eanScanned: String?) {
         if (SaleTypes.isWeighted(product.saleType)) {
-            // The flag is read for the currently selected order, not for orderId. If no listed
+            // The flag is read for the currently selected order. If no listed
             // order matches currentOrderId, isFeatureEnabled is false, so weighted products take
             // the weight flow.
             if (isFeatureEnabled(currentOrderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF).not()) {
@@ -639,9 +639,9 @@ class PickingViewModel(
         val productData = FlowProductModelView(
             productToConfirm = product,
             viewType = "add_product",
-            orderId = orderId.orEmpty(),
+            ean = eanScanned,
         )
-        statusSubject.onNext(BaseStatus("start_activity", startFlowProduct(productData)))
+        startActivitySubject.onNext(startFlowProduct(productData))
     }
 
     fun isFeatureEnabled(orderId: String, storeFeature: StoreFeature): Boolean {
@@ -765,12 +765,12 @@ class PickingViewModel(
         return !notFound
     }
 
-    fun handleFlowResult(dataIntent: Intent, orderId: String?) {
+    fun handleFlowResult(dataIntent: Intent, eanScanned: String?) {
         // An unknown flow value or a missing product extra does nothing.
         when (dataIntent.getStringExtra("flow")) {
             "product" -> {
                 val product = dataIntent.getParcelableExtra<ProductModel?>("product_data")
-                product?.let { addProduct(it, orderId) }
+                product?.let { addProduct(it, eanScanned) }
             }
             "whim" -> {
                 val currentOrderId = currentOrderId
@@ -779,15 +779,14 @@ class PickingViewModel(
                 val storeId = currentOrder?.currentStoreId ?: 0
                 val nameSearched = dataIntent.getStringExtra("name_searched")
 
-                // The orderId argument is passed as orderProductIdToReplace. currentOrderId is the selection at
-                // the moment of the call.
+                // currentOrderId is the selection at the moment of the call.
                 val model = startAddManuallyProduct(
                     currentOrderId,
                     storeId,
-                    orderProductIdToReplace = orderId,
+                    eanScanned = eanScanned,
                     nameSearched = nameSearched.orEmpty(),
                 )
-                statusSubject.onNext(BaseStatus("start_activity", model))
+                startActivitySubject.onNext(model)
             }
         }
     }
