@@ -12,7 +12,7 @@ import com.valvavan.shopper.R;
 
 /**
  * OptionHelpCenterItemBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
- * it for layout/view_option_help_center.xml. The layout holds no expressions: the views are found by id and the variables are kept for the screen.
+ * it for layout/view_option_help_center.xml. The option's title and description are written into its two texts.
  */
 public class y18 extends OptionHelpCenterItemBinding {
 
@@ -29,9 +29,13 @@ public class y18 extends OptionHelpCenterItemBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
 
     public y18(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private y18(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +44,10 @@ public class y18 extends OptionHelpCenterItemBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,8 +99,15 @@ public class y18 extends OptionHelpCenterItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        HelpCenterModel option = mOption;
+        if ((dirtyFlags & 0x3L) != 0) {
+            mboundView3.setText(option == null ? null : option.getTitle());
+            mboundView4.setText(option == null ? null : option.getDescription());
         }
     }
 

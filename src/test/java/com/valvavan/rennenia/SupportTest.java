@@ -120,7 +120,16 @@ public class SupportTest {
         screens.awaitTop("HelpCenterActivity");
         screens.await("an order of Ana's", () -> screens.text("Supermercado Chapinero"));
 
-        screens.tap(screens.text("Frequent questions"));
+        screens.tap(screens.text("Help with other orders"));
+        screens.awaitTop("HelpOtherOrdersActivity");
+        screens.await("a delivered order of Ana's", () -> screens.text("Delivered"));
+        screens.back();
+        screens.tap(screens.find(R.id.product_image));
+        screens.awaitTop("InboxActivity");
+        screens.await("the support chat in the inbox", () -> screens.text("Soporte: ¿en qué te ayudamos?"));
+        screens.back();
+
+        screens.tap(screens.await("the FAQ", () -> screens.text("Frequent questions")));
         screens.awaitTop("FaqActivity");
         screens.tap(screens.await("a category of the country's tree", () -> screens.text("Pagos")));
         screens.tap(screens.await("a question of the category", () -> screens.text("¿Cuándo me pagan?")));
@@ -128,6 +137,36 @@ public class SupportTest {
         screens.await("the answer", () -> screens.text("Cada lunes, por las órdenes finalizadas de la semana anterior."));
     }
 
+
+    /** H4: a live shopper of version 2 gets the live help centre with her current order, which opens its support chat. */
+    @Test
+    public void liveHelpCentreOpensAnOrdersChat() {
+        AppScreens screens = AppScreens.loggedIn("elena.mora@example.com", "Ayuda+24");
+        PushTest.push("type=orderChat", "type_chat=support_personalshopper", "order_id=880008", "title=Soporte", "alert=Hola");
+        screens.openNotification(screens.await("the support chat's notification", () -> notification("Soporte")));
+        screens.awaitTop("HelpCenterLiveActivity");
+        screens.await("the current order's header", () -> screens.text("Help with your current order"));
+        screens.tap(screens.await("her current order", () -> screens.text("880008")));
+        screens.awaitTop("ChatActivity");
+    }
+
+    /**
+     * H6: a live shopper of version 1 gets live support for the order: its typifications; another request leads,
+     * as its father says, to the general request's screen flow and then its form.
+     */
+    @Test
+    public void liveSupportLeadsToTheGeneralRequest() {
+        AppScreens screens = AppScreens.loggedIn("bruno.diaz@example.com", "Canasta!77");
+        PushTest.push("type=orderChat", "type_chat=support_personalshopper", "order_id=880006", "title=Soporte", "alert=Hola");
+        screens.openNotification(screens.await("the support chat's notification", () -> notification("Soporte")));
+        screens.awaitTop("LiveSupportActivity");
+        screens.await("the order's header", () -> screens.text("Farmacia Teusaquillo · #880006"));
+        screens.tap(screens.await("a typification", () -> screens.text("Otra solicitud")));
+        screens.tap(screens.await("its option", () -> screens.text("Solicitud general")));
+        screens.tap(screens.await("the confirmation", () -> screens.text("Yes")));
+        screens.tap(screens.await("the screen flow's button", () -> screens.text("Escribir la solicitud")));
+        screens.await("the general request's form", () -> screens.find(R.id.comment_input));
+    }
 
     /**
      * The help centre's rules as the server keeps them, through the app's SupportApi with its session: a ticket

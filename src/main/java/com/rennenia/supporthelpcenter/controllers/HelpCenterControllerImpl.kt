@@ -34,13 +34,14 @@ class HelpCenterControllerImpl(
     override fun getOrders(page: Int): ApiResult<SupportOrders> = service.fetchOrders(page)
 
     /**
-     * Opens the order's support chat of the given type, sent in the shopper's name.
+     * Opens the order's support chat of the given type (an initiate_chat message, as the support chat opens one), sent in the shopper's name.
      */
     override fun getChatSession(orderId: String, chatType: String): ApiCompletion =
         service.createSupportChat(
             MessageRequest(
                 orderId = orderId,
                 type = senderType,
+                dataType = "initiate_chat",
                 chatType = chatType,
                 name = profileManager.userName,
                 senderType = senderType,

@@ -69,6 +69,8 @@ abstract class BaseLiveSupportOptionsFragment :
         viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.appComponent.viewModelFactory)[LiveSupportViewModel::class.java]
         binding.viewModel = viewModel
         binding.listener = this
+        // The order's header follows the view model's order as it loads.
+        binding.lifecycleOwner = viewLifecycleOwner
         // Runs each time the view is recreated, so returning from a destination starts with no
         // filter text.
         clearSearchAndHideKeyboard()
