@@ -17,7 +17,8 @@ import com.valvavan.shopper.R;
 
 /**
  * RequireAmountBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
- * it for layout/activity_require_amount.xml. The layout holds no expressions: the views are found by id, the included layouts are bound and the variables are kept for the screen.
+ * it for layout/activity_require_amount.xml: the views are found by id, the included layouts are bound, and the view model hears the
+ * amount and its confirmation (the reference field) as they are typed and the confirm button's tap.
  */
 public class h7 extends RequireAmountBinding {
 
@@ -135,8 +136,16 @@ public class h7 extends RequireAmountBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        RequireAmountViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(amountEditText, null, null, viewModel::onFirstAmountChanged, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(referenceEditText, null, null, viewModel::onSecondAmountChanged, null);
+            confirmButton.setOnClickListener(v -> viewModel.submitAmounts());
         }
         executeBindingsOn(includedToolbar);
     }

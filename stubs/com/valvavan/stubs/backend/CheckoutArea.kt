@@ -81,7 +81,11 @@ class CheckoutArea(private val backend: BackendState) : BackendArea {
         if (pending > 0) {
             throw ApiError(400, "products_pending", "$pending products are still to pick: find, replace or remove them first.")
         }
+        if (order.getAsJsonArray("products").any { it.asJsonObject["approval_status"]?.takeUnless { s -> s.isJsonNull }?.asString.equals("pending", true) }) {
+            throw ApiError(400, "changes_pending", "The customer has still to answer a change: review the changes first.")
+        }
         checkout.pickingFinished = true
+        order.addProperty("picking_finished_at", LocalDateTime.now().format(TIME))
     }
 
     /** The amount charged is more than zero and at most the order's total. */
@@ -107,14 +111,15 @@ class CheckoutArea(private val backend: BackendState) : BackendArea {
             if (order["payment_method"]?.asString != "payless") {
                 throw ApiError(400, "not_payless", "This order is not paid with Payless.")
             }
-            val now = LocalDateTime.now()
+            // The app reads these times as UTC, in the ISO form.
+            val now = java.time.Instant.now()
             answer = JsonObject().apply {
                 addProperty("id", "PL-$orderId")
                 addProperty("order_id", orderId)
                 addProperty("barcode", "7700$orderId")
-                addProperty("sent_at", now.format(TIME))
-                addProperty("show_until", now.plusMinutes(15).format(TIME))
-                addProperty("expires_at", now.plusMinutes(15).format(TIME))
+                addProperty("sent_at", UTC_SECONDS.format(now))
+                addProperty("show_until", UTC_SECONDS.format(now.plusSeconds(15 * 60)))
+                addProperty("expires_at", UTC_SECONDS.format(now.plusSeconds(15 * 60)))
                 addProperty("status", if (checkout.paid) "paid" else "pending")
             }
         }
@@ -156,6 +161,13 @@ class CheckoutArea(private val backend: BackendState) : BackendArea {
             ?: throw ApiError(400, "missing_contact_option", "Choose how to contact the customer.")
         var answer = JsonObject()
         update(shopperId, orderId) { order, checkout ->
+            // The robot call tells the customer the changes and starts the time they have to answer them.
+            if (option == "robot_call" && order["review_timer_sent_at"]?.isJsonNull != false) {
+                val sent = java.time.Instant.now()
+                order.addProperty("review_timer_sent_at", UTC.format(sent))
+                order.addProperty("review_timer_ends_at", UTC.format(sent.plusSeconds(REVIEW_SECONDS)))
+                order.addProperty("review_timer_duration_in_seconds", REVIEW_SECONDS)
+            }
             checkout.contactLog.add(JsonObject().apply {
                 addProperty("id", "${orderId}-${checkout.contactLog.size() + 1}")
                 addProperty("contact_option", option)
@@ -256,7 +268,8 @@ class CheckoutArea(private val backend: BackendState) : BackendArea {
         if (order["shopper_id"].asString != shopperId.toString()) {
             throw ApiError(403, "forbidden", "The order is assigned to another shopper.")
         }
-        change(order, checkout(orderId))
+        // An order seeded as picked earlier (picking_finished_at) starts its checkout there.
+        change(order, checkouts.getOrPut(orderId) { Checkout().apply { pickingFinished = order["picking_finished_at"]?.isJsonNull == false } })
         order.deepCopy()
     }
 
@@ -264,6 +277,9 @@ class CheckoutArea(private val backend: BackendState) : BackendArea {
         /** A product counts as picked when its picking is done or in review, or it was found, replaced or removed. */
         val PICKED = setOf("done", "in_review")
         val HANDLED = setOf("found", "replaced", "removed")
+        const val REVIEW_SECONDS = 180L
+        val UTC: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC)
+        val UTC_SECONDS: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(java.time.ZoneOffset.UTC)
         val TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
     }
 }

@@ -1,10 +1,17 @@
 package com.valvavan.rennenia;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.valvavan.shopper.R;
+
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
 
@@ -14,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D1 the checkout's steps, as the widget service sends them for where the order stands, shown in the picking hub. */
+/**
+ * The checkout of Felipe's picked orders from the picking hub's order state: the steps the widget service derives
+ * from where the order stands (D1), each step's screen, and the server's rules behind them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 
@@ -31,19 +41,99 @@ public class CheckoutTest {
 
     @Test
     public void thePickedOrdersStateShowsItsCheckoutSteps() {
-        AppScreens screens = AppScreens.loggedIn("felipe.prieto@example.com", "Caja#2024");
-        screens.tap(screens.await("Felipe's picked order", () -> screens.text("Order: 880030")));
-        screens.awaitTop("OrderInProgressActivity");
-        screens.tap(screens.await("the order in the carousel", () -> {
-            java.util.List<View> header = screens.shown(v -> v instanceof android.widget.TextView
-                    && ((android.widget.TextView) v).getText().toString().endsWith("#880030"));
-            return header.isEmpty() ? null : header.get(0);
-        }));
-        screens.tap(screens.await("go to the order's state", () -> screens.find(R.id.text_view_go_to_state)));
+        AppScreens screens = orderState("880031");
 
         // Picking is not finished yet: its step offers the review, the payment waits for it.
         screens.await("the review step's button", () -> screens.text("Review changes"));
-        screens.await("the payment step", () -> screens.text("Pay the bill"));
-        assertNull(screens.text("Enter the amount"));
+        screens.await("the payment step", () -> screens.text("Pay with Payless"));
+        assertNull(screens.text("Show the barcode"));
+    }
+
+    /** C10: the review of the changes answers the customer's addition, then finishes picking; the hub moves to paying. */
+    @Test
+    public void reviewingTheChangesFinishesPicking() {
+        AppScreens screens = orderState("880030");
+        screens.tap(screens.await("the review step's button", () -> screens.text("Review changes")));
+        screens.awaitTop("ReviewChangeActivity");
+        screens.await("the removed bread", () -> screens.text("Confirm refund"));
+        screens.tap(screens.await("the added milk", () -> screens.text("Confirm addition")));
+        screens.await("the addition answered", () -> screens.text("Confirm addition") == null ? true : null);
+
+        screens.tap(screens.text("Finish picking"));
+        screens.awaitTop("OrderInProgressActivity");
+        screens.await("the payment step's button", () -> screens.text("Enter the amount"));
+    }
+
+    /** D3: the amount typed twice is requested; more than the order's total is refused with the server's error. */
+    @Test
+    public void theAmountTypedIsCharged() {
+        AppScreens screens = orderState("880032");
+        screens.tap(screens.await("the payment step's button", () -> screens.text("Enter the amount")));
+        screens.awaitTop("RequireAmountActivity");
+        screens.type(R.id.amount_edit_text, "99000");
+        screens.type(R.id.reference_edit_text, "99000");
+        screens.idle(100);
+        screens.tap(screens.text("Confirm"));
+        screens.awaitSnackbar("The amount can't be more than the order's total (13800.00).");
+
+        screens.type(R.id.amount_edit_text, "13800");
+        screens.type(R.id.reference_edit_text, "13800");
+        screens.idle(100);
+        screens.tap(screens.text("Confirm"));
+        screens.awaitTop("OrderInProgressActivity");
+        screens.await("the bill's step", () -> screens.text("Report bill"));
+    }
+
+    /** D4: the Payless barcode drawn for the cashier; a wrong PIN is refused, the cashier's PIN pays. */
+    @Test
+    public void paylessPaysWithTheCashiersPin() {
+        AppScreens screens = orderState("880033");
+        screens.tap(screens.await("the Payless step's button", () -> screens.text("Show the barcode")));
+        screens.awaitTop("PaylessBarcodeActivity");
+        ImageView code = (ImageView) screens.await("the drawn code",
+                () -> { View v = screens.find(R.id.image_view_barcode); return v != null && ((ImageView) v).getDrawable() != null ? v : null; });
+        // The order's code as zxing draws it for the cashier.
+        assertNotNull(((BitmapDrawable) code.getDrawable()).getBitmap());
+
+        screens.tap(screens.find(R.id.text_view_pin_code));
+        screens.awaitTop("PaylessPinCodeActivity");
+        typePin(screens, "111111");
+        screens.tap(screens.text("Confirm"));
+        screens.awaitSnackbar("The PIN is not correct.");
+        screens.idle(1500);
+        typePin(screens, "246810");
+        screens.tap(screens.text("Confirm"));
+        // Paid: back from the code to the hub, whose order state moves on to the bill.
+        screens.awaitTop("PaylessBarcodeActivity");
+        screens.back();
+        screens.awaitTop("OrderInProgressActivity");
+        screens.tap(header(screens, "880033"));
+        screens.await("the bill's step", () -> screens.text("Report bill"));
+    }
+
+    private static void typePin(AppScreens screens, String pin) {
+        ViewGroup boxes = (ViewGroup) screens.find(R.id.pin_view);
+        for (int i = 0; i < pin.length(); i++) {
+            boxes.getChildAt(i).requestFocus();
+            ((EditText) boxes.getChildAt(i)).setText(pin.substring(i, i + 1));
+        }
+        screens.idle(100);
+    }
+
+    /** Felipe's hub with the order's state: his first order from the home, then the order's header in the hub. */
+    static AppScreens orderState(String orderId) {
+        AppScreens screens = AppScreens.loggedIn("felipe.prieto@example.com", "Caja#2024");
+        screens.tap(screens.await("Felipe's picked order", () -> screens.text("Order: 880030")));
+        screens.awaitTop("OrderInProgressActivity");
+        screens.tap(header(screens, orderId));
+        return screens;
+    }
+
+    private static View header(AppScreens screens, String orderId) {
+        return screens.await("the order in the carousel", () -> {
+            java.util.List<View> header = screens.shown(v -> v instanceof android.widget.TextView
+                    && ((android.widget.TextView) v).getText().toString().endsWith("#" + orderId));
+            return header.isEmpty() ? null : header.get(0);
+        });
     }
 }

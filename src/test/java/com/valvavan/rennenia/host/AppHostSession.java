@@ -186,6 +186,16 @@ public class AppHostSession {
             case "type": {
                 String[] idAndText = arg.split("\\s+", 2);
                 View view = find(idAndText[0], true);
+                if (view instanceof ViewGroup && idAndText.length > 1 && ((ViewGroup) view).getChildCount() > 1
+                        && ((ViewGroup) view).getChildAt(1) instanceof EditText) {
+                    // A row of one-character boxes (a PIN): each character typed into the next box.
+                    ViewGroup row = (ViewGroup) view;
+                    for (int i = 0; i < row.getChildCount() && i < idAndText[1].length(); i++) {
+                        row.getChildAt(i).requestFocus();
+                        ((EditText) row.getChildAt(i)).setText(idAndText[1].substring(i, i + 1));
+                    }
+                    return true;
+                }
                 if (!(view instanceof EditText) && top() != null) { // a field with no id: named by the hint it shows
                     view = find(top().activity.getWindow().getDecorView(), v -> v instanceof EditText && v.isShown()
                             && hint((EditText) v) != null && arg.startsWith(hint((EditText) v) + " "));
