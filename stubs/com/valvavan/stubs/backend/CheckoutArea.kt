@@ -176,6 +176,12 @@ class CheckoutArea(private val backend: BackendState) : BackendArea {
             })
             answer = JsonObject().apply {
                 addProperty("default_message", "Hello ${order.getAsJsonObject("user")?.get("first_name")?.asString.orEmpty()}, I'm your shopper for order $orderId.")
+                // A call goes through the proxy: the number the shopper dials reaches the customer.
+                if (option == "call") add("call_action", JsonObject().apply {
+                    addProperty("id", checkout.contactLog.size())
+                    addProperty("order_id", orderId)
+                    addProperty("phone_to_call", order.getAsJsonObject("user")?.get("phone")?.asString)
+                })
                 add("contact_log", checkout.contactLog.deepCopy())
             }
         }
@@ -239,6 +245,16 @@ class CheckoutArea(private val backend: BackendState) : BackendArea {
                     })
                 })
             }
+            // Once picked, the order's summary (its data and the courier's report) is one tap away.
+            if (checkout.pickingFinished) components.add(JsonObject().apply {
+                addProperty("name", "show_order_info")
+                addProperty("renderer", "button")
+                add("component_info", info("Order summary", true, steps.size + 1, false))
+                add("action", JsonObject().apply {
+                    addProperty("type", "flow")
+                    addProperty("name", "show_order_info")
+                })
+            })
         }
         return JsonObject().apply {
             addProperty("context", context)

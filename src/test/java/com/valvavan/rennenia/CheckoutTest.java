@@ -1,15 +1,22 @@
 package com.valvavan.rennenia;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.valvavan.rennenia.ui.activities.order.OrderInProgressActivity;
 import com.valvavan.shopper.R;
 
 import com.valvavan.stubs.backend.BackendStandIn;
@@ -64,6 +71,45 @@ public class CheckoutTest {
         screens.await("the payment step's button", () -> screens.text("Enter the amount"));
     }
 
+    /** C11: the review's robot call is in the contact log; a call dials the customer through the device's phone app. */
+    @Test
+    public void theCustomerIsCalledFromTheReview() {
+        AppScreens screens = orderState("880031");
+        screens.tap(screens.await("the review step's button", () -> screens.text("Review changes")));
+        Activity review = screens.awaitTop("ReviewChangeActivity");
+        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
+        shadowOf(review.getPackageManager()).addActivityIfNotPresent(dialer);
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        shadowOf(review.getPackageManager()).addIntentFilterForActivity(dialer, dial);
+
+        screens.tap(screens.await("the contact button", () -> screens.text("Contact the customer")));
+        // The automatic call placed when the review opened, in the log under the dialog's button.
+        screens.await("the robot call in the log", () -> screens.shown(v -> v instanceof TextView
+                && ((TextView) v).getText().toString().equals("Automatic call")).size() == 2 ? true : null);
+        screens.tap(screens.await("the call button", () -> screens.text("Call the customer")));
+        Intent opened = screens.await("the dialer", () -> {
+            Intent next = shadowOf(review.getApplication()).getNextStartedActivity();
+            while (next != null && !Intent.ACTION_DIAL.equals(next.getAction())) {
+                next = shadowOf(review.getApplication()).getNextStartedActivity();
+            }
+            return next;
+        });
+        assertEquals("tel:3134445566", opened.getDataString());
+    }
+
+    /** D8: the order's summary, and its continue opens the courier's report. */
+    @Test
+    public void theSummaryLeadsToTheCouriersReport() {
+        AppScreens screens = orderState("880032");
+        screens.tap(screens.await("the summary button", () -> screens.text("Order summary")));
+        screens.awaitTop("ResumeOrderActivity");
+        screens.await("the order's id", () -> screens.text("880032"));
+        screens.tap(screens.text("Continue"));
+        screens.await("the courier's report", () -> screens.text("What happened?"));
+    }
+
     /** D3: the amount typed twice is requested; more than the order's total is refused with the server's error. */
     @Test
     public void theAmountTypedIsCharged() {
@@ -88,6 +134,7 @@ public class CheckoutTest {
     @Test
     public void paylessPaysWithTheCashiersPin() {
         AppScreens screens = orderState("880033");
+        Activity hub = screens.top();
         screens.tap(screens.await("the Payless step's button", () -> screens.text("Show the barcode")));
         screens.awaitTop("PaylessBarcodeActivity");
         ImageView code = (ImageView) screens.await("the drawn code",
@@ -103,10 +150,8 @@ public class CheckoutTest {
         screens.idle(1500);
         typePin(screens, "246810");
         screens.tap(screens.text("Confirm"));
-        // Paid: back from the code to the hub, whose order state moves on to the bill.
-        screens.awaitTop("PaylessBarcodeActivity");
-        screens.back();
-        screens.awaitTop("OrderInProgressActivity");
+        // Paid: the code's screen opens the order in the hub again, whose order state moves on to the bill.
+        screens.await("the order in a new hub", () -> screens.top() != hub && screens.top() instanceof OrderInProgressActivity ? true : null);
         screens.tap(header(screens, "880033"));
         screens.await("the bill's step", () -> screens.text("Report bill"));
     }

@@ -137,6 +137,13 @@ public class AppHostSession {
             settings.activityInfo.name = "com.android.settings.SettingsActivity";
             shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(action), settings);
         }
+        // The device's phone app answers a number to dial (another app's screen).
+        android.content.ComponentName dialer = new android.content.ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);
+        android.content.IntentFilter dial = new android.content.IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialer, dial);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         start(launcher, null, -1);
         settle();
