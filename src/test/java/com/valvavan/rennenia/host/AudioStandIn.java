@@ -6,6 +6,7 @@ import android.os.SystemClock;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
@@ -23,9 +24,8 @@ import java.nio.file.Files;
  * Stands in for the device's microphone and speaker as android.media gives them to the app. The microphone
  * ({@link Recorder}, over Robolectric's MediaRecorder) hears silence: stopping a recording writes the output file
  * the app named as an MPEG-4 file of AAC frames of silence, as long as the recording lasted (the app's time).
- * The speaker ({@link Player}, over Robolectric's MediaPlayer) plays a file as long as its MPEG-4 header says; a
- * path that is not a readable MPEG-4 file is refused as the device's player refuses it. Registered in
- * robolectric.properties.
+ * The speaker ({@link Player}, over Robolectric's MediaPlayer) plays an MPEG-4 file as long as its header says;
+ * other sources are left to Robolectric's player. Registered in robolectric.properties.
  */
 public final class AudioStandIn {
 
@@ -64,8 +64,18 @@ public final class AudioStandIn {
         @Implementation
         @Override
         protected void setDataSource(String path) throws IOException {
-            addMediaInfo(DataSource.toDataSource(path), new MediaInfo(durationMillis(path), 0));
+            try {
+                addMediaInfo(DataSource.toDataSource(path), new MediaInfo(durationMillis(path), 0));
+            } catch (IOException notAnMpeg4File) {
+                // Another source (an app's sound, a stream): Robolectric's player answers it as before.
+            }
             super.setDataSource(path);
+        }
+
+        /** Robolectric's player state is reset after each test, as for its own shadow. */
+        @Resetter
+        public static void reset() {
+            ShadowMediaPlayer.resetStaticState();
         }
     }
 
