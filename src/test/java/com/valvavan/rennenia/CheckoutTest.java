@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -16,17 +17,26 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.valvavan.rennenia.network.models.orders.request.RequestPaymentBody;
+import com.valvavan.rennenia.ui.ValvavanApplication;
 import com.valvavan.rennenia.ui.activities.order.OrderInProgressActivity;
 import com.valvavan.shopper.R;
 
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
 
+import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.AppComponent;
+import unnamed.OrderMicroServiceApi;
 
 /**
  * The checkout of Felipe's picked orders from the picking hub's order state: the steps the widget service derives
@@ -163,6 +173,24 @@ public class CheckoutTest {
             ((EditText) boxes.getChildAt(i)).setText(pin.substring(i, i + 1));
         }
         screens.idle(100);
+    }
+
+    /** The server's rules through the app's OrderMicroServiceApi with its session: no payment nor close before picking ends. */
+    @Test
+    public void closeAndPaymentWaitForPicking() {
+        AppScreens.loggedIn("felipe.prieto@example.com", "Caja#2024");
+        AppComponent app = ValvavanApplication.Companion.getAppComponent();
+        OrderMicroServiceApi api = new Retrofit.Builder().baseUrl(app.baseUrl())
+                .client(new OkHttpClient.Builder().addInterceptor(app.interceptor()).build())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(app.gson()))
+                .build().create(OrderMicroServiceApi.class);
+
+        HttpException close = assertThrows(HttpException.class, () -> api.closeOrder("880031").blockingGet());
+        assertEquals(400, close.code());
+        HttpException pay = assertThrows(HttpException.class,
+                () -> api.requestPayment("880031", new RequestPaymentBody(18500.0)).blockingGet());
+        assertEquals(400, pay.code());
     }
 
     /** Felipe's hub with the order's state: his first order from the home, then the order's header in the hub. */
