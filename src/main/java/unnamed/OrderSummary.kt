@@ -1,18 +1,20 @@
 package unnamed
 
 /**
- * The products the point of sale reported for an order at checkout: all of them, those whose
- * quantity is still incomplete and those that are invalid, and the actions asked of the shopper. Empty until the backend answers.
+ * The products the point of sale reported for an order at checkout: those whose quantity is still incomplete and
+ * those that are invalid, as the shopper has left them so far. Empty until the backend answers.
  */
 data class OrderSummary(
     @ih6("type")
     val type: String = "",
-    @ih6("products")
-    val products: List<PendingProduct> = emptyList(),
     @ih6("incomplete_products")
     val incompleteProducts: List<PendingProduct> = emptyList(),
     @ih6("invalid_products")
-    val invalidProducts: List<PendingProduct> = emptyList(),
-    @ih6("actions")
-    val actions: List<PendingAction> = emptyList()
-)
+    val invalidProducts: List<PendingProduct> = emptyList()
+) {
+    /** Every reported product, with the changes the shopper made to the two lists. */
+    val products: List<PendingProduct> get() = incompleteProducts + invalidProducts
+
+    /** One action asked of the shopper per reported product, done when the product is. */
+    val actions: List<PendingAction> get() = products.map { PendingAction(it.isDone()) }
+}

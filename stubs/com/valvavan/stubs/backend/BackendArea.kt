@@ -46,7 +46,7 @@ interface BackendArea {
          * a name with no class yet is skipped.
          */
         private val NAMES = listOf(
-            "DeviceArea", "PickingArea", "ProductArea", "CheckoutArea", "DeliveryArea",
+            "DeviceArea", "PickingArea", "ProductArea", "PaymentArea", "CheckoutArea", "DeliveryArea",
             "PushArea", "ChatArea", "SupportArea", "DrawerArea", "RegistryArea"
         )
 

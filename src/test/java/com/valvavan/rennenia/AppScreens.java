@@ -111,6 +111,16 @@ final class AppScreens {
         idle(100);
     }
 
+    /** The last screen started from outside the shown ones (a push's messaging service), opened over them. */
+    void openStartedByService() {
+        Intent last = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            last = next;
+        }
+        open(last);
+        idle(100);
+    }
+
     /** The splash asks for the data disclosure until it is accepted (a logout forgets it); accepted when asked. */
     void acceptDisclosureIfAsked() {
         String next = await("the disclosure or the splash's next step", () -> find(R.id.button_accept) != null ? "disclosure"
