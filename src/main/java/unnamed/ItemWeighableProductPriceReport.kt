@@ -54,6 +54,8 @@ class ItemWeighableProductPriceReport(context: Context, countryCode: String) :
         editTextPrice.setText(item.price.value)
         editTextPrice.addTextChangedListener(moneyWatcher)
         this.item = item
+        // A price shown again (the server asked to check it) counts as written.
+        if (item.newPrice == 0.0 && !item.price.value.isNullOrEmpty()) moneyWatcher.afterTextChanged(editTextPrice.text)
     }
 
     override fun getData(): WeighableProductInfo? = item
