@@ -127,6 +127,12 @@ public class PaymentTest {
     @Test
     public void weighablePricesAreWrittenAndSentFromTheirCheckoutStep() {
         AppScreens screens = irene();
+        // Her last order: the home's list scrolled to its end.
+        View first = screens.await("the home's orders", () -> screens.text("Order: 880401"));
+        while (!(first instanceof androidx.recyclerview.widget.RecyclerView)) {
+            first = (View) first.getParent();
+        }
+        ((androidx.recyclerview.widget.RecyclerView) first).scrollToPosition(4);
         screens.tap(screens.await("the order 880403", () -> screens.text("Order: 880403")));
         screens.awaitTop("OrderInProgressActivity");
         screens.tap(screens.await("the order in the carousel", () -> {
