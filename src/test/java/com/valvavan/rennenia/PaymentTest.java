@@ -1,7 +1,6 @@
 package com.valvavan.rennenia;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -162,6 +161,6 @@ public class PaymentTest {
         screens.tap(screens.find(R.id.button_pay));
         screens.awaitTop("OrderInProgressActivity");
         screens.await("the next step", () -> screens.text("Review changes"));
-        assertNull(screens.text("Report prices"));
+        screens.await("the prices' step gone", () -> screens.text("Report prices") == null ? true : null);
     }
 }
