@@ -13,7 +13,7 @@ import com.valvavan.shopper.R;
 
 /**
  * LayoutWhimUnityBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
- * it for layout/layout_whim_unity.xml. The layout holds no expressions: the views are found by id and the variables are kept for the screen.
+ * it for layout/layout_whim_unity.xml. The views are found by id; the text fields report their changes to the view model.
  */
 public class ar3 extends LayoutWhimUnityBinding {
 
@@ -92,8 +92,16 @@ public class ar3 extends LayoutWhimUnityBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AddManuallyProductViewModel viewModel = mViewModel;
+        // The price field hands its text to the view model after each change (the layout's afterTextChanged).
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextUnitPrice, null, null,
+                    viewModel == null ? null : viewModel::onUnitPriceChanged, null);
         }
     }
 

@@ -13,7 +13,7 @@ import com.valvavan.shopper.R;
 
 /**
  * LayoutWhimWeightBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
- * it for layout/layout_whim_weight.xml. The layout holds no expressions: the views are found by id and the variables are kept for the screen.
+ * it for layout/layout_whim_weight.xml. The views are found by id; the text fields report their changes to the view model.
  */
 public class er3 extends LayoutWhimWeightBinding {
 
@@ -92,8 +92,18 @@ public class er3 extends LayoutWhimWeightBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AddManuallyProductViewModel viewModel = mViewModel;
+        // The weight and total fields hand their text to the view model after each change (the layout's afterTextChanged).
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextWeightQuantity, null, null,
+                    viewModel == null ? null : viewModel::onWeightChanged, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextWeightTotalPrice, null, null,
+                    viewModel == null ? null : viewModel::onTotalPriceChanged, null);
         }
     }
 

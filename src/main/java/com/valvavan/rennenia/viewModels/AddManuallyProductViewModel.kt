@@ -210,6 +210,9 @@ class AddManuallyProductViewModel(
                 product = it,
                 orderId = order.id
             )
+            // The customer's notes on the product being replaced are the buying instructions shown under the name.
+            addWhimModelData.buyInstructions = it.comments
+            whimLiveData.value = addWhimModelData
         }
     }
 

@@ -14,7 +14,7 @@ class AddWhimModel(var name: String = String.emptyString(),
                    var totalPrice: Double? = null,
                    var weightTotalPrice: Double? = null) : Parcelable {
 
-    /** Buying notes shown under the product name; a product added by hand starts with none. */
+    /** Buying notes shown under the product name: the customer's notes on the product a whim replaces; none otherwise. */
     var buyInstructions: String = String.emptyString()
 
     fun getFormattedTotal(): String {

@@ -38,6 +38,8 @@ class AddManuallyProductActivity : BaseActivity() {
         setupActionBar(binding.toolbar, true)
         binding.activity = this
         binding.viewModel = viewModel
+        // The layout's LiveData (the whim, the button's enabled state) follow this screen's lifecycle.
+        binding.lifecycleOwner = this
         binding.editTextName.requestFocus()
         // Forces a digits-only keyboard for the unit quantity field.
         binding.whimUnits.editTextUnitQuantity.inputType = InputType.TYPE_CLASS_NUMBER
