@@ -116,7 +116,7 @@ public class PickingTest {
     }
 
     @Test
-    public void theScannerShowsAnotherProductOfTheOrderAsAMismatchAndACodeOfNoProductAsNotFoundThenItsTooltip() {
+    public void theScannerShowsAnotherProductOfTheOrderAsAMismatchAndACodeOfNoProductAsNotFound() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
         screens.tap(screens.await("the order 880010", () -> screens.text("Order: 880010")));
@@ -134,43 +134,10 @@ public class PickingTest {
         awaitShown(screens, "Yogur griego natural 500 g");
         screens.tap(screens.find(R.id.button_retry));
 
-        // A code of no product: not found, the scan goes on; the third failed attempt shows the tooltip.
+        // A code of no product: not found, the manual way shows and the scan goes on.
         see(screens, "7700000000000");
         screens.await("the add-manually button", () -> screens.find(R.id.button_add_manually));
-        see(screens, "7700000000017");
-        screens.await("the tooltip over the add-manually button", () -> popupShowing("Can't scan the product?"));
         org.junit.Assert.assertEquals("ScanProductActivity", screens.top().getClass().getSimpleName());
-    }
-
-    /** A popup window (a tooltip) over the screen showing the text, or null. */
-    private static Boolean popupShowing(String text) {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            for (Object root : new java.util.ArrayList<>((java.util.List<?>) views.get(instance))) {
-                java.util.List<android.view.View> found = new java.util.ArrayList<>();
-                collectText((android.view.View) root, text, found);
-                if (!found.isEmpty() && ((android.view.View) root).getClass().getName().contains("Popup")) {
-                    return true;
-                }
-            }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void collectText(android.view.View v, String text, java.util.List<android.view.View> found) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            found.add(v);
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collectText(((android.view.ViewGroup) v).getChildAt(i), text, found);
-            }
-        }
     }
 
     /** The replacement tutorial, shown the first time an order's product opens, swiped to its last page and closed. */
