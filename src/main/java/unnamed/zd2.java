@@ -16,7 +16,7 @@ import com.valvavan.shopper.R;
 
 /**
  * FragmentLiveSupportGeneralRequestBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
- * it for layout/fragment_live_support_general_request.xml. The layout holds no expressions: the views are found by id and the variables are kept for the screen.
+ * it for layout/fragment_live_support_general_request.xml. The comment is bound both ways to the live support view model's customTypificationField (the text it sends); the other views are found by id.
  */
 public class zd2 extends FragmentLiveSupportGeneralRequestBinding {
 
@@ -35,11 +35,22 @@ public class zd2 extends FragmentLiveSupportGeneralRequestBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
+    // the comment typed: written into liveSupportViewModel.customTypificationField
+    private final androidx.databinding.InverseBindingListener commentInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            LiveSupportViewModel live = mLiveSupportViewModel;
+            if (live != null) {
+                live.getCustomTypificationField().set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentInput));
+            }
+        }
+    };
+
     public zd2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private zd2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (Button) bindings[1]
             , (EditText) bindings[2]
             , (RecyclerView) bindings[3]
@@ -105,13 +116,31 @@ public class zd2 extends FragmentLiveSupportGeneralRequestBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // field 0: the view model's customTypificationField
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LiveSupportViewModel live = mLiveSupportViewModel;
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.databinding.ObservableField<String> comment = live == null ? null : live.getCustomTypificationField();
+            updateRegistration(0, comment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentInput, comment == null ? null : comment.get());
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, commentInputandroidTextAttrChanged);
         }
     }
 

@@ -152,7 +152,7 @@ public class SupportTest {
 
     /**
      * H6: a live shopper of version 1 gets live support for the order: its typifications; another request leads,
-     * as its father says, to the general request's screen flow and then its form.
+     * as its father says, to the general request's screen flow and its form, whose typed request is sent.
      */
     @Test
     public void liveSupportLeadsToTheGeneralRequest() {
@@ -166,6 +166,9 @@ public class SupportTest {
         screens.tap(screens.await("the confirmation", () -> screens.text("Yes")));
         screens.tap(screens.await("the screen flow's button", () -> screens.text("Escribir la solicitud")));
         screens.await("the general request's form", () -> screens.find(R.id.comment_input));
+        screens.type(R.id.comment_input, "El cliente pidió cambiar la dirección");
+        screens.tap(screens.find(R.id.button_send_comment));
+        screens.await("the options again, the request sent", () -> screens.text("Problema con un producto"));
     }
 
     /**
