@@ -916,53 +916,124 @@ public class AppHostSession {
         return null;
     }
 
+    /**
+     * The view with this id, or (unless byIdOnly) this text, then a text containing it; topmost window first. Of
+     * several, the first a person sees and can tap (on the screen, a tap reaches it or the row holding it) is taken.
+     */
     private View find(String what, boolean byIdOnly) {
         List<View> roots = windows();
         for (int pass = 0; pass < (byIdOnly ? 1 : 3); pass++) {
             for (int i = roots.size() - 1; i >= 0; i--) {
-                View found = find(roots.get(i), what, pass);
-                if (found != null) {
-                    return found;
+                List<View> found = new ArrayList<>();
+                find(roots.get(i), what, pass, found);
+                for (View v : found) {
+                    if (v.getGlobalVisibleRect(new android.graphics.Rect()) && clickable(v).isClickable()) {
+                        return v;
+                    }
+                }
+                if (!found.isEmpty()) {
+                    return found.get(0);
                 }
             }
         }
         return null;
     }
 
-    private View find(View v, String what, int pass) {
+    private void find(View v, String what, int pass, List<View> found) {
         if (!v.isShown()) {
-            return null;
+            return;
         }
         if (pass == 0 && v.getId() != View.NO_ID && idName(v).equals(what)) {
-            return v;
+            found.add(v);
         }
         if (pass > 0 && v instanceof TextView) {
             String text = ((TextView) v).getText().toString().trim();
             if (pass == 1 ? text.equalsIgnoreCase(what) : text.toLowerCase().contains(what.toLowerCase())) {
-                return v;
+                found.add(v);
             }
         }
         if (v instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) v;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = find(group.getChildAt(i), what, pass);
-                if (found != null) {
-                    return found;
-                }
+                find(group.getChildAt(i), what, pass, found);
             }
         }
-        return null;
     }
 
-    /** A finger down and up at the middle of the view, through its window, as the screen would send them. */
-    private void tap(View view) {
+    /** The view a tap on this one goes to: itself or the nearest clickable view holding it (a row, a tab). */
+    private static View clickable(View view) {
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        if (!target.isClickable()) {
-            target = view;
+        return target.isClickable() ? target : view;
+    }
+
+    /** The view a finger at (x, y) of the window reaches: the topmost clickable one there, as touches are dispatched. */
+    private static View reached(View v, float x, float y) {
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            List<View> children = new ArrayList<>();
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                children.add(group.getChildAt(i));
+            }
+            children.sort((a, b) -> Float.compare(b.getZ(), a.getZ()));
+            for (View child : children) {
+                int[] at = new int[2];
+                child.getLocationInWindow(at);
+                if (child.isShown() && x >= at[0] && x < at[0] + child.getWidth() && y >= at[1] && y < at[1] + child.getHeight()) {
+                    View found = reached(child, x, y);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
         }
+        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    private static boolean within(View v, View group) {
+        for (Object p = v; p instanceof View; p = ((View) p).getParent()) {
+            if (p == group) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A person scrolls a list or scroll view first when the view is out of it or under something over it (a footer):
+     * the list scrolls the view's middle to its own middle (as far as it goes).
+     */
+    private void scrollIntoView(View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float y = at[1] + target.getHeight() / 2f;
+        float x = at[0] + target.getWidth() / 2f;
+        View reached = reached(target.getRootView(), x, y);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        boolean open = reached == null ? target.getGlobalVisibleRect(shown) && shown.contains((int) x, (int) y) : within(reached, target);
+        if (open) {
+            return;
+        }
+        for (android.view.ViewParent p = target.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof androidx.recyclerview.widget.RecyclerView || p instanceof android.widget.ScrollView
+                    || p instanceof androidx.core.widget.NestedScrollView) {
+                View list = (View) p;
+                int[] listAt = new int[2];
+                list.getLocationInWindow(listAt);
+                list.scrollBy(0, Math.round(y - listAt[1] - list.getHeight() / 2f));
+                idleFor(100);
+                drawFrame(top().activity);
+                return;
+            }
+        }
+    }
+
+    /** A finger down and up at the middle of the view, through its window, as the screen would send them. */
+    private void tap(View view) {
+        View target = clickable(view);
+        scrollIntoView(target);
         int[] at = new int[2];
         target.getLocationInWindow(at);
         float x = at[0] + target.getWidth() / 2f;
