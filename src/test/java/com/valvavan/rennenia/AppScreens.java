@@ -35,6 +35,13 @@ import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import com.google.firebase.FirebaseApp;
+import com.valvavan.rennenia.ui.ValvavanApplication;
+import okhttp3.OkHttpClient;
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.AppComponent;
 import unnamed.AppPreferences;
 import unnamed.DeliveryBoyDefaults;
 
@@ -71,9 +78,30 @@ final class AppScreens {
         }
     }
 
+    /** One of the app's Retrofit interfaces over the app's base URL and its client's interceptor (its session, its headers). */
+    static <T> T api(Class<T> service) {
+        AppComponent app = ValvavanApplication.Companion.getAppComponent();
+        return new Retrofit.Builder().baseUrl(app.baseUrl())
+                .client(new OkHttpClient.Builder().addInterceptor(app.interceptor()).build())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(app.gson()))
+                .build().create(service);
+    }
+
+    /** The HTTP status of a call's answer: the error's code, 200 when it succeeded. */
+    static int httpStatus(Runnable call) {
+        try {
+            call.run();
+        } catch (HttpException e) {
+            return e.code();
+        }
+        return 200;
+    }
+
     static AppScreens start() {
         AppScreens screens = new AppScreens();
         DeliveryBoyDefaults.INSTANCE.clear();
+        AppHostSession.installOtherApps(screens.app);
         shadowOf(screens.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         screens.launch(null);

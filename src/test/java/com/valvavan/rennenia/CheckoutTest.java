@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,24 +16,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valvavan.rennenia.network.models.orders.request.RequestPaymentBody;
-import com.valvavan.rennenia.ui.ValvavanApplication;
 import com.valvavan.rennenia.ui.activities.order.OrderInProgressActivity;
 import com.valvavan.shopper.R;
 
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
 
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import retrofit2.HttpException;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-import unnamed.AppComponent;
 import unnamed.OrderMicroServiceApi;
 
 /**
@@ -87,12 +79,6 @@ public class CheckoutTest {
         AppScreens screens = orderState("880031");
         screens.tap(screens.await("the review step's button", () -> screens.text("Review changes")));
         Activity review = screens.awaitTop("ReviewChangeActivity");
-        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
-        shadowOf(review.getPackageManager()).addActivityIfNotPresent(dialer);
-        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
-        dial.addCategory(Intent.CATEGORY_DEFAULT);
-        dial.addDataScheme("tel");
-        shadowOf(review.getPackageManager()).addIntentFilterForActivity(dialer, dial);
 
         screens.tap(screens.await("the contact button", () -> screens.text("Contact the customer")));
         // The automatic call placed when the review opened, in the log under the dialog's button.
@@ -179,12 +165,7 @@ public class CheckoutTest {
     @Test
     public void closeAndPaymentWaitForPicking() {
         AppScreens.loggedIn("felipe.prieto@example.com", "Caja#2024");
-        AppComponent app = ValvavanApplication.Companion.getAppComponent();
-        OrderMicroServiceApi api = new Retrofit.Builder().baseUrl(app.baseUrl())
-                .client(new OkHttpClient.Builder().addInterceptor(app.interceptor()).build())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(app.gson()))
-                .build().create(OrderMicroServiceApi.class);
+        OrderMicroServiceApi api = AppScreens.api(OrderMicroServiceApi.class);
 
         HttpException close = assertThrows(HttpException.class, () -> api.closeOrder("880031").blockingGet());
         assertEquals(400, close.code());

@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
@@ -215,13 +213,6 @@ public class DrawerTest {
             return names.isEmpty() ? null : names;
         });
         screens.tap(screens.find(R.id.expandable_toggle));
-        // The device's Settings app answers the channel settings action.
-        ResolveInfo systemSettings = new ResolveInfo();
-        systemSettings.activityInfo = new ActivityInfo();
-        systemSettings.activityInfo.packageName = "com.android.settings";
-        systemSettings.activityInfo.name = "com.android.settings.ChannelNotificationSettings";
-        shadowOf(settings.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS), systemSettings);
         screens.tap(screens.await("the channel's settings button", () -> screens.find(R.id.button_settings)));
         Intent opened = shadowOf(settings).getNextStartedActivity();
         while (opened != null && !Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS.equals(opened.getAction())) {

@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.evdator.registry.network.RegistryApi;
 import com.evdator.registry.ui.activities.RegistryActivity;
-import com.valvavan.rennenia.ui.ValvavanApplication;
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
 
@@ -22,11 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import retrofit2.HttpException;
-import unnamed.AppComponent;
 import unnamed.RegistryRepository;
 import unnamed.RegistryRepositoryImpl;
-import unnamed.ServiceManager;
 
 /** I1: the candidate registration (com.evdator.registry), opened as its exported entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,23 +57,12 @@ public class RegistryTest {
     @Test
     public void emailStepRules() {
         AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
-        AppComponent app = ValvavanApplication.Companion.getAppComponent();
-        RegistryRepository repository = new RegistryRepositoryImpl(
-                new ServiceManager(app.baseUrl(), app.interceptor(), app.appPreferences(), app.gson()).get(RegistryApi.class));
+        RegistryRepository repository = new RegistryRepositoryImpl(AppScreens.api(RegistryApi.class));
 
-        assertEquals(422, status(() -> repository.submitEmail("not-an-email").blockingAwait()));
-        assertEquals(409, status(() -> repository.submitEmail("ana.gomez@example.com").blockingAwait()));
+        assertEquals(422, AppScreens.httpStatus(() -> repository.submitEmail("not-an-email").blockingAwait()));
+        assertEquals(409, AppScreens.httpStatus(() -> repository.submitEmail("ana.gomez@example.com").blockingAwait()));
         repository.submitEmail("nuevo.candidato@example.com").blockingAwait();
         assertEquals("TELEPHONE", repository.startInProcess().blockingGet().getState());
-        assertEquals(409, status(() -> repository.submitPhone("3001234567").blockingAwait()));
-    }
-
-    private static int status(Runnable call) {
-        try {
-            call.run();
-        } catch (HttpException e) {
-            return e.code();
-        }
-        return 200;
+        assertEquals(409, AppScreens.httpStatus(() -> repository.submitPhone("3001234567").blockingAwait()));
     }
 }

@@ -20,7 +20,6 @@ import com.valvavan.rennenia.network.models.helpCenter.NonLiveTicketBody;
 import com.valvavan.rennenia.network.models.helpCenter.RequesterModel;
 import com.valvavan.rennenia.network.models.helpCenter.SAMOptionData;
 import com.valvavan.rennenia.network.models.helpCenter.ValidateSAMOptionBody;
-import com.valvavan.rennenia.ui.ValvavanApplication;
 import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
@@ -35,12 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import retrofit2.HttpException;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-import unnamed.AppComponent;
 import unnamed.SupportApi;
 
 /** The help centre: H7 the no-live help centre from the drawer, H2/H3 the router and the help centre from a support notification, and the rules the support server keeps. */
@@ -179,18 +172,13 @@ public class SupportTest {
     @Test
     public void supportRules() {
         AppScreens.loggedIn(ANA, ANA_PASSWORD);
-        AppComponent app = ValvavanApplication.Companion.getAppComponent();
-        SupportApi api = new Retrofit.Builder().baseUrl(app.baseUrl())
-                .client(new OkHttpClient.Builder().addInterceptor(app.interceptor()).build())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(app.gson()))
-                .build().create(SupportApi.class);
+        SupportApi api = AppScreens.api(SupportApi.class);
 
-        assertEquals(404, status(() -> api.getTicket("T-5003").blockingGet()));
+        assertEquals(404, AppScreens.httpStatus(() -> api.getTicket("T-5003").blockingGet()));
         NonLiveTicketBody noOrder = new NonLiveTicketBody("art-102", new CommentModel("Falta un pago", Collections.emptyList()),
                 Collections.singletonList(new CustomField(360012L, "Esta semana")), "Un pago no llegó completo",
                 Collections.emptyList(), 101L, new RequesterModel(ANA, "Ana"), "rt");
-        assertEquals(422, status(() -> api.createTicket(noOrder).blockingAwait()));
+        assertEquals(422, AppScreens.httpStatus(() -> api.createTicket(noOrder).blockingAwait()));
 
         assertEquals("automation", api.validateSamOption(new ValidateSAMOptionBody("RT_PRODUCT_MISSING", "880001"))
                 .blockingGet().getSamOptionData().getNextStep());
@@ -199,18 +187,9 @@ public class SupportTest {
         assertEquals("screen_flow", other.getNextStep());
         assertEquals("general_request", other.getRedirect().getScreenId());
 
-        assertEquals(403, status(() -> api.cancelOrderWithCharge("990001", new CancelOrderBody()).blockingGet()));
+        assertEquals(403, AppScreens.httpStatus(() -> api.cancelOrderWithCharge("990001", new CancelOrderBody()).blockingGet()));
         api.cancelOrderWithCharge("880005", new CancelOrderBody()).blockingGet();
-        assertEquals(409, status(() -> api.cancelOrderWithCharge("880005", new CancelOrderBody()).blockingGet()));
-    }
-
-    private static int status(Runnable call) {
-        try {
-            call.run();
-        } catch (HttpException e) {
-            return e.code();
-        }
-        return 200;
+        assertEquals(409, AppScreens.httpStatus(() -> api.cancelOrderWithCharge("880005", new CancelOrderBody()).blockingGet()));
     }
 
     /** The shown notification whose title names the sender. */

@@ -123,12 +123,8 @@ public class AppHostSession {
     private long lastStep;
     private String lastToast;
 
-    @Test
-    public void session() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        screens = new File(System.getProperty("host.screens", "screens")).getAbsoluteFile();
-        screens.mkdirs();
-        // The device's Settings app answers the system settings screens the app opens (another app's screens).
+    /** The device's other apps that answer screens the app opens: Settings (system settings) and the phone (a dial). */
+    public static void installOtherApps(Application app) {
         for (String action : new String[] {android.provider.Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS,
                 android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS}) {
             ResolveInfo settings = new ResolveInfo();
@@ -137,13 +133,20 @@ public class AppHostSession {
             settings.activityInfo.name = "com.android.settings.SettingsActivity";
             shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(action), settings);
         }
-        // The device's phone app answers a number to dial (another app's screen).
         android.content.ComponentName dialer = new android.content.ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);
         android.content.IntentFilter dial = new android.content.IntentFilter(Intent.ACTION_DIAL);
         dial.addCategory(Intent.CATEGORY_DEFAULT);
         dial.addDataScheme("tel");
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialer, dial);
+    }
+
+    @Test
+    public void session() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        screens = new File(System.getProperty("host.screens", "screens")).getAbsoluteFile();
+        screens.mkdirs();
+        installOtherApps(app);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         start(launcher, null, -1);
         settle();
