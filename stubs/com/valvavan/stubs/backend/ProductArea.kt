@@ -34,8 +34,33 @@ class ProductArea(private val backend: BackendState) : BackendArea {
                 val body = call.json()
                 call.answer(order(call, body["order_id"].asString) { record("bad_quality", body) })
             }
-            call.method == "POST" && call.path == "shoppers/api/orders/track_products" ->
-                call.answer(order(call, call.json()["order_id"]?.asString.orEmpty()) {})
+            call.method == "POST" && call.path == "shoppers/api/orders/track_products" -> {
+                val body = call.json()
+                call.answer(order(call, body["order_id"]?.asString.orEmpty()) { order ->
+                    // check_product (slide to mark all): each listed product or whim of the order still to do is
+                    // found with its listed quantity, from 1 to the ordered units.
+                    if (body["event_type"]?.asString != "check_product") return@order
+                    val found = body.getAsJsonArray("products")?.map { it.asJsonObject }.orEmpty().map { listed ->
+                        val id = listed["order_product_id"].asString
+                        val whim = order.getAsJsonArray("whims")?.map { it.asJsonObject }?.firstOrNull { it["id"].asString == id }
+                        val quantity = listed["quantity"]?.asString?.toDoubleOrNull() ?: 0.0
+                        val ordered = if (whim != null) whim["quantity"]?.takeUnless { it.isJsonNull }?.asInt ?: 1
+                            else orderProduct(order, id)["total_quantity"].asInt
+                        if (quantity < 1 || quantity > ordered || quantity % 1 != 0.0) {
+                            throw ApiError(422, "invalid_quantity", "The quantity must be from 1 to $ordered units.")
+                        }
+                        Triple(whim ?: orderProduct(order, id), whim != null, quantity)
+                    }
+                    found.filter { it.first["picking_state"]?.takeUnless { s -> s.isJsonNull }?.asString != "done" }.forEach { (item, isWhim, quantity) ->
+                        if (!isWhim && !isWeighed(item)) {
+                            item.addProperty("units", quantity.toInt())
+                            item.addProperty("total_price", Math.round(item["unit_price"].asString.toDouble() * quantity).toString())
+                        }
+                        markDone(item, "found", "checked")
+                        if (isWhim) item.addProperty("status", "checked")
+                    }
+                })
+            }
             call.method == "POST" && call.path == "shoppers/api/orders/offer_possible_substitute" -> {
                 val body = call.json()
                 order(call, body["order_id"].asString) { order ->

@@ -140,6 +140,29 @@ public class PickingTest {
         org.junit.Assert.assertEquals("ScanProductActivity", screens.top().getClass().getSimpleName());
     }
 
+    @Test
+    public void slidingTheHubsSlideRowMarksTheOrdersProductsToDoFound() {
+        AppScreens screens = AppScreens.loggedIn("hugo.mendez@example.com", "Desliza#2026");
+        screens.tap(screens.await("the order 880011", () -> screens.text("Order: 880011")));
+        screens.awaitTop("OrderInProgressActivity");
+        screens.tap(screens.await("the order's header", () -> containing(screens, "#880011").stream().findFirst().orElse(null)));
+        android.view.View slider = screens.await("the slide row", () -> screens.find(R.id.slideToAct));
+
+        // A finger takes the slider's cursor at its left end and slides it to the right end.
+        long down = android.os.SystemClock.uptimeMillis();
+        float y = slider.getHeight() / 2f;
+        for (int i = 0; i <= 12; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 12 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            slider.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action,
+                    y + (slider.getWidth() - 2 * y) * i / 12, y, 0));
+            screens.idle(16);
+        }
+        screens.await("the picking completed", () -> screens.find(R.id.text_view_picking_completed_message));
+        screens.tap(screens.text("FOUND"));
+        awaitListed(screens, "Pan tajado integral");
+        awaitListed(screens, "Leche deslactosada 1 L");
+    }
+
     /** The replacement tutorial, shown the first time an order's product opens, swiped to its last page and closed. */
     private static void passTutorialIfShown(AppScreens screens) {
         String top = screens.await("the detail or its tutorial", () -> {

@@ -291,6 +291,18 @@ public class AppHostSession {
                 touch(top().activity, view.getRootView(), down, MotionEvent.ACTION_UP, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
                 return true;
             }
+            case "swipe": {
+                // A finger across the view (else the screen) from near one edge to the other: a pager's pages, a slider.
+                String[] sideAndView = arg.split("\\s+", 2);
+                View view = sideAndView.length > 1 ? find(sideAndView[1], false)
+                        : top() == null ? null : top().activity.findViewById(android.R.id.content);
+                if (view == null || !sideAndView[0].matches("left|right")) {
+                    System.out.println("swipe left|right [text or view id]");
+                    return false;
+                }
+                swipe(view, sideAndView[0].equals("left"));
+                return true;
+            }
             case "open":
                 return open(arg);
             case "scan": {
@@ -352,7 +364,7 @@ public class AppHostSession {
             default:
                 System.out.println("Commands: tap <text or view id> | type <view id> <text> | back | wait [seconds] | allow | deny"
                         + " | location <lat> <lng> | gps on|off | push <key>=<value> ... | notifications | open-notification <n>"
-                        + " | drag <from> <to> | hold <view> <seconds> | open <exported activity> | scan <code> | photo | quit");
+                        + " | drag <from> <to> | swipe left|right [view] | hold <view> <seconds> | open <exported activity> | scan <code> | photo | quit");
                 return false;
         }
     }
@@ -509,6 +521,28 @@ public class AppHostSession {
             drawFrame(activity);
         }
         touch(activity, root, down, MotionEvent.ACTION_UP, x, y1);
+    }
+
+    /** A finger down near one side of the view, moved across it in a fifth of a second (a fling), and lifted. */
+    private void swipe(View view, boolean left) {
+        scrollIntoView(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float inset = Math.min(view.getWidth() / 10f, view.getHeight() / 2f);
+        float x0 = at[0] + (left ? view.getWidth() - inset : inset);
+        float x1 = at[0] + (left ? inset : view.getWidth() - inset);
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        Activity activity = top().activity;
+        long down = SystemClock.uptimeMillis();
+        touch(activity, root, down, MotionEvent.ACTION_DOWN, x0, y);
+        int steps = 12;
+        for (int i = 1; i <= steps; i++) {
+            idleFor(16);
+            touch(activity, root, down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / steps, y);
+            drawFrame(activity);
+        }
+        touch(activity, root, down, MotionEvent.ACTION_UP, x1, y);
     }
 
     private static void touch(Activity activity, View root, long down, int action, float x, float y) {
@@ -883,6 +917,8 @@ public class AppHostSession {
             if (shown.length() > 0 || v instanceof EditText) {
                 System.out.println(indent + "[" + idName(v) + "] " + what + shown.toString().replace("\n", " / "));
             }
+        } else if (v instanceof com.ncorti.slidetoact.SlideToActView) {
+            System.out.println(indent + "[" + idName(v) + "] (slider) " + ((com.ncorti.slidetoact.SlideToActView) v).getText());
         } else if (v.isClickable() && v.getId() != View.NO_ID && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0)) {
             System.out.println(indent + "[" + idName(v) + "] (" + v.getClass().getSimpleName() + ")");
         }
