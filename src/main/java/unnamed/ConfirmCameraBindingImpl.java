@@ -463,16 +463,16 @@ public class ConfirmCameraBindingImpl extends ConfirmCameraBindingBase  implemen
                 viewModelTitleGetValue = null;
             }
             if ((dirtyFlags & 0x32000L) != 0) {
-                // read viewModel.showButtons
-                LiveData<Boolean> viewModelVisible = viewModel != null ? viewModel.getShowButtons() : null;
+                // read viewModel.showPhotoButton (the confirm button's, shown once the photo is taken)
+                LiveData<Boolean> viewModelVisible = viewModel != null ? viewModel.getShowPhotoButton() : null;
                 updateLiveDataRegistration(13, viewModelVisible);
                 viewModelVisibleGetValue = safeUnbox(viewModelVisible != null ? viewModelVisible.getValue() : null);
             } else {
                 viewModelVisibleGetValue = false;
             }
             if ((dirtyFlags & 0x34000L) != 0) {
-                // read viewModel.showPhotoButton
-                LiveData<Boolean> viewModelHasError = viewModel != null ? viewModel.getShowPhotoButton() : null;
+                // read viewModel.showButtons
+                LiveData<Boolean> viewModelHasError = viewModel != null ? viewModel.getShowButtons() : null;
                 updateLiveDataRegistration(14, viewModelHasError);
                 viewModelHasErrorGetValue = safeUnbox(viewModelHasError != null ? viewModelHasError.getValue() : null);
             } else {

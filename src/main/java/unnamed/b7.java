@@ -17,11 +17,12 @@ import com.valvavan.shopper.R;
 
 /**
  * ActivityReportPhotoBillBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
- * it for layout/activity_report_photo_bill.xml. Its only expressions are the listeners below; the views are found by id, the included layouts are bound and the variables are kept for the screen.
+ * it for layout/activity_report_photo_bill.xml. Its expressions are the listeners and the photo below; the views are found by id, the included layouts are bound and the variables are kept for the screen.
  * button_take_photo: onClick="@{() -> viewModel.requestCamera()}".
  * input_text: text="@={viewModel.invoiceNumber}".
  * input_text_confirm: text="@={viewModel.confirmedInvoiceNumber}".
  * button_submit: onClick="@{() -> viewModel.onSubmitClicked()}".
+ * image_view_photo: the bill's photo, viewModel.photoFile.
  */
 public class b7 extends ActivityReportPhotoBillBinding {
 
@@ -148,6 +149,9 @@ public class b7 extends ActivityReportPhotoBillBinding {
             androidx.core.widget.TextViewKt.doAfterTextChanged(this.inputText, s -> { viewModel.getInvoiceNumber().setValue(String.valueOf(s)); return kotlin.Unit.INSTANCE; });
             androidx.core.widget.TextViewKt.doAfterTextChanged(this.inputTextConfirm, s -> { viewModel.getConfirmedInvoiceNumber().setValue(String.valueOf(s)); return kotlin.Unit.INSTANCE; });
             this.buttonSubmit.setOnClickListener(v -> viewModel.onSubmitClicked());
+            if (getLifecycleOwner() != null) {
+                viewModel.getPhotoFile().observe(getLifecycleOwner(), file -> ImageFileKtKt.setImageFile(this.imageViewPhoto, file));
+            }
         }
         executeBindingsOn(layoutToolbar);
     }

@@ -284,8 +284,11 @@ class CheckoutArea(private val backend: BackendState) : BackendArea {
         if (order["shopper_id"].asString != shopperId.toString()) {
             throw ApiError(403, "forbidden", "The order is assigned to another shopper.")
         }
-        // An order seeded as picked earlier (picking_finished_at) starts its checkout there.
-        change(order, checkouts.getOrPut(orderId) { Checkout().apply { pickingFinished = order["picking_finished_at"]?.isJsonNull == false } })
+        // An order seeded as picked earlier (picking_finished_at), or also paid (paid_amount), starts its checkout there.
+        change(order, checkouts.getOrPut(orderId) { Checkout().apply {
+            pickingFinished = order["picking_finished_at"]?.isJsonNull == false
+            order["paid_amount"]?.let { paid = true; amount = it.asDouble }
+        } })
         order.deepCopy()
     }
 

@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.valvavan.camera.listeners.OnPictureTaken;
+import com.valvavan.camera.ui.ValvavanCameraView;
 import com.valvavan.rennenia.network.models.orders.request.RequestPaymentBody;
 import com.valvavan.rennenia.ui.activities.order.OrderInProgressActivity;
 import com.valvavan.shopper.R;
@@ -150,6 +152,37 @@ public class CheckoutTest {
         screens.await("the order in a new hub", () -> screens.top() != hub && screens.top() instanceof OrderInProgressActivity ? true : null);
         screens.tap(header(screens, "880033"));
         screens.await("the bill's step", () -> screens.text("Report bill"));
+    }
+
+    /**
+     * D2 and C14, then D1's close: the bill's photo taken and confirmed on the camera screen, its number (an empty one is
+     * refused by the server), the bill reported; the hub's next step closes the order.
+     */
+    @Test
+    public void theBillIsReportedThenTheOrderClosed() {
+        AppScreens screens = orderState("880034");
+        screens.tap(screens.await("the bill's step", () -> screens.text("Report bill")));
+        screens.awaitTop("ReportPhotoBillActivity");
+        screens.tap(screens.find(R.id.button_take_photo));
+        Activity camera = screens.awaitTop("ConfirmCameraActivity");
+        screens.allowPermissions();
+        ((ValvavanCameraView) screens.find(R.id.valvavanCameraView)).takePicture((OnPictureTaken) camera, false);
+        screens.tap(screens.await("the photo's confirm button", () -> screens.text("Confirm")));
+        screens.awaitTop("ReportPhotoBillActivity");
+        screens.await("the bill's photo shown", () -> ((ImageView) screens.find(R.id.image_view_photo)).getDrawable());
+
+        screens.tap(screens.text("Send"));
+        screens.awaitSnackbar("Enter the bill's number.");
+        screens.type(R.id.input_text, "FV-2034");
+        screens.type(R.id.input_text_confirm, "FV-2034");
+        screens.tap(screens.text("Send"));
+        screens.idle(500);
+        screens.back();
+        screens.awaitTop("OrderInProgressActivity");
+
+        screens.tap(screens.await("the close step", () -> screens.text("Close order")));
+        screens.await("the step done", () -> screens.text("Close order") == null ? true : null);
+        assertEquals("prepared", AppScreens.api(OrderMicroServiceApi.class).getOrder("880034").blockingGet().getStatus());
     }
 
     private static void typePin(AppScreens screens, String pin) {
