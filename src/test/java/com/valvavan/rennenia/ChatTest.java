@@ -188,6 +188,39 @@ public class ChatTest {
         screens.await("the agent's answer", () -> screens.text("Gracias, un agente revisará tu caso en unos minutos."));
     }
 
+    /**
+     * H5's photos, in the support chat without an order (the help centre's "Help not related to an order"): each photo
+     * taken is sent and shown, the second one on a camera screen opened with the permission already given; a photo
+     * opens in the image viewer.
+     */
+    @Test
+    public void supportChatPhotosAreSentAndOpenInTheViewer() {
+        AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
+        PushTest.push("type=orderChat", "type_chat=support_storekeeper", "order_id=880001", "title=Soporte", "alert=Hola");
+        screens.openNotification(screens.await("the support chat's notification", () -> notification("Soporte")));
+        screens.awaitTop("HelpCenterActivity");
+        screens.tap(screens.await("the help without an order", () -> screens.text("Help not related to an order")));
+        screens.awaitTop("SupportChatActivity");
+        screens.await("the agent's options", () -> screens.text("Falta un producto"));
+        for (int photo = 1; photo <= 2; photo++) {
+            screens.tap(screens.find(R.id.supportchat_imageView_camera));
+            screens.tap(screens.await("the sheet's camera", () -> screens.find(R.id.camera_button)));
+            screens.awaitTop("GenericCameraActivity");
+            if (photo == 1) {
+                screens.allowPermissions();
+            }
+            screens.tap(screens.find(R.id.button_take_selfie));
+            View accept = screens.await("the picture's accept", () -> screens.find(R.id.textView_accept));
+            screens.idle(1000); // the screen's buttons ignore a second tap within 1 s
+            screens.tap(accept);
+            screens.awaitTop("SupportChatActivity");
+            int sent = photo;
+            screens.await("the photos in the chat", () -> screens.shown(v -> v.getId() == R.id.image_view).size() == sent ? true : null);
+        }
+        screens.tap(screens.find(R.id.image_view));
+        screens.await("the image viewer", () -> screens.find(R.id.photo_view));
+    }
+
     /** An empty or blank text is not sent: nothing is added to the chat. */
     @Test
     public void blankTextIsNotSent() {

@@ -408,8 +408,12 @@ class SupportChatViewModel(
         prefsManager.putBoolean(activeConfig, response.status == "ON")
     }
 
+    /**
+     * Set at once on the main thread, where every state is made: a posted value that a second post overtakes before
+     * it is delivered is lost (an uploaded image's AttachmentUploaded behind the resumed chat's Header or Messages).
+     */
     private fun emitState(state: SupportChatState) {
-        stateData.postValue(state)
+        stateData.value = state
     }
 
     private fun reloadMessages(){

@@ -167,16 +167,21 @@ class SurfaceCamera @JvmOverloads constructor(
         return flashModes?.size ?: 1 > 1 && params.flashMode != null
     }
 
+    /** Builds the camera once the view is attached, for a screen resumed before its window attached. */
+    private val buildWhenAttached = Runnable { buildCamera() }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPauseCamera() {
+        removeCallbacks(buildWhenAttached)
         coroutineContext.cancelChildren()
         stopPreviewAndReleaseCamera()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResumeCamera() {
-        // Before the view is attached, ON_RESUME does not open a camera.
-        if (isAttachedToWindow) buildCamera()
+        // A screen started with the camera permission already given resumes before its window is
+        // attached: the camera is then built once the view is attached (the run queue of post).
+        if (isAttachedToWindow) buildCamera() else post(buildWhenAttached)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
