@@ -292,15 +292,15 @@ public class AppHostSession {
                 return true;
             }
             case "swipe": {
-                // A finger across the view (else the screen) from near one edge to the other: a pager's pages, a slider.
+                // A finger across the view (else the screen) from near one edge to the other: a pager's pages, a slider, a list.
                 String[] sideAndView = arg.split("\\s+", 2);
                 View view = sideAndView.length > 1 ? find(sideAndView[1], false)
                         : top() == null ? null : top().activity.findViewById(android.R.id.content);
-                if (view == null || !sideAndView[0].matches("left|right")) {
-                    System.out.println("swipe left|right [text or view id]");
+                if (view == null || !sideAndView[0].matches("left|right|up|down")) {
+                    System.out.println("swipe left|right|up|down [text or view id]");
                     return false;
                 }
-                swipe(view, sideAndView[0].equals("left"));
+                swipe(view, sideAndView[0]);
                 return true;
             }
             case "open":
@@ -364,7 +364,7 @@ public class AppHostSession {
             default:
                 System.out.println("Commands: tap <text or view id> | type <view id> <text> | back | wait [seconds] | allow | deny"
                         + " | location <lat> <lng> | gps on|off | push <key>=<value> ... | notifications | open-notification <n>"
-                        + " | drag <from> <to> | swipe left|right [view] | hold <view> <seconds> | open <exported activity> | scan <code> | photo | quit");
+                        + " | drag <from> <to> | swipe left|right|up|down [view] | hold <view> <seconds> | open <exported activity> | scan <code> | photo | quit");
                 return false;
         }
     }
@@ -523,26 +523,27 @@ public class AppHostSession {
         touch(activity, root, down, MotionEvent.ACTION_UP, x, y1);
     }
 
-    /** A finger down near one side of the view, moved across it in a fifth of a second (a fling), and lifted. */
-    private void swipe(View view, boolean left) {
+    /** A finger down near one side of the view, moved across it to the other in a fifth of a second (a fling), lifted. */
+    private void swipe(View view, String side) {
         scrollIntoView(view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float inset = Math.min(view.getWidth() / 10f, view.getHeight() / 2f);
-        float x0 = at[0] + (left ? view.getWidth() - inset : inset);
-        float x1 = at[0] + (left ? inset : view.getWidth() - inset);
-        float y = at[1] + view.getHeight() / 2f;
+        boolean across = side.equals("left") || side.equals("right");
+        float length = across ? view.getWidth() : view.getHeight();
+        float breadth = across ? view.getHeight() : view.getWidth();
+        float inset = Math.min(length / 10f, breadth / 2f);
+        float from = side.equals("left") || side.equals("up") ? length - inset : inset;
         View root = view.getRootView();
         Activity activity = top().activity;
         long down = SystemClock.uptimeMillis();
-        touch(activity, root, down, MotionEvent.ACTION_DOWN, x0, y);
         int steps = 12;
-        for (int i = 1; i <= steps; i++) {
+        for (int i = 0; i <= steps; i++) {
+            float along = from + (length - 2 * from) * i / steps;
+            touch(activity, root, down, i == 0 ? MotionEvent.ACTION_DOWN : i == steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+                    at[0] + (across ? along : breadth / 2f), at[1] + (across ? breadth / 2f : along));
             idleFor(16);
-            touch(activity, root, down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / steps, y);
             drawFrame(activity);
         }
-        touch(activity, root, down, MotionEvent.ACTION_UP, x1, y);
     }
 
     private static void touch(Activity activity, View root, long down, int action, float x, float y) {
