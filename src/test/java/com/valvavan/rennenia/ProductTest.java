@@ -163,7 +163,7 @@ public class ProductTest {
     }
 
     /** The hub of Jorge's order 880002, its Add product with the camera allowed, a code no product has, then Add manually. */
-    private static AppScreens toTheCatalogueSearch() {
+    static AppScreens toTheCatalogueSearch() {
         AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
         screens.tap(screens.await("the order 880002", () -> screens.text("Order: 880002")));
         screens.awaitTop("OrderInProgressActivity");
