@@ -6,6 +6,7 @@ import com.evdator.registry.ui.activities.BaseRegistryActivity
 import com.evdator.registry.ui.activities.RegistryActivity
 import com.evdator.registry.ui.fragments.RegistryBaseFragment
 import com.evdator.registry.viewModels.RegistryFlowViewModel
+import com.evdator.registry.viewModels.verification.RegistrySmsCodeViewModel
 import javax.inject.Provider
 
 /**
@@ -27,11 +28,19 @@ class RegistryNetworkConfig(appComponent: ApplicationComponent) : NetworkConfig 
 
     private val viewModelFactory = ViewModelFactory(
         mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-            RegistryFlowViewModel::class.java to Provider {
-                RegistryFlowViewModel(RegistryRepositoryImpl(services.get(RegistryApi::class.java)))
+            RegistryFlowViewModel::class.java to Provider { RegistryFlowViewModel(repository()) },
+            EmailViewModel::class.java to Provider { EmailViewModel(repository()) },
+            RegistryPasswordViewModel::class.java to Provider { RegistryPasswordViewModel() },
+            RegistryPhoneViewModel::class.java to Provider { RegistryPhoneViewModel(repository()) },
+            RegistrySmsCodeViewModel::class.java to Provider {
+                RegistrySmsCodeViewModel(SmsCodeRepositoryImpl(services.get(RegistryApi::class.java)) {
+                    preferences.getString(PreferenceKeys.MY_COUNTRY_CODE)
+                })
             }
         )
     )
+
+    private fun repository() = RegistryRepositoryImpl(services.get(RegistryApi::class.java))
 
     override fun inject(activity: BaseRegistryActivity) {
         activity.viewModelFactory = viewModelFactory

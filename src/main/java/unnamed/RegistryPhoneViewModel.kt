@@ -1,10 +1,12 @@
 package unnamed
 
 import com.evdator.registry.network.models.FormPhoneModel
+import com.evdator.registry.ui.fragments.RegisterLauncherFragmentDirections
+import com.evdator.registry.ui.models.UiModel
 import com.evdator.registry.ui.models.PhoneIndicator
 import com.evdator.registry.viewModels.RegistryViewModel
 
-internal class RegistryPhoneViewModel : RegistryViewModel() {
+internal class RegistryPhoneViewModel(private val repository: RegistryRepository) : RegistryViewModel() {
 
     val router: BaseRegistryStepRouter?
         get() = null
@@ -42,10 +44,17 @@ internal class RegistryPhoneViewModel : RegistryViewModel() {
         isEditRegistryValidation = true
     }
 
+    /**
+     * The backend takes the telephone for the registration in course (or refuses it: shown as an error); then the
+     * code sent to it is asked, as from the launcher.
+     */
     fun updatePhone(telephone: String) {
-        subscriptions
-        // Always throws.
-        throw NullPointerException()
+        subscriptions.add(repository.submitPhone(telephone)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
+            .subscribe({
+                emitUiState(UiModel.StartDestination(RegisterLauncherFragmentDirections.actionGoToCode(telephone)))
+            }, ::showServiceError))
     }
 
     fun isPhoneLengthValid(phone: String): Boolean {

@@ -1,10 +1,13 @@
 // Part of the backend stand-in (BackendStandIn): the candidate registration's area of the app's backend (the
 // registry flow's calls, RegistryApi). This device holds one registration in course, which moves from the email to
-// the telephone as each is accepted.
+// the telephone as each is accepted; a telephone is verified by the code sent to it by SMS (printed, as the phone
+// would show it).
 package com.valvavan.stubs.backend
 
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import java.util.UUID
+import kotlin.random.Random
 
 /** The registration in course: an email, then a telephone, each refused when another account already uses it. */
 class RegistryArea(private val backend: BackendState) : BackendArea {
@@ -12,9 +15,24 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
     private var email: String? = null
     private var telephone: String? = null
 
+    /** The SMS code sent and not yet verified, by the uuid of its request: the telephone and the code. */
+    private val codes = mutableMapOf<String, Pair<String, String>>()
+
     override fun route(call: BackendCall): Boolean {
         if (!call.path.startsWith(BASE)) return false
-        when (call.method + " " + call.path.removePrefix(BASE)) {
+        val route = call.method + " " + call.path.removePrefix(BASE)
+        if (route.startsWith("POST telephone/code/")) {
+            val (phone, code) = codes[route.removePrefix("POST telephone/code/")]
+                ?: throw ApiError(404, "unknown_code_request", "No code was sent for this request.")
+            val success = call.query["code"] == code
+            if (success) codes.values.remove(phone to code)
+            call.answer(JsonObject().apply {
+                addProperty("success", success)
+                addProperty("message", if (success) "The telephone $phone is verified." else "The code does not match.")
+            })
+            return true
+        }
+        when (route) {
             "POST email" -> {
                 val value = call.json()["email"]?.takeIf { it.isJsonPrimitive }?.asString?.trim()?.lowercase()
                 if (value == null || !EMAIL.matches(value)) {
@@ -38,6 +56,27 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
                 }
                 telephone = value
                 call.answerEmpty()
+            }
+            "POST telephone/code" -> {
+                val body = call.json()
+                val phone = body["phone"]?.takeIf { it.isJsonPrimitive }?.asString?.filter { it.isDigit() }
+                if (phone.isNullOrEmpty() || phone != telephone) {
+                    throw ApiError(422, "invalid_telephone", "The code goes to the telephone of the registration.")
+                }
+                // The code of a telephone stays the same until it is verified: a resend sends it again.
+                val length = body["length"]?.asString?.toIntOrNull() ?: 4
+                val uuid = codes.entries.firstOrNull { it.value.first == phone }?.key ?: UUID.randomUUID().toString()
+                val code = codes[uuid]?.second ?: (1..length).map { Random.nextInt(10) }.joinToString("")
+                codes[uuid] = phone to code
+                println("(backend) SMS to $phone: your code is $code")
+                call.answer(JsonObject().apply {
+                    addProperty("carrier", "stand-in")
+                    addProperty("message", "Code sent")
+                    addProperty("seconds_to_expire", 300)
+                    addProperty("uuid", uuid)
+                    addProperty("success", true)
+                    addProperty("cellphone", true)
+                })
             }
             "GET state" -> {
                 val state = when {

@@ -310,7 +310,7 @@ final class AppScreens {
 
     // ---- the activities, as Android runs them ----
 
-    private void open(Intent intent) {
+    void open(Intent intent) {
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             closeAll();
         }

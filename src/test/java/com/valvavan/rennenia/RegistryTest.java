@@ -2,32 +2,51 @@ package com.valvavan.rennenia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.evdator.registry.network.RegistryApi;
 import com.evdator.registry.ui.activities.RegistryActivity;
+import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
 
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import unnamed.RegistryRepository;
 import unnamed.RegistryRepositoryImpl;
+import unnamed.SmsCodeRepository;
+import unnamed.SmsCodeRepositoryImpl;
 
-/** I1: the candidate registration (com.evdator.registry), opened as its exported entry. */
+/**
+ * I1: the candidate registration (com.evdator.registry), opened as its exported entry. The backend holds one
+ * registration in course for the device: the flow runs first, from its start.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-hdpi")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class RegistryTest {
+
+    private static final Pattern SMS = Pattern.compile("SMS to (\\d+): your code is (\\d+)");
 
     @BeforeClass
     public static void startBackend() {
@@ -40,29 +59,82 @@ public class RegistryTest {
         AppScreens.endProcess();
     }
 
-    /** The registry opens with the component the application hands it, and starts the registration in course. */
+    /** Email (a used one refused), its pin; opened again, the registration resumes at the telephone and its SMS code. */
     @Test
-    public void registryOpensAndStartsTheRegistration() throws Exception {
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), RegistryActivity.class.getName());
-        ActivityController<RegistryActivity> registry = Robolectric.buildActivity(RegistryActivity.class, intent).setup();
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
+    public void candidateSignsUpStepByStep() throws Exception {
+        AppScreens screens = AppScreens.start();
+        screens.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), RegistryActivity.class.getName()));
+        screens.await("the email step", () -> screens.find(R.id.textInputEmail));
+        typeEmail(screens, "ana.gomez@example.com");
+        screens.awaitSnackbar("This email is already registered.");
+        typeEmail(screens, "nuevo.candidato@example.com");
+        screens.await("the pin step", () -> screens.find(R.id.textInputPassword));
+
+        screens.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), RegistryActivity.class.getName()));
+        screens.await("the telephone step", () -> screens.find(R.id.textInputPhone));
+        String code = printedCode(() -> {
+            screens.type(R.id.textInputPhone, "3204567890");
+            screens.tap(screens.find(R.id.submitButton));
+            screens.await("the code step", () -> screens.find(R.id.pin_view));
+            screens.idle(500);
+            return null;
+        });
+        for (int box : new int[] {R.id.check_terms, R.id.check_data_handling, R.id.check_allow_notifications}) {
+            screens.tap(screens.find(box).findViewById(R.id.checkBox));
         }
-        assertFalse(registry.get().isFinishing());
-        assertEquals(1, registry.get().getSupportFragmentManager().getFragments().size());
+        typePin(screens, code.equals("0000") ? "1111" : "0000");
+        screens.await("the code refused", () -> screens.find(R.id.textView_tag_error));
+        typePin(screens, code);
+        screens.idle(500);
+        assertEquals(null, screens.find(R.id.textView_tag_error));
     }
 
-    /** The email step's rules: a malformed or used email is refused; an accepted one moves the registration on. */
+    /** The rules: a malformed or used email, a used telephone, a code for another telephone, a wrong code. */
     @Test
-    public void emailStepRules() {
+    public void registrationRules() throws Exception {
         AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
         RegistryRepository repository = new RegistryRepositoryImpl(AppScreens.api(RegistryApi.class));
+        SmsCodeRepository sms = new SmsCodeRepositoryImpl(AppScreens.api(RegistryApi.class), () -> "CO");
 
         assertEquals(422, AppScreens.httpStatus(() -> repository.submitEmail("not-an-email").blockingAwait()));
         assertEquals(409, AppScreens.httpStatus(() -> repository.submitEmail("ana.gomez@example.com").blockingAwait()));
-        repository.submitEmail("nuevo.candidato@example.com").blockingAwait();
-        assertEquals("TELEPHONE", repository.startInProcess().blockingGet().getState());
+        repository.submitEmail("otro.candidato@example.com").blockingAwait();
         assertEquals(409, AppScreens.httpStatus(() -> repository.submitPhone("3001234567").blockingAwait()));
+        repository.submitPhone("3214567890").blockingAwait();
+        assertEquals(422, AppScreens.httpStatus(() -> sms.requestSMSCode("3001234567").blockingGet()));
+        String[] token = new String[1];
+        String code = printedCode(() -> token[0] = sms.requestSMSCode("3214567890").blockingGet().getToken());
+        assertFalse(sms.submitSMSCode(token[0], code.equals("0000") ? "1111" : "0000").blockingGet().getSuccess());
+        assertTrue(sms.submitSMSCode(token[0], code).blockingGet().getSuccess());
+    }
+
+    private static void typeEmail(AppScreens screens, String email) {
+        screens.type(R.id.textInputEmail, email);
+        screens.type(R.id.textInputConfirmationEmail, email);
+        screens.tap(screens.find(R.id.buttonContinue));
+    }
+
+    private static void typePin(AppScreens screens, String code) {
+        ViewGroup pin = (ViewGroup) screens.find(R.id.pin_view);
+        for (int i = 0; i < code.length(); i++) {
+            ((EditText) pin.getChildAt(i)).setText(code.substring(i, i + 1));
+        }
+        screens.tap(screens.find(R.id.continue_button));
+        screens.idle(300);
+    }
+
+    /** The SMS code the backend prints (as the phone shows it) while the step runs. */
+    private static String printedCode(Callable<?> step) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            step.call();
+        } finally {
+            System.setOut(out);
+        }
+        Matcher sms = SMS.matcher(printed.toString());
+        assertTrue("no SMS code printed", sms.find());
+        return sms.group(2);
     }
 }

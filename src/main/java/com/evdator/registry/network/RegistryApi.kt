@@ -1,11 +1,16 @@
 package com.evdator.registry.network
 
+import com.evdator.registry.network.models.ResponseVerificationSmsCode
 import com.evdator.registry.network.models.StateInformationResponse
+import com.evdator.registry.network.models.VerificationSmsBody
+import com.evdator.registry.network.models.VerificationSmsCode
 import com.evdator.registry.network.models.ValidateEmail
 import com.evdator.registry.network.models.ValidatePhone
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 import unnamed.Completable
 import unnamed.Single
 
@@ -25,4 +30,11 @@ interface RegistryApi {
 
     @GET("api/cns-gateway-ms/candidates/precreated-state")
     fun getPrecreatedState(): Single<StateInformationResponse>
+
+    /** A code is sent by SMS to the telephone; the answer's uuid names the request. */
+    @POST("api/cns-gateway-ms/candidates/telephone/code")
+    fun requestSmsCode(@Body body: VerificationSmsBody): Single<VerificationSmsCode>
+
+    @POST("api/cns-gateway-ms/candidates/telephone/code/{uuid}")
+    fun verifySmsCode(@Path("uuid") token: String, @Query("code") code: String): Single<ResponseVerificationSmsCode>
 }

@@ -1,5 +1,6 @@
 package com.evdator.registry.viewModels
 
+import com.evdator.registry.R
 import com.evdator.registry.ui.fragments.RegisterLauncherFragmentDirections
 import com.evdator.registry.ui.models.UiModel
 import unnamed.RegistryRepository
@@ -70,10 +71,14 @@ internal class RegistryFlowViewModel(private val repository: RegistryRepository)
     private fun enterInProcess() {
         this.status = RegistryStatus.IN_PROCESS
 
-        repository.startInProcess()
+        subscriptions.add(repository.startInProcess()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
-            .subscribe()
+            .subscribe({ answer ->
+                // The registration in course resumes at the step its state names.
+                val step = if (answer.state == "TELEPHONE") R.id.registry_phone_fragment else R.id.registry_email_fragment
+                emitUiState(UiModel.StartFlowRegistry(step))
+            }, ::showServiceError))
     }
 
     /**

@@ -6,43 +6,41 @@ import com.evdator.registry.ui.models.UiModel
 import com.evdator.registry.viewModels.RegistryViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.RegistrationResult
 import unnamed.SmsCodeRepository
 import unnamed.ValueHolder2
 
-internal class RegistrySmsCodeViewModel : RegistryViewModel() {
+internal class RegistrySmsCodeViewModel(private val repository: SmsCodeRepository) : RegistryViewModel() {
 
     lateinit var smsCodeInput: RegistrationResult
         private set
 
-    private lateinit var token: MutableStateFlow<String>
+    private val token = MutableStateFlow("")
 
-    private lateinit var repository: SmsCodeRepository
     private lateinit var telephone: String
-    lateinit var telephoneData: ValueHolder2<TelephoneData>
-        private set
+    private val telephoneFlow = MutableStateFlow(TelephoneData(""))
+    val telephoneData: ValueHolder2<TelephoneData> =
+        object : ValueHolder2<TelephoneData>, StateFlow<TelephoneData> by telephoneFlow {}
 
     /**
-     * repository must be initialised before this call. The SMS request is added to subscriptions.
+     * The telephone the code goes to; the screen requests the code for each telephone it is given.
      */
     fun setTelephone(phone: String) {
         telephone = phone
-
-        subscriptions.add(repository.requestSMSCode(phone)
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.main())
-            .subscribe())
+        telephoneFlow.value = TelephoneData(phone)
     }
 
     /**
      * Requests a new SMS code for the current telephone, as setTelephone does.
      */
     fun resendCode() {
+        // The answer's uuid is the token the code is checked against.
         subscriptions.add(repository.requestSMSCode(telephone)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
-            .subscribe())
+            .subscribe({ token.value = it.token }, ::showServiceError))
     }
 
     /**
@@ -72,13 +70,15 @@ internal class RegistrySmsCodeViewModel : RegistryViewModel() {
         }
     }
 
-    lateinit var isLoading: SharedFlow<Boolean>
-        private set
+    /** Whether the last code entered was refused (the screen shows the pin's error). */
+    private val codeError = MutableStateFlow(false)
+    val isLoading: SharedFlow<Boolean>
+        get() = codeError
 
     fun submitCode(code: String) {
         // With a blank token the code is not submitted and no UI state is emitted.
         if (token.value.isNotBlank()) {
-            // RefreshView follows success or error. StartFlowRegistry follows success only.
+            // RefreshView follows success or error. StartFlowRegistry follows an accepted code only.
             subscriptions.add(repository.submitSMSCode(
                 token.value,
                 code,
@@ -86,13 +86,14 @@ internal class RegistrySmsCodeViewModel : RegistryViewModel() {
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
                 .doOnTerminate { emitUiState(UiModel.RefreshView) }
-                .subscribe {
-                    emitUiState(
+                .subscribe({ result ->
+                    codeError.value = !result.success
+                    if (result.success) emitUiState(
                         UiModel.StartFlowRegistry(
                             com.evdator.registry.R.id.action_code_to_pre,
                         )
                     )
-                })
+                }, ::showServiceError))
         }
     }
 

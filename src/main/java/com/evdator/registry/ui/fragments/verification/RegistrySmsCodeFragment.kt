@@ -31,7 +31,8 @@ class RegistrySmsCodeFragment : RegistryCheckCodeFragment() {
         return if(isEditNumberState) {
             arguments?.getString("KEY_EDIT_NEW_PHONE").orEmpty()
         } else {
-            viewModel.telephoneData.value.telephone
+            // The number the phone step sent as the graph's argument, else the one the view model holds.
+            arguments?.getString("phone") ?: viewModel.telephoneData.value.telephone
         }
     }
 
