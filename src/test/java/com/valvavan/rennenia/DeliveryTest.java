@@ -34,7 +34,7 @@ import okhttp3.Response;
 
 /**
  * The orders after picking: B3 a delivered order's detail from the home, B5 the order history, F1 the store's orders and
- * one's detail, E1 the hand-over to the courier, E2 a courier request, E3 a courier incident; the rules they rest on: history holds
+ * one's detail, E1 the hand-over to the courier (by code, or by the courier's photo once the codes run out), E2 a courier request, E3 a courier incident; the rules they rest on: history holds
  * only the shopper's own orders, a store order is taken once, a wrong handshake code is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -189,6 +189,39 @@ public class DeliveryTest {
         openFromDrawer(screens, "Store orders");
         tapStartingWith(screens, "In progress (");
         screens.await("the order handed over", () -> screens.text("Jorge P.") != null && screens.text("Laura M.") == null ? true : null);
+    }
+
+    @Test
+    public void orderIsHandedOverWithTheCouriersPhotoOnceTheCodesRunOut() {
+        AppScreens screens = AppScreens.loggedIn(ELENA, ELENA_PASSWORD);
+        openFromDrawer(screens, "Store orders");
+        tapStartingWith(screens, "In progress (");
+        screens.type(R.id.edit_text_search, "marta");
+        awaitShown(screens, R.id.name_text, "Marta G.");
+        screens.tap(screens.find(R.id.button_pass_order));
+        screens.awaitTop("ValidateOrderDeliveryActivity");
+
+        // Three wrong codes end the retries: the next try offers the delivery with the courier's photo.
+        for (int i = 0; i < 4; i++) {
+            screens.tap(screens.await("the codes offered", () -> screens.text("1148")));
+            screens.tap(screens.find(R.id.button_understood));
+            screens.idle(500);
+        }
+        screens.tap(screens.await("the delivery without a code", () -> screens.text("Deliver without code")));
+        screens.awaitTop("GenericCameraActivity");
+        screens.allowPermissions();
+        screens.tap(screens.find(R.id.button_take_selfie));
+        View accept = screens.await("the picture's accept", () -> screens.find(R.id.textView_accept));
+        screens.idle(1000);
+        screens.tap(accept);
+        screens.awaitTop("ValidateOrderDeliveryActivity");
+
+        // Uploaded and handed over, the first order the device counts for the rate prompt: the screen closes.
+        screens.awaitTop("StoreOrdersActivity");
+        screens.back();
+        openFromDrawer(screens, "Store orders");
+        tapStartingWith(screens, "In progress (");
+        screens.await("the order handed over", () -> screens.text("Jorge P.") != null && screens.text("Marta G.") == null ? true : null);
     }
 
     @Test
