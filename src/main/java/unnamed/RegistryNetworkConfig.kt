@@ -32,6 +32,7 @@ class RegistryNetworkConfig(appComponent: ApplicationComponent) : NetworkConfig 
             EmailViewModel::class.java to Provider { EmailViewModel(repository()) },
             RegistryPasswordViewModel::class.java to Provider { RegistryPasswordViewModel() },
             RegistryPhoneViewModel::class.java to Provider { RegistryPhoneViewModel(repository()) },
+            RegistryFormViewModel::class.java to Provider { RegistryFormViewModel(repository()) },
             RegistrySmsCodeViewModel::class.java to Provider {
                 RegistrySmsCodeViewModel(SmsCodeRepositoryImpl(services.get(RegistryApi::class.java)) {
                     preferences.getString(PreferenceKeys.MY_COUNTRY_CODE)

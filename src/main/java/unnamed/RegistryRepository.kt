@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evdator.registry.network.models.CandidateDataResponse
 import com.evdator.registry.network.models.StateInformationResponse
 
 /**
@@ -14,4 +15,7 @@ interface RegistryRepository {
     fun startPrecreated(): Single<StateInformationResponse>
 
     fun startInProcess(): Single<StateInformationResponse>
+
+    /** The candidate's data as the registration holds it (the summary). */
+    fun candidate(): Single<CandidateDataResponse>
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.evdator.registry.network.RegistryApi
+import com.evdator.registry.network.models.CandidateDataResponse
 import com.evdator.registry.network.models.StateInformationResponse
 import com.evdator.registry.network.models.ValidateEmail
 import com.evdator.registry.network.models.ValidatePhone
@@ -17,4 +18,6 @@ class RegistryRepositoryImpl(private val api: RegistryApi) : RegistryRepository 
     override fun startPrecreated(): Single<StateInformationResponse> = api.getPrecreatedState()
 
     override fun startInProcess(): Single<StateInformationResponse> = api.getState()
+
+    override fun candidate(): Single<CandidateDataResponse> = api.getCandidate()
 }

@@ -1,7 +1,7 @@
 // Part of the backend stand-in (BackendStandIn): the candidate registration's area of the app's backend (the
 // registry flow's calls, RegistryApi). This device holds one registration in course, which moves from the email to
 // the telephone as each is accepted; a telephone is verified by the code sent to it by SMS (printed, as the phone
-// would show it).
+// would show it); once verified, the candidate's data (the summary) is held.
 package com.valvavan.stubs.backend
 
 import com.google.gson.JsonNull
@@ -15,6 +15,9 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
     private var email: String? = null
     private var telephone: String? = null
 
+    /** The registration's telephone was verified by its code: the candidate's data is then held (the summary). */
+    private var verified = false
+
     /** The SMS code sent and not yet verified, by the uuid of its request: the telephone and the code. */
     private val codes = mutableMapOf<String, Pair<String, String>>()
 
@@ -26,6 +29,7 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
                 ?: throw ApiError(404, "unknown_code_request", "No code was sent for this request.")
             val success = call.query["code"] == code
             if (success) codes.values.remove(phone to code)
+            if (success && phone == telephone) verified = true
             call.answer(JsonObject().apply {
                 addProperty("success", success)
                 addProperty("message", if (success) "The telephone $phone is verified." else "The code does not match.")
@@ -55,6 +59,7 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
                     throw ApiError(409, "telephone_in_use", "This telephone is already registered.")
                 }
                 telephone = value
+                verified = false
                 call.answerEmpty()
             }
             "POST telephone/code" -> {
@@ -81,13 +86,23 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
             "GET state" -> {
                 val state = when {
                     email == null -> "EMAIL"
-                    telephone == null -> "TELEPHONE"
+                    telephone == null || !verified -> "TELEPHONE"
                     else -> "PERSONAL_INFORMATION"
                 }
                 println("(backend) registration state asked: $state")
                 call.answer(JsonObject().apply {
                     addProperty("state", state)
                     add("precreated_state_information", JsonNull.INSTANCE)
+                })
+            }
+            "GET candidate" -> {
+                if (!verified) throw ApiError(404, "no_candidate", "The telephone is not verified yet.")
+                call.answer(JsonObject().apply {
+                    addProperty("id", 1)
+                    addProperty("telephone", telephone)
+                    addProperty("country", call.country ?: "CO")
+                    add("applicantUser", JsonObject().apply { addProperty("email", email) })
+                    addProperty("state", "PERSONAL_INFORMATION")
                 })
             }
             "GET precreated-state" -> throw ApiError(404, "no_precreated_candidate", "No candidate was created for this device.")

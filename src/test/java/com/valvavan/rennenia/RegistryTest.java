@@ -59,7 +59,10 @@ public class RegistryTest {
         AppScreens.endProcess();
     }
 
-    /** Email (a used one refused), its pin; opened again, the registration resumes at the telephone and its SMS code. */
+    /**
+     * Email (a used one refused), its pin; opened again, the registration resumes at the telephone, its SMS code (a
+     * wrong one refused), then the candidate's summary, whose rows open the field's screen.
+     */
     @Test
     public void candidateSignsUpStepByStep() throws Exception {
         AppScreens screens = AppScreens.start();
@@ -85,8 +88,14 @@ public class RegistryTest {
         typePin(screens, code.equals("0000") ? "1111" : "0000");
         screens.await("the code refused", () -> screens.find(R.id.textView_tag_error));
         typePin(screens, code);
-        screens.idle(500);
-        assertEquals(null, screens.find(R.id.textView_tag_error));
+        screens.await("the candidate's summary", () -> screens.text("nuevo.candidato@example.com"));
+        assertNotNull(screens.text("3204567890"));
+        screens.tap(screens.text("Name"));
+        screens.awaitTop("EditFieldRecordActivity");
+        screens.type(R.id.textInputName, "lucía");
+        screens.type(R.id.textInputLastName, "pérez");
+        screens.tap(screens.find(R.id.buttonSubmit));
+        screens.awaitTop("RegistryActivity");
     }
 
     /** The rules: a malformed or used email, a used telephone, a code for another telephone, a wrong code. */

@@ -1,5 +1,6 @@
 package com.evdator.registry.network
 
+import com.evdator.registry.network.models.CandidateDataResponse
 import com.evdator.registry.network.models.ResponseVerificationSmsCode
 import com.evdator.registry.network.models.StateInformationResponse
 import com.evdator.registry.network.models.VerificationSmsBody
@@ -24,6 +25,9 @@ interface RegistryApi {
 
     @POST("api/cns-gateway-ms/candidates/telephone")
     fun submitPhone(@Body body: ValidatePhone): Completable
+
+    @GET("api/cns-gateway-ms/candidates/candidate")
+    fun getCandidate(): Single<CandidateDataResponse>
 
     @GET("api/cns-gateway-ms/candidates/state")
     fun getState(): Single<StateInformationResponse>

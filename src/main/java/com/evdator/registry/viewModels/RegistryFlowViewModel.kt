@@ -76,7 +76,11 @@ internal class RegistryFlowViewModel(private val repository: RegistryRepository)
             .observeOn(schedulers.main())
             .subscribe({ answer ->
                 // The registration in course resumes at the step its state names.
-                val step = if (answer.state == "TELEPHONE") R.id.registry_phone_fragment else R.id.registry_email_fragment
+                val step = when (answer.state) {
+                    "TELEPHONE" -> R.id.registry_phone_fragment
+                    "PERSONAL_INFORMATION" -> R.id.registry_end_fragment
+                    else -> R.id.registry_email_fragment
+                }
                 emitUiState(UiModel.StartFlowRegistry(step))
             }, ::showServiceError))
     }

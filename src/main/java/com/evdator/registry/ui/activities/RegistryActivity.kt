@@ -104,7 +104,9 @@ class RegistryActivity : BaseRegistryActivity(), NavController.OnDestinationChan
         val graph = navController.navInflater.inflate(RegistryNavGraphs.registryGraph)
         // The start destination is set before the graph is assigned, because assigning the graph
         // navigates to its start.
-        graph.setStartDestination(startDestinationId)
+        // An action of the graph (UiModel.StartFlowRegistry: the code screens' action_code_to_pre) starts at its
+        // destination.
+        graph.setStartDestination(graph.getAction(startDestinationId)?.destinationId ?: startDestinationId)
         navController.graph = graph
     }
 

@@ -72,6 +72,8 @@ open class RegistryBaseFragment : ValvavanBaseFragment() {
                     is UiModel.RefreshView -> {
                         refreshView()
                     }
+                    // The flow's graph is the activity's: it starts the flow again from there.
+                    is UiModel.StartFlowRegistry -> (activity as BaseRegistryActivity).handleStartFlow(it.destination)
                     else -> Log.d(BaseRegistryActivity::class.java.name, "$it not mapped")
                 }
             }
