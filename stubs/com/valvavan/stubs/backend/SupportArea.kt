@@ -135,7 +135,10 @@ class SupportArea(private val backend: BackendState) : BackendArea {
                 val shopperId = call.session()
                 val body = call.json()
                 if (body["storekeeper_id"]?.asInt != shopperId) throw ApiError(403, "forbidden", "The audit names another shopper.")
-                ownOrder(shopperId, body.text("order_id"))
+                val order = ownOrder(shopperId, body.text("order_id"))
+                // Recorded on the order with where the shopper stood and the photo's address.
+                synchronized(backend.orders) { order.add("audits", (order["audits"] ?: JsonArray()).asJsonArray.apply { add(body.deepCopy()) }) }
+                println("(backend) audit ${body.text("risk_id")} of order ${body.text("order_id")} at ${body.text("lat")}, ${body.text("lng")}: ${body.text("url_picture")}")
                 call.answer(JsonObject().apply { addProperty("risk_id", body.text("risk_id")); addProperty("status", "received") })
             }
             else -> return false

@@ -114,6 +114,9 @@ public class AppHostSession {
     private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
 
     private SystemDialog systemDialog;
+    /** The device's camera app, open over the screen that asked it for a picture (until photo or back). */
+    private SystemDialog cameraApp;
+    private Intent cameraRequest;
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
 
     private final Deque<Screen> stack = new ArrayDeque<>();
@@ -139,6 +142,7 @@ public class AppHostSession {
         dial.addCategory(Intent.CATEGORY_DEFAULT);
         dial.addDataScheme("tel");
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialer, dial);
+        CameraAppStandIn.install(app);
     }
 
     @Test
@@ -178,6 +182,19 @@ public class AppHostSession {
         if (systemDialog != null && (parts[0].equals("tap") || parts[0].equals("type"))) {
             System.out.println("A system dialog is over the app: allow or deny.");
             return false;
+        }
+        if (cameraApp != null && (parts[0].equals("tap") || parts[0].equals("type"))) {
+            System.out.println("The camera app is in front: photo or back.");
+            return false;
+        }
+        if (cameraApp != null && (parts[0].equals("photo") || parts[0].equals("back"))) {
+            // The camera app: photo takes the picture, back closes it without one.
+            boolean taken = parts[0].equals("photo") && CameraAppStandIn.takePicture(app, cameraRequest);
+            System.out.println(taken ? "(the camera app took a picture)" : "(the camera app was closed)");
+            result(cameraApp.caller, cameraApp.requestCode, taken ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+            cameraApp.caller.controller.resume();
+            cameraApp = null;
+            return true;
         }
         if (systemDialog != null && parts[0].equals("back")) {
             answer(false);
@@ -379,6 +396,15 @@ public class AppHostSession {
     private void start(Intent intent, Screen caller, int requestCode) throws Exception {
         if (REQUEST_PERMISSIONS.equals(intent.getAction()) || LocationSettingsStandIn.CHECK_SETTINGS.equals(intent.getAction())) {
             ask(intent, caller, requestCode);
+            return;
+        }
+        if (CameraAppStandIn.answers(intent) && caller != null) {
+            System.out.println("(the device's camera app is open: photo takes a picture, back closes it)");
+            caller.controller.pause();
+            cameraApp = new SystemDialog();
+            cameraApp.caller = caller;
+            cameraApp.requestCode = requestCode;
+            cameraRequest = intent;
             return;
         }
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);

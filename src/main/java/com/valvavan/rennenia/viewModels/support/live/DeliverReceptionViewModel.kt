@@ -18,6 +18,7 @@ import unnamed.FileUtils
 import unnamed.HelpCenterApi
 import unnamed.LiveValue
 import unnamed.PreferenceKeys
+import unnamed.fh
 import unnamed.ResourceProvider
 import unnamed.post
 
@@ -121,6 +122,7 @@ class DeliverReceptionViewModel(
             R.string.path_folder_deliver_reception, path, profileManager.profileId
         )
         storageManager.attemptToUpload(storagePath, photoFile!!)
+            .observeOn(fh.mainThread())
             .doFinally { hideLoading() }
             .subscribe(
                 this::photoSuccessfullyLoaded,

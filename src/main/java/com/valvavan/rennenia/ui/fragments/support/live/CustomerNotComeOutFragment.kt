@@ -3,6 +3,7 @@ package com.valvavan.rennenia.ui.fragments.support.live
 import com.valvavan.shopper.R
 import java.util.concurrent.TimeUnit
 import unnamed.HelpCenterState
+import unnamed.fh
 import unnamed.x86
 
 class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
@@ -11,8 +12,9 @@ class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
 
     override fun loadOptions() {
         // Taps are sampled at one-second intervals, so at most one message is sent per second,
-        // emitted at the end of each window.
+        // emitted at the end of each window (on the timer's thread, so handed back to the main one).
         x86.clicks(binding.buttonContactClient).throttleLast(1L, TimeUnit.SECONDS)
+            .observeOn(fh.mainThread())
             .subscribe { viewModel.sendMessage(getString(R.string.support_client_does_not_answer)) }
     }
 
