@@ -13,6 +13,8 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 
 class SupportArea(private val backend: BackendState) : BackendArea {
@@ -23,6 +25,7 @@ class SupportArea(private val backend: BackendState) : BackendArea {
     }
     private val attachments = ArrayList<JsonObject>()
     private val sequence = AtomicLong(6000)
+    private val desk = Executors.newSingleThreadScheduledExecutor { Thread(it, "support-desk").apply { isDaemon = true } }
 
     override fun route(call: BackendCall): Boolean {
         val s = call.segments
@@ -429,7 +432,8 @@ class SupportArea(private val backend: BackendState) : BackendArea {
                 add("messages", JsonArray())
             }
         }
-        BackendDatabase.write(databaseUrl(), "${channel(shopperId, order["id"].asString)}/$key", JsonObject().apply {
+        val path = "${channel(shopperId, order["id"].asString)}/$key"
+        BackendDatabase.write(databaseUrl(), path, JsonObject().apply {
             addProperty("chat_type", "support_storekeeper")
             addProperty("notification_type", typification)
             addProperty("notification_description", body.text("notification_description"))
@@ -440,6 +444,8 @@ class SupportArea(private val backend: BackendState) : BackendArea {
             addProperty("timestamp", System.currentTimeMillis())
             addProperty("order_id", order["id"].asString)
         }.toString())
+        // The support desk takes the ticket a moment later: its status moves on in the channel, where the app hears it.
+        desk.schedule({ BackendDatabase.write(databaseUrl(), "$path/status", "\"in_progress\"") }, 2, TimeUnit.SECONDS)
         return answer
     }
 

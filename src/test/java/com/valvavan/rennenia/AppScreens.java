@@ -56,6 +56,7 @@ final class AppScreens {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The system's permission dialog the top screen opened, until answered. */
     private ShadowActivity.IntentForResult permissionAsked;
+    private ShadowActivity.IntentForResult cameraAsked;
     /** The request code a screen was started with for a result, which goes back to the screen below it. */
     private final java.util.Map<Activity, Integer> requestCodes = new java.util.HashMap<>();
 
@@ -255,6 +256,15 @@ final class AppScreens {
         idle(100);
     }
 
+    /** The device's camera app, which the screen asked for a picture, takes one and returns it. */
+    void photo() throws java.io.IOException {
+        ShadowActivity.IntentForResult asked = await("the camera app", () -> cameraAsked);
+        cameraAsked = null;
+        org.junit.Assert.assertTrue(com.valvavan.rennenia.host.CameraAppStandIn.takePicture(app, asked.intent));
+        shadowOf(top()).internalCallDispatchActivityResult(null, asked.requestCode, Activity.RESULT_OK, null);
+        idle(100);
+    }
+
     /** The back key on the top screen. */
     @SuppressWarnings("deprecation")
     void back() {
@@ -362,6 +372,8 @@ final class AppScreens {
                 requestCodes.put(top(), started.requestCode);
             } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) {
                 permissionAsked = started;
+            } else if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction())) {
+                cameraAsked = started;
             }
         }
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {

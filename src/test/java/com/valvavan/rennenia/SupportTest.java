@@ -3,6 +3,7 @@ package com.valvavan.rennenia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -13,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.valvavan.rennenia.network.models.helpCenter.AuditOrderBody;
 import com.valvavan.rennenia.network.models.helpCenter.CancelOrderBody;
 import com.valvavan.rennenia.network.models.helpCenter.CommentModel;
 import com.valvavan.rennenia.network.models.helpCenter.CustomField;
@@ -35,6 +37,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.SupportApi;
+import com.valvavan.rennenia.network.models.helpCenter.RequestSupportDoc;
 
 /** The help centre: H7 the no-live help centre from the drawer, H2/H3 the router and the help centre from a support notification, and the rules the support server keeps. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +165,54 @@ public class SupportTest {
         screens.type(R.id.comment_input, "El cliente pidió cambiar la dirección");
         screens.tap(screens.find(R.id.button_send_comment));
         screens.await("the options again, the request sent", () -> screens.text("Problema con un producto"));
+        // Support takes the request: the ticket's change in the order's help centre channel puts it above the options.
+        screens.await("the request taken by support", () -> screens.text("Solicitud general"));
+    }
+
+    /**
+     * E4: at the door of an order whose customer does not come out, support is asked to contact the customer;
+     * then the order is left at the reception with the camera app's photo: the audit is accepted and the
+     * reception's ticket, with the photo, is sent; live support closes.
+     */
+    @Test
+    public void customerDoesNotComeOutOrderLeftAtTheReception() throws Exception {
+        AppScreens screens = notComingOut("880007");
+        screens.tap(screens.await("the options once support was asked", () -> screens.text("Deliver at the reception")));
+        screens.awaitTop("DeliverReceptionActivity");
+        screens.tap(screens.find(R.id.button_take_photo));
+        screens.allowPermissions();
+        screens.photo();
+        screens.tap(screens.await("the deliver button under the photo", () -> screens.find(R.id.button_deliver)));
+        screens.awaitTop("MainActivity");
+
+        List<String> subjects = new java.util.ArrayList<>();
+        for (RequestSupportDoc ticket : AppScreens.api(SupportApi.class).getUserTickets().blockingGet().getDocs()) {
+            subjects.add(ticket.getSubject() + " " + ticket.getComment().getUploads());
+        }
+        assertTrue(subjects.toString(), subjects.stream().anyMatch(t -> t.startsWith("The order was left at the reception. [https://")));
+    }
+
+    /** H6: the customer does not come out: the order is cancelled with a charge, which the server then refuses again. */
+    @Test
+    public void customerDoesNotComeOutOrderCancelledWithCharge() {
+        AppScreens screens = notComingOut("880009");
+        screens.tap(screens.await("the options once support was asked", () -> screens.text("Cancel order")));
+        screens.tap(screens.await("the confirmation", () -> screens.text("Yes")));
+        screens.awaitTop("MainActivity");
+        assertEquals(409, AppScreens.httpStatus(() -> AppScreens.api(SupportApi.class)
+                .cancelOrderWithCharge("880009", new CancelOrderBody()).blockingGet()));
+    }
+
+    /** Bruno's live support for the order, its customer not coming out, support asked to contact the customer. */
+    private static AppScreens notComingOut(String orderId) {
+        AppScreens screens = AppScreens.loggedIn("bruno.diaz@example.com", "Canasta!77");
+        PushTest.push("type=orderChat", "type_chat=support_personalshopper", "order_id=" + orderId, "title=Soporte", "alert=Hola");
+        screens.openNotification(screens.await("the support chat's notification", () -> notification("Soporte")));
+        screens.awaitTop("LiveSupportActivity");
+        screens.tap(screens.await("the customer's typification", () -> screens.text("El cliente no sale")));
+        screens.tap(screens.await("the confirmation", () -> screens.text("Yes")));
+        screens.tap(screens.await("the request to contact the customer", () -> screens.find(R.id.button_contact_client)));
+        return screens;
     }
 
     /**
@@ -187,6 +238,8 @@ public class SupportTest {
         assertEquals("screen_flow", other.getNextStep());
         assertEquals("general_request", other.getRedirect().getScreenId());
 
+        assertEquals(403, AppScreens.httpStatus(() -> api.auditOrderTyping(new AuditOrderBody(101, "880007", "4.6", "-74.0", "1.2",
+                "supermarket", "https://127.0.0.1/photo.jpg", "RT_ORDER_LEFT_IN_RECEPTION")).blockingGet()));
         assertEquals(403, AppScreens.httpStatus(() -> api.cancelOrderWithCharge("990001", new CancelOrderBody()).blockingGet()));
         api.cancelOrderWithCharge("880005", new CancelOrderBody()).blockingGet();
         assertEquals(409, AppScreens.httpStatus(() -> api.cancelOrderWithCharge("880005", new CancelOrderBody()).blockingGet()));

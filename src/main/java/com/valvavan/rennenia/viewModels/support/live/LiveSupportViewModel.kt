@@ -127,7 +127,7 @@ class LiveSupportViewModel(
     val customTypificationText by lazy { ObservableField<String>() }
 
     val countryCode: String by lazy {
-        ""
+        liveSupportManagersModel.userManager.countryCode
     }
 
     var orderId = ""
