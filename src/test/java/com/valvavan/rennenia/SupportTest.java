@@ -197,7 +197,8 @@ public class SupportTest {
     public void customerDoesNotComeOutOrderCancelledWithCharge() {
         AppScreens screens = notComingOut("880009");
         screens.tap(screens.await("the options once support was asked", () -> screens.text("Cancel order")));
-        screens.tap(screens.await("the confirmation", () -> screens.text("Yes")));
+        TextView confirmation = screens.await("the cancel's confirmation", () -> screens.text("Do you want to cancel the order?"));
+        screens.tap(confirmation.getRootView().findViewById(R.id.button_accept));
         screens.awaitTop("MainActivity");
         assertEquals(409, AppScreens.httpStatus(() -> AppScreens.api(SupportApi.class)
                 .cancelOrderWithCharge("880009", new CancelOrderBody()).blockingGet()));
