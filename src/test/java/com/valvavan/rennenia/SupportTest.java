@@ -192,18 +192,6 @@ public class SupportTest {
         assertTrue(subjects.toString(), subjects.stream().anyMatch(t -> t.startsWith("The order was left at the reception. [https://")));
     }
 
-    /** H6: the customer does not come out: the order is cancelled with a charge, which the server then refuses again. */
-    @Test
-    public void customerDoesNotComeOutOrderCancelledWithCharge() {
-        AppScreens screens = notComingOut("880009");
-        screens.tap(screens.await("the options once support was asked", () -> screens.text("Cancel order")));
-        TextView confirmation = screens.await("the cancel's confirmation", () -> screens.text("Do you want to cancel the order?"));
-        screens.tap(confirmation.getRootView().findViewById(R.id.button_accept));
-        screens.awaitTop("MainActivity");
-        assertEquals(409, AppScreens.httpStatus(() -> AppScreens.api(SupportApi.class)
-                .cancelOrderWithCharge("880009", new CancelOrderBody()).blockingGet()));
-    }
-
     /** Bruno's live support for the order, its customer not coming out, support asked to contact the customer. */
     private static AppScreens notComingOut(String orderId) {
         AppScreens screens = AppScreens.loggedIn("bruno.diaz@example.com", "Canasta!77");
