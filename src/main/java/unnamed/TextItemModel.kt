@@ -13,7 +13,7 @@ import com.valvavan.shopper.R
  * One text row of a list, shown by TextItemView. The text comes from textRes when it is set,
  * otherwise from text; the builder methods return the same model.
  */
-class TextItemModel(val text: CharSequence?) {
+open class TextItemModel(val text: CharSequence?) {
     @StringRes var textRes: Int = 0
     @DimenRes var textSizeRes: Int = R.dimen.font_body
     @ColorRes var textColorRes: Int = R.color.black

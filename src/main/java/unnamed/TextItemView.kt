@@ -82,6 +82,10 @@ class TextItemView(context: Context) : AppCompatTextView(context), GenericItemVi
 
     override fun bind(textItem: TextItemModel) {
         this.textItem = textItem
+        if (textItem is CategoryModel) {
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            return textItem.renderer(this)
+        }
 
         // With no text from either source, the view collapses to zero height and skips all
         // styling.

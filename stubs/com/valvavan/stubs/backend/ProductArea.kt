@@ -84,6 +84,9 @@ class ProductArea(private val backend: BackendState) : BackendArea {
                 if (seedArray("product_report_reasons").none { it["id"].asInt == body["reason_id"]?.asInt }) {
                     throw ApiError(422, "invalid_reason", "Choose one of the listed reasons.")
                 }
+                if (body.getAsJsonArray("fields_verified")?.none { it.asJsonObject["value"]?.asString.isNullOrBlank() } != true) {
+                    throw ApiError(422, "fields_required", "Fill in the reason's fields.")
+                }
                 record("product_report", body)
                 call.answerEmpty()
             }
@@ -91,7 +94,7 @@ class ProductArea(private val backend: BackendState) : BackendArea {
                 call.answer(JsonObject().apply { add("suggestions", suggestions(call, s[3].toLong())) })
             call.method == "GET" && s.size == 5 && call.path.startsWith("shoppers/api/products/") && s[4] == "recently_found" -> {
                 call.session()
-                call.answer(found["${call.query["store_id"]}:${s[3]}"]
+                call.answer(found["${call.query["store_id"]}:${s[3]}"] ?: foundInStore(call.query["store_id"].orEmpty(), s[3])
                     ?: throw ApiError(404, "not_found", "The product has not been found in this store yet."))
             }
             call.method == "GET" && call.path == "shoppers/api/reasons" -> {
@@ -145,7 +148,7 @@ class ProductArea(private val backend: BackendState) : BackendArea {
 
     // ---- changes to an order's products ----
 
-    /** Found: the quantity is at least one and no more than ordered (a weight within the product's grams). */
+    /** Found: the quantity is at least one and no more than ordered (a weight, in steps, within the product's grams). */
     private fun checkProduct(call: BackendCall): JsonElement {
         val body = call.json()
         val data = body.getAsJsonObject("new_product_data") ?: JsonObject()
@@ -153,15 +156,18 @@ class ProductArea(private val backend: BackendState) : BackendArea {
             val product = orderProduct(order, body["order_product_id"].asString)
             val quantity = data["quantity"]?.asString?.toDoubleOrNull()
                 ?: throw ApiError(422, "invalid_quantity", "Type the quantity you found.")
-            if (isWeighed(product)) {
+            if (product["sale_type"]?.asString == "WW") {
+                // A product sold by the gram is counted in steps of its step weight.
+                val grams = quantity * (product["step_quantity_in_grams"]?.takeUnless { it.isJsonNull }?.asDouble ?: 1.0)
                 val min = product["min_quantity_in_grams"]?.takeUnless { it.isJsonNull }?.asDouble ?: 1.0
                 val max = product["max_quantity_in_grams"]?.takeUnless { it.isJsonNull }?.asDouble ?: Double.MAX_VALUE
-                if (quantity < min || quantity > max) {
+                if (grams < min || grams > max) {
                     throw ApiError(422, "invalid_weight", "The weight must be between ${min.toInt()} g and ${max.toInt()} g.")
                 }
                 val perKilo = product["unit_price"].asString.toDouble()
-                product.addProperty("weight_units", quantity)
-                product.addProperty("total_price", Math.round(perKilo * quantity / 1000).toString())
+                product.addProperty("weight_units", grams)
+                product.addProperty("total_quantity", Math.round(grams))
+                product.addProperty("total_price", Math.round(perKilo * grams / 1000).toString())
             } else {
                 val ordered = product["total_quantity"].asInt
                 if (quantity < 1 || quantity > ordered || quantity % 1 != 0.0) {
@@ -250,7 +256,7 @@ class ProductArea(private val backend: BackendState) : BackendArea {
         return addResponse(order, newId, null)
     }
 
-    /** A product added by hand (a whim, with its photo) or from the catalogue, with a price above zero. */
+    /** A product added by hand (a whim, with its photo) or from the catalogue, with a price above zero (a weighed one within its grams). */
     private fun addProduct(call: BackendCall, orderId: String): JsonElement {
         val body = call.json()
         var productId: String? = null
@@ -287,6 +293,16 @@ class ProductArea(private val backend: BackendState) : BackendArea {
                 val units = body["units"]?.takeUnless { it.isJsonNull }?.asString?.toDoubleOrNull()?.toInt() ?: 1
                 if (units < 1) throw ApiError(422, "invalid_quantity", "The quantity must be at least 1.")
                 val product = newProduct(order, item, units, price)
+                if (isWeighed(item)) {
+                    // A weighed item: the weight sent per step times the step, within the item's grams.
+                    val grams = (body["weight_units"]?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0) *
+                        (body["step_quantity"]?.takeUnless { it.isJsonNull }?.asDouble ?: 1.0)
+                    if (grams < item["min_quantity_in_grams"].asDouble || grams > item["max_quantity_in_grams"].asDouble) {
+                        throw ApiError(422, "invalid_weight", "The weight must be between ${item["min_quantity_in_grams"].asInt} g and ${item["max_quantity_in_grams"].asInt} g.")
+                    }
+                    if (item["sale_type"].asString == "WW") product.addProperty("total_quantity", Math.round(grams))
+                    product.addProperty("total_price", Math.round(price).toString())
+                }
                 markDone(product, "found", "checked")
                 order.getAsJsonArray("products").add(product)
                 productId = product["order_product_id"].asString
@@ -330,6 +346,18 @@ class ProductArea(private val backend: BackendState) : BackendArea {
                 .forEach { add(substitute(it)) }
         }
     }
+
+    /** The store's earlier finds of the product (the seed's, their time counted back from now). */
+    private fun foundInStore(storeId: String, productId: String): JsonObject? =
+        seedArray("found_in_store").firstOrNull { it["store_id"].asString == storeId && it["product_id"].asString == productId }?.let {
+            JsonObject().apply {
+                addProperty("product_id", productId)
+                addProperty("found_type", "found")
+                addProperty("found_at", java.time.LocalDateTime.now().minusMinutes(it["minutes_ago"].asLong).withNano(0).toString().replace('T', ' '))
+                addProperty("found_units", it["units"].asInt)
+                add("found_alert_level", JsonNull.INSTANCE)
+            }
+        }
 
     private fun searchSuggestions(call: BackendCall): JsonElement {
         call.session()

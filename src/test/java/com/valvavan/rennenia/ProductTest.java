@@ -1,8 +1,10 @@
 package com.valvavan.rennenia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.valvavan.base.models.StartActivityModel;
@@ -11,6 +13,7 @@ import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,14 +29,21 @@ import unnamed.BundleKtKt;
 import unnamed.OrderNavigationKt;
 import unnamed.ProductDetailActivityModel;
 
-/** C4, C8, J1: a product of an order while picking, opened with the builders the picking hub uses. */
+/** C4-C6, C8, C9, C12, J1, J2: a product of an order while picking. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {
 
+    /** These tests move 880010's products (a substitute, a weight); the next test class finds the seed again. */
     @BeforeClass
     public static void startBackend() {
+        BackendStandIn.stop();
         BackendStandIn.start();
         AndroidKeyStoreStandIn.install();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
     }
 
     @After
@@ -160,6 +170,115 @@ public class ProductTest {
         screens.tap(screens.find(R.id.button_product_found));
         screens.awaitSnackbar("The quantity must be at least 1.");
         assertEquals("FlowProductActivity", screens.top().getClass().getSimpleName());
+    }
+
+    /** C5 weight: a catalogue product sold by weighed units; a weight outside its grams is refused by the server, the hub lists the units found. */
+    @Test
+    public void aWeighedProductIsAddedWithItsUnitsAndWeight() {
+        AppScreens screens = toTheCatalogueSearch();
+        screens.type(androidx.appcompat.R.id.search_src_text, "pechuga");
+        screens.tap(screens.await("the suggestion", () -> screens.text("Pechuga de pollo")));
+        screens.tap(screens.await("the product found", () -> screens.find(R.id.textView_product_name)));
+        screens.awaitTop("ConfirmWeightProductActivity");
+        screens.type(R.id.editText_found_unit, "2");
+        screens.type(R.id.editText_weight, "2500");
+        screens.tap(screens.find(R.id.button_confirm));
+        screens.awaitSnackbar("The weight must be between 500 g and 2000 g.");
+        screens.type(R.id.editText_weight, "1600");
+        screens.idle(1000);
+        screens.tap(screens.find(R.id.button_confirm));
+        screens.awaitTop("OrderInProgressActivity");
+        screens.tap(screens.text("FOUND"));
+        screens.await("the product listed found", () -> screens.shown(v -> v.getId() == R.id.textView_product_description
+                && ((TextView) v).getText().toString().startsWith("2 x Pechuga de pollo")).stream().findFirst().orElse(null));
+    }
+
+    /** C5 weight of an ordered product (1000 g): none or more than ordered can't be confirmed; one under its least grams is refused by the server. */
+    @Test
+    public void aWeightAboveTheOrderedOrEmptyIsRefused() {
+        AppScreens screens = toTheDetail("Tomate chonto");
+        screens.tap(screens.find(R.id.check_product_button));
+        screens.awaitTop("ConfirmWeightProductActivity");
+        screens.idle(500);
+        assertFalse(screens.find(R.id.button_confirm).isEnabled());
+        screens.type(R.id.editText_weight, "1200");
+        screens.idle(200);
+        assertFalse(screens.find(R.id.button_confirm).isEnabled());
+        screens.type(R.id.editText_weight, "400");
+        screens.await("the confirm enabled", () -> screens.find(R.id.button_confirm).isEnabled() ? true : null);
+        screens.tap(screens.find(R.id.button_confirm));
+        screens.awaitSnackbar("The weight must be between 500 g and 1500 g.");
+    }
+
+    /** C4 and C12: Not found first shows when the store last found the product; then the report, whose reason's field is required. */
+    @Test
+    public void notFoundShowsTheLastFindThenTheReportIsSent() {
+        AppScreens screens = toTheDetail("Queso campesino");
+        screens.tap(screens.find(R.id.product_found_button));
+        screens.await("the last-found dialog", () -> screens.text("Found recently at the store"));
+        screens.tap(screens.find(R.id.button_back));
+        screens.idle(1000);
+        screens.tap(screens.find(R.id.product_found_button));
+        screens.awaitTop("ReportProductActivity");
+        screens.await("the server's reasons", () -> screens.text("El precio no coincide"));
+        screens.tap(screens.find(R.id.button_report));
+        screens.awaitSnackbar("Fill in the reason's fields.");
+        screens.type(R.id.edit_text, "3900");
+        screens.idle(1000);
+        screens.tap(screens.find(R.id.button_report));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) screens.find(R.id.recyclerView_report_options);
+        screens.await("the report sent", () -> ((unnamed.ReportOptionUiModel) ((com.valvavan.components.list.adapters.GenericAdapter) list.getAdapter())
+                .getItems().get(0).getData()).isCompleted() ? true : null);
+    }
+
+    /** C9 from the detail's menu: a suggested substitute, confirmed with its code and units, replaces the product. */
+    @Test
+    public void aSuggestedSubstituteReplacesTheProduct() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        AppScreens screens = toTheDetail("Yogur griego");
+        screens.tap(screens.await("the menu's action", () -> screens.find(R.id.action_report)));
+        screens.awaitTop("ProductSubstitutionActivity");
+        screens.tap(screens.await("a suggested substitute", () -> screens.shown(v -> v instanceof TextView
+                && ((TextView) v).getText().toString().startsWith("Leche entera 1 L")).stream().findFirst().orElse(null)));
+        screens.awaitTop("ScanProductActivity");
+        java.util.concurrent.atomic.AtomicReference<Boolean> seen = new java.util.concurrent.atomic.AtomicReference<>();
+        new Thread(() -> {
+            try {
+                seen.set(com.valvavan.rennenia.host.CameraStandIn.see("7702001000011"));
+            } catch (InterruptedException e) {
+                seen.set(false);
+            }
+        }).start();
+        screens.await("the camera seeing the code", seen::get);
+        screens.awaitTop("FlowProductActivity");
+        screens.type(R.id.editText_units, "2");
+        screens.tap(screens.find(R.id.button_product_found));
+        screens.awaitTop("OrderInProgressActivity");
+        screens.tap(screens.text("FOUND"));
+        awaitRow(screens, "Leche entera 1 L");
+    }
+
+    /** The detail of 880010's product from its hub row, past the replacement tutorial. */
+    private static AppScreens toTheDetail(String name) {
+        AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
+        screens.tap(screens.await("the order 880010", () -> screens.text("Order: 880010")));
+        screens.awaitTop("OrderInProgressActivity");
+        screens.tap(awaitRow(screens, name));
+        passTutorialIfShown(screens);
+        return screens;
+    }
+
+    /** The hub's row of the product, scrolled to row by row as a person looks down the list. */
+    private static View awaitRow(AppScreens screens, String name) {
+        int[] row = {0};
+        return screens.await(name + "'s row", () -> {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) screens.find(R.id.recycler_view_products);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(row[0]++ % list.getAdapter().getItemCount());
+            }
+            return screens.shown(v -> v.getId() == R.id.textView_product_description && ((TextView) v).getText().toString().contains(name))
+                    .stream().findFirst().orElse(null);
+        });
     }
 
     /** The hub of Jorge's order 880002, its Add product with the camera allowed, a code no product has, then Add manually. */

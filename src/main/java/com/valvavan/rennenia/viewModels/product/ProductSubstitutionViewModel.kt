@@ -210,6 +210,11 @@ class ProductSubstitutionViewModel(
         observeOrderChanges.observeOrderChanges(this, getOrderId(), ::setOrder)
     }
 
+    /** The product is posted to the main thread before this hook runs: its substitutes are asked for after it. */
+    override fun onProductLoaded() {
+        android.os.Handler(android.os.Looper.getMainLooper()).post(::getSubstituteProducts)
+    }
+
     fun getSubstituteProducts() {
         getProduct()?.let {
             // With a suggestion present, candidates are fetched for the suggested product. A

@@ -1048,8 +1048,8 @@ class ShopperProductDetailViewModel(
 		productLiveData.value?.let { productModelView ->
 			val productModel = productModelView.orderProduct
 			startActivity.setValue(
-				startProductSubstitution(productModel.orderProductId,
-					productModel.orderId))
+				startProductSubstitution(productModel.orderId,
+					productModel.orderProductId))
 		}
 	}
 
