@@ -33,6 +33,8 @@ class RegistryNetworkConfig(appComponent: ApplicationComponent) : NetworkConfig 
             RegistryPasswordViewModel::class.java to Provider { RegistryPasswordViewModel() },
             RegistryPhoneViewModel::class.java to Provider { RegistryPhoneViewModel(repository()) },
             RegistryFormViewModel::class.java to Provider { RegistryFormViewModel(repository()) },
+            DateBirthViewModel::class.java to Provider { DateBirthViewModel() },
+            RegistryTransportViewModel::class.java to Provider { RegistryTransportViewModel() },
             RegistrySmsCodeViewModel::class.java to Provider {
                 RegistrySmsCodeViewModel(SmsCodeRepositoryImpl(services.get(RegistryApi::class.java)) {
                     preferences.getString(PreferenceKeys.MY_COUNTRY_CODE)
