@@ -58,6 +58,7 @@ abstract class BaseFragment : ValvavanBaseFragment() {
         viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer { showLoading(it) })
         viewModel.startActivityLiveData.observe(viewLifecycleOwner, Observer { startActivity(it) })
         viewModel.fragmentLiveData.observe(viewLifecycleOwner, Observer { showDialog(it) })
+        viewModel.fragmentUpdateLiveData.observe(viewLifecycleOwner, Observer { showDialog(it) })
         viewModel.addFragmentLiveData.observe(viewLifecycleOwner, Observer { addFragment(it) })
         viewModel.snackBarMessageLiveData.observe(viewLifecycleOwner, Observer { it.create(view) })
     }

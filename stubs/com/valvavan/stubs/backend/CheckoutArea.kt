@@ -216,6 +216,7 @@ class CheckoutArea(private val backend: BackendState) : BackendArea {
             // name, the step's title, the button's text, done
             val steps = listOf(
                 listOf("contact_user", "Review the changes and finish picking", "Review changes", checkout.pickingFinished),
+            ) + DeliveryArea.courierSteps(order) + listOf(
                 if (payless) listOf("request_payless", "Pay with Payless", "Show the barcode", checkout.paid)
                 else listOf("request_payment", "Pay the bill", "Enter the amount", checkout.paid),
                 listOf("report_billing", "Report the bill", "Report bill", checkout.billReported),

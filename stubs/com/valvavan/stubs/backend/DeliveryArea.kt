@@ -1,6 +1,7 @@
 // Part of the backend stand-in (BackendStandIn): the orders after picking. The hand-over to the courier
 // (handshake codes and their validation, delivery without a code, the courier's position channel and position), the
-// shopper's courier requests and delivered orders (shopper_request_rt; its options are PickingArea's), the
+// shopper's courier requests and the products handed to the courier, steps of the checkout's widgets
+// (shopper_request_rt; its options are PickingArea's), the
 // incidents reported on a courier (the CMS), the orders waiting in a physical store (get-pending-by-store,
 // take_shopper), an order's detail as the store screens read it, and the shopper's order history (the audit of
 // an order left at a reception is SupportArea's). Seeded from backend-seed-delivery.json.
@@ -232,13 +233,19 @@ class DeliveryArea(private val backend: BackendState) : BackendArea {
         order.deepCopy()
     }
 
-    /** The order handed to the courier (after the review of its changes): delivered, once. */
+    /**
+     * The products handed to the courier the shopper requested, a step of the order's checkout (delivery_order): only
+     * after the request, once; the checkout then goes on to the payment.
+     */
     private fun markDelivered(shopperId: Int, body: JsonObject): JsonElement = synchronized(backend.orders) {
         val order = own(shopperId, body.str("order_id").orEmpty())
-        if (order.str("status") !in setOf("in_preparation", "prepared")) {
+        if (order["has_requested_rt"]?.asBoolean != true) {
+            throw ApiError(409, "rt_not_requested", "Request a courier before handing the products over.")
+        }
+        if (order.has(DELIVERED_TO_RT) || order.str("status") !in setOf("in_preparation", "prepared")) {
             throw ApiError(409, "order_already_delivered", "The order was already handed over.")
         }
-        handOver(order)
+        order.addProperty(DELIVERED_TO_RT, java.time.LocalDateTime.now().toString())
         order.deepCopy()
     }
 
@@ -320,9 +327,22 @@ class DeliveryArea(private val backend: BackendState) : BackendArea {
 
     private fun JsonObject.str(name: String): String? = get(name)?.takeIf { it.isJsonPrimitive }?.asString
 
-    private companion object {
-        const val PAGE_SIZE = 20
-        const val MAX_ATTEMPTS = 3
-        const val PENDING = "pending"
+    companion object {
+        private const val PAGE_SIZE = 20
+        private const val MAX_ATTEMPTS = 3
+        private const val PENDING = "pending"
+        private const val DELIVERED_TO_RT = "delivered_to_rt_at"
+
+        /**
+         * The checkout's courier steps (name, title, button, done), after picking, of an order picked to go with a
+         * courier (its start_picking transport type, rt): request one, then hand them the products; none for others.
+         */
+        fun courierSteps(order: JsonObject): List<List<Any>> {
+            if (order["transport_type"]?.takeIf { it.isJsonPrimitive }?.asString != "rt") return emptyList()
+            return listOf(
+                listOf("request_rt", "Request a courier", "Request courier", order["has_requested_rt"]?.asBoolean == true),
+                listOf("delivery_order", "Hand the products to the courier", "Deliver products", order.has(DELIVERED_TO_RT))
+            )
+        }
     }
 }

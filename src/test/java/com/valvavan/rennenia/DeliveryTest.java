@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.valvavan.rennenia.host.MapStandIn;
+import com.valvavan.rennenia.network.models.DeliverProductsBody;
+import com.valvavan.rennenia.network.models.RequestRTBody;
 import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
@@ -31,11 +33,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import unnamed.OrderMicroServiceApi;
 
 /**
  * The orders after picking: B3 a delivered order's detail from the home, B5 the order history, F1 the store's orders and
- * one's detail, E1 the hand-over to the courier (by code, or by the courier's photo once the codes run out), E2 a courier request, E3 a courier incident; the rules they rest on: history holds
- * only the shopper's own orders, a store order is taken once, a wrong handshake code is refused.
+ * one's detail, E1 the hand-over to the courier (by code, or by the courier's photo once the codes run out), E2 a courier request (from the store's orders, or the checkout's
+ * steps, then the products handed over), E3 a courier incident; the rules they rest on: history holds only the shopper's
+ * own orders, a store order is taken once, a wrong handshake code is refused, the products go only to a requested courier, once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryTest {
@@ -221,7 +225,10 @@ public class DeliveryTest {
         screens.back();
         openFromDrawer(screens, "Store orders");
         tapStartingWith(screens, "In progress (");
-        screens.await("the order handed over", () -> screens.text("Jorge P.") != null && screens.text("Marta G.") == null ? true : null);
+        screens.type(R.id.edit_text_search, "jorge");
+        awaitShown(screens, R.id.name_text, "Jorge P.");
+        screens.type(R.id.edit_text_search, "marta");
+        awaitShown(screens, R.id.name_text);
     }
 
     @Test
@@ -239,6 +246,35 @@ public class DeliveryTest {
             screens.idle(1000);
         }
         screens.awaitSnackbar("A courier was already requested for this order.");
+    }
+
+    @Test
+    public void productsAreHandedToTheCourierRequestedAtCheckout() {
+        AppScreens screens = AppScreens.loggedIn(ELENA, ELENA_PASSWORD);
+        screens.tap(screens.await("the picked order", () -> screens.text("Order: 880207")));
+        screens.awaitTop("OrderInProgressActivity");
+        tapEndingWith(screens, "#880207");
+
+        // The store has its shoppers request the courier: the checkout offers it after picking, with the options.
+        screens.tap(screens.await("the request step's button", () -> screens.text("Request courier")));
+        screens.tap(screens.await("the courier options", () -> screens.text("Picking ahora, entrega con repartidor")));
+        assertNotNull(screens.text("Picking ahora, entrego yo"));
+        screens.tap(screens.find(R.id.btn_confirm));
+
+        screens.tap(screens.await("the delivery step's button", () -> screens.text("Deliver products")));
+        screens.tap(screens.await("the confirmation", () -> screens.text("Deliver")));
+        screens.await("the payment step's button", () -> screens.text("Enter the amount"));
+    }
+
+    @Test
+    public void productsAreHandedOverOnlyAfterACourierRequestAndOnce() {
+        AppScreens.loggedIn("fernando.silva@example.com", "Bodega-42");
+        OrderMicroServiceApi api = AppScreens.api(OrderMicroServiceApi.class);
+        DeliverProductsBody delivered = new DeliverProductsBody("880205");
+        assertEquals(409, AppScreens.httpStatus(() -> api.markOrderDelivered(delivered).blockingGet()));
+        api.requestRt(new RequestRTBody("rt", "880205", 112, 9003, "market", 1, "")).blockingGet();
+        assertEquals(200, AppScreens.httpStatus(() -> api.markOrderDelivered(delivered).blockingGet()));
+        assertEquals(409, AppScreens.httpStatus(() -> api.markOrderDelivered(delivered).blockingGet()));
     }
 
     @Test
@@ -261,6 +297,13 @@ public class DeliveryTest {
         screens.tap(screens.await("a tab " + prefix, () -> {
             List<View> tabs = screens.shown(v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith(prefix));
             return tabs.isEmpty() ? null : tabs.get(0);
+        }));
+    }
+
+    private static void tapEndingWith(AppScreens screens, String suffix) {
+        screens.tap(screens.await("a text ending with " + suffix, () -> {
+            List<View> shown = screens.shown(v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith(suffix));
+            return shown.isEmpty() ? null : shown.get(0);
         }));
     }
 
