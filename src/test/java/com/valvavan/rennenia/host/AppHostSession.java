@@ -944,6 +944,8 @@ public class AppHostSession {
             if (shown.length() > 0 || v instanceof EditText) {
                 System.out.println(indent + "[" + idName(v) + "] " + what + shown.toString().replace("\n", " / "));
             }
+        } else if (v instanceof android.webkit.WebView) {
+            System.out.println(indent + "(web page) " + ((android.webkit.WebView) v).getUrl());
         } else if (v instanceof com.ncorti.slidetoact.SlideToActView) {
             System.out.println(indent + "[" + idName(v) + "] (slider) " + ((com.ncorti.slidetoact.SlideToActView) v).getText());
         } else if (v.isClickable() && v.getId() != View.NO_ID && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0)) {
