@@ -91,6 +91,19 @@ public class PickingTest {
         see(screens, "7702001000042");
         screens.awaitTop("SparkScanMissMatchActivity");
         awaitShown(screens, "Arroz blanco 1 kg");
+        awaitShown(screens, "Yogur griego natural 500 g");
+
+        // Back, and then retry, return to the hub with the scanner open again.
+        screens.back();
+        screens.awaitTop("OrderInProgressActivity");
+        screens.idle(1500);
+        see(screens, "7702001000042");
+        screens.awaitTop("SparkScanMissMatchActivity");
+        screens.tap(screens.await("retry", () -> screens.find(R.id.button_retry)));
+        screens.awaitTop("OrderInProgressActivity");
+        screens.idle(1500);
+        see(screens, "7702001000042");
+        screens.awaitTop("SparkScanMissMatchActivity");
     }
 
     @Test

@@ -295,7 +295,7 @@ abstract class BaseFlowProductViewModel(
             // A checked product raises a local notification with the order colour. A replaced one
             // gets a toast instead, and only when it is found.
             notifyOrderColor(it)
-            finish()
+            finish(mapOf("resume_spark_scan" to true).takeIf { resumeSparkScan })
         }
     }
 

@@ -48,6 +48,6 @@ class SparkScanMissMatchViewModel(
      * Leaves this screen, back to the order screen whose scanner resumes.
      */
     fun resumeScan() {
-        closeView()
+        finish(mapOf("resume_spark_scan" to true))
     }
 }
