@@ -169,6 +169,23 @@ public class SupportTest {
         screens.await("the request taken by support", () -> screens.text("Solicitud general"));
     }
 
+    /** H6: a request to cancel because the store is closed, once sent, is confirmed in the help centre's dialog. */
+    @Test
+    public void storeClosedRequestConfirmedInTheHelpCentreDialog() {
+        AppScreens screens = AppScreens.loggedIn("bruno.diaz@example.com", "Canasta!77");
+        PushTest.push("type=orderChat", "type_chat=support_personalshopper", "order_id=880009", "title=Soporte", "alert=Hola");
+        screens.openNotification(screens.await("the support chat's notification", () -> notification("Soporte")));
+        screens.tap(screens.await("a typification", () -> screens.text("Otra solicitud")));
+        screens.tap(screens.await("its option", () -> screens.text("La tienda está cerrada")));
+        TextView confirmation = screens.await("the confirmation", () -> screens.text("Is this the help you need?"));
+        screens.tap(confirmation.getRootView().findViewById(R.id.button_accept));
+        screens.tap(screens.await("the screen flow's button", () -> screens.text("Escribir la solicitud")));
+        screens.await("the request's form", () -> screens.find(R.id.comment_input));
+        screens.type(R.id.comment_input, "La tienda tiene la reja abajo");
+        screens.tap(screens.find(R.id.button_send_comment));
+        screens.await("the help centre's dialog", () -> screens.text("We registered that the store is closed."));
+    }
+
     /**
      * E4: at the door of an order whose customer does not come out, support is asked to contact the customer;
      * then the order is left at the reception with the camera app's photo: the audit is accepted and the
