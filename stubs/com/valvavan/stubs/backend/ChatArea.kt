@@ -40,6 +40,9 @@ class ChatArea(private val backend: BackendState) : BackendArea {
     private val seed: JsonObject = backend.seed.getAsJsonObject("chat_area") ?: JsonObject()
     private val databaseUrl = backend.chatConfiguration().asJsonObject["realtime-database"].asString.trimEnd('/')
     private val chats = ConcurrentHashMap<String, Chat>()
+
+    /** The chat each shopper's chat screen fetched last (by shopper id): the screen open now. */
+    private val fetched = ConcurrentHashMap<Int, Chat>()
     private val attachments = ConcurrentHashMap<String, Pair<String, ByteArray>>()
     private val sequence = AtomicLong()
     private val replies = Executors.newSingleThreadScheduledExecutor { Thread(it, "chat-replies").apply { isDaemon = true } }
@@ -71,6 +74,7 @@ class ChatArea(private val backend: BackendState) : BackendArea {
             }
             call.method == "GET" && s.size == 4 && s[0] == "realtime-interface" && s[1] == "orders" && s[3] == "chats" -> {
                 val chat = orderChat(call.session(), s[2], call.query["chat_type"].orEmpty())
+                fetched[chat.shopperId] = chat
                 call.answer(JsonArray().apply { synchronized(chat) { chat.messages.values.forEach { add(it.deepCopy()) } } })
             }
             call.method == "POST" && call.path == "realtime-interface/chat" -> call.answer(send(call.session(), call.json()))
@@ -174,8 +178,8 @@ class ChatArea(private val backend: BackendState) : BackendArea {
     }
 
     /**
-     * A shopper's message: to the chat the body names (order_id), else to the one of its type the app has
-     * open (the chat screen sends no order: the database location it listens to names it). Stored with its
+     * A shopper's message: to the chat the body names (order_id), else to the one of its type the chat screen
+     * fetched last (the screen sends no order), else to the one whose database location the app listens to. Stored with its
      * author and time, written where the app listens, and answered by the other side when it has a reply.
      */
     private fun send(shopperId: Int, body: JsonObject): JsonObject {
@@ -184,7 +188,7 @@ class ChatArea(private val backend: BackendState) : BackendArea {
         if (data.isBlank()) throw ApiError(400, "empty_message", "The message has no content.")
         val type = body.text("chat_type").ifBlank { body.text("type") }
         val chat = body.text("order_id").takeIf { it.isNotBlank() }?.let { orderChat(shopperId, it, type) }
-            ?: openChat(shopperId, type)
+            ?: fetched[shopperId]?.takeIf { type.isBlank() || it.type == type } ?: openChat(shopperId, type)
         val profile = backend.profile(shopperId)
         val message = message(chat, JsonObject().apply {
             addProperty("sender", "shopper")

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennenia.scanner.GoogleScannerView;
 import com.valvavan.rennenia.host.CameraStandIn;
+import com.valvavan.rennenia.network.models.StartPickingBody;
 import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
@@ -51,6 +52,15 @@ public class PickingTest {
         screens.awaitTop("MainActivity");
         screens.tap(screens.await("the order 880001", () -> screens.text("Order: 880001")));
         screens.awaitTop("OrderInProgressActivity");
+    }
+
+    /** F2's rule through the app's OrderMicroServiceApi with Ana's session: another shopper's order is not started. */
+    @Test
+    public void anotherShoppersOrderIsNotStarted() {
+        AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
+        retrofit2.HttpException refused = org.junit.Assert.assertThrows(retrofit2.HttpException.class, () -> AppScreens
+                .api(unnamed.OrderMicroServiceApi.class).startPicking("880006", new StartPickingBody("rt")).blockingGet());
+        org.junit.Assert.assertEquals(403, refused.code());
     }
 
     @Test
