@@ -42,6 +42,13 @@ public final class CameraAppStandIn {
         if (output == null) {
             return false;
         }
+        try {
+            // A camera app shoots a moment after it opens: its picture is written later than any file the app made
+            // before asking (the file system's clock is coarse, and the app takes the newest file as the photo).
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
             out.write(PhotoCameraStandIn.picture());
         }
