@@ -1,5 +1,7 @@
 package unnamed
 
+import com.evdator.registry.network.models.CandidateLogin
+import com.evdator.registry.network.models.CandidateRegistrationBody
 import com.evdator.registry.network.models.PreCreatedStateInformationResponse
 import com.evdator.registry.ui.models.CandidateModel
 import com.evdator.registry.ui.models.ReferredData
@@ -44,7 +46,29 @@ internal class RegistryFormViewModel(private val repository: RegistryRepository)
     /** Whether the name rows show. */
     val isSubmitEnabled: Boolean get() = information?.let { it.showFirstName || it.showLastName } ?: true
 
-    // Nothing in the code gives the summary what the registration's submit carries (the password, the SMS
-    // verification's token): it stays as the first commit left it.
-    fun submit(): Unit = throw NullPointerException()
+    /**
+     * The candidate's registration: the token of the telephone its code verified, the summary's telephone, country
+     * and city, and the login the email and password steps gave. Once registered, the candidate's state information
+     * is kept and the registry closes with success; a refusal is shown.
+     */
+    fun submit() {
+        val candidate = data ?: return
+        val verified = repository.verifiedTelephone
+        val login = repository.login
+        val body = CandidateRegistrationBody(
+            uuid = verified?.accessToken.orEmpty(),
+            provider = verified?.provider.orEmpty(),
+            telephone = candidate.telephone,
+            country = candidate.country,
+            cityName = candidate.city,
+            login = CandidateLogin(candidate.applicantUser?.email?.ifEmpty { null } ?: login?.email.orEmpty(), login?.password)
+        )
+        subscriptions.add(repository.register(body)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
+            .subscribe({
+                information = it.stateInformation
+                emitUiState(UiModel.OnCloseActivity)
+            }, ::showServiceError))
+    }
 }

@@ -30,7 +30,7 @@ class RegistryNetworkConfig(appComponent: ApplicationComponent) : NetworkConfig 
         mapOf<Class<out ViewModel>, Provider<ViewModel>>(
             RegistryFlowViewModel::class.java to Provider { RegistryFlowViewModel(repository()) },
             EmailViewModel::class.java to Provider { EmailViewModel(repository()) },
-            RegistryPasswordViewModel::class.java to Provider { RegistryPasswordViewModel() },
+            RegistryPasswordViewModel::class.java to Provider { RegistryPasswordViewModel(repository()) },
             RegistryPhoneViewModel::class.java to Provider { RegistryPhoneViewModel(repository()) },
             RegistryFormViewModel::class.java to Provider { RegistryFormViewModel(repository()) },
             DateBirthViewModel::class.java to Provider { DateBirthViewModel() },
@@ -38,12 +38,15 @@ class RegistryNetworkConfig(appComponent: ApplicationComponent) : NetworkConfig 
             RegistrySmsCodeViewModel::class.java to Provider {
                 RegistrySmsCodeViewModel(SmsCodeRepositoryImpl(services.get(RegistryApi::class.java)) {
                     preferences.getString(PreferenceKeys.MY_COUNTRY_CODE)
-                })
+                }, repository())
             }
         )
     )
 
-    private fun repository() = RegistryRepositoryImpl(services.get(RegistryApi::class.java))
+    /** One for the flow's screens: it keeps what the earlier steps gave (the login, the verified telephone). */
+    private val registry by lazy { RegistryRepositoryImpl(services.get(RegistryApi::class.java)) }
+
+    private fun repository() = registry
 
     override fun inject(activity: BaseRegistryActivity) {
         activity.viewModelFactory = viewModelFactory

@@ -1,6 +1,10 @@
 package unnamed
 
 import com.evdator.registry.network.models.CandidateDataResponse
+import com.evdator.registry.network.models.CandidateRegistrationBody
+import com.evdator.registry.network.models.CandidateRegistrationResponse
+import com.evdator.registry.network.models.VerificationPhoneBody
+import com.evdator.registry.ui.models.LoginData
 import com.evdator.registry.network.models.StateInformationResponse
 
 /**
@@ -18,4 +22,12 @@ interface RegistryRepository {
 
     /** The candidate's data as the registration holds it (the summary). */
     fun candidate(): Single<CandidateDataResponse>
+
+    /** The candidate's login as the email and password steps gave it, sent with the registration. */
+    var login: LoginData?
+
+    /** The telephone its code verified: the code request's uuid (the registration's access token) and provider. */
+    var verifiedTelephone: VerificationPhoneBody?
+
+    fun register(body: CandidateRegistrationBody): Single<CandidateRegistrationResponse>
 }

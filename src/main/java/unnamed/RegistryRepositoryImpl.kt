@@ -2,6 +2,10 @@ package unnamed
 
 import com.evdator.registry.network.RegistryApi
 import com.evdator.registry.network.models.CandidateDataResponse
+import com.evdator.registry.network.models.CandidateRegistrationBody
+import com.evdator.registry.network.models.CandidateRegistrationResponse
+import com.evdator.registry.network.models.VerificationPhoneBody
+import com.evdator.registry.ui.models.LoginData
 import com.evdator.registry.network.models.StateInformationResponse
 import com.evdator.registry.network.models.ValidateEmail
 import com.evdator.registry.network.models.ValidatePhone
@@ -11,7 +15,12 @@ import com.evdator.registry.network.models.ValidatePhone
  */
 class RegistryRepositoryImpl(private val api: RegistryApi) : RegistryRepository {
 
-    override fun submitEmail(email: String): Completable = api.submitEmail(ValidateEmail(email))
+    override var login: LoginData? = null
+
+    override var verifiedTelephone: VerificationPhoneBody? = null
+
+    override fun submitEmail(email: String): Completable =
+        api.submitEmail(ValidateEmail(email)).doOnComplete { login = LoginData(email, login?.password) }
 
     override fun submitPhone(phone: String): Completable = api.submitPhone(ValidatePhone(phone))
 
@@ -20,4 +29,6 @@ class RegistryRepositoryImpl(private val api: RegistryApi) : RegistryRepository 
     override fun startInProcess(): Single<StateInformationResponse> = api.getState()
 
     override fun candidate(): Single<CandidateDataResponse> = api.getCandidate()
+
+    override fun register(body: CandidateRegistrationBody): Single<CandidateRegistrationResponse> = api.register(body)
 }

@@ -21,6 +21,12 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
     /** The SMS code sent and not yet verified, by the uuid of its request: the telephone and the code. */
     private val codes = mutableMapOf<String, Pair<String, String>>()
 
+    /** The uuid of the code request that verified the registration's telephone: the registration's access token. */
+    private var verifiedToken: String? = null
+
+    /** The emails of the candidates registered (each a login of its own). */
+    private val registered = mutableListOf<String>()
+
     override fun route(call: BackendCall): Boolean {
         if (!call.path.startsWith(BASE)) return false
         val route = call.method + " " + call.path.removePrefix(BASE)
@@ -30,12 +36,14 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
             val success = call.query["code"] == code
             if (success) codes.values.remove(phone to code)
             if (success && phone == telephone) verified = true
+            if (success && phone == telephone) verifiedToken = route.removePrefix("POST telephone/code/")
             call.answer(JsonObject().apply {
                 addProperty("success", success)
                 addProperty("message", if (success) "The telephone $phone is verified." else "The code does not match.")
             })
             return true
         }
+        if (route == "POST registration") return register(call)
         when (route) {
             "POST email" -> {
                 val value = call.json()["email"]?.takeIf { it.isJsonPrimitive }?.asString?.trim()?.lowercase()
@@ -45,6 +53,7 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
                 if (backend.shoppers.values.any { it.profileValue("email").equals(value, ignoreCase = true) }) {
                     throw ApiError(409, "email_in_use", "This email is already registered.")
                 }
+                if (value in registered) throw ApiError(409, "email_in_use", "This email is already registered.")
                 email = value
                 println("(backend) candidate email accepted: $value")
                 call.answerEmpty()
@@ -108,6 +117,56 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
             "GET precreated-state" -> throw ApiError(404, "no_precreated_candidate", "No candidate was created for this device.")
             else -> return false
         }
+        return true
+    }
+
+    /**
+     * The candidate's registration: the access token must be the uuid of the code request that verified the
+     * registration's telephone, the telephone that one, the email well formed and used by no shopper or candidate,
+     * the password of at least 3 characters (the password step's rule). The candidate is then registered, with its
+     * lead tokens, and the registration in course on this device ends.
+     */
+    private fun register(call: BackendCall): Boolean {
+        val body = call.json()
+        fun text(o: JsonObject?, key: String) = o?.get(key)?.takeIf { it.isJsonPrimitive }?.asString
+        val login = body.get("applicantUser")?.takeIf { it.isJsonObject }?.asJsonObject
+        val value = text(login, "email")?.trim()?.lowercase()
+        val password = text(login, "password")
+        if (!verified || verifiedToken == null || text(body, "accessToken") != verifiedToken) {
+            throw ApiError(403, "telephone_not_verified", "The telephone's verification is not valid.")
+        }
+        if (text(body, "telephone")?.filter { it.isDigit() } != telephone) {
+            throw ApiError(422, "invalid_telephone", "The telephone is not the one verified.")
+        }
+        if (text(body, "phoneValidationProvider") !in listOf("sms", "whatsapp")) {
+            throw ApiError(422, "invalid_provider", "The telephone was verified by no known channel.")
+        }
+        if (value == null || !EMAIL.matches(value)) throw ApiError(422, "invalid_email", "The email is not valid.")
+        if (value in registered || backend.shoppers.values.any { it.profileValue("email").equals(value, ignoreCase = true) }) {
+            throw ApiError(409, "email_in_use", "This email is already registered.")
+        }
+        if (password == null || password.length < 3) {
+            throw ApiError(422, "invalid_password", "The password must have at least 3 characters.")
+        }
+        registered += value
+        val id = 500 + registered.size
+        println("(backend) candidate $id registered: $value, telephone $telephone, city ${text(body, "city")}")
+        call.answer(JsonObject().apply {
+            add("candidate", JsonObject().apply {
+                addProperty("id", id)
+                addProperty("state", "PERSONAL_INFORMATION")
+                addProperty("telephone_e164_format", "+${if (text(body, "country") == "MX") 52 else 57}$telephone")
+            })
+            add("precreated_state_information", JsonObject().apply {
+                listOf("show_birth_date", "show_first_name", "show_last_name", "show_gender").forEach { addProperty(it, true) }
+            })
+            addProperty("user_token", UUID.randomUUID().toString())
+            addProperty("refresh_token", UUID.randomUUID().toString())
+        })
+        email = null
+        telephone = null
+        verified = false
+        verifiedToken = null
         return true
     }
 

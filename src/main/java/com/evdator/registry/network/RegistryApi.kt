@@ -1,6 +1,8 @@
 package com.evdator.registry.network
 
 import com.evdator.registry.network.models.CandidateDataResponse
+import com.evdator.registry.network.models.CandidateRegistrationBody
+import com.evdator.registry.network.models.CandidateRegistrationResponse
 import com.evdator.registry.network.models.ResponseVerificationSmsCode
 import com.evdator.registry.network.models.StateInformationResponse
 import com.evdator.registry.network.models.VerificationSmsBody
@@ -41,4 +43,8 @@ interface RegistryApi {
 
     @POST("api/cns-gateway-ms/candidates/telephone/code/{uuid}")
     fun verifySmsCode(@Path("uuid") token: String, @Query("code") code: String): Single<ResponseVerificationSmsCode>
+
+    /** The candidate's registration (the summary's Continue): the verified telephone's token and the candidate's login. */
+    @POST("api/cns-gateway-ms/candidates/registration")
+    fun register(@Body body: CandidateRegistrationBody): Single<CandidateRegistrationResponse>
 }

@@ -8,11 +8,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import com.evdator.registry.network.models.VerificationPhoneBody
 import unnamed.RegistrationResult
+import unnamed.RegistryRepository
 import unnamed.SmsCodeRepository
 import unnamed.ValueHolder2
 
-internal class RegistrySmsCodeViewModel(private val repository: SmsCodeRepository) : RegistryViewModel() {
+internal class RegistrySmsCodeViewModel(
+    private val repository: SmsCodeRepository,
+    private val registry: RegistryRepository,
+) : RegistryViewModel() {
 
     lateinit var smsCodeInput: RegistrationResult
         private set
@@ -88,6 +93,8 @@ internal class RegistrySmsCodeViewModel(private val repository: SmsCodeRepositor
                 .doOnTerminate { emitUiState(UiModel.RefreshView) }
                 .subscribe({ result ->
                     codeError.value = !result.success
+                    // The verified telephone's token goes with the registration (the summary's Continue).
+                    if (result.success) registry.verifiedTelephone = VerificationPhoneBody(telephone, token.value, "sms")
                     if (result.success) emitUiState(
                         UiModel.StartFlowRegistry(
                             com.evdator.registry.R.id.action_code_to_pre,
