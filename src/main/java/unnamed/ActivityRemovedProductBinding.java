@@ -14,11 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.ui.views.notifications.IconNotification;
 import com.valvavan.rennenia.ui.views.picking.ProductExpandedPresentationView;
 import com.valvavan.rennenia.ui.views.picking.ProductPresentationView;
+import com.valvavan.rennenia.viewModels.order.RemovedProductViewModel;
 import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/activity_removed_product.xml (a product the customer removed), as the data binding processor writes it, with the views and variables
- * RemovedProductActivity uses; its concrete class is unnamed.z6, which com.valvavan.rennenia.DataBinderMapperImpl names.
+ * RemovedProductActivity uses (its add button calls the view model's dispatchProductAction); its concrete class is unnamed.z6, which com.valvavan.rennenia.DataBinderMapperImpl names.
  */
 public abstract class ActivityRemovedProductBinding extends ViewDataBinding {
   @NonNull
@@ -45,6 +46,9 @@ public abstract class ActivityRemovedProductBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @Nullable
+  protected RemovedProductViewModel mViewModel;
+
   protected ActivityRemovedProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonAdd,
       IconNotification iconNotificationClient,
@@ -63,6 +67,13 @@ public abstract class ActivityRemovedProductBinding extends ViewDataBinding {
     this.textViewRemovedProductName = textViewRemovedProductName;
     this.textViewUserName = textViewUserName;
     this.toolbar = toolbar;
+  }
+
+  public abstract void setViewModel(@Nullable RemovedProductViewModel viewModel);
+
+  @Nullable
+  public RemovedProductViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -13,11 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.ui.views.notifications.IconNotification;
 import com.valvavan.rennenia.ui.views.picking.ProductExpandedPresentationView;
 import com.valvavan.rennenia.ui.views.picking.ProductPresentationView;
+import com.valvavan.rennenia.viewModels.order.RemovedProductViewModel;
 import com.valvavan.shopper.R;
 
 /**
  * ActivityRemovedProductBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
- * it for layout/activity_removed_product.xml. The layout holds no expressions: the views are found by id.
+ * it for layout/activity_removed_product.xml. The views are found by id; the add button's click runs the view model's
+ * dispatchProductAction (android:onClick="@{() -> viewModel.dispatchProductAction()}").
  */
 public class z6 extends ActivityRemovedProductBinding {
 
@@ -81,8 +83,18 @@ public class z6 extends ActivityRemovedProductBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout has no variables
-        return false;
+        if (variable != null && !(variable instanceof RemovedProductViewModel)) return false;
+        setViewModel((RemovedProductViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(@Nullable RemovedProductViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -92,8 +104,14 @@ public class z6 extends ActivityRemovedProductBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        RemovedProductViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            buttonAdd.setOnClickListener(viewModel == null ? null : v -> viewModel.dispatchProductAction());
         }
     }
 

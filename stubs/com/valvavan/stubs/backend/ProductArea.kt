@@ -63,6 +63,9 @@ class ProductArea(private val backend: BackendState) : BackendArea {
             }
             call.method == "POST" && call.path == "shoppers/api/orders/offer_possible_substitute" -> {
                 val body = call.json()
+                if (body.getAsJsonObject("params")?.get("url_photo")?.takeUnless { it.isJsonNull }?.asString.isNullOrBlank()) {
+                    throw ApiError(422, "photo_required", "Take a photo of the possible substitutes.")
+                }
                 order(call, body["order_id"].asString) { order ->
                     product(order, body["product_id"].asLong) ?: catalogue(order).firstOrNull { it["product_id"].asLong == body["product_id"].asLong }
                     ?: throw ApiError(422, "substitute_not_offered", "The substitute is not in the store's catalogue.")
@@ -292,7 +295,9 @@ class ProductArea(private val backend: BackendState) : BackendArea {
                     ?: throw ApiError(422, "product_not_in_catalogue", "The product is not in the store's catalogue.")
                 val units = body["units"]?.takeUnless { it.isJsonNull }?.asString?.toDoubleOrNull()?.toInt() ?: 1
                 if (units < 1) throw ApiError(422, "invalid_quantity", "The quantity must be at least 1.")
-                val product = newProduct(order, item, units, price)
+                // By units, real_price is the total the app knew (a removed product's, of all its units): its unit price is current_price.
+                val unitPrice = body["current_price"]?.takeUnless { it.isJsonNull || isWeighed(item) }?.asDouble?.takeIf { it > 0 } ?: price
+                val product = newProduct(order, item, units, unitPrice)
                 if (isWeighed(item)) {
                     // A weighed item: the weight sent per step times the step, within the item's grams.
                     val grams = (body["weight_units"]?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0) *

@@ -79,6 +79,7 @@ import unnamed.startScanProduct
 import unnamed.startSparkScanMissMatch
 import unnamed.SupportNavigation
 import unnamed.startTraining
+import unnamed.startUserSuggestedSubstitution
 import unnamed.startSeeker
 import unnamed.toProductModels
 
@@ -530,6 +531,8 @@ class OrdersInProgressViewModel(
     private fun onProductSelected(product: ProductModel) {
         if (product.isPriceDifferencePending()) {
             openProductPickingDetail(product)
+        } else if (product.isPendingUserSuggestion()) {
+            startActivity.postValue(startUserSuggestedSubstitution(product.orderId, product.orderProductId, currentTab))
         } else {
             openProductDetail(product)
         }

@@ -21,6 +21,7 @@ import com.valvavan.rennenia.usecases.ShowProductPriceExperiment
 import com.valvavan.rennenia.viewModels.order.PickingViewModel
 import com.valvavan.shopper.R
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 
 import unnamed.TenderoAnalyticsEvents
@@ -278,6 +279,7 @@ class ProductSubstitutionViewModel(
                     // even if the offer call fails.
                     return@flatMapCompletable offerSubstituteFor(url)
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { hideLoading() }
                 .subscribe({ finish() }, ::showServiceError)
         )
