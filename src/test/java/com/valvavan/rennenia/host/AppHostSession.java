@@ -210,6 +210,24 @@ public class AppHostSession {
                 tap(view);
                 return true;
             }
+            case "tap-icon": { // a finger on the (last) icon drawn inside a text, e.g. the pencil after a price
+                View view = find(arg, false);
+                android.text.style.ImageSpan[] icons = view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned
+                        ? ((android.text.Spanned) ((TextView) view).getText()).getSpans(0, ((TextView) view).length(), android.text.style.ImageSpan.class) : new android.text.style.ImageSpan[0];
+                if (icons.length == 0) {
+                    System.out.println("No icon in a text \"" + arg + "\".");
+                    return false;
+                }
+                TextView text = (TextView) view;
+                int offset = ((android.text.Spanned) text.getText()).getSpanStart(icons[icons.length - 1]);
+                android.text.Layout layout = text.getLayout();
+                int row = layout.getLineForOffset(offset);
+                int[] at = new int[2];
+                text.getLocationInWindow(at);
+                finger(text.getRootView(), at[0] + text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset) + icons[icons.length - 1].getDrawable().getBounds().width() / 2f,
+                        at[1] + text.getTotalPaddingTop() + (layout.getLineTop(row) + layout.getLineBottom(row)) / 2f - text.getScrollY());
+                return true;
+            }
             case "type": {
                 String[] idAndText = arg.split("\\s+", 2);
                 View view = find(idAndText[0], true);
@@ -379,7 +397,7 @@ public class AppHostSession {
                 return true;
             }
             default:
-                System.out.println("Commands: tap <text or view id> | type <view id> <text> | back | wait [seconds] | allow | deny"
+                System.out.println("Commands: tap <text or view id> | tap-icon <text> | type <view id> <text> | back | wait [seconds] | allow | deny"
                         + " | location <lat> <lng> | gps on|off | push <key>=<value> ... | notifications | open-notification <n>"
                         + " | drag <from> <to> | swipe left|right|up|down [view] | hold <view> <seconds> | open <exported activity> | scan <code> | photo | quit");
                 return false;
@@ -941,6 +959,14 @@ public class AppHostSession {
             if (shown.length() == 0 && hint(text) != null) {
                 shown = "(" + hint(text) + ")";
             }
+            if (shown instanceof android.text.Spanned) { // an icon drawn inside the text prints as (icon)
+                StringBuilder withIcons = new StringBuilder(shown);
+                android.text.style.ImageSpan[] icons = ((android.text.Spanned) shown).getSpans(0, shown.length(), android.text.style.ImageSpan.class);
+                for (int i = icons.length - 1; i >= 0; i--) {
+                    withIcons.replace(((android.text.Spanned) shown).getSpanStart(icons[i]), ((android.text.Spanned) shown).getSpanEnd(icons[i]), "(icon)");
+                }
+                shown = withIcons;
+            }
             if (shown.length() > 0 || v instanceof EditText) {
                 System.out.println(indent + "[" + idName(v) + "] " + what + shown.toString().replace("\n", " / "));
             }
@@ -1111,6 +1137,11 @@ public class AppHostSession {
             target.performClick();
             return;
         }
+        finger(root, x, y);
+    }
+
+    /** A finger down and up at (x, y) of the root's window. */
+    private void finger(View root, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
