@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evdator.registry.network.models.PersonalInformationRegistry
 import com.evdator.registry.ui.models.KeyItemSummary
 import com.evdator.registry.viewModels.RegistryViewModel
 
@@ -7,7 +8,7 @@ import com.evdator.registry.viewModels.RegistryViewModel
  * The registry's birth date step (RegistryDateBirthFragment): keeps the date the candidate submitted, which the
  * screen shows again when it comes back.
  */
-internal class DateBirthViewModel : RegistryViewModel() {
+internal class DateBirthViewModel(repository: RegistryRepository) : RegistryViewModel(repository) {
 
     var savedBirthDate: String? = null
         private set
@@ -24,4 +25,6 @@ internal class DateBirthViewModel : RegistryViewModel() {
         savedBirthDate = date
         onContinue()
     }
+
+    override fun answer(step: KeyItemSummary?) = PersonalInformationRegistry(birthDate = savedBirthDate)
 }

@@ -19,6 +19,11 @@ internal class RegistryFormViewModel(private val repository: RegistryRepository)
     private var data: CandidateModel? = null
 
     init {
+        load()
+    }
+
+    /** Loads the candidate's data again (after a field was edited); the screen is then refreshed. */
+    fun load() {
         subscriptions.add(repository.startInProcess().zipWith(repository.candidate()) { state, candidate ->
             information = state.preCreatedStateInformation
             CandidateModel(candidate)

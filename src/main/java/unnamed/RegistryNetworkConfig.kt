@@ -6,6 +6,7 @@ import com.evdator.registry.ui.activities.BaseRegistryActivity
 import com.evdator.registry.ui.activities.RegistryActivity
 import com.evdator.registry.ui.fragments.RegistryBaseFragment
 import com.evdator.registry.viewModels.RegistryFlowViewModel
+import com.evdator.registry.viewModels.RegistryViewModel
 import com.evdator.registry.viewModels.verification.RegistrySmsCodeViewModel
 import javax.inject.Provider
 
@@ -33,8 +34,9 @@ class RegistryNetworkConfig(appComponent: ApplicationComponent) : NetworkConfig 
             RegistryPasswordViewModel::class.java to Provider { RegistryPasswordViewModel(repository()) },
             RegistryPhoneViewModel::class.java to Provider { RegistryPhoneViewModel(repository()) },
             RegistryFormViewModel::class.java to Provider { RegistryFormViewModel(repository()) },
-            DateBirthViewModel::class.java to Provider { DateBirthViewModel() },
-            RegistryTransportViewModel::class.java to Provider { RegistryTransportViewModel() },
+            DateBirthViewModel::class.java to Provider { DateBirthViewModel(repository()) },
+            RegistryTransportViewModel::class.java to Provider { RegistryTransportViewModel(repository()) },
+            RegistryViewModel::class.java to Provider { RegistryViewModel(repository()) },
             RegistrySmsCodeViewModel::class.java to Provider {
                 RegistrySmsCodeViewModel(SmsCodeRepositoryImpl(services.get(RegistryApi::class.java)) {
                     preferences.getString(PreferenceKeys.MY_COUNTRY_CODE)

@@ -5,6 +5,9 @@ import com.evdator.registry.network.models.CandidateRegistrationBody
 import com.evdator.registry.network.models.CandidateRegistrationResponse
 import com.evdator.registry.network.models.VerificationPhoneBody
 import com.evdator.registry.ui.models.LoginData
+import com.evdator.registry.network.models.CityResponse
+import com.evdator.registry.network.models.PersonalInformationRegistry
+import com.evdator.registry.network.models.TransportCity
 import com.evdator.registry.network.models.StateInformationResponse
 
 /**
@@ -30,4 +33,16 @@ interface RegistryRepository {
     var verifiedTelephone: VerificationPhoneBody?
 
     fun register(body: CandidateRegistrationBody): Single<CandidateRegistrationResponse>
+
+    /** The personal-data steps' answers (name, gender, birth date, city, vehicle), and the step reached. */
+    fun submitPersonalInformation(information: PersonalInformationRegistry): Completable
+
+    /** The cities by the device's location (null when it is not known). */
+    fun searchCities(lat: Double?, lng: Double?): Single<List<CityResponse>>
+
+    /** The vehicles of the candidate's chosen city. */
+    fun transports(): Single<List<TransportCity>>
+
+    /** The shopper who referred the candidate, by the shopper's id. */
+    fun submitReferred(referredId: Long): Completable
 }

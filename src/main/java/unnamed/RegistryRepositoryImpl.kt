@@ -6,6 +6,11 @@ import com.evdator.registry.network.models.CandidateRegistrationBody
 import com.evdator.registry.network.models.CandidateRegistrationResponse
 import com.evdator.registry.network.models.VerificationPhoneBody
 import com.evdator.registry.ui.models.LoginData
+import com.evdator.registry.network.models.CityResponse
+import com.evdator.registry.network.models.PersonalInformationRegistry
+import com.evdator.registry.network.models.ReferredBody
+import com.evdator.registry.network.models.SearchCityBody
+import com.evdator.registry.network.models.TransportCity
 import com.evdator.registry.network.models.StateInformationResponse
 import com.evdator.registry.network.models.ValidateEmail
 import com.evdator.registry.network.models.ValidatePhone
@@ -31,4 +36,16 @@ class RegistryRepositoryImpl(private val api: RegistryApi) : RegistryRepository 
     override fun candidate(): Single<CandidateDataResponse> = api.getCandidate()
 
     override fun register(body: CandidateRegistrationBody): Single<CandidateRegistrationResponse> = api.register(body)
+
+    override fun submitPersonalInformation(information: PersonalInformationRegistry): Completable =
+        api.submitPersonalInformation(information)
+
+    override fun searchCities(lat: Double?, lng: Double?): Single<List<CityResponse>> =
+        api.searchCities(SearchCityBody(lat?.toString().orEmpty(), lng?.toString().orEmpty()))
+
+    override fun transports(): Single<List<TransportCity>> = api.getTransports()
+
+    /** The referral names the candidate's request (its id) and the shopper who referred. */
+    override fun submitReferred(referredId: Long): Completable =
+        api.getCandidate().flatMapCompletable { api.submitReferred(ReferredBody(referredId, it.id)) }
 }

@@ -1,11 +1,17 @@
 // Part of the backend stand-in (BackendStandIn): the candidate registration's area of the app's backend (the
 // registry flow's calls, RegistryApi). This device holds one registration in course, which moves from the email to
 // the telephone as each is accepted; a telephone is verified by the code sent to it by SMS (printed, as the phone
-// would show it); once verified, the candidate's data (the summary) is held.
+// would show it); once verified, the candidate's data (the summary) is held, and its personal-data steps (name,
+// gender, birth date, city, vehicle, referral) move the candidate's state one step at a time, each once its
+// answer is held; the cities and each city's vehicles come from backend-seed-registry.json.
 package com.valvavan.stubs.backend
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import java.util.UUID
 import kotlin.random.Random
 
@@ -30,6 +36,7 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
     override fun route(call: BackendCall): Boolean {
         if (!call.path.startsWith(BASE)) return false
         val route = call.method + " " + call.path.removePrefix(BASE)
+        if (routePersonal(call, route)) return true
         if (route.startsWith("POST telephone/code/")) {
             val (phone, code) = codes[route.removePrefix("POST telephone/code/")]
                 ?: throw ApiError(404, "unknown_code_request", "No code was sent for this request.")
@@ -96,7 +103,7 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
                 val state = when {
                     email == null -> "EMAIL"
                     telephone == null || !verified -> "TELEPHONE"
-                    else -> "PERSONAL_INFORMATION"
+                    else -> personalState
                 }
                 println("(backend) registration state asked: $state")
                 call.answer(JsonObject().apply {
@@ -107,11 +114,14 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
             "GET candidate" -> {
                 if (!verified) throw ApiError(404, "no_candidate", "The telephone is not verified yet.")
                 call.answer(JsonObject().apply {
-                    addProperty("id", 1)
+                    addProperty("id", CANDIDATE_ID)
                     addProperty("telephone", telephone)
                     addProperty("country", call.country ?: "CO")
                     add("applicantUser", JsonObject().apply { addProperty("email", email) })
-                    addProperty("state", "PERSONAL_INFORMATION")
+                    personal.entrySet().forEach { (key, value) -> add(key, value) }
+                    addProperty("transportLabel", transportsOf(personal.text("city"))
+                        .firstOrNull { it.text("key") == personal.text("transportMediaType") }?.text("description"))
+                    addProperty("state", personalState)
                 })
             }
             "GET precreated-state" -> throw ApiError(404, "no_precreated_candidate", "No candidate was created for this device.")
@@ -170,10 +180,171 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
         return true
     }
 
+    // region The candidate's personal data (the registry's steps after the SMS code, RegistryViewModel)
+
+    private val seed: JsonObject = backend.seed.getAsJsonObject("registry") ?: JsonObject()
+
+    /** The seeded cities a candidate may work in, by country, each with the vehicles it takes. */
+    private val cities: List<JsonObject> = seed.getAsJsonArray("cities")?.map { it.asJsonObject }.orEmpty()
+
+    /** A candidate's personal data; each registration (its email) has its own. */
+    private class Personal {
+        /** The answers held: firstName, lastName, gender, birthDate, city, transportMediaType. */
+        val answers = JsonObject()
+
+        /** The step the candidate is to answer next (the state the registry resumes at). */
+        var state = STEPS.first()
+
+        /** The shopper who referred the candidate. */
+        var referredBy: Int? = null
+    }
+
+    private val candidates = mutableMapOf<String?, Personal>()
+
+    /** The personal data of the registration in course. */
+    private val current: Personal get() = candidates.getOrPut(email) { Personal() }
+
+    private val personal: JsonObject get() = current.answers
+
+    private var personalState: String
+        get() = current.state
+        set(value) { current.state = value }
+
+    private fun routePersonal(call: BackendCall, route: String): Boolean {
+        when (route) {
+            "PUT candidate" -> updatePersonal(call.json()).also { call.answerEmpty() }
+            "POST cities" -> call.answer(searchCities(call.json(), call.country?.takeIf { it.isNotBlank() }?.uppercase() ?: "CO"))
+            "GET transports" -> {
+                requireCandidate()
+                val city = personal.text("city") ?: throw ApiError(409, "city_required", "Choose a city first.")
+                call.answer(JsonArray().apply { transportsOf(city).forEach { add(it.deepCopy()) } })
+            }
+            "POST referred" -> referred(call.json()).also { call.answerEmpty() }
+            else -> return false
+        }
+        return true
+    }
+
+    private fun requireCandidate() {
+        if (!verified) throw ApiError(404, "no_candidate", "The telephone is not verified yet.")
+    }
+
+    /**
+     * The fields sent are checked, then held; a state sent moves the candidate to that step when it is the next one
+     * and the current step's answer is held (an earlier step keeps the state where it is).
+     */
+    private fun updatePersonal(body: JsonObject) {
+        requireCandidate()
+        val answers = personal.deepCopy()
+        for (field in FIELDS.keys) {
+            val value = body[field]?.takeIf { it.isJsonPrimitive }?.asString?.trim() ?: continue
+            checkField(field, value, answers)
+            answers.addProperty(field, value)
+        }
+        val state = body.text("state")
+        if (state != null) {
+            val target = STEPS.indexOf(state)
+            val current = STEPS.indexOf(personalState)
+            if (target < 0) throw ApiError(422, "invalid_state", "Unknown step $state.")
+            if (target > current + 1) throw ApiError(409, "step_skipped", "The step $personalState comes first.")
+            if (target == current + 1) {
+                FIELDS.filterValues { it == personalState }.keys.firstOrNull { answers.text(it) == null }?.let {
+                    throw ApiError(422, "required_$it", "The ${LABELS[it]} is required.")
+                }
+                personalState = state
+            }
+        }
+        answers.entrySet().forEach { (key, value) -> personal.add(key, value) }
+        println("(backend) candidate's personal data: $personal, step $personalState")
+    }
+
+    private fun checkField(field: String, value: String, answers: JsonObject) {
+        when (field) {
+            "firstName", "lastName" -> if (value.isEmpty()) throw ApiError(422, "required_$field", "The ${LABELS[field]} is required.")
+            "gender" -> if (value != "M" && value != "F") throw ApiError(422, "invalid_gender", "The gender is not valid.")
+            "birthDate" -> {
+                val date = try {
+                    LocalDate.parse(value, DateTimeFormatter.ofPattern("dd/MM/uuuu"))
+                } catch (e: DateTimeParseException) {
+                    throw ApiError(422, "invalid_birth_date", "The birth date is not valid.")
+                }
+                if (date.plusYears(18).isAfter(LocalDate.now())) {
+                    throw ApiError(422, "under_age", "The candidate must be 18 or older.")
+                }
+            }
+            "city" -> {
+                if (cities.none { it.text("name") == value }) throw ApiError(422, "invalid_city", "We do not work in $value.")
+                // A vehicle the new city does not take is chosen again.
+                if (transportsOf(value).none { it.text("key") == answers.text("transportMediaType") }) {
+                    answers.remove("transportMediaType")
+                }
+            }
+            "transportMediaType" -> {
+                val city = answers.text("city") ?: throw ApiError(409, "city_required", "Choose a city first.")
+                if (transportsOf(city).none { it.text("key") == value }) {
+                    throw ApiError(422, "invalid_transport", "$city does not take this vehicle.")
+                }
+            }
+        }
+    }
+
+    /** The country's cities; with a location, the nearest one (within about 100 km) is selected. */
+    private fun searchCities(body: JsonObject, country: String): JsonArray {
+        requireCandidate()
+        val lat = body.text("lat")?.toDoubleOrNull()
+        val lng = body.text("lng")?.toDoubleOrNull()
+        val list = cities.filter { it.text("country") == country }
+        val nearest = if (lat == null || lng == null) null else list.minByOrNull {
+            Math.hypot(it["lat"].asDouble - lat, it["lng"].asDouble - lng)
+        }?.takeIf { Math.hypot(it["lat"].asDouble - lat!!, it["lng"].asDouble - lng!!) < 1.0 }
+        return JsonArray().apply {
+            list.forEach { city ->
+                add(JsonObject().apply {
+                    add("id", city["id"])
+                    add("name", city["name"])
+                    addProperty("selected", city === nearest)
+                })
+            }
+        }
+    }
+
+    private fun transportsOf(city: String?): List<JsonObject> =
+        cities.firstOrNull { it.text("name") == city }?.getAsJsonArray("transports")?.map { it.asJsonObject }.orEmpty()
+
+    /** The referring shopper must exist, and the request must be this candidate's. */
+    private fun referred(body: JsonObject) {
+        requireCandidate()
+        val shopper = body.text("storekeeper_id")?.toDoubleOrNull()?.toInt()
+        if (shopper == null || !backend.shoppers.containsKey(shopper)) {
+            throw ApiError(404, "unknown_shopper", "No shopper has the id ${body.text("storekeeper_id")}.")
+        }
+        if (body.text("storekeeper_request_id")?.toDoubleOrNull()?.toInt() != CANDIDATE_ID) {
+            throw ApiError(403, "not_your_request", "This is not the candidate's request.")
+        }
+        current.referredBy = shopper
+        println("(backend) candidate referred by shopper $shopper")
+    }
+
+    private fun JsonObject.text(key: String): String? =
+        get(key)?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it.isNotBlank() }
+    // endregion
+
     private fun JsonObject.profileValue(key: String): String? =
         getAsJsonObject("profile")?.get(key)?.takeIf { it.isJsonPrimitive }?.asString
 
     private companion object {
+        const val CANDIDATE_ID = 1
+
+        /** The personal-data steps in their order, then the summary. */
+        val STEPS = listOf("NAME", "GENDER", "BIRTH_DATE", "CITY", "TRANSPORT", "REFERRED", "PERSONAL_INFORMATION")
+
+        /** Each field the candidate sends, with the step that asks for it. */
+        val FIELDS = mapOf("firstName" to "NAME", "lastName" to "NAME", "gender" to "GENDER", "birthDate" to "BIRTH_DATE",
+            "city" to "CITY", "transportMediaType" to "TRANSPORT")
+
+        val LABELS = mapOf("firstName" to "first name", "lastName" to "last name", "gender" to "gender",
+            "birthDate" to "birth date", "city" to "city", "transportMediaType" to "vehicle")
+
         const val BASE = "api/cns-gateway-ms/candidates/"
         val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
     }

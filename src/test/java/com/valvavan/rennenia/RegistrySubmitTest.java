@@ -80,7 +80,7 @@ public class RegistrySubmitTest {
         assertEquals(409, AppScreens.httpStatus(() -> repository.submitEmail(email).blockingAwait()));
     }
 
-    /** Email, password, telephone, its SMS code, the summary's Continue: the candidate is registered, the registry closes. */
+    /** Email, password, telephone, its SMS code, the personal data, the summary's Continue: the candidate is registered, the registry closes. */
     @Test
     public void bCandidateRegisters() throws Exception {
         AppScreens screens = AppScreens.start();
@@ -110,6 +110,7 @@ public class RegistrySubmitTest {
             ((EditText) pin.getChildAt(i)).setText(code.substring(i, i + 1));
         }
         screens.tap(screens.find(R.id.continue_button));
+        RegistryTest.answerPersonalData(screens, () -> { });
         screens.await("the candidate's summary", () -> screens.text("nueva.candidata@example.com"));
         screens.tap(screens.find(R.id.button));
         screens.await("the registry closed", () -> registry.isFinishing() ? true : null);

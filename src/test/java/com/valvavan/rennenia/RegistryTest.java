@@ -3,6 +3,7 @@ package com.valvavan.rennenia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.evdator.registry.network.RegistryApi;
+import com.evdator.registry.network.models.CityResponse;
+import com.evdator.registry.network.models.PersonalInformationRegistry;
 import com.evdator.registry.ui.activities.RegistryActivity;
 import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
@@ -61,7 +64,8 @@ public class RegistryTest {
 
     /**
      * Email (a used one refused), its pin; opened again, the registration resumes at the telephone, its SMS code (a
-     * wrong one refused), then the candidate's summary, whose rows open the field's screen.
+     * wrong one refused), then the personal data step by step (opened again, it resumes at the step reached), then
+     * the candidate's summary with the answers.
      */
     @Test
     public void candidateSignsUpStepByStep() throws Exception {
@@ -88,14 +92,28 @@ public class RegistryTest {
         typePin(screens, code.equals("0000") ? "1111" : "0000");
         screens.await("the code refused", () -> screens.find(R.id.textView_tag_error));
         typePin(screens, code);
+
+        // The personal data, each step sent before the next opens; reopened, the registration resumes where it was.
+        answerPersonalData(screens, () -> screens.open(
+                new Intent().setClassName(RuntimeEnvironment.getApplication(), RegistryActivity.class.getName())));
         screens.await("the candidate's summary", () -> screens.text("nuevo.candidato@example.com"));
-        assertNotNull(screens.text("3204567890"));
-        screens.tap(screens.text("Name"));
+        for (String shown : new String[] {"3204567890", "Lucía", "Pérez", "F", "Medellín", "Motorcycle"}) {
+            assertNotNull(shown, screens.text(shown));
+        }
+    }
+
+    /** A summary row opens its field's screen; the changed field is sent, and the summary shows it. */
+    @Test
+    public void candidateSummaryFieldEdited() {
+        AppScreens screens = AppScreens.start();
+        screens.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), RegistryActivity.class.getName()));
+        screens.tap(screens.await("the candidate's summary", () -> screens.text("City")));
         screens.awaitTop("EditFieldRecordActivity");
-        screens.type(R.id.textInputName, "lucía");
-        screens.type(R.id.textInputLastName, "pérez");
-        screens.tap(screens.find(R.id.buttonSubmit));
+        screens.tap(screens.await("the cities", () -> screens.text("Cali")));
+        screens.tap(screens.find(R.id.button));
         screens.awaitTop("RegistryActivity");
+        screens.await("the city sent", () -> screens.text("Cali"));
+        assertNotNull(screens.text("Motorcycle"));
     }
 
     /** The rules: a malformed or used email, a used telephone, a code for another telephone, a wrong code. */
@@ -115,6 +133,73 @@ public class RegistryTest {
         String code = printedCode(() -> token[0] = sms.requestSMSCode("3214567890").blockingGet().getToken());
         assertFalse(sms.submitSMSCode(token[0], code.equals("0000") ? "1111" : "0000").blockingGet().getSuccess());
         assertTrue(sms.submitSMSCode(token[0], code).blockingGet().getSuccess());
+    }
+
+    /**
+     * The personal data's rules: a step is neither passed without its answer nor skipped; an answer is checked (a
+     * blank name, an under-age birth date, a city not worked in, a vehicle the city does not take, an unknown
+     * referrer); the nearest city is selected.
+     */
+    @Test
+    public void registrationRulesOfPersonalData() throws Exception {
+        AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
+        RegistryRepository repository = new RegistryRepositoryImpl(AppScreens.api(RegistryApi.class));
+        SmsCodeRepository sms = new SmsCodeRepositoryImpl(AppScreens.api(RegistryApi.class), () -> "CO");
+        repository.submitEmail("tercer.candidato@example.com").blockingAwait();
+        repository.submitPhone("3234567890").blockingAwait();
+        String[] token = new String[1];
+        String code = printedCode(() -> token[0] = sms.requestSMSCode("3234567890").blockingGet().getToken());
+        assertTrue(sms.submitSMSCode(token[0], code).blockingGet().getSuccess());
+
+        assertEquals(422, send(repository, null, null, "GENDER"));
+        assertEquals(409, send(repository, null, null, "BIRTH_DATE"));
+        assertEquals(422, send(repository, "firstName", " ", null));
+        assertEquals(200, send(repository, "firstName", "Ana", null));
+        assertEquals(422, send(repository, null, null, "GENDER"));
+        assertEquals(200, send(repository, "lastName", "Ruiz", "GENDER"));
+        String underAge = java.time.LocalDate.now().minusYears(17).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertEquals(422, send(repository, "birthDate", underAge, null));
+        assertEquals(409, send(repository, "transportMediaType", "car", null));
+        assertEquals(422, send(repository, "city", "Pasto", null));
+        assertEquals(200, send(repository, "city", "Cali", null));
+        assertEquals(422, send(repository, "transportMediaType", "car", null));
+        assertEquals(404, AppScreens.httpStatus(() -> repository.submitReferred(999).blockingAwait()));
+        repository.submitReferred(101).blockingAwait();
+        assertEquals("Medellín", repository.searchCities(6.25, -75.58).blockingGet().stream()
+                .filter(CityResponse::getSelected).findFirst().get().getName());
+    }
+
+    /** One field (or none) of the personal data, and a state; the answer's HTTP status (200 when accepted). */
+    private static int send(RegistryRepository repository, String field, String value, String state) {
+        PersonalInformationRegistry body = new PersonalInformationRegistry("firstName".equals(field) ? value : null,
+                "lastName".equals(field) ? value : null, null, "birthDate".equals(field) ? value : null, null,
+                "transportMediaType".equals(field) ? value : null, state, "city".equals(field) ? value : null, null, null);
+        return AppScreens.httpStatus(() -> repository.submitPersonalInformation(body).blockingAwait());
+    }
+
+    /**
+     * The personal-data steps after the SMS code, as a candidate answers them (Lucía Pérez, Medellín by motorcycle,
+     * not referred); afterGender runs once the birth date step shows.
+     */
+    static void answerPersonalData(AppScreens screens, Runnable afterGender) {
+        screens.await("the name step", () -> screens.find(R.id.textInputName));
+        screens.type(R.id.textInputName, "lucía");
+        screens.type(R.id.textInputLastName, "pérez");
+        screens.tap(screens.find(R.id.buttonSubmit));
+        screens.tap(screens.await("the gender step", () -> screens.find(R.id.textViewFemale)));
+        screens.tap(screens.find(R.id.buttonNext));
+        screens.await("the birth date step", () -> screens.find(R.id.textInputDate));
+        afterGender.run();
+        screens.tap(screens.await("the birth date step again", () -> screens.find(R.id.textInputDate)));
+        screens.tap(screens.await("the date picker", () -> screens.find(android.R.id.button1)));
+        screens.tap(screens.find(R.id.buttonContinue));
+        screens.tap(screens.await("the seeded cities", () -> screens.text("Medellín")));
+        screens.tap(screens.find(R.id.button));
+        screens.tap(screens.await("Medellín's vehicles", () -> screens.text("Motorcycle")));
+        assertNull(screens.text("Bicycle"));
+        screens.tap(screens.find(R.id.button));
+        screens.tap(screens.await("the referral step", () -> screens.find(R.id.textViewNot)));
+        screens.tap(screens.find(R.id.nextBtn));
     }
 
     private static void typeEmail(AppScreens screens, String email) {

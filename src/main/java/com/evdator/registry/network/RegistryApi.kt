@@ -3,6 +3,11 @@ package com.evdator.registry.network
 import com.evdator.registry.network.models.CandidateDataResponse
 import com.evdator.registry.network.models.CandidateRegistrationBody
 import com.evdator.registry.network.models.CandidateRegistrationResponse
+import com.evdator.registry.network.models.CityResponse
+import com.evdator.registry.network.models.PersonalInformationRegistry
+import com.evdator.registry.network.models.ReferredBody
+import com.evdator.registry.network.models.SearchCityBody
+import com.evdator.registry.network.models.TransportCity
 import com.evdator.registry.network.models.ResponseVerificationSmsCode
 import com.evdator.registry.network.models.StateInformationResponse
 import com.evdator.registry.network.models.VerificationSmsBody
@@ -12,6 +17,7 @@ import com.evdator.registry.network.models.ValidatePhone
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import unnamed.Completable
@@ -30,6 +36,21 @@ interface RegistryApi {
 
     @GET("api/cns-gateway-ms/candidates/candidate")
     fun getCandidate(): Single<CandidateDataResponse>
+
+    /** The candidate's personal data: the fields sent change; a state moves the registration to that step. */
+    @PUT("api/cns-gateway-ms/candidates/candidate")
+    fun submitPersonalInformation(@Body body: PersonalInformationRegistry): Completable
+
+    /** The cities to work in, by the device's location (the nearest one selected). */
+    @POST("api/cns-gateway-ms/candidates/cities")
+    fun searchCities(@Body body: SearchCityBody): Single<List<CityResponse>>
+
+    /** The vehicles the candidate's chosen city takes. */
+    @GET("api/cns-gateway-ms/candidates/transports")
+    fun getTransports(): Single<List<TransportCity>>
+
+    @POST("api/cns-gateway-ms/candidates/referred")
+    fun submitReferred(@Body body: ReferredBody): Completable
 
     @GET("api/cns-gateway-ms/candidates/state")
     fun getState(): Single<StateInformationResponse>

@@ -78,6 +78,12 @@ internal class RegistryFlowViewModel(private val repository: RegistryRepository)
                 // The registration in course resumes at the step its state names.
                 val step = when (answer.state) {
                     "TELEPHONE" -> R.id.registry_phone_fragment
+                    "NAME" -> R.id.registry_name_fragment
+                    "GENDER" -> R.id.registry_gender_fragment
+                    "BIRTH_DATE" -> R.id.registry_date_birth_fragment
+                    "CITY" -> R.id.registry_cities_fragment
+                    "TRANSPORT" -> R.id.registry_transport_fragment
+                    "REFERRED" -> R.id.registry_referred_fragment
                     "PERSONAL_INFORMATION" -> R.id.registry_end_fragment
                     else -> R.id.registry_email_fragment
                 }

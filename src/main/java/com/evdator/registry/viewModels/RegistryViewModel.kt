@@ -1,6 +1,9 @@
 package com.evdator.registry.viewModels
 
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import com.evdator.registry.R
+import com.evdator.registry.network.models.PersonalInformationRegistry
 import com.evdator.registry.ui.models.KeyItemSummary
 import com.evdator.registry.ui.models.SelectionItemModel
 import com.evdator.registry.ui.models.UiModel
@@ -11,8 +14,11 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.AppSchedulers
+import unnamed.Completable
+import unnamed.RegistryRepository
 
-open class RegistryViewModel: GeneralViewModel() {
+/** [repository] sends the personal-data steps' answers (the step screens' view models have it). */
+open class RegistryViewModel(private val repository: RegistryRepository? = null): GeneralViewModel() {
 
     /**
      * Requests run on io() and their results come back on main().
@@ -83,10 +89,34 @@ open class RegistryViewModel: GeneralViewModel() {
     }
 
     /**
-     * An edited answer closes its screen with success; in the flow the screen is refreshed.
+     * Sends the current step's answer. An edited answer closes its screen with success; in the flow the
+     * candidate's state moves to the next step, which then opens.
      */
     fun onContinue() {
-        emitUiState(if (editLocked) UiModel.OnCloseActivity else UiModel.RefreshView)
+        val repository = repository ?: return emitUiState(if (editLocked) UiModel.OnCloseActivity else UiModel.RefreshView)
+        val step = keyItem.takeIf { it != KeyItemSummary.LASTNAME } ?: KeyItemSummary.NAME
+        val next = STEPS.getOrNull(STEPS.indexOf(step) + 1)?.let(STATES::get) ?: STATE_END
+        val answer = answer(step)
+        val referral = if (step == KeyItemSummary.REFERRED && !mutableIdReferred.value.isNullOrBlank()) {
+            repository.submitReferred(mutableIdReferred.value?.toLongOrNull() ?: 0)
+        } else Completable.complete()
+        val move = if (editLocked && answer == PersonalInformationRegistry()) Completable.complete()
+        else repository.submitPersonalInformation(answer.copy(state = if (editLocked) null else next))
+        subscriptions.add(referral.andThen(move)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
+            .subscribe({
+                emitUiState(if (editLocked) UiModel.OnCloseActivity
+                else UiModel.StartDestination(ActionOnlyNavDirections(R.id.action_go_to_next)))
+            }, ::showServiceError))
+    }
+
+    /** What the step sends of the candidate's personal information. */
+    protected open fun answer(step: KeyItemSummary?): PersonalInformationRegistry = when (step) {
+        KeyItemSummary.NAME -> PersonalInformationRegistry(name = firstName, lastName = lastName)
+        KeyItemSummary.GENDER -> PersonalInformationRegistry(gender = gender)
+        KeyItemSummary.CITY -> PersonalInformationRegistry(city = mutableSelectedCity.value?.name)
+        else -> PersonalInformationRegistry()
     }
 
     fun setGender(gender: String) {
@@ -104,6 +134,20 @@ open class RegistryViewModel: GeneralViewModel() {
     fun getFirstName(): String? = firstName
 
     fun getLastName(): String? = lastName
+
+    /**
+     * The cities to choose from, by the device's location; the candidate's city (else the nearest) is selected.
+     */
+    fun searchCities(lat: Double?, lng: Double?) {
+        val repository = repository ?: return
+        setKeyItem(KeyItemSummary.CITY)
+        subscriptions.add(repository.searchCities(lat, lng).zipWith(repository.candidate()) { cities, candidate ->
+            cities.map { SelectionItemModel(it, candidate.cityDeliveryBoy) }
+        }
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
+            .subscribe({ mutableCities.value = it }, ::showServiceError))
+    }
 
     fun setCitySelected(city: SelectionItemModel) {
         mutableSelectedCity.value = city
@@ -138,7 +182,22 @@ open class RegistryViewModel: GeneralViewModel() {
     }
 
     fun updateReferred() {
+        setKeyItem(KeyItemSummary.REFERRED)
         onContinue()
     }
     // endregion
+
+    private companion object {
+        /** The personal-data steps in their order (action_go_to_next of each in the step graph). */
+        val STEPS = listOf(KeyItemSummary.NAME, KeyItemSummary.GENDER, KeyItemSummary.BIRTHDATE,
+            KeyItemSummary.CITY, KeyItemSummary.TRANSPORT, KeyItemSummary.REFERRED)
+
+        /** The candidate's state while a step is the one to answer (RegistryFlowViewModel resumes there). */
+        val STATES = mapOf(KeyItemSummary.NAME to "NAME", KeyItemSummary.GENDER to "GENDER",
+            KeyItemSummary.BIRTHDATE to "BIRTH_DATE", KeyItemSummary.CITY to "CITY",
+            KeyItemSummary.TRANSPORT to "TRANSPORT", KeyItemSummary.REFERRED to "REFERRED")
+
+        /** Every step answered: the candidate's summary. */
+        const val STATE_END = "PERSONAL_INFORMATION"
+    }
 }

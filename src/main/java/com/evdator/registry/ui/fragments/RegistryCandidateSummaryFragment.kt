@@ -1,6 +1,8 @@
 package com.evdator.registry.ui.fragments
 
+import android.app.Activity
 import android.content.Intent
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.ViewModelProvider
 import com.evdator.registry.R
 import com.evdator.registry.ui.activities.EditFieldRecordActivity
@@ -149,6 +151,11 @@ class RegistryCandidateSummaryFragment : SummaryFragment() {
         // EditFieldRecordActivity has to read the key under this same extra name.
         intent.putExtra("KEY_EXTRA_ITEM_EDIT", summaryModel.key)
         activityLauncher.launch(intent)
+    }
+
+    /** An edited field was sent: the candidate's data is loaded again, and the rows with it. */
+    override fun onResultActivity(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) viewModel.load()
     }
 
     override fun onNextClick() {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.location.LocationServices
 import com.evdator.registry.ui.items.ItemSelectedView
 import com.evdator.registry.ui.models.SelectionItemModel
 import com.valvavan.components.list.adapters.GenericAdapter
@@ -46,7 +47,7 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
     )
 
     private fun setupButtonListener() {
-        binding.button.setOnClickListener { viewModel.showNewCity() }
+        binding.button.setOnClickListener { viewModel.onContinue() }
     }
 
     /**
@@ -78,6 +79,11 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
     }
 
     private fun observeNewCityEvent() {
+        // The cities are searched by the device's last location, when the app may read it.
+        LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation.addOnCompleteListener {
+            val location = if (it.isSuccessful) it.result else null
+            viewModel.searchCities(location?.latitude, location?.longitude)
+        }
         lifecycleScope.launch {
             viewModel.showNewCity()
         }
@@ -153,6 +159,7 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
 
         // A missing bundle or key counts as false.
         if (arguments?.getBoolean("KEY_EDIT_VIEW_ENABLE", false).orFalse()) {
+            viewModel.lockEditMode()
             viewModel.showNewCity()
         }
 

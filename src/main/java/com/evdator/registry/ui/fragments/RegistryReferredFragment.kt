@@ -88,6 +88,7 @@ class RegistryReferredFragment : RegistryBaseFragment(),
     private fun handleEditMode() {
         // Null arguments read as false.
         if (arguments?.getBoolean("KEY_EDIT_VIEW_ENABLE", false).orFalse()) {
+            viewModel.lockEditMode()
             viewModel.referredInput()
         }
     }
