@@ -22,7 +22,8 @@ import com.valvavan.shopper.R;
 
 /**
  * HelpDetailBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
- * it for layout/activity_user_suggested_substitution.xml. The layout holds no expressions: the views are found by id, the included layouts are bound and the variables are kept for the screen.
+ * it for layout/activity_user_suggested_substitution.xml. The views are found by id and the included layouts bound; the first button takes the
+ * customer's suggestion (onSuggestionSelected), the second the way without it (navigateToSuggested).
  * No layout of PickingStatusBinding exists, so the layout holds no picking status view and pickingStatusView stays null.
  */
 public class o8 extends HelpDetailBinding {
@@ -170,8 +171,15 @@ public class o8 extends HelpDetailBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        UserSuggestedSubstitutionViewModel viewModel = userSuggestedSubstitutionViewModel;
+        if ((dirtyFlags & 0x6L) != 0) {
+            firstButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onSuggestionSelected());
+            secondButton.setOnClickListener(viewModel == null ? null : v -> viewModel.navigateToSuggested());
         }
         executeBindingsOn(pickingTagsView);
     }

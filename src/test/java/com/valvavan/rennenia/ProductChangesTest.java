@@ -113,14 +113,31 @@ public class ProductChangesTest {
                 .isCompleted() ? true : null);
     }
 
-    /** The customer's suggested substitute: the hub's row of a product pending the suggestion opens it. */
+    /**
+     * The customer's suggested substitute: the hub's row of a product pending the suggestion opens it; Not found goes to
+     * the other substitutes; Found, the suggestion scanned and counted, replaces the product.
+     */
     @Test
-    public void theCustomersSuggestedSubstituteOpensFromTheHub() {
+    public void theCustomersSuggestedSubstituteReplacesTheProduct() {
         AppScreens screens = theHub();
         screens.tap(awaitRow(screens, "Mantequilla con sal 125 g"));
         screens.awaitTop("UserSuggestedSubstitutionActivity");
         screens.await("the suggested product", () -> screens.text("1 x Mantequilla sin sal 125 g"));
         screens.await("the original, to be removed", () -> screens.text("Product to be removed"));
+        screens.tap(screens.find(R.id.second_button));
+        screens.awaitTop("ProductSubstitutionActivity");
+        screens.back();
+        screens.awaitTop("UserSuggestedSubstitutionActivity");
+        screens.tap(screens.find(R.id.first_button));
+        screens.awaitTop("ScanProductActivity");
+        screens.allowPermissions();
+        see(screens, "7702001000753");
+        screens.awaitTop("FlowProductActivity");
+        screens.type(R.id.editText_units, "1");
+        screens.tap(screens.find(R.id.button_product_found));
+        screens.awaitTop("OrderInProgressActivity");
+        screens.tap(screens.text("FOUND"));
+        awaitRow(screens, "1 x Mantequilla sin sal 125 g");
     }
 
     private static AppScreens theHub() {

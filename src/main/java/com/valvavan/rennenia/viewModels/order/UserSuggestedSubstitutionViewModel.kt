@@ -178,13 +178,9 @@ class UserSuggestedSubstitutionViewModel(
                     userFirstName = order.user.firstName,
                 ).copy(
                     _scannable = true
-                )
+                ).also { suggested -> product = suggested }
             )
         }
-        // Reads the suggested product back through the LiveData rather than using the model built
-        // above. A whim suggestion that has no productSuggestedByUser leaves the earlier value in
-        // place.
-        product = _suggestedProduct.value
     }
 
     private fun applyWhimSuggestion(order: Order, orderWhim: WhimModel) {
@@ -202,11 +198,9 @@ class UserSuggestedSubstitutionViewModel(
                     orderId = order.id,
                     orderColor = order.orderColor,
                     userFirstName = order.user.firstName,
-                )
+                ).also { suggested -> product = suggested }
             )
         }
-
-        product = _suggestedProduct.value
     }
 
     private fun openReplaceFlow(suggestedProduct: ProductModel) {
