@@ -42,8 +42,8 @@ internal class RegistryFormViewModel(private val repository: RegistryRepository)
     /** Whether the birth date row shows. */
     val isValid: Boolean get() = information?.showBirthDate ?: true
 
-    /** No referral is held until one is sent. */
-    val referredData: ReferredData get() = ReferredData(false)
+    /** The referral sent in the flow (none until one is sent). */
+    val referredData: ReferredData get() = ReferredData(repository.referredId != null, repository.referredId?.toString())
 
     /** Null until loaded. */
     val candidate: CandidateModel? get() = data

@@ -45,4 +45,7 @@ interface RegistryRepository {
 
     /** The shopper who referred the candidate, by the shopper's id. */
     fun submitReferred(referredId: Long): Completable
+
+    /** The referring shopper's id once sent (the summary shows it). */
+    val referredId: Long?
 }

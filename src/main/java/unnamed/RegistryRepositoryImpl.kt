@@ -48,4 +48,8 @@ class RegistryRepositoryImpl(private val api: RegistryApi) : RegistryRepository 
     /** The referral names the candidate's request (its id) and the shopper who referred. */
     override fun submitReferred(referredId: Long): Completable =
         api.getCandidate().flatMapCompletable { api.submitReferred(ReferredBody(referredId, it.id)) }
+            .doOnComplete { this.referredId = referredId }
+
+    override var referredId: Long? = null
+        private set
 }

@@ -102,7 +102,7 @@ public class RegistryTest {
         }
     }
 
-    /** A summary row opens its field's screen; the changed field is sent, and the summary shows it. */
+    /** A summary row opens its field's screen; the changed field (a city, a referral) is sent, and the summary shows it. */
     @Test
     public void candidateSummaryFieldEdited() {
         AppScreens screens = AppScreens.start();
@@ -114,6 +114,13 @@ public class RegistryTest {
         screens.awaitTop("RegistryActivity");
         screens.await("the city sent", () -> screens.text("Cali"));
         assertNotNull(screens.text("Motorcycle"));
+
+        screens.tap(screens.text("Referral id"));
+        screens.awaitTop("EditFieldRecordActivity");
+        screens.type(R.id.textInputReferred, "102");
+        screens.tap(screens.find(R.id.nextBtn));
+        screens.awaitTop("RegistryActivity");
+        screens.await("the referral sent", () -> screens.text("102"));
     }
 
     /** The rules: a malformed or used email, a used telephone, a code for another telephone, a wrong code. */
