@@ -38,7 +38,8 @@ class PickingProductItemView(context: Context, private val showPrice: Boolean) :
         product = item
         binding.setModelView(ItemPickingModelView(product))
         DetailProductBinding.setProductStatusIcon(binding.imageViewCart, item)
-        DetailProductBinding.setPickingProductPrice(binding.textViewProductDescription, item, showPrice = showPrice)
+        // The part's name, then its price, as the hub's row writes them (the price alone left the part unnamed).
+        DetailProductBinding.setProductName(binding.textViewProductDescription, item, false, null, showPrice)
     }
 
     override fun getData(): ProductModel = product

@@ -63,7 +63,10 @@ class BackendState(seedFile: File) {
     init {
         seed.getAsJsonArray("shoppers").forEach { element ->
             val shopper = element.asJsonObject.deepCopy()
-            shoppers[shopper.getAsJsonObject("profile")["id"].asInt] = shopper
+            // A shopper seeded again in another area's file would replace the first one (its password too) unseen.
+            check(shoppers.put(shopper.getAsJsonObject("profile")["id"].asInt, shopper) == null) {
+                "Shopper ${shopper.getAsJsonObject("profile")["id"]} is seeded twice"
+            }
         }
         seed.getAsJsonArray("orders").forEach { orders += buildOrder(it.asJsonObject) }
     }

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C4: the price of Ines's weighed product (880012) edited from the pencil of its hub row; the combo's detail. */
+/** C4: the price of Ines's weighed product (880012) edited from the pencil of its hub row; her combo's parts. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductPriceTest {
 
@@ -68,6 +68,23 @@ public class ProductPriceTest {
         screens.type(R.id.editText_price, "0");
         screens.idle(200);
         assertFalse(screens.find(R.id.button_change_price).isEnabled());
+    }
+
+    /** C4: the hub's combo opens ComboDetailActivity with its parts from the server; its Confirm units opens the whole combo's detail. */
+    @Test
+    public void theComboListsItsPartsAndConfirmsTheWhole() {
+        AppScreens screens = onInesOrder();
+        screens.tap(screens.await("the combo's row", () -> screens.shown(v -> v.getId() == R.id.textView_product_description
+                && ((TextView) v).getText().toString().contains("Combo desayuno")).stream().findFirst().orElse(null)));
+        screens.awaitTop("ComboDetailActivity");
+        for (String part : new String[] {"1 x Cafe molido 250 g", "2 x Galletas de avena x 6"}) {
+            screens.await(part, () -> screens.shown(v -> v.getId() == R.id.textView_product_description
+                    && ((TextView) v).getText().toString().startsWith(part)).stream().findFirst().orElse(null));
+        }
+        screens.tap(screens.find(R.id.add_btn));
+        ProductTest.passTutorialIfShown(screens);
+        screens.await("the combo's detail", () -> screens.find(R.id.textView_product_presentation_name) != null
+                && ((TextView) screens.find(R.id.textView_product_presentation_name)).getText().toString().endsWith("Combo desayuno") ? true : null);
     }
 
     private static AppScreens onInesOrder() {

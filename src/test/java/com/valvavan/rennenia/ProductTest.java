@@ -307,7 +307,7 @@ public class ProductTest {
     }
 
     /** The replacement tutorial, shown the first time an order's product opens, swiped to its last page and closed. */
-    private static void passTutorialIfShown(AppScreens screens) {
+    static void passTutorialIfShown(AppScreens screens) {
         String top = screens.await("the detail or its tutorial", () -> {
             String name = screens.top().getClass().getSimpleName();
             return name.equals("TrainingActivity") || name.equals("ProductDetailActivity") && screens.find(R.id.container) != null ? name : null;
