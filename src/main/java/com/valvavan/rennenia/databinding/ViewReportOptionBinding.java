@@ -50,6 +50,16 @@ public final class ViewReportOptionBinding implements ViewBinding {
     this.editText = editText;
     this.buttonTakePhoto = buttonTakePhoto;
     this.buttonReport = buttonReport;
+    // Two-way: the typed text is the option's value, so a row bound again shows its own option's text.
+    editText.addTextChangedListener(new android.text.TextWatcher() {
+      @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+      @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+      @Override public void afterTextChanged(android.text.Editable s) {
+        if (reportOption != null) {
+          reportOption.getOption().setValue(s.toString());
+        }
+      }
+    });
   }
 
   @Nullable
@@ -63,6 +73,10 @@ public final class ViewReportOptionBinding implements ViewBinding {
       return;
     }
     textViewReportOptionTitle.setText(reportOption.getTitle());
+    String value = reportOption.getOption().getValue();
+    if (!editText.getText().toString().equals(value == null ? "" : value)) {
+      editText.setText(value);
+    }
     checkbox.setVisibility(reportOption.isSelectable() ? View.VISIBLE : View.GONE);
     editText.setVisibility(reportOption.isTextInput() ? View.VISIBLE : View.GONE);
     buttonTakePhoto.setVisibility(reportOption.getActions().getOnTakePhoto() != null ? View.VISIBLE : View.GONE);
