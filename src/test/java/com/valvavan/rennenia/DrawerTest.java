@@ -30,6 +30,7 @@ import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,12 @@ public class DrawerTest {
     public static void startBackend() {
         BackendStandIn.start();
         AndroidKeyStoreStandIn.install();
+    }
+
+    /** These tests move Ana's state (categories, a mission, her photo); the next test class finds the seed again. */
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
     }
 
     @After
