@@ -39,10 +39,6 @@ class ImageUploader(
     // Algo salio mal al subir el archivo a firebase
     private val errorMessage: String = "There was an error uploading the file to firebase: metadata.getReference() returned null"
 
-    private val uploaderSubject: mp4<String> = mp4.create<String> {
-        emitter = it
-    }
-
     /**
      * The support upload needs a file and real-time chat switched off.
      */
@@ -56,9 +52,12 @@ class ImageUploader(
         metadata: StorageMetadata?,
         file: File?
     ): mp4<String> {
-        // The upload starts before the caller receives the stream.
-        handleUploadImage(uriFile, storageReference, path, metadata, file)
-        return uploaderSubject.hide()
+        // The upload starts when the caller subscribes, once the emitter its answer goes to is set (started before,
+        // an answer from a background thread could come while the emitter was still unset, and be lost).
+        return mp4.create<String> {
+            emitter = it
+            handleUploadImage(uriFile, storageReference, path, metadata, file)
+        }
     }
 
     private fun handleUploadImage(
