@@ -92,18 +92,26 @@ public class ProductTest {
                 && ((TextView) screens.find(R.id.textView_product_presentation_name)).getText().toString().endsWith(name) ? true : null);
     }
 
+    /** C8: the customer chose a refund for the jam; the detail's Not found opens the refund, the chosen reason removes it and the hub's FOUND lists it refunded. */
     @Test
     public void refundRemovesTheProductWithTheChosenReason() {
-        AppScreens screens = onTheOrders();
-        open(screens, ActivityIntentsKt.startRefund("880002", "p-5", false, false, "product_detail"));
+        AppScreens screens = AppScreens.loggedIn("ines.vargas@example.com", "Balanza#2026");
+        screens.tap(screens.await("the order 880013", () -> screens.text("Order: 880013")));
+        screens.awaitTop("OrderInProgressActivity");
+        screens.tap(awaitRow(screens, "Mermelada de fresa 300 g"));
+        passTutorialIfShown(screens);
+        screens.tap(screens.find(R.id.product_found_button));
         screens.awaitTop("RefundActivity");
         screens.tap(screens.await("the server's reasons", () -> screens.text("No hay existencias")));
         screens.tap(screens.find(R.id.button_delete));
-        screens.await("the product removed from the order", () -> {
-            Order order = ((ValvavanApplication) org.robolectric.RuntimeEnvironment.getApplication()).getAppComponent().orderProvider().findOrderById("880002");
-            OrderProduct product = order == null ? null : order.findProduct("p-5");
-            return product != null && "removed".equals(product.getCategoryType()) ? product : null;
-        });
+        screens.await("the product removed from the order", () -> "removed".equals(((ValvavanApplication) org.robolectric.RuntimeEnvironment.getApplication())
+                .getAppComponent().orderProvider().findOrderById("880013").findProduct("p-50").getCategoryType()) ? true : null);
+        screens.back();
+        screens.back();
+        screens.awaitTop("OrderInProgressActivity");
+        screens.tap(screens.await("the hub's FOUND", () -> screens.text("FOUND")));
+        screens.await("the jam refunded", () -> screens.text("Refunded"));
+        awaitRow(screens, "Mermelada de fresa 300 g");
     }
 
     /** C8: the delete without a chosen reason is refused by the server; the product stays. */
