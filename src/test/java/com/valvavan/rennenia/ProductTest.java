@@ -95,7 +95,7 @@ public class ProductTest {
     /** C8: the customer chose a refund for the jam; the detail's Not found opens the refund, the chosen reason removes it and the hub's FOUND lists it refunded. */
     @Test
     public void refundRemovesTheProductWithTheChosenReason() {
-        AppScreens screens = AppScreens.loggedIn("ines.vargas@example.com", "Balanza#2026");
+        AppScreens screens = AppScreens.loggedIn("rosa.mejia@example.com", "Reembolso#13");
         screens.tap(screens.await("the order 880013", () -> screens.text("Order: 880013")));
         screens.awaitTop("OrderInProgressActivity");
         screens.tap(awaitRow(screens, "Mermelada de fresa 300 g"));
