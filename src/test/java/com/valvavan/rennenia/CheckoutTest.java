@@ -67,6 +67,8 @@ public class CheckoutTest {
         screens.tap(screens.await("the review step's button", () -> screens.text("Review changes")));
         screens.awaitTop("ReviewChangeActivity");
         screens.await("the removed bread", () -> screens.text("Confirm refund"));
+        // The robot call's status fetch answers with the countdown; tapped earlier, its older order would replace the answer.
+        screens.await("the countdown", () -> { View m = screens.find(R.id.minutes); return m != null && ((TextView) m).length() > 0 ? m : null; });
         screens.tap(screens.await("the added milk", () -> screens.text("Confirm addition")));
         screens.await("the addition answered", () -> screens.text("Confirm addition") == null ? true : null);
 
