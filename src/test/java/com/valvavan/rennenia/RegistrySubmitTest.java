@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.evdator.registry.network.RegistryApi;
 import com.evdator.registry.network.models.CandidateLogin;
@@ -26,11 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.concurrent.Callable;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import unnamed.RegistryRepository;
 import unnamed.RegistryRepositoryImpl;
@@ -45,8 +38,6 @@ import unnamed.SmsCodeRepositoryImpl;
 @Config(qualifiers = "w411dp-h891dp-hdpi")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class RegistrySubmitTest {
-
-    private static final Pattern SMS = Pattern.compile("SMS to (\\d+): your code is (\\d+)");
 
     @BeforeClass
     public static void startBackend() {
@@ -68,7 +59,7 @@ public class RegistrySubmitTest {
         repository.submitEmail("reglas.candidato@example.com").blockingAwait();
         repository.submitPhone("3154567890").blockingAwait();
         String[] token = new String[1];
-        String code = printedCode(() -> token[0] = sms.requestSMSCode("3154567890").blockingGet().getToken());
+        String code = RegistryTest.printedCode(() -> token[0] = sms.requestSMSCode("3154567890").blockingGet().getToken());
         String email = "reglas.candidato@example.com";
 
         assertEquals(403, AppScreens.httpStatus(() -> register(repository, token[0], email, "clave1")));
@@ -87,15 +78,13 @@ public class RegistrySubmitTest {
         screens.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), RegistryActivity.class.getName()));
         Activity registry = screens.awaitTop("RegistryActivity");
         screens.await("the email step", () -> screens.find(R.id.textInputEmail));
-        screens.type(R.id.textInputEmail, "nueva.candidata@example.com");
-        screens.type(R.id.textInputConfirmationEmail, "nueva.candidata@example.com");
-        screens.tap(screens.find(R.id.buttonContinue));
+        RegistryTest.typeEmail(screens, "nueva.candidata@example.com");
         screens.await("the password step", () -> screens.find(R.id.textInputPassword));
         screens.type(R.id.textInputPassword, "Clave#2026");
         screens.type(R.id.textInputConfirmationPassword, "Clave#2026");
         screens.tap(screens.find(R.id.submitButton));
         screens.await("the telephone step", () -> screens.find(R.id.textInputPhone));
-        String code = printedCode(() -> {
+        String code = RegistryTest.printedCode(() -> {
             screens.type(R.id.textInputPhone, "3164567890");
             screens.tap(screens.find(R.id.submitButton));
             screens.await("the code step", () -> screens.find(R.id.pin_view));
@@ -105,11 +94,7 @@ public class RegistrySubmitTest {
         for (int box : new int[] {R.id.check_terms, R.id.check_data_handling, R.id.check_allow_notifications}) {
             screens.tap(screens.find(box).findViewById(R.id.checkBox));
         }
-        ViewGroup pin = (ViewGroup) screens.find(R.id.pin_view);
-        for (int i = 0; i < code.length(); i++) {
-            ((EditText) pin.getChildAt(i)).setText(code.substring(i, i + 1));
-        }
-        screens.tap(screens.find(R.id.continue_button));
+        RegistryTest.typePin(screens, code);
         RegistryTest.answerPersonalData(screens, () -> { });
         screens.await("the candidate's summary", () -> screens.text("nueva.candidata@example.com"));
         screens.tap(screens.find(R.id.button));
@@ -122,20 +107,5 @@ public class RegistrySubmitTest {
             RegistryRepository repository, String token, String email, String password) {
         return repository.register(new CandidateRegistrationBody(token, "sms", "3154567890", "CO", "Bogotá",
                 new CandidateLogin(email, password))).blockingGet();
-    }
-
-    /** The SMS code the backend prints (as the phone shows it) while the step runs. */
-    private static String printedCode(Callable<?> step) throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            step.call();
-        } finally {
-            System.setOut(out);
-        }
-        Matcher sms = SMS.matcher(printed.toString());
-        assertTrue("no SMS code printed", sms.find());
-        return sms.group(2);
     }
 }

@@ -209,13 +209,13 @@ public class RegistryTest {
         screens.tap(screens.find(R.id.nextBtn));
     }
 
-    private static void typeEmail(AppScreens screens, String email) {
+    static void typeEmail(AppScreens screens, String email) {
         screens.type(R.id.textInputEmail, email);
         screens.type(R.id.textInputConfirmationEmail, email);
         screens.tap(screens.find(R.id.buttonContinue));
     }
 
-    private static void typePin(AppScreens screens, String code) {
+    static void typePin(AppScreens screens, String code) {
         ViewGroup pin = (ViewGroup) screens.find(R.id.pin_view);
         for (int i = 0; i < code.length(); i++) {
             ((EditText) pin.getChildAt(i)).setText(code.substring(i, i + 1));
@@ -225,7 +225,7 @@ public class RegistryTest {
     }
 
     /** The SMS code the backend prints (as the phone shows it) while the step runs. */
-    private static String printedCode(Callable<?> step) throws Exception {
+    static String printedCode(Callable<?> step) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
