@@ -255,6 +255,7 @@ class SupportArea(private val backend: BackendState) : BackendArea {
             add("messages", JsonArray().apply { add(message("in", comment.text("body"), now)) })
         }
         synchronized(tickets) { tickets += ticket }
+        println("(backend) ticket ${ticket.text("ticketId")} of shopper $shopperId: ${comment.text("body")}; fields ${values.entries.joinToString { "${it.key}=${it.value}" }}")
     }
 
     /** A reply: not empty, and only to an open ticket. */

@@ -79,7 +79,8 @@ public class SupportTest {
         ((Spinner) screens.shown(v -> v instanceof Spinner).get(0)).setSelection(1);
         screens.idle(1000); // the button takes one tap a second
         screens.tap(screens.text("Send"));
-        screens.tap(screens.await("the confirmation", () -> screens.text("Yes, sure")));
+        screens.await("the order number to confirm", () -> screens.text("Request number 880005"));
+        screens.tap(screens.text("Yes, sure"));
         screens.awaitTop("NoLiveSupportActivity");
         screens.tap(screens.await("my requests", () -> screens.text("My requests")));
         screens.awaitTop("NoLiveSupportRequestsActivity");

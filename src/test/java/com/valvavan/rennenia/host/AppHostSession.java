@@ -1128,10 +1128,12 @@ public class AppHostSession {
     private void tap(View view) {
         View target = clickable(view);
         scrollIntoView(target);
+        // A list whose rows are not clickable (a spinner's popup) takes the row under the finger: on the row named.
+        View spot = target instanceof android.widget.AdapterView ? view : target;
         int[] at = new int[2];
-        target.getLocationInWindow(at);
-        float x = at[0] + target.getWidth() / 2f;
-        float y = at[1] + target.getHeight() / 2f;
+        spot.getLocationInWindow(at);
+        float x = at[0] + spot.getWidth() / 2f;
+        float y = at[1] + spot.getHeight() / 2f;
         View root = target.getRootView();
         if (target.getWidth() == 0 || target.getHeight() == 0) {
             target.performClick();
