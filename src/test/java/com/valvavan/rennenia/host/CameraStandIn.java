@@ -51,6 +51,8 @@ public final class CameraStandIn {
     /** The analyzers the app set, by their use case; those bound to a lifecycle get frames. */
     private static final Map<ImageAnalysis, Object[]> ANALYZERS = new LinkedHashMap<>();
     private static final List<ImageAnalysis> BOUND = new ArrayList<>();
+    /** Each bound use case's lifecycle: a camera delivers frames only while it is started. */
+    private static final Map<ImageAnalysis, LifecycleOwner> OWNERS = new java.util.HashMap<>();
 
     private static final int WIDTH = 640;
     private static final int HEIGHT = 480;
@@ -64,7 +66,7 @@ public final class CameraStandIn {
         synchronized (ANALYZERS) {
             for (ImageAnalysis useCase : BOUND) {
                 if (ANALYZERS.containsKey(useCase)) {
-                    analyzers.add(ANALYZERS.get(useCase));
+                    analyzers.add(new Object[] {ANALYZERS.get(useCase)[0], ANALYZERS.get(useCase)[1], OWNERS.get(useCase)});
                 }
             }
         }
@@ -77,6 +79,10 @@ public final class CameraStandIn {
         byte[] luminance = draw(code);
         for (int frame = 0; frame < 3; frame++) {
             for (Object[] analyzer : analyzers) {
+                if (analyzer[2] != null && !((LifecycleOwner) analyzer[2]).getLifecycle().getCurrentState()
+                        .isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+                    continue;
+                }
                 CountDownLatch closed = new CountDownLatch(1);
                 FrameProxy proxy = new FrameProxy(luminance, closed);
                 ((Executor) analyzer[0]).execute(() -> {
@@ -331,6 +337,7 @@ public final class CameraStandIn {
                 provider = null;
                 ANALYZERS.clear();
                 BOUND.clear();
+                OWNERS.clear();
             }
         }
     }
@@ -348,6 +355,9 @@ public final class CameraStandIn {
                 for (UseCase useCase : useCases) {
                     if (useCase instanceof ImageAnalysis && !BOUND.contains(useCase)) {
                         BOUND.add((ImageAnalysis) useCase);
+                    }
+                    if (useCase instanceof ImageAnalysis) {
+                        OWNERS.put((ImageAnalysis) useCase, owner);
                     }
                 }
             }
