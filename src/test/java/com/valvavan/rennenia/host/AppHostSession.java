@@ -949,7 +949,7 @@ public class AppHostSession {
     }
 
     private void print(View v, String indent) {
-        if (!v.isShown()) {
+        if (!v.isShown() || !onScreen(v)) {
             return;
         }
         if (v instanceof TextView) {
@@ -971,7 +971,7 @@ public class AppHostSession {
                 System.out.println(indent + "[" + idName(v) + "] " + what + shown.toString().replace("\n", " / "));
             }
         } else if (v instanceof android.webkit.WebView) {
-            System.out.println(indent + "(web page) " + ((android.webkit.WebView) v).getUrl());
+            System.out.println(indent + "(web page) " + ((WebViewStandIn) org.robolectric.shadow.api.Shadow.extract(v)).page().replace("\n", " / "));
         } else if (v instanceof com.ncorti.slidetoact.SlideToActView) {
             System.out.println(indent + "[" + idName(v) + "] (slider) " + ((com.ncorti.slidetoact.SlideToActView) v).getText());
         } else if (v.isClickable() && v.getId() != View.NO_ID && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0)) {
@@ -983,6 +983,13 @@ public class AppHostSession {
                 print(group.getChildAt(i), indent);
             }
         }
+    }
+
+    /** Whether the view lies across the screen's width: a pager's page or a carousel's row beside it is not shown. */
+    private static boolean onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return v.getWidth() == 0 || at[0] < v.getResources().getDisplayMetrics().widthPixels && at[0] + v.getWidth() > 0;
     }
 
     /** A text's hint; a field's TextInputLayout takes its field's hint over. */
@@ -1034,7 +1041,7 @@ public class AppHostSession {
     }
 
     private void find(View v, String what, int pass, List<View> found) {
-        if (!v.isShown()) {
+        if (!v.isShown() || !onScreen(v)) {
             return;
         }
         if (pass == 0 && v.getId() != View.NO_ID && idName(v).equals(what)) {
