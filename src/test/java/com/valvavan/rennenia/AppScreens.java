@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,8 @@ final class AppScreens {
     /** The system's permission dialog the top screen opened, until answered. */
     private ShadowActivity.IntentForResult permissionAsked;
     private ShadowActivity.IntentForResult cameraAsked;
+    /** The app's details in the device's Settings app, which the top screen opened (the screen stopped under it). */
+    Intent settingsAsked;
     /** The request code a screen was started with for a result, which goes back to the screen below it. */
     private final java.util.Map<Activity, Integer> requestCodes = new java.util.HashMap<>();
 
@@ -100,11 +103,16 @@ final class AppScreens {
     }
 
     static AppScreens start() {
+        return start(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    /** The same with only these permissions allowed. */
+    static AppScreens start(String... allowed) {
         AppScreens screens = new AppScreens();
         DeliveryBoyDefaults.INSTANCE.clear();
         AppHostSession.installOtherApps(screens.app);
-        shadowOf(screens.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(screens.app).grantPermissions(allowed);
         screens.launch(null);
         return screens;
     }
@@ -242,17 +250,41 @@ final class AppScreens {
         idle(100);
     }
 
-    /** "Allow" in the system's permission dialog: granted, the screen (paused under the dialog) gets the answer, resumes. */
     void allowPermissions() {
+        answerPermissions(true);
+    }
+
+    /**
+     * "Allow" or "deny" in the system's permission dialog: granted or denied (then the app is to explain why it asks),
+     * the screen (paused under the dialog) gets the answer, resumes.
+     */
+    void answerPermissions(boolean allow) {
         ShadowActivity.IntentForResult asked = await("a permission request", () -> permissionAsked);
         permissionAsked = null;
         String[] names = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        shadowOf(app).grantPermissions(names);
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            results[i] = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(names[i], !allow);
+        }
+        if (allow) {
+            shadowOf(app).grantPermissions(names);
+        } else {
+            shadowOf(app).denyPermissions(names);
+        }
         stack.peekFirst().pause();
         shadowOf(top()).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK,
                 new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
         stack.peekFirst().resume();
+        idle(100);
+    }
+
+    /** Back from the device's Settings app, where the person allowed these permissions: the stopped screen comes back. */
+    void backFromSettings(String... allowed) {
+        shadowOf(app).grantPermissions(allowed);
+        settingsAsked = null;
+        stack.peekFirst().restart().resume();
         idle(100);
     }
 
@@ -374,6 +406,9 @@ final class AppScreens {
                 permissionAsked = started;
             } else if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction())) {
                 cameraAsked = started;
+            } else if (android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(started.intent.getAction())) {
+                settingsAsked = started.intent;
+                stack.peekFirst().pause().stop();
             }
         }
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {

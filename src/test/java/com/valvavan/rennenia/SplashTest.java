@@ -3,7 +3,9 @@ package com.valvavan.rennenia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
@@ -17,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 /** A1: the splash routes a shopper with no session to the country list and login, one with a session to the home. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
+
+    private static final String FINE = Manifest.permission.ACCESS_FINE_LOCATION;
+    private static final String COARSE = Manifest.permission.ACCESS_COARSE_LOCATION;
 
     @BeforeClass
     public static void startBackend() {
@@ -39,6 +44,23 @@ public class SplashTest {
         screens.tap(screens.text("Colombia"));
 
         screens.awaitTop("LoginActivity");
+    }
+
+    @Test
+    public void deniedLocationSendsToTheAppsSettingsThenGoesOnWhenAllowedThere() {
+        AppScreens screens = AppScreens.start(Manifest.permission.POST_NOTIFICATIONS);
+        screens.answerPermissions(false);
+
+        screens.await("the first explanation", () -> screens.text("The app needs the location permission to go on."));
+        screens.tap(screens.text("OK"));
+        // The second explanation's OK opens this app's details in the device's Settings app.
+        screens.await("the second explanation", () -> screens.text("The app needs the phone permission. Allow it in the app's settings."));
+        screens.tap(screens.text("OK"));
+        Intent settings = screens.await("the app's settings", () -> screens.settingsAsked);
+        assertEquals("package:com.valvavan.shopper", settings.getDataString());
+
+        screens.backFromSettings(FINE, COARSE);
+        screens.chooseCountry("Colombia");
     }
 
     @Test

@@ -117,6 +117,9 @@ public class AppHostSession {
     /** The device's camera app, open over the screen that asked it for a picture (until photo or back). */
     private SystemDialog cameraApp;
     private Intent cameraRequest;
+    /** The device's Settings app (the app's details), open over this screen until back; the request code it was started with. */
+    private Screen settingsApp;
+    private int settingsRequest;
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
 
     private final Deque<Screen> stack = new ArrayDeque<>();
@@ -179,7 +182,7 @@ public class AppHostSession {
     private boolean command(String line) throws Exception {
         String[] parts = line.split("\\s+", 2);
         String arg = parts.length > 1 ? parts[1].trim() : "";
-        if (systemDialog != null && (parts[0].equals("tap") || parts[0].equals("type"))) {
+        if (systemDialog != null && (parts[0].equals("tap") || parts[0].equals("type") || parts[0].equals("settings"))) {
             System.out.println("A system dialog is over the app: allow or deny.");
             return false;
         }
@@ -194,6 +197,23 @@ public class AppHostSession {
             result(cameraApp.caller, cameraApp.requestCode, taken ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
             cameraApp.caller.controller.resume();
             cameraApp = null;
+            return true;
+        }
+        if (settingsApp != null && (parts[0].equals("tap") || parts[0].equals("type"))) {
+            System.out.println("The Settings app is in front: settings allow|deny <permission> …, or back.");
+            return false;
+        }
+        if (settingsApp != null && parts[0].equals("back")) {
+            // The person leaves the Settings app: the app comes back to the front (restart, its result, resume).
+            Screen caller = settingsApp;
+            settingsApp = null;
+            System.out.println("(the Settings app was closed)");
+            caller.controller.restart();
+            caller.stopped = false;
+            if (settingsRequest >= 0) {
+                result(caller, settingsRequest, Activity.RESULT_CANCELED, null);
+            }
+            caller.controller.resume();
             return true;
         }
         if (systemDialog != null && parts[0].equals("back")) {
@@ -340,6 +360,18 @@ public class AppHostSession {
             }
             case "open":
                 return open(arg);
+            case "settings": { // the phone's Settings app on the app's details, opened first when the app is in front
+                List<String> permissions = SettingsAppStandIn.permissions(app, arg);
+                if (permissions == null || top() == null) {
+                    return false;
+                }
+                if (settingsApp == null) {
+                    openSettings(top(), -1);
+                }
+                SettingsAppStandIn.set(app, arg.startsWith("allow"), permissions);
+                SettingsAppStandIn.show(app);
+                return true;
+            }
             case "scan": {
                 if (arg.isEmpty()) {
                     System.out.println("scan <code>");
@@ -399,7 +431,8 @@ public class AppHostSession {
             default:
                 System.out.println("Commands: tap <text or view id> | tap-icon <text> | type <view id> <text> | back | wait [seconds] | allow | deny"
                         + " | location <lat> <lng> | gps on|off | push <key>=<value> ... | notifications | open-notification <n>"
-                        + " | drag <from> <to> | swipe left|right|up|down [view] | hold <view> <seconds> | open <exported activity> | scan <code> | photo | quit");
+                        + " | drag <from> <to> | swipe left|right|up|down [view] | hold <view> <seconds> | open <exported activity> | scan <code> | photo"
+                        + " | settings [allow|deny <permission> ...] | quit");
                 return false;
         }
     }
@@ -423,6 +456,11 @@ public class AppHostSession {
             cameraApp.caller = caller;
             cameraApp.requestCode = requestCode;
             cameraRequest = intent;
+            return;
+        }
+        if (SettingsAppStandIn.answers(app, intent) && caller != null) {
+            openSettings(caller, requestCode);
+            SettingsAppStandIn.show(app);
             return;
         }
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
@@ -468,6 +506,16 @@ public class AppHostSession {
         }
     }
 
+    /** The device's Settings app opens over the caller (the app's details screen): the app pauses and stops until back. */
+    private void openSettings(Screen caller, int requestCode) {
+        settingsApp = caller;
+        settingsRequest = requestCode;
+        if (!caller.stopped) {
+            caller.controller.pause().stop();
+            caller.stopped = true;
+        }
+    }
+
     /** A system dialog opens over the caller, which pauses until it is answered. */
     private void ask(Intent intent, Screen caller, int requestCode) {
         SystemDialog dialog = new SystemDialog();
@@ -475,6 +523,7 @@ public class AppHostSession {
         dialog.requestCode = requestCode;
         if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
             dialog.permissions = intent.getStringArrayExtra(PERMISSION_NAMES);
+            SettingsAppStandIn.asked(dialog.permissions);
         } else {
             // Play services' resolution: a pending intent the activity sent for its result.
             ShadowActivity.IntentSenderRequest sent = shadowOf(dialog.caller.activity).getLastIntentSenderRequest();
