@@ -179,7 +179,9 @@ class ProductArea(private val backend: BackendState) : BackendArea {
                 product.addProperty("units", quantity.toInt())
                 product.addProperty("total_price", Math.round(product["unit_price"].asString.toDouble() * quantity).toString())
             }
-            data["price"]?.asDouble?.takeIf { it > 0 && !isWeighed(product) }?.let {
+            // The app sends the product's total price, of the quantity in current_product_data: a unit's is their quotient.
+            val priced = body.getAsJsonObject("current_product_data")?.get("quantity")?.asString?.toDoubleOrNull()?.takeIf { it > 0 } ?: 1.0
+            data["price"]?.asDouble?.takeIf { it > 0 && !isWeighed(product) }?.let { it / priced }?.let {
                 product.addProperty("unit_price", Math.round(it).toString())
                 product.addProperty("total_price", Math.round(it * product["units"].asInt).toString())
             }
@@ -295,6 +297,10 @@ class ProductArea(private val backend: BackendState) : BackendArea {
                     ?: throw ApiError(422, "product_not_in_catalogue", "The product is not in the store's catalogue.")
                 val units = body["units"]?.takeUnless { it.isJsonNull }?.asString?.toDoubleOrNull()?.toInt() ?: 1
                 if (units < 1) throw ApiError(422, "invalid_quantity", "The quantity must be at least 1.")
+                // A product the customer removed, put back: from 1 to its ordered units, as a found one.
+                order["history"]?.takeUnless { it.isJsonNull || isWeighed(item) }?.asJsonObject?.getAsJsonArray("removals")
+                    ?.map { it.asJsonObject }?.firstOrNull { it["product_id"].asLong == item["product_id"].asLong }?.get("total_quantity")?.asInt
+                    ?.let { if (units > it) throw ApiError(422, "invalid_quantity", "The quantity must be from 1 to $it units.") }
                 // By units, real_price is the total the app knew (a removed product's, of all its units): its unit price is current_price.
                 val unitPrice = body["current_price"]?.takeUnless { it.isJsonNull || isWeighed(item) }?.asDouble?.takeIf { it > 0 } ?: price
                 val product = newProduct(order, item, units, unitPrice)

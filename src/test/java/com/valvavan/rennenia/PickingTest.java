@@ -131,11 +131,13 @@ public class PickingTest {
         see(screens, "7702001000103");
         // The scanned product's units are confirmed, and the product is checked with the server.
         screens.awaitTop("FlowProductActivity");
-        screens.type(R.id.editText_units, "2");
+        screens.type(R.id.editText_units, "1");
         screens.tap(screens.find(R.id.button_product_found));
         screens.awaitTop("OrderInProgressActivity");
         screens.tap(screens.text("FOUND"));
-        awaitListed(screens, "Yogur griego natural 500 g");
+        // One of the two ordered, at its unit price (the app sends the price of both).
+        awaitListed(screens, "1 x Yogur griego natural 500 g");
+        assertTrue(((TextView) containing(screens, "1 x Yogur griego natural 500 g").get(0)).getText().toString().contains("$7,600 each"));
     }
 
     @Test

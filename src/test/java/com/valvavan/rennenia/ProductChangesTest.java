@@ -52,7 +52,7 @@ public class ProductChangesTest {
         AppScreens.endProcess();
     }
 
-    /** C8: the hub's row of the product the customer removed opens it; its Add product, scanned and counted, puts it back. */
+    /** C8: the hub's row of the product the customer removed opens it; its Add product, scanned and counted (up to its units), puts it back. */
     @Test
     public void aProductTheCustomerRemovedIsPutBack() {
         AppScreens screens = theHub();
@@ -64,6 +64,11 @@ public class ProductChangesTest {
         screens.allowPermissions();
         see(screens, "7702001000722");
         screens.awaitTop("FlowProductActivity");
+        // More than the customer's 2 removed units is refused, as for a product found.
+        screens.type(R.id.editText_units, "3");
+        screens.tap(screens.find(R.id.button_product_found));
+        screens.awaitSnackbar("The quantity must be from 1 to 2 units.");
+        screens.idle(1000);
         screens.type(R.id.editText_units, "2");
         screens.tap(screens.find(R.id.button_product_found));
         screens.awaitTop("OrderInProgressActivity");
@@ -80,6 +85,7 @@ public class ProductChangesTest {
         AppScreens screens = toTheDetail("Arepas de maiz x 5");
         screens.tap(screens.await("the menu's action", () -> screens.find(R.id.action_report)));
         screens.awaitTop("ProductSubstitutionActivity");
+        screens.await("the customer's maximum", () -> screens.text("The customer accepts a substitute of up to $6,000."));
         screens.tap(screens.await("the offer with a photo", () -> screens.text("Offer a substitute with a photo")));
         takePhoto(screens);
         screens.awaitTop("OrderInProgressActivity");
