@@ -2,6 +2,7 @@ package com.valvavan.rennenia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
@@ -186,6 +187,22 @@ public class ChatTest {
         screens.tap(screens.find(R.id.send_button));
         screens.await("the shopper's message", () -> screens.text("Faltó la leche entera."));
         screens.await("the agent's answer", () -> screens.text("Gracias, un agente revisará tu caso en unos minutos."));
+    }
+
+    /** H5: a send with the field empty sends nothing and leaves the chat's send and camera buttons working. */
+    @Test
+    public void emptySendLeavesTheSupportChatOpen() {
+        AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
+        PushTest.push("type=orderChat", "type_chat=support_storekeeper", "order_id=880001", "title=Soporte", "alert=Hola");
+        screens.openNotification(screens.await("the support chat's notification", () -> notification("Soporte")));
+        screens.tap(screens.await("the order's card in the help centre", () -> screens.text("Supermercado Chapinero")));
+        screens.await("the agent's options", () -> screens.text("Falta un producto"));
+
+        screens.tap(screens.find(R.id.send_button));
+        assertTrue(screens.find(R.id.supportchat_imageView_camera).isEnabled());
+        screens.type(R.id.input_field, "El datáfono rechaza la tarjeta");
+        screens.tap(screens.find(R.id.send_button));
+        screens.await("the shopper's message", () -> screens.text("El datáfono rechaza la tarjeta"));
     }
 
     /**

@@ -119,7 +119,7 @@ public class DrawerTest {
         model.handleResultScan("found_with_scanner", "70012", "7702001000097", () -> kotlin.Unit.INSTANCE);
         screens.await("no product pending", () -> screens.text("Yogur natural 1 L") == null ? "" : null);
 
-        screens.tap(screens.find(R.id.found_footer_view));
+        screens.tap(screens.text("FOUND")); // the footer's tab, by its label
         screens.tap(screens.await("the finish button", () -> screens.text("Finish mission")));
         screens.awaitTop("MissionsActivity");
         screens.tap(screens.text("Completed"));

@@ -299,11 +299,11 @@ class SupportChatActivity : ValvavanBaseActivity() {
 
     private fun setupListeners() {
         binding.sendButton.setOnClickListener {
-            // Both buttons stay disabled until a later bindMessageState turns them back on.
-            binding.sendButton.isEnabled = false
-            binding.supportchatImageViewCamera.isEnabled = false
             binding.inputField.text.toString().apply {
                 if (isNotNullOrEmpty()) {
+                    // Both buttons stay disabled until a later bindMessageState turns them back on.
+                    binding.sendButton.isEnabled = false
+                    binding.supportchatImageViewCamera.isEnabled = false
                     showLoadingIfNeeded()
                     viewModel.sendTextMessage(this)
                     binding.inputField.setText("")
