@@ -91,6 +91,8 @@ class ProductArea(private val backend: BackendState) : BackendArea {
                     throw ApiError(422, "fields_required", "Fill in the reason's fields.")
                 }
                 record("product_report", body)
+                val reason = seedArray("product_report_reasons").first { it["id"].asInt == body["reason_id"].asInt }["reason"].asString
+                println("(backend) product report of product ${body["product_id"]?.asString}: $reason, ${body["fields_verified"]}")
                 call.answerEmpty()
             }
             call.method == "GET" && s.size == 5 && call.path.startsWith("shoppers/api/products/") && s[4] == "suggestions" ->

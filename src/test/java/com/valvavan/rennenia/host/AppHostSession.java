@@ -251,6 +251,14 @@ public class AppHostSession {
             case "type": {
                 String[] idAndText = arg.split("\\s+", 2);
                 View view = find(idAndText[0], true);
+                for (int in = idAndText.length > 1 ? idAndText[1].indexOf(" in ") : -1; in >= 0; in = idAndText[1].indexOf(" in ", in + 1)) {
+                    View inRow = find(idAndText[0] + idAndText[1].substring(in), true); // type <id> <text> in <row's text>
+                    if (inRow != null) {
+                        view = inRow;
+                        idAndText = new String[] {idAndText[0], idAndText[1].substring(0, in)};
+                        break;
+                    }
+                }
                 if (view instanceof ViewGroup && idAndText.length > 1 && ((ViewGroup) view).getChildCount() > 1
                         && ((ViewGroup) view).getChildAt(1) instanceof EditText) {
                     // A row of one-character boxes (a PIN): each character typed into the next box.
@@ -429,7 +437,7 @@ public class AppHostSession {
                 return true;
             }
             default:
-                System.out.println("Commands: tap <text or view id> | tap-icon <text> | type <view id> <text> | back | wait [seconds] | allow | deny"
+                System.out.println("Commands: tap <text or view id> | tap-icon <text> | type <view id> <text> (each: ... in <a row's text>) | back | wait [seconds] | allow | deny"
                         + " | location <lat> <lng> | gps on|off | push <key>=<value> ... | notifications | open-notification <n>"
                         + " | drag <from> <to> | swipe left|right|up|down [view] | hold <view> <seconds> | open <exported activity> | scan <code> | photo"
                         + " | settings [allow|deny <permission> ...] | quit");
@@ -1069,9 +1077,21 @@ public class AppHostSession {
     /**
      * The view with this id, or (unless byIdOnly) this text, then a text containing it; topmost window first. Of
      * several, the first a person sees and can tap (on the screen, a tap reaches it or the row holding it) is taken.
+     * "button_report in La imagen no coincide": the one inside the list row (out of a list, the nearest group) showing that text.
      */
     private View find(String what, boolean byIdOnly) {
-        List<View> roots = windows();
+        View found = find(what, byIdOnly, windows());
+        for (int in = what.indexOf(" in "); found == null && in >= 0; in = what.indexOf(" in ", in + 1)) {
+            for (View row = find(what.substring(in + 4), false, windows()); found == null && row != null;
+                    row = row.getParent() instanceof androidx.recyclerview.widget.RecyclerView || row.getParent() instanceof android.widget.AdapterView
+                            || !(row.getParent() instanceof View) ? null : (View) row.getParent()) {
+                found = find(what.substring(0, in), byIdOnly, Arrays.asList(row));
+            }
+        }
+        return found;
+    }
+
+    private View find(String what, boolean byIdOnly, List<View> roots) {
         for (int pass = 0; pass < (byIdOnly ? 1 : 3); pass++) {
             for (int i = roots.size() - 1; i >= 0; i--) {
                 List<View> found = new ArrayList<>();
@@ -1104,7 +1124,7 @@ public class AppHostSession {
         }
         if (v instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) v;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+            for (int i = 0; i < group.getChildCount(); i++) {
                 find(group.getChildAt(i), what, pass, found);
             }
         }
