@@ -1077,14 +1077,15 @@ public class AppHostSession {
     /**
      * The view with this id, or (unless byIdOnly) this text, then a text containing it; topmost window first. Of
      * several, the first a person sees and can tap (on the screen, a tap reaches it or the row holding it) is taken.
-     * "button_report in La imagen no coincide": the one inside the list row (out of a list, the nearest group) showing that text.
+     * A text as written goes before one in another case. "button_report in La imagen no coincide": the one inside the
+     * list row (out of a list, the nearest group) that shows that text.
      */
     private View find(String what, boolean byIdOnly) {
         View found = find(what, byIdOnly, windows());
         for (int in = what.indexOf(" in "); found == null && in >= 0; in = what.indexOf(" in ", in + 1)) {
             for (View row = find(what.substring(in + 4), false, windows()); found == null && row != null;
-                    row = row.getParent() instanceof androidx.recyclerview.widget.RecyclerView || row.getParent() instanceof android.widget.AdapterView
-                            || !(row.getParent() instanceof View) ? null : (View) row.getParent()) {
+                    row = row.getParent() instanceof androidx.recyclerview.widget.RecyclerView
+                            || row.getParent() instanceof android.widget.AdapterView || !(row.getParent() instanceof View) ? null : (View) row.getParent()) {
                 found = find(what.substring(0, in), byIdOnly, Arrays.asList(row));
             }
         }
@@ -1092,7 +1093,7 @@ public class AppHostSession {
     }
 
     private View find(String what, boolean byIdOnly, List<View> roots) {
-        for (int pass = 0; pass < (byIdOnly ? 1 : 3); pass++) {
+        for (int pass = 0; pass < (byIdOnly ? 1 : 4); pass++) {
             for (int i = roots.size() - 1; i >= 0; i--) {
                 List<View> found = new ArrayList<>();
                 find(roots.get(i), what, pass, found);
@@ -1118,7 +1119,7 @@ public class AppHostSession {
         }
         if (pass > 0 && v instanceof TextView) {
             String text = ((TextView) v).getText().toString().trim();
-            if (pass == 1 ? text.equalsIgnoreCase(what) : text.toLowerCase().contains(what.toLowerCase())) {
+            if (pass == 1 ? text.equals(what) : pass == 2 ? text.equalsIgnoreCase(what) : text.toLowerCase().contains(what.toLowerCase())) {
                 found.add(v);
             }
         }
