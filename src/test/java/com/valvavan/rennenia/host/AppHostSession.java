@@ -1013,6 +1013,7 @@ public class AppHostSession {
             TextView text = (TextView) v;
             CharSequence shown = text.getText();
             String what = v instanceof EditText ? "field " : v instanceof Checkable ? (((Checkable) v).isChecked() ? "[x] " : "[ ] ") : "";
+            what = (v instanceof android.widget.Button && !v.isEnabled() ? "(off) " : "") + what; // a greyed-out button
             if (shown.length() == 0 && hint(text) != null) {
                 shown = "(" + hint(text) + ")";
             }
