@@ -21,7 +21,8 @@ import com.valvavan.shopper.R;
 
 /**
  * ActivityStoreOrdersBindingImpl as the data binding processor writes it, under the name com.valvavan.rennenia.DataBinderMapperImpl gives
- * it for layout/activity_store_orders.xml. The views are found by id and the included layouts are bound; the search field writes viewModel.searchQuery as it is typed.
+ * it for layout/activity_store_orders.xml. The views are found by id and the included layouts are bound; the search field writes viewModel.searchQuery as it is typed
+ * and shows viewModel.searchText.
  */
 public class j8 extends ActivityStoreOrdersBinding {
 
@@ -50,7 +51,7 @@ public class j8 extends ActivityStoreOrdersBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private j8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (LayoutToolbarBinding) bindings[1]
             , (TabLayout) bindings[2]
             , (EditText) bindings[6]
@@ -120,6 +121,8 @@ public class j8 extends ActivityStoreOrdersBinding {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutToolbar((LayoutToolbarBinding) object, fieldId);
+            case 1 :
+                return onChangeViewModelSearchText(fieldId);
         }
         return false;
     }
@@ -129,6 +132,16 @@ public class j8 extends ActivityStoreOrdersBinding {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelSearchText(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -149,6 +162,11 @@ public class j8 extends ActivityStoreOrdersBinding {
                     viewModel.setSearchQuery(editTextSearch.getText().toString());
                 }
             });
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.lifecycle.LiveData<String> searchText = viewModel != null ? viewModel.getSearchText() : null;
+            updateLiveDataRegistration(1, searchText);
+            TextViewBindingAdapter.setText(editTextSearch, searchText != null ? searchText.getValue() : null);
         }
         executeBindingsOn(layoutToolbar);
     }

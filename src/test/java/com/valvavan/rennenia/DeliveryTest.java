@@ -187,6 +187,8 @@ public class DeliveryTest {
         screens.tap(screens.text("4821"));
         screens.tap(screens.find(R.id.button_understood));
         screens.awaitTop("StoreOrdersActivity");
+        // The reloaded list is unfiltered, and so is the search box.
+        screens.await("the search box cleared", () -> ((TextView) screens.find(R.id.edit_text_search)).length() == 0 ? true : null);
 
         // Opened again, the store's orders in progress no longer hold it.
         screens.back();

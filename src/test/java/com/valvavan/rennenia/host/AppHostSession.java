@@ -961,6 +961,9 @@ public class AppHostSession {
         if (v.getId() == View.NO_ID) {
             return "-";
         }
+        if (v.getId() >>> 24 == 0) { // an id the app gave in code, not a resource's: no name to look up
+            return "#" + v.getId();
+        }
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
