@@ -18,6 +18,7 @@ class MissionStore {
         onSingleMissionUpdated.onNext(newMission)
     }
 
+    @Synchronized
     fun updateMissions(vararg newMissions: Mission) {
         // When g() gives null, the update starts from an empty list.
         val currentList = currentMissions.value?.toMutableList() ?: mutableListOf()
