@@ -84,15 +84,13 @@ class ProductArea(private val backend: BackendState) : BackendArea {
             call.method == "POST" && call.path == "shoppers/api/products/report" -> {
                 call.session()
                 val body = call.json()
-                if (seedArray("product_report_reasons").none { it["id"].asInt == body["reason_id"]?.asInt }) {
-                    throw ApiError(422, "invalid_reason", "Choose one of the listed reasons.")
-                }
+                val reason = seedArray("product_report_reasons").firstOrNull { it["id"].asInt == body["reason_id"]?.asInt }
+                    ?: throw ApiError(422, "invalid_reason", "Choose one of the listed reasons.")
                 if (body.getAsJsonArray("fields_verified")?.none { it.asJsonObject["value"]?.asString.isNullOrBlank() } != true) {
                     throw ApiError(422, "fields_required", "Fill in the reason's fields.")
                 }
                 record("product_report", body)
-                val reason = seedArray("product_report_reasons").first { it["id"].asInt == body["reason_id"].asInt }["reason"].asString
-                println("(backend) product report of product ${body["product_id"]?.asString}: $reason, ${body["fields_verified"]}")
+                println("(backend) product report of product ${body["product_id"]?.asString}: ${reason["reason"].asString}, ${body["fields_verified"]}")
                 call.answerEmpty()
             }
             call.method == "GET" && s.size == 5 && call.path.startsWith("shoppers/api/products/") && s[4] == "suggestions" ->
