@@ -50,9 +50,9 @@ open class RegistryBaseFragment : ValvavanBaseFragment() {
     }
 
     private fun handleUIStatus(model: RegistryViewModel) {
-        // Collection runs in the fragment's lifecycleScope and stops when the fragment is
+        // Collection runs in the view lifecycle's lifecycleScope and stops when the view is
         // destroyed; each call starts one more collector.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             model.uiState.collect {
                 when (it) {
                     is UiModel.StartDestination -> {
