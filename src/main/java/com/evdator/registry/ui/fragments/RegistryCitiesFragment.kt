@@ -90,13 +90,13 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
     }
 
     private fun observeSelectedCity() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedCity.collect { enableButton(it) }
         }
     }
 
     private fun observeCityList() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.cities.collect { renderCities(it) }
         }
     }
