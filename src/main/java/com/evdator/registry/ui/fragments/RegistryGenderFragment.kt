@@ -42,7 +42,7 @@ class RegistryGenderFragment : RegistryBaseFragment(), View.OnClickListener {
         }
         with(unselected) {
             setBackgroundResource(R.drawable.bg_gender_unselected)
-            setTypeface(typeface, Typeface.NORMAL)
+            setTypeface(Typeface.create(typeface, Typeface.NORMAL))
         }
         // Any selection enables Next, and nothing here disables it again. The button stays in its
         // layout state until a choice is made.

@@ -98,7 +98,7 @@ class RegistryReferredFragment : RegistryBaseFragment(),
         selected.setTypeface(selected.typeface, Typeface.BOLD)
 
         unselected.setBackgroundResource(R.drawable.btn_toggle_unselected)
-        unselected.setTypeface(unselected.typeface, Typeface.NORMAL)
+        unselected.setTypeface(Typeface.create(unselected.typeface, Typeface.NORMAL))
     }
 
     internal fun showReferredInput() {
