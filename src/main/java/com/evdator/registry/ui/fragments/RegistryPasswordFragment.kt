@@ -41,7 +41,7 @@ class RegistryPasswordFragment : RegistryBaseFragment() {
                 binding.textInputLayoutConfirmationPassword.error = getString(R.string.error_passwords_mismatch)
             } else {
                 styleInputLayout(binding.textInputLayoutConfirmationPassword)
-                clearErrors()
+                binding.textInputLayoutConfirmationPassword.error = null
             }
             updateSubmitButton()
         }
@@ -69,6 +69,7 @@ class RegistryPasswordFragment : RegistryBaseFragment() {
                     binding.textInputLayoutPassword.error = getString(R.string.error_password_too_short)
                 }
                 pass != confirm && confirm.isNotBlank() -> {
+                    binding.textInputLayoutPassword.error = null
                     binding.textInputLayoutConfirmationPassword.error = getString(R.string.error_passwords_mismatch)
                 }
                 else -> {
