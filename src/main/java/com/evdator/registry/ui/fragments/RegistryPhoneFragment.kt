@@ -74,7 +74,7 @@ class RegistryPhoneFragment : RegistryBaseFragment() {
     }
 
     private fun eventPhoneIndicator() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.phoneIndicator?.collect(IndicatorCollector())
         }
     }
@@ -107,9 +107,9 @@ class RegistryPhoneFragment : RegistryBaseFragment() {
     }
 
     private fun subscribe() {
-        // Collection runs in the fragment's lifecycleScope and is cancelled when the fragment is
-        // destroyed.
-        lifecycleScope.launch {
+        // Collection runs in the view lifecycle's scope and is cancelled when the fragment's view
+        // is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.phoneText?.collect(PhoneStateCollector())
         }
 
