@@ -134,13 +134,13 @@ class RegistryReferredFragment : RegistryBaseFragment(),
     }
 
     private fun onHasReferred() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.hasReferred.collect(HasReferredCollector(this@RegistryReferredFragment))
         }
     }
 
     private fun onIdReferred() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.idReferred.collect(IdReferredCollector(this@RegistryReferredFragment))
         }
     }
