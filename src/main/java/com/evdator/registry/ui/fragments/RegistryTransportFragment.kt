@@ -103,7 +103,7 @@ class RegistryTransportFragment : RegistryBaseFragment() {
     }
 
     private fun onEventSelectTransport() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedTransport().collect {
                 // Only a non-null selection enables the button; null leaves it unchanged and never
                 // disables it.
@@ -140,7 +140,7 @@ class RegistryTransportFragment : RegistryBaseFragment() {
     }
 
     private fun subscribe() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.transports().collect {
                 populateItems(it)
             }
