@@ -42,13 +42,13 @@ class RegistrySmsCodeFragment : RegistryCheckCodeFragment() {
     }
 
     private fun observeErrorPin() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isLoading.collect(ErrorPinCollector(this@RegistrySmsCodeFragment))
         }
     }
 
     private fun observeTelephone() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.telephoneData.collect(TelephoneCollector(this@RegistrySmsCodeFragment))
         }
     }

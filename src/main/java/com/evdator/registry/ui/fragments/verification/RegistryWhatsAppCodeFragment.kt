@@ -42,8 +42,8 @@ class RegistryWhatsAppCodeFragment : RegistryCheckCodeFragment() {
         }
 
     private fun observeEvents() {
-        lifecycleScope.launch { viewModel.errorFlow().collect(::showCodeError) }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.errorFlow().collect(::showCodeError) }
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emitted number triggers a new code request, so changing the telephone resends
             // the code.
             viewModel.telephoneFlow().collect {
