@@ -27,6 +27,7 @@ import kotlin.math.roundToInt
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -94,11 +95,11 @@ class PinViewRegistry @JvmOverloads constructor(
         sizeByCount = styledAttributes.getBoolean(R.styleable.PinViewRegistry_size_by_count, false)
         sizeByDensity = styledAttributes.getBoolean(R.styleable.PinViewRegistry_size_by_density, false)
 
-        defaultHeight = styledAttributes.getDimensionPixelSize(R.styleable.PinViewRegistry_height, 0)
-        defaultWidth = styledAttributes.getDimensionPixelSize(R.styleable.PinViewRegistry_width, 0)
+        defaultHeight = styledAttributes.getDimensionPixelSize(R.styleable.PinViewRegistry_height, defaultHeight)
+        defaultWidth = styledAttributes.getDimensionPixelSize(R.styleable.PinViewRegistry_width, defaultWidth)
         marginLeft = styledAttributes.getDimensionPixelSize(R.styleable.PinViewRegistry_android_layout_marginStart, 0)
 
-        styleResId = styledAttributes.getResourceId(R.styleable.PinViewRegistry_registry_text_style, -1)
+        styleResId = styledAttributes.getResourceId(R.styleable.PinViewRegistry_registry_text_style, 0)
         pinCount = styledAttributes.getInteger(R.styleable.PinViewRegistry_pin_count, 6)
         styledAttributes.recycle()
     }
@@ -473,6 +474,11 @@ class PinViewRegistry @JvmOverloads constructor(
             requestFirstFocus()
             listener?.onErrorReset()
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        coroutineContext.cancelChildren()
     }
 
     fun requestFirstFocus() {
