@@ -24,31 +24,31 @@ internal class RegistryFlowViewModel(private val repository: RegistryRepository)
     fun submitEmail(email: String) {
         // doOnTerminate refreshes the view on both success and error. Navigation to the next
         // destination happens only on success.
-        repository.submitEmail(email)
+        subscriptions.add(repository.submitEmail(email)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
             .doOnTerminate { emitUiState(UiModel.RefreshView) }
-            .subscribe {
+            .subscribe({
                 emitUiState(
                     UiModel.StartDestination(
                         RegisterLauncherFragmentDirections.actionGoToPin()
                     )
                 )
-            }
+            }, ::showServiceError))
     }
 
     fun submitPhone(phone: String) {
-        repository.submitPhone(phone)
+        subscriptions.add(repository.submitPhone(phone)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
             .doOnTerminate { emitUiState(UiModel.RefreshView) }
-            .subscribe {
+            .subscribe({
                 emitUiState(
                     UiModel.StartDestination(
                         RegisterLauncherFragmentDirections.actionGoToCode(phone)
                     )
                 )
-            }
+            }, ::showServiceError))
     }
 
     private fun enterPrecreated() {
@@ -59,13 +59,13 @@ internal class RegistryFlowViewModel(private val repository: RegistryRepository)
         subscriptions.add(repository.startPrecreated()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
-            .subscribe { _ ->
+            .subscribe({ _ ->
                 emitUiState(
                     UiModel.StartDestination(
                         RegisterLauncherFragmentDirections.actionGoToEnd()
                     )
                 )
-            })
+            }, ::showServiceError))
     }
 
     private fun enterInProcess() {
