@@ -375,7 +375,7 @@ public class CDDecoder {
             if (seenBarcodes == null) seenBarcodes = new LinkedHashSet<>();
         }
 
-        // kept across results of one frame
+        // reset for each result of one frame
         boolean eQR = false;
         for (int i = 0; i < decodeResult; i++) {
             currentResult.corners = new ArrayList<>(4);
@@ -436,6 +436,7 @@ public class CDDecoder {
             }
 
             int symType = getResultProperty(402, i);
+            eQR = false;
             if (symType == 0) {
                 symType = getResultProperty(412, i); eQR = true;
             }
@@ -757,7 +758,7 @@ public class CDDecoder {
     }
 
     private int nearestExposureIndex(double target) {
-        double minDiff = exposureSteps[0];
+        double minDiff = Double.MAX_VALUE;
         int bestIdx = 0;
         for (int index = 0; index < exposureSteps.length; index++) {
             double diff = Math.abs(exposureSteps[index] - target);
