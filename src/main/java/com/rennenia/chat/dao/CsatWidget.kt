@@ -112,9 +112,9 @@ data class CsatWidget(
             return questions
         }
 
-        // The score title map is required; a missing one fails the cast.
+        // A missing score title map gives null params.
         private fun buildCsatParams(questionMap: Map<*, *>) =
-            ((questionMap[CSAT_PARAMS] as? Map<*, *>)?.get(CSAT_SCORE_TITLE) as Map<*, *>).let { scoreTitleMap ->
+            ((questionMap[CSAT_PARAMS] as? Map<*, *>)?.get(CSAT_SCORE_TITLE) as? Map<*, *>)?.let { scoreTitleMap ->
                 CsatScoreTitle(
                     scoreTitleMap[STAR_ONE] as? String,
                     scoreTitleMap[STAR_TWO] as? String,
