@@ -80,7 +80,10 @@ class ChatSkeletonProductsWidget(
         // Selections are dropped on every bind that has no response, so checks never carry over to
         // a rebound message.
         checkboxMaps.clear()
-        showProducts(productWidget?.itemsToShow.toIntOrZero())
+        updateButtonState()
+        binding.layoutProductSelection.visibility = View.VISIBLE
+        binding.layoutProductResponse.visibility = View.GONE
+        showProducts(productWidget?.itemsToShow ?: 4)
     }
     private fun renderResponseProducts() {
         binding.linearLayoutResponseProducts.removeAllViews()
@@ -116,7 +119,7 @@ class ChatSkeletonProductsWidget(
         binding.imageViewSeeMoreArrow.rotation = 0f
     }
     private fun collapseProducts() {
-        showProducts(productWidget?.itemsToShow.toIntOrZero())
+        showProducts(productWidget?.itemsToShow ?: 4)
         binding.textViewSeeMore.text = productWidget?.locales?.viewMoreText
         binding.imageViewSeeMoreArrow.rotation = 0f
     }
@@ -157,7 +160,7 @@ class ChatSkeletonProductsWidget(
         binding.linearLayoutProducts.removeAllViews()
         productWidget?.values?.let { products ->
             products.take(limit).forEachIndexed { index, product ->
-                addProductView(product, context, index == products.size - 1)
+                addProductView(product, context, index == minOf(limit, products.size) - 1)
             }
         }
     }
