@@ -267,7 +267,7 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
                 val separatedUrl = currentMessage.getMessage().orEmpty()
                 val videoRef = separatedUrl.substring(
                         separatedUrl.indexOf("%2F") + 3,
-                        separatedUrl.indexOf(fileType))
+                        separatedUrl.indexOf(fileType).let { if (it < 0) separatedUrl.length else it })
                 val resolvedPath = FileUtils.findVideoPath(
                         resourceProvider.context, videoRef)
 
