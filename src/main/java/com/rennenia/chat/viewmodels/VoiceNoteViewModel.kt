@@ -39,9 +39,11 @@ class VoiceNoteViewModel(
 
     private fun writeResponseBody(urlFile:String, responseBody: ResponseBody):File{
         val newFile = MediaFileHelper.createTempVideoFile(resourceProvider.context,extractStoragePath(urlFile))
-        val bufferedSink = newFile.sink().buffer()
-        bufferedSink.writeAll(responseBody.source())
-        bufferedSink.close()
+        responseBody.use {
+            newFile.sink().buffer().use { bufferedSink ->
+                bufferedSink.writeAll(responseBody.source())
+            }
+        }
 
         return newFile
     }
