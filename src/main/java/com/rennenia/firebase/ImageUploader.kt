@@ -68,7 +68,7 @@ class ImageUploader(
         file: File?
     ) {
         // The country flag forces the support path even when real-time chat is active.
-        if (shouldUseSupportUpload(file) || provideCountryDataManager.isEnabled) {
+        if (file != null && (shouldUseSupportUpload(file) || provideCountryDataManager.isEnabled)) {
             runPendingAction {
                 uploadImageToSupport(file!!)
             }
@@ -146,6 +146,8 @@ class ImageUploader(
             taskSnapshot?.metadata?.reference?.downloadUrl?.addOnSuccessListener { uri ->
                 emitter?.onNext(uri.toString())
                 emitter?.onComplete()
+            }?.addOnFailureListener { e ->
+                reportUploadFailure(e)
             } ?: run {
                 // A missing reference with metadata present gets the shared message; missing
                 // metadata gets its own.
