@@ -103,6 +103,7 @@ class FirebaseDatabaseControllerImpl<T>(private val databaseReferenceController:
     require(firebaseDatabaseConnect.fallback != null)
     {"The fallback passed by constructor cannot be null"}
 
+    disposables.clear()
     subscribe(firebaseDatabaseConnect.timeout, firebaseDatabaseConnect.timeUnit,
         firebaseDatabaseConnect.fallback!!, firebaseDatabaseConnect.baseUrl +
         firebaseDatabaseConnect.path, firebaseDatabaseConnect.maxFallbacksRetry)
@@ -123,7 +124,7 @@ class FirebaseDatabaseControllerImpl<T>(private val databaseReferenceController:
   override fun disconnect() {
     connection?.removeEventListener(valueListener)
 
-    disposables.dispose()
+    disposables.clear()
   }
 
   /**
