@@ -105,6 +105,9 @@ class FirebaseDatabaseSimpleControllerImpl<T>(
                 .doOnNext {
                     emitListResult(it, url)
                 }
+                .doOnError {
+                    retrySubject.onNext(Unit)
+                }
                 .retry()
                 .ignoreElements()
                 .subscribe({ }, { logError(it) }),
