@@ -198,7 +198,7 @@ class LocationController(private val appContext: Context) {
         if (location.isSuccessful && (location.result != null)) {
             val mmLocation = DeviceLocationPoint(location.result!!)
             emitter.onSuccess(Pair(mmLocation, null))
-        } else
+        } else if (location.exception == null)
             emitter.onError(Exception("No location"))
     }
 
