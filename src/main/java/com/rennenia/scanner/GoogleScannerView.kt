@@ -181,7 +181,11 @@ internal class GoogleScannerView(
     ) {
         this.barcodeCallback = callback
         this.lifeCycleOwner = lifeCycleOwner
-        // Each startScan creates a fresh executor, and the previous one is not shut down here.
+        // Each startScan creates a fresh executor, and the previous one is shut down here.
+        if (this::cameraExecutor.isInitialized) {
+            cameraProvider?.unbindAll()
+            cameraExecutor.shutdown()
+        }
         this.cameraExecutor = Executors.newSingleThreadExecutor()
 
         startCamera()
