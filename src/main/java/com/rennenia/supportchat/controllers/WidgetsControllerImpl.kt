@@ -79,7 +79,7 @@ internal class WidgetsControllerImpl(
         }
 
         // With no object, the type name is empty and falls through to RawJson.
-        val element = jsonObject?.keySet()?.elementAt(0) ?: ""
+        val element = jsonObject?.keySet()?.firstOrNull() ?: ""
         val clazz = widgetTypeClass(element)
         // Known types are deserialized from the whole element, not just the value under the first
         // key.
