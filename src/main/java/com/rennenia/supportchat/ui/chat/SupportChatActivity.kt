@@ -111,6 +111,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
     private var pendingMessages: Int = 0
     private var lastMessage: Pair<MessageResponse, MessageContent?>? = null
     private var pendingCallback: ImageCallback? = null
+    private val messageHandler = Handler(Looper.getMainLooper())
     private var showCameraButton = true
 
     /**
@@ -157,7 +158,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
             pendingMessages += 1
             // Delays stack from when each post is made: with messageDelay 1000, three messages
             // queued together appear at 1000, 2000 and 3000 ms.
-            Handler(Looper.getMainLooper()).postDelayed(
+            messageHandler.postDelayed(
                 {
                     pendingMessages -= 1
                     publishMessage(pair)
@@ -282,7 +283,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
      * Applies the loading state immediately, or after ten seconds when loading has finished
      */
     private fun scheduleRetry(isLoading: Boolean) {
-        Handler(Looper.getMainLooper()).postDelayed(
+        messageHandler.postDelayed(
             { setMoreHelpLoading(isLoading) },
             if (isLoading) 0L else 10000L
         )
@@ -479,6 +480,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
     }
 
     override fun onDestroy() {
+        messageHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         viewModel.apply {
             confirmUnReads()
