@@ -46,7 +46,7 @@ internal class TimerWidget(
 
     private var countDownTimer: CountDownTimer? = null
     private lateinit var binding: TimerWidgetBinding
-    private val disposable: CompositeDisposable = CompositeDisposable()
+    private var disposable: CompositeDisposable = CompositeDisposable()
 
     override fun getLayoutId() = LayoutResources.widgetTimer
 
@@ -55,7 +55,10 @@ internal class TimerWidget(
     }
 
     private fun attachViewListeners() {
-        binding.root.addOnAttachStateChangeListener(
+        (binding.root.tag as? View.OnAttachStateChangeListener)?.let {
+            binding.root.removeOnAttachStateChangeListener(it)
+        }
+        val listener =
             object : View.OnAttachStateChangeListener {
                 override fun onViewDetachedFromWindow(v: View) {
                     countDownTimer?.cancel()
@@ -72,7 +75,8 @@ internal class TimerWidget(
                     startTimerFlow()
                 }
             }
-        )
+        binding.root.tag = listener
+        binding.root.addOnAttachStateChangeListener(listener)
     }
 
     private fun createCountdownTimer(remainingMillis: Long): TimerCountdown {
@@ -113,12 +117,16 @@ internal class TimerWidget(
     }
 
     private fun startCountdownTimer(millis: Long) {
+        countDownTimer?.cancel()
         countDownTimer = createCountdownTimer(millis)
         countDownTimer?.start()
     }
 
     private fun startTimerFlow() {
         // On error the device clock stands in for server time.
+        if (disposable.isDisposed) {
+            disposable = CompositeDisposable()
+        }
         val serverTimer = ObservableUtils.wrap(getServerTimer.invoke())
         val subscription = serverTimer.subscribe(
             { serverTime: ServerTime2 ->
