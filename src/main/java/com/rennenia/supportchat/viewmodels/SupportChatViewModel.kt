@@ -233,7 +233,7 @@ class SupportChatViewModel(
                 getMessagesForAPI(firebaseController.getOrderPath(getOrderId()))
             }, { e ->
                 Logger2.error("SUPPORT_CHAT", e.localizedMessage)
-            })
+            }).addTo(disposable)
     }
 
     private fun initHeader() {
@@ -243,7 +243,7 @@ class SupportChatViewModel(
                     emitState(SupportChatState.Header(header))
                 }, { e ->
                     Logger2.error("SUPPORT_CHAT", e.localizedMessage)
-                })
+                }).addTo(disposable)
         }
     }
 
