@@ -81,6 +81,7 @@ class FaqActivity : ValvavanBaseActivity(), FaqItemListener {
         val intent = if (type == FaqType.CATEGORY)
             Intent(this, FaqActivity::class.java)
                 .putExtra("faq_extra", deeplink)
+                .putExtra("IS_FAQ_LIVE", this@FaqActivity.intent.extras?.getBoolean("IS_FAQ_LIVE") == true)
         else
             Intent(this, FaqContentActivity::class.java)
                 .putExtra("faq_extra", deeplink)
