@@ -57,6 +57,6 @@ internal class FaqContentViewModel(private val controller: ContentRepository) :
                     uiState.setValue(FaqContentState.FaqContentError)
                     Logger.log("FAQ_CONTENT", it.message)
                 }
-            )
+            )?.let { disposables.add(it) }
     }
 }
