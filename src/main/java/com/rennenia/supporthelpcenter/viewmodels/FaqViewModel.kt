@@ -35,7 +35,7 @@ internal class FaqViewModel(private val controller: ContentRepository) :
      * become an empty list, so Loaded never holds nulls.
      */
     fun getFaqs(treeKey: String, title: String?){
-        controller.getCategorizedTree(treeKey, title)
+        disposables.add(controller.getCategorizedTree(treeKey, title)
             .applySchedulers()
             .doOnSubscribe { uiState.setValue(FaqState.FaqLoading(true)) }
             .doFinally { uiState.setValue(FaqState.FaqLoading(false)) }
@@ -45,6 +45,6 @@ internal class FaqViewModel(private val controller: ContentRepository) :
                     Logger.log("FAQ", it.message)
                     uiState.setValue(FaqState.FaqError)
                 }
-            )
+            ))
     }
 }
