@@ -24,7 +24,7 @@ internal class HelpCenterHandlerViewModel(
     private val disposables = CompositeDisposable()
 
     private fun loadShopperLiveVersion() {
-        controller.stream()
+        disposables.add(controller.stream()
             .applySchedulers()
             .subscribe(
                 {
@@ -38,11 +38,11 @@ internal class HelpCenterHandlerViewModel(
                     // reports UpToDate on failure instead.
                     uiState.postValue(UpdateState.UpdateAvailable(1))
                 }
-            )
+            ))
     }
 
     private fun loadStorekeeperVersion(available: Boolean) {
-        controller.streamFor(available)
+        disposables.add(controller.streamFor(available)
             .applySchedulers()
             .subscribe(
                 {
@@ -60,7 +60,7 @@ internal class HelpCenterHandlerViewModel(
                     Logger.log("FAQ", it.message)
                     uiState.postValue(UpdateState.UpToDate)
                 }
-            )
+            ))
     }
 
     override fun onCleared() {
