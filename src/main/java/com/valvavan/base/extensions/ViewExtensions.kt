@@ -73,5 +73,6 @@ fun View.setVerticalMarginsRes(
         topMargin = topMarginPx
         marginEnd = end
         bottomMargin = bottomMarginPx
+        layoutParams = this
     }
 }
