@@ -41,6 +41,7 @@ object RxMediaPlayer {
             player.reset()
             player.release()
             e.printStackTrace()
+            throw e
         }
     }
 
