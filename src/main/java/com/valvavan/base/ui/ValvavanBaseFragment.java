@@ -61,10 +61,11 @@ public abstract class ValvavanBaseFragment extends Fragment {
         if (loadingBar != null) {
             ViewParent parent = loadingBar.getParent();
 
-            // The view is only detached here; the field keeps the instance.
+            // The view is detached here and the field cleared, so initLoading builds a new one.
             if (parent instanceof ViewManager) {
                 ((ViewManager) parent).removeView(loadingBar);
             }
+            loadingBar = null;
         }
     }
 
@@ -155,6 +156,10 @@ public abstract class ValvavanBaseFragment extends Fragment {
     public void onDetach() {
         // Removes the overlay while the activity is still attached.
         removeLoading();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         super.onDetach();
     }
 
