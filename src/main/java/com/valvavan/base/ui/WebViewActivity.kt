@@ -79,12 +79,11 @@ class WebViewActivity : ValvavanBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only a successful pick that returns a URI reaches the callback, as a one-element array.
-        if (requestCode == REQUEST_FILES && resultCode == RESULT_OK && data != null) {
-            data.data?.let {
-                val uriArray = arrayOf(it)
-                filePathCallback?.onReceiveValue(uriArray)
-            }
+        // A successful pick that returns a URI reaches the callback as a one-element array; otherwise it receives null.
+        if (requestCode == REQUEST_FILES) {
+            val uri = if (resultCode == RESULT_OK) data?.data else null
+            filePathCallback?.onReceiveValue(uri?.let { arrayOf(it) })
+            filePathCallback = null
         }
     }
 
