@@ -50,7 +50,7 @@ class DocumentTextWatcher(private val editText: EditText, private val format: St
     }
 
     private fun hasFormat(s: Editable): Boolean {
-        if (s.length < this.format.length) {
+        if (s.length != this.format.length) {
             return false
         }
 
@@ -69,7 +69,7 @@ class DocumentTextWatcher(private val editText: EditText, private val format: St
                 return false
             }
 
-            if (a != this.format[i]) {
+            if (b != numericFormat && b != characterFormat && b != alphaNumeric && a != b) {
                 return false
             }
             ++i
