@@ -13,6 +13,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import unnamed.ColorResolver
+import java.net.URISyntaxException
 
 class ValvavanWebView : WebView {
 
@@ -58,11 +59,16 @@ class ValvavanWebView : WebView {
 
                     } else {
                         if (it.startsWith("intent://")) {
-                            val intent = Intent.parseUri(it, Intent.URI_INTENT_SCHEME)
+                            val intent = try {
+                                Intent.parseUri(it, Intent.URI_INTENT_SCHEME)
+                            } catch (e: URISyntaxException) {
+                                null
+                            }
                             intent?.let { item ->
                                 val fallbackUrl: String? = item.getStringExtra("browser_fallback_url")
                                 fallbackUrl?.let { fallbackUrl ->
                                     if (fallbackUrl.isNotEmpty() && isWebUrl(fallbackUrl)) {
+                                        value = true
                                         view?.loadUrl(fallbackUrl)
                                     }
                                 }
