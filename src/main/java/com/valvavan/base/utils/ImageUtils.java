@@ -58,8 +58,12 @@ public class ImageUtils {
             }
 
         } catch (Throwable ex) {
-            // Any error is only logged.
+            // Any error is logged and a partly written reduced file is discarded.
             ex.printStackTrace();
+            if (resizedFile != null) {
+                resizedFile.delete();
+                resizedFile = null;
+            }
         }
 
         if (resizedFile != null) {
