@@ -30,8 +30,8 @@ class PermissionRequester(
         permissions.none { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_DENIED }
 
     private fun onPermissionResult(isGrantedPermissions: Map<String, Boolean>) {
-        // An empty result map counts as all granted, because all() on no values returns true.
-        val allGranted = isGrantedPermissions.values.all { it }
+        // An empty result map (cancelled or interrupted request) counts as denied.
+        val allGranted = isGrantedPermissions.isNotEmpty() && isGrantedPermissions.values.all { it }
         val safeCallback: () -> Unit = if (allGranted) onGranted else onDenied
         safeCallback()
     }
