@@ -53,9 +53,10 @@ object PreferencesUtils {
                     PreferencesUtils::class.java.simpleName,
                     "Error creating EncryptedSharedPreferences ${e.message}"
                 )
+                throw e
             }
-            // If create failed above, the exception is only logged, the field stays null, and this
-            // throws NullPointerException.
+            // If create failed above, the exception is logged and rethrown, so the field is set
+            // when this line is reached.
             encryptedPreferences!!
         }
     }
