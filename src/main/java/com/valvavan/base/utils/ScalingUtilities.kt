@@ -27,7 +27,7 @@ object ScalingUtilities {
         options.inJustDecodeBounds = false
         val scale = fitScale(options.outWidth, options.outHeight, dstWidth, dstHeight, scalingLogic)
         var sampleSize = 1
-        while (sampleSize * 2 * scale <= 1f) {
+        while (scale > 0f && sampleSize * 2 * scale <= 1f) {
             sampleSize *= 2
         }
         options.inSampleSize = sampleSize
