@@ -2,6 +2,7 @@ package com.valvavan.base.viewmodels
 
 import android.app.Activity
 import android.os.Bundle
+import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -62,7 +63,7 @@ abstract class GeneralViewModel : ViewModel() {
 
     // Called from doFinally, which runs on the thread the call ended on (Retrofit's background thread).
     open fun hideLoading() {
-        loading.postValue(false)
+        if (Looper.myLooper() == Looper.getMainLooper()) loading.setValue(false) else loading.postValue(false)
     }
 
     val loadingLiveData: LiveData<Boolean>
