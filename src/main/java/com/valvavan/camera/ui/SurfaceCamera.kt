@@ -198,10 +198,10 @@ class SurfaceCamera @JvmOverloads constructor(
                     )
                     // Maps view coordinates to the camera's -1000..1000 focus area space
                     val focusRect = Rect(
-                        eventRect.left * 2000 / width - 1000,
-                        eventRect.top * 2000 / height - 1000,
-                        eventRect.right * 2000 / width - 1000,
-                        eventRect.bottom * 2000 / height - 1000
+                        (eventRect.left * 2000 / width - 1000).coerceIn(-1000, 1000),
+                        (eventRect.top * 2000 / height - 1000).coerceIn(-1000, 1000),
+                        (eventRect.right * 2000 / width - 1000).coerceIn(-1000, 1000),
+                        (eventRect.bottom * 2000 / height - 1000).coerceIn(-1000, 1000)
                     )
                     doTouchFocus(focusRect)
                 }
@@ -215,6 +215,7 @@ class SurfaceCamera @JvmOverloads constructor(
     fun setFlashMode(flashMode: String) {
         launch {
             camera?.also { camera ->
+                cameraParameters = camera.parameters
                 val flashModes: List<String> = cameraParameters?.supportedFlashModes ?: listOf()
                 val previewWidth: Int? = cameraParameters?.previewSize?.width
                 val previewHeight: Int? = cameraParameters?.previewSize?.height
