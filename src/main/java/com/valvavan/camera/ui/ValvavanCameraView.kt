@@ -122,8 +122,8 @@ class ValvavanCameraView : RelativeLayout {
 
     fun setShape(drawable: Drawable?) {
         drawable?.also {
-            // The overlay is created on first use, so a view without a shape never adds one.
-            if (!::imageViewShape.isInitialized) {
+            // The overlay is created on first use or after it was dropped, so a view without a shape never adds one.
+            if (!::imageViewShape.isInitialized || imageViewShape.parent == null) {
                 initImageViewShape()
             }
             imageViewShape.setImageDrawable(it)
@@ -135,7 +135,7 @@ class ValvavanCameraView : RelativeLayout {
     }
 
     fun setShape(drawable: Int) {
-        if (!::imageViewShape.isInitialized) {
+        if (!::imageViewShape.isInitialized || imageViewShape.parent == null) {
             initImageViewShape()
         }
         imageViewShape.setImageResource(drawable)
