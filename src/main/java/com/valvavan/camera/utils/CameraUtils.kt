@@ -66,7 +66,12 @@ suspend fun loadCameraData(facing: Int): CameraData? =
                 }
             }
             // Reached when no camera has the requested facing, including when there are none.
-            CameraData(Camera.open(), info)
+            val backIndex = (0 until numberOfCameras).firstOrNull {
+                Camera.getCameraInfo(it, info)
+                info.facing == Camera.CameraInfo.CAMERA_FACING_BACK
+            }
+            if (backIndex != null) CameraData(configureCamera(Camera.open(backIndex)), info)
+            else CameraData(Camera.open(), info)
         } catch (e: Exception) {
             e.printStackTrace()
             null
