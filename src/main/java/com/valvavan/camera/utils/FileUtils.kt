@@ -90,8 +90,7 @@ private fun writeOrientedJpeg(
                     cameraOrientation = cameraOrientation
                 )
             }?.compress(Bitmap.CompressFormat.JPEG, 100, output)
-
-        output.write(bytes)
+            ?: output.write(bytes)
     }
     return file
 }
