@@ -36,8 +36,9 @@ open class GenericAdapter(
     open var items: List<GenericItem<*>>
         get() = _items
         set(value) {
+            val newItems = value.toList()
             _items.clear()
-            _items.addAll(value)
+            _items.addAll(newItems)
             notifyDataSetChanged()
         }
 
