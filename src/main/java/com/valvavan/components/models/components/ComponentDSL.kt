@@ -43,7 +43,7 @@ object ComponentDSL {
     fun buttonComponent(lambda: ButtonComponent.() -> Unit): Component {
         val component = ButtonComponent()
         lambda.invoke(component)
-        component.type = "text"
+        component.type = "button"
 
         return component
     }
