@@ -55,8 +55,8 @@ fun TextSequence.fontSize(
 }
 
 /**
- * joinToString uses ", " as its separator by default, so ["a", "b"] becomes "a, b", not "ab".
+ * joinToString uses ", " as its separator by default, so an empty separator is passed and ["a", "b"] becomes "ab".
  */
-fun TextSequence.textToString() = wordSequences.joinToString {
+fun TextSequence.textToString() = wordSequences.joinToString(separator = "") {
     it.text ?: ""
 }
