@@ -18,8 +18,8 @@ class RatingBarCompose @JvmOverloads constructor(
     private val model: MutableState<RatingBarConfig?> = mutableStateOf(null)
     private val enabled: MutableState<Boolean> = mutableStateOf(true)
     /**
-     * Plain field, not state: replacing it alone does not recompose; Content reads it when model
-     * or enabled changes.
+     * Plain field, not state: replacing it alone does not recompose; the callback passed by
+     * Content reads it at call time.
      */
     private var onChange: (Int) -> Unit = {}
 
@@ -34,7 +34,7 @@ class RatingBarCompose @JvmOverloads constructor(
         RatingBar(
             configRatingBar = current,
             isEnabled = enabled.value,
-            onChange = onChange,
+            onChange = { this.onChange(it) },
         )
     }
 
