@@ -22,7 +22,7 @@ fun TextWithStyle(
         HtmlTextLabel(
             modifier = modifier,
             text = text,
-            style = TextStyleDefaults.titleMedium,
+            style = style.merge(TextStyle(textAlign = textAlign)),
         )
     } else {
         // fillMaxWidth is appended to the caller's modifier, so textAlign has the full width to
