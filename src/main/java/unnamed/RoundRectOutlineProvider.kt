@@ -18,7 +18,8 @@ internal class RoundRectOutlineProvider(
   private val bounds = Rect()
 
   override fun getOutline(view: View?, outline: Outline?) {
-    // With no view or no background, bounds keep the values from the previous call.
+    // Cleared first, so with no view or no background the bounds do not keep the previous call's values.
+    bounds.setEmpty()
     view?.background?.copyBounds(bounds)
     shrinkRect(bounds, scaleX, scaleY)
     bounds.offset(0, yShift)

@@ -20,6 +20,7 @@ class OutLineProvider(
     private val rectangle = Rect()
 
     override fun getOutline(view: View?, outline: Outline?) {
+        rectangle.setEmpty()
         view?.background?.let {
             it.copyBounds(rectangle)
         }
