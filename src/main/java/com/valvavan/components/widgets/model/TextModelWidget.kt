@@ -59,7 +59,16 @@ class TextModelWidget(
                     this@TextModelWidget.gravity == gravity &&
                     this@TextModelWidget.textColor == textColor &&
                     this@TextModelWidget.fontSize == fontSize &&
-                    this@TextModelWidget.typeFont == typeFont
+                    this@TextModelWidget.typeFont == typeFont &&
+                    this@TextModelWidget.resourceId == resourceId &&
+                    this@TextModelWidget.backgroundColor == backgroundColor &&
+                    this@TextModelWidget.drawable == drawable &&
+                    this@TextModelWidget.textStyle == textStyle &&
+                    this@TextModelWidget.isHtmlText == isHtmlText &&
+                    this@TextModelWidget.maxLines == maxLines &&
+                    this@TextModelWidget.ellipsize == ellipsize &&
+                    this@TextModelWidget.isVisible == isVisible &&
+                    this@TextModelWidget.initSequence == initSequence
         }
     }
 
