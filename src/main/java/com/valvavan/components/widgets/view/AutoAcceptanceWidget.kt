@@ -47,8 +47,10 @@ class AutoAcceptanceWidget(context: Context) : ConstraintLayout(context),
         this.item.description?.let { binding.textViewDescription.bindText(it) }
 
 
-        // The icon is only ever made visible here; a null imageIcon leaves its visibility as it
-        // was.
+        // The icon is hidden and its click listener cleared first; it is shown again only when
+        // imageIcon is non-null.
+        binding.imageViewInfo.isVisible = false
+        binding.imageViewInfo.setOnClickListener(null)
         this.item.imageIcon?.let { imageInfo ->
             binding.imageViewInfo.isVisible = true
             binding.imageViewInfo.bindImage(imageInfo)
@@ -61,8 +63,9 @@ class AutoAcceptanceWidget(context: Context) : ConstraintLayout(context),
         }
 
         this.item.switch?.let { widgetSwitch: SwitchModelWidget ->
+            binding.switchAutoAcceptance.setOnCheckedChangeListener(null)
             binding.switchAutoAcceptance.setPropertiesSwitch(widgetSwitch)
-            // Attached after setPropertiesSwitch, so setting isChecked from the model on the first
+            // Attached after setPropertiesSwitch, so setting isChecked from the model on any
             // bind does not report a change to the listeners.
             binding.switchAutoAcceptance.setOnCheckedChangeListener { _, isChecked ->
                 listenerView(binding.switchAutoAcceptance)
