@@ -20,7 +20,7 @@ internal class ButtonViewWidget(context: Context) : AppCompatButton(context), Ge
     private var listener: (Any) -> Unit = {}
 
     override fun getView(): View {
-        return rootView
+        return this
     }
 
     /**

@@ -101,7 +101,7 @@ class LinearLayoutViewWidget(
     }
 
     override fun getView(): View
-        = rootView
+        = this
 
     override fun bind(item: LinearLayoutModelWidget) {
         this.item = item

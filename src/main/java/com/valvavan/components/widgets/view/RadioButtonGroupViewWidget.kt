@@ -69,7 +69,7 @@ class RadioButtonGroupViewWidget(context: Context) : RadioGroup(context),
     }
 
     override fun getView(): View
-        = this.rootView
+        = this
 
     fun setListener(listener: (Any) -> Unit = {}) {
         this.listener = listener
