@@ -13,7 +13,7 @@ import unnamed.applyWeightLayout
 class ProgressBarWidget(context: Context) : ProgressBar(
     context,
     null,
-    android.R.style.Widget_ProgressBar_Horizontal
+    android.R.attr.progressBarStyleHorizontal
 ),
     GenericItemView<ProgressBarModelWidget> {
     private lateinit var item: ProgressBarModelWidget
