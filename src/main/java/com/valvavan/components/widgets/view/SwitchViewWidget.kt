@@ -25,10 +25,9 @@ class SwitchViewWidget : SwitchCompat, GenericItemView<SwitchModelWidget> {
     private lateinit var item: SwitchModelWidget
 
     /**
-     * rootView is the top of the attached hierarchy, so once attached this is not the switch
-     * itself.
+     * Returns the switch itself, not the top of the attached hierarchy.
      */
-    override fun getView(): View = rootView
+    override fun getView(): View = this
 
     override fun getData() = item
 
@@ -58,6 +57,7 @@ class SwitchViewWidget : SwitchCompat, GenericItemView<SwitchModelWidget> {
 
     override fun bind(item: SwitchModelWidget) {
         this.item = item
+        setOnCheckedChangeListener(null)
         initItem()
         // Registered after initItem, so restoring isChecked during bind does not run this item's
         // callbacks; listenerView runs on every toggle, before the state-specific payload.
@@ -159,7 +159,11 @@ class SwitchViewWidget : SwitchCompat, GenericItemView<SwitchModelWidget> {
     private fun addWeight(weight: Float) {
         val width = item.width.handleSizeRes()
         val height = item.height.handleSizeRes()
-        layoutParams = LinearLayout.LayoutParams(width, height, weight)
+        layoutParams = LinearLayout.LayoutParams(layoutParams as ViewGroup.MarginLayoutParams).also {
+            it.width = width
+            it.height = height
+            it.weight = weight
+        }
     }
 
     // Layout constants pass through unchanged; anything else is a dimension resource id.
