@@ -168,6 +168,8 @@ class InProgressPaylessView constructor(
                 buttonPaylessWidgetRetry.visibility = View.GONE
                 textViewPaylessWidgetCode.text = code.uppercase()
                 startTimer(waitingTimeSeconds)
+                barcodeBitmap = null
+                qrBitmap = null
                 setCodeImage(code, refresh = true)
             }
         }
