@@ -56,7 +56,7 @@ class ReportOptionCustomView(context: Context?, attrs: AttributeSet?) :
     // A checked box takes the selected reason, otherwise the default one
     private fun getSelectedReasonValue(reportOptionUiModel: ReportOptionUiModel): String {
         val selectedIndex = if (binding.checkbox.isChecked) selectedIndex else defaultIndex
-        return reportOptionUiModel.actions.reasons?.get(selectedIndex)?.value.orEmpty()
+        return reportOptionUiModel.actions.reasons?.getOrNull(selectedIndex)?.value.orEmpty()
     }
 
     private fun getEditTextValue(): String = binding.editText.text.toString()
