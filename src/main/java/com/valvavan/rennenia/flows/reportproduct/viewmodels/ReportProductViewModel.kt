@@ -183,10 +183,11 @@ class ReportProductViewModel(
     }
 
     /**
-     * Options are appended to the existing list, and the list is posted once after every reason is
+     * Options replace the existing list, and the list is posted once after every reason is
      * processed.
      */
     private fun loadProductReportReasons(list: List<ProductReportReasonModel>) {
+        options.clear()
         list.forEach { reason ->
             val option: ReportOption? = getOption(reason)
 
