@@ -52,12 +52,13 @@ class TrainingViewModel(
     }
 
     private fun trackTutorialShown() {
-        tutorialType == TutorialType.REPLACEMENT.toString()
+        if (tutorialType == TutorialType.REPLACEMENT.toString()) {
         valvavanAnalyticsManager.trackPickingEvent(
             PickingAnalyticsEvents.ViewReplacementTraining(
                 orderId
             )
         )
+        }
     }
 
     private fun updateButtonText() {
@@ -112,11 +113,12 @@ class TrainingViewModel(
     }
 
     fun trackTutorialDismissed() {
-        tutorialType == TutorialType.REPLACEMENT.toString()
+        if (tutorialType == TutorialType.REPLACEMENT.toString()) {
         valvavanAnalyticsManager.trackPickingEvent(
             PickingAnalyticsEvents.SelectReplacementTrainingFinish(
                 orderId
             )
         )
+        }
     }
 }
