@@ -50,22 +50,24 @@ class CustomNotificationsManager(
         // Keys already in notificationIds are not fetched again, which avoids duplicate requests
         // for one notification.
         if (!notificationIds.contains(notificationKey)) {
+            notificationIds.add(notificationKey)
             disposableOrderNotifications.add(requestNotificationData(notificationKey)
-                    .subscribe({ notification -> addNotification(notification) }, { it.printStackTrace() })
+                    .subscribe({ notification -> addNotification(notification) }, {
+                        notificationIds.remove(notificationKey)
+                        it.printStackTrace()
+                    })
             )
         }
     }
 
     /**
-     * Returns null when the notification has no option.
+     * A notification without an option maps to a model with no option model.
      */
     private fun toBaseNotificationModel(notification: NotificationModel, notificationKey: String): BaseNotificationModel? {
         val option = notification.option
-        return if (option != null){
-            val optionModel = NotificationOptionDataModel(option.method, option.title, option.url)
-            BaseNotificationModel(notificationKey, optionModel, notification.message, notification.title, notification.type,
-                    notification.actions, notification.params)
-        } else null
+        val optionModel = option?.let { NotificationOptionDataModel(it.method, it.title, it.url) }
+        return BaseNotificationModel(notificationKey, optionModel, notification.message, notification.title, notification.type,
+                notification.actions, notification.params)
     }
 
     private fun emitNotification(model: BaseNotificationModel) {
@@ -90,7 +92,7 @@ class CustomNotificationsManager(
     private fun removeFromList(model: BaseNotificationModel) {
         val list = notifications.value ?: arrayListOf()
         list.remove(model)
-        if (!list.isEmpty()) notifications.onNext(list)
+        notifications.onNext(list)
     }
 
     private fun subscribeEvents() {
@@ -136,7 +138,9 @@ class CustomNotificationsManager(
     fun addNotification(baseNotificationModel: BaseNotificationModel){
         // The key is recorded before the list is updated, so a repeat show event for this key is
         // skipped.
-        notificationIds.add(baseNotificationModel.notificationKey)
+        if (!notificationIds.contains(baseNotificationModel.notificationKey)) {
+            notificationIds.add(baseNotificationModel.notificationKey)
+        }
         val list = notifications.value ?: arrayListOf()
         // The previous newest entry is emitted before the new one takes index 0, so the list stays
         // newest first.
