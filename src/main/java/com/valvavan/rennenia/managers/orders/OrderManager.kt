@@ -260,6 +260,6 @@ class OrderManager(
     fun addOrderAddition(orderId: String, additionId: String): dv0 {
         // getOrderInformation is chained onto the removal and refetches the order, which then goes
         // through updateOrderFromStatus.
-        return shopperOrderController.removeOrderAddition(orderId, additionId).doOnComplete { getOrderInformation(orderId) }
+        return shopperOrderController.removeOrderAddition(orderId, additionId).andThen(getOrderInformation(orderId).ignoreElement())
     }
 }
