@@ -126,6 +126,7 @@ open class BaseProfileManager(
     fun login(email: String, password: String): ap6<LoginSuccessResponse> {
         return profileController.login(email, password)
             .map { loginResponse ->
+                profileSubject.onNext(loginResponse.profile)
                 applyUserState(loginResponse.profile.state == 1)
                 loginResponse
             }
@@ -133,13 +134,15 @@ open class BaseProfileManager(
                 activationController.initUserStateListener(loginSuccessResponse.profile.id)
                 loginSuccessResponse
             }
-            .doOnSuccess { apiResult -> profileSubject.onNext(apiResult.profile) }
     }
 
     fun logout(): dv0 {
         return profileController.logout()
             .doOnComplete { activationController.stopUserStateListener() }
-            .doOnComplete { onUserDisabled() }
+            .doOnComplete {
+                emitUserState(false)
+                onUserDisabled()
+            }
     }
 
     fun getUserStateObservable(): mp4<Boolean> {
@@ -240,10 +243,10 @@ open class BaseProfileManager(
         return profileController
             .getProfile(profileId)
             .map { profile ->
+                successGetProfile(profile)
                 applyUserState(profile.state == 1)
                 profile
             }
-            .doOnSuccess { profile -> successGetProfile(profile) }
             .doOnSuccess { profile ->
                 prefsManager.putObject(PreferenceKeys.USER, profile)
             }
