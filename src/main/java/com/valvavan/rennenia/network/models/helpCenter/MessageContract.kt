@@ -13,7 +13,7 @@ interface MessageContract {
     }
 
     fun textIsNullOrBlank(): Boolean {
-        return !text.isBlank()
+        return text.isBlank()
     }
 
     /**
