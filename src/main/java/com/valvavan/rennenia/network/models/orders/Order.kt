@@ -228,12 +228,11 @@ data class Order(
                 ValvavanApplication.get().getString(R.string.regex_whim_description_ios)
             )
             replaceDescriptionRegex(
-                whimContent,
+                orderWhim.orEmpty(),
                 ValvavanApplication.get().getString(R.string.regex_whim_description_android)
             )
-            // The returned text is the value read before both replacements. The replacements only
-            // rewrite orderWhim.
-            return whimContent
+            // The returned text is orderWhim after both replacements have been applied in turn.
+            return orderWhim.orEmpty()
         }
 
     fun findProduct(productId: String): OrderProduct? {
