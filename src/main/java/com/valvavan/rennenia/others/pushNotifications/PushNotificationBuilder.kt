@@ -49,9 +49,9 @@ class PushNotificationBuilder : CoroutineScope by MainScope() {
         val intent = createActivityIntent(context, pushNotification)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-        // Android 12+ requires an explicit mutability flag. Below it, FLAG_UPDATE_CURRENT replaces
-        // the extras of a matching pending intent.
-        val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+        // Android 12+ requires an explicit mutability flag. FLAG_UPDATE_CURRENT replaces the extras
+        // of a matching pending intent.
+        val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
         // The fixed request code makes every grouped chat summary share one pending-intent slot.
         val pendingIntent = PendingIntent.getActivity(context, 1597, intent, flag)
 
@@ -83,6 +83,7 @@ class PushNotificationBuilder : CoroutineScope by MainScope() {
             // merged back in.
             setGroup("group_key_chats")
             setGroupSummary(true)
+            pushNotification.sound.takeIf { it != -1 }?.let {
             setSound(
                 Uri.parse(
                     context.getString(
@@ -92,6 +93,7 @@ class PushNotificationBuilder : CoroutineScope by MainScope() {
                     )
                 )
             )
+            }
             setColor(ContextCompat.getColor(context, com.valvavan.shopper.R.color.valvavan))
             this
         }
