@@ -122,10 +122,10 @@ class ShopperFirebaseMessagingService : ValvavanFirebaseMessagingService() {
 
         if (event == EVENT_ORDER_ASSIGN || event == EVENT_NEW_ORDER) {
             val channelId = NotificationChannelIds.SHOPPER_PARTNER_NOTIFICATION_CHANNEL_ID
-            // getIdentifier returns 0 if the raw resource is missing. The id is stored in the icon
+            // getIdentifier returns 0 if the raw resource is missing. The id is stored in the sound
             // field.
             val sound = baseContext.resources.getIdentifier("partner_alert", "raw", baseContext.packageName)
-            push = push.copy(icon = sound, channelId = channelId)
+            push = push.copy(sound = sound, channelId = channelId)
             orderProvider.requestUpdates(0)
         }
 
@@ -134,7 +134,7 @@ class ShopperFirebaseMessagingService : ValvavanFirebaseMessagingService() {
         if (type == TYPE_MISSION) {
             val channelId = NotificationChannelIds.MISSION_NOTIFICATION_CHANNEL_ID
             val sound = baseContext.resources.getIdentifier("mission_sound", "raw", baseContext.packageName)
-            push = push.copy(icon = sound, sound = sound, channelId = channelId)
+            push = push.copy(sound = sound, channelId = channelId)
         }
 
         return push
