@@ -169,6 +169,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun sendNotification(pushNotification: PushNotification) {
         val intent = Intent("com.valvavan.rennenia.defaultPushBroadcast")
+        intent.setPackage(packageName)
         intent.putExtra("notification", pushNotification)
         for (data in pushNotification.data) {
             intent.putExtra(data.key, data.value)
@@ -209,7 +210,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
                 data["sound"].toString(),
                 getImage(data),
                 data["push_id"] ?: "1002",
-                data["order_id"].toString(),
+                data["order_id"] ?: "",
                 data["origin"].toString()
             )
             val orderIds = data["order_ids"]
