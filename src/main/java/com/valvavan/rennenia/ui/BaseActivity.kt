@@ -156,6 +156,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
 
         if (fraudTypes.isNotEmpty()) {
             showFraudDialog(fraudTypes)
+            return
         }
 
         // This runs only when the flag is on, which defaults to false. The pair's first element
@@ -535,7 +536,9 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
             fraudRules != null
         ) {
             val fraudTypesAndClonedApps = collectFraudTypes(fraudRules)
-            showFraudDialog(fraudTypesAndClonedApps.first, fraudTypesAndClonedApps.second)
+            if (fraudTypesAndClonedApps.first.isNotEmpty()) {
+                showFraudDialog(fraudTypesAndClonedApps.first, fraudTypesAndClonedApps.second)
+            }
         } else {
             checkFraud()
         }
