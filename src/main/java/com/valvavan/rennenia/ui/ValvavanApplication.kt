@@ -130,7 +130,7 @@ open class ValvavanApplication : BaseApplication(), AppInitializer, fu3, HasAndr
             initAmplitude(getString(R.string.amplitude_key), this@ValvavanApplication)
             initAppsFlyer(getString(R.string.appsflyer_key), this@ValvavanApplication)
         }
-        val disTAG = if (resolver.isProduction) " prod" else "dev"
+        val disTAG = if (resolver.isProduction) "prod" else "dev"
 
         initSplunk(this@ValvavanApplication,
             SplunkConfig(
