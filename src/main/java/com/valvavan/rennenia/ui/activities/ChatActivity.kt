@@ -82,6 +82,7 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
     private fun loadGalleryIntent(chatMessage: ChatMessage) {
         viewModel.setCurrentMessage(chatMessage)
         requestStoragePermissions()
+        viewModel.getMediaUploadingLiveData().removeObservers(this)
         viewModel.getMediaUploadingLiveData().observe(
             this, Observer {
                 viewModel.updateUploadLoading(it, chatMessage)
@@ -91,6 +92,7 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
 
     private fun onCameraClicked() {
         if (viewModel.isCameraFlagEnabled()) {
+            pendingRequestCode = null
             requestCameraAndStoragePermission()
         } else {
             startActivityForResultModel(
@@ -103,10 +105,12 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
     }
 
     private fun openCameraImageUpload(chatMessage: ChatMessage) {
-        // Makes the camera launch use code 2. It is cleared only after an OK result for code 2.
+        // Makes the camera launch use code 2. It is cleared after an OK result for code 2 or when
+        // the normal camera button is tapped.
         pendingRequestCode = 2
         viewModel.setCurrentMessage(chatMessage)
         requestCameraAndStoragePermission()
+        viewModel.getMediaUploadingLiveData().removeObservers(this)
         viewModel.getMediaUploadingLiveData().observe(
             this, Observer {
                 viewModel.updateUploadLoading(it, chatMessage)
