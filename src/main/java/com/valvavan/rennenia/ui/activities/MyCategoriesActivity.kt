@@ -58,7 +58,7 @@ class MyCategoriesActivity : BaseActivity() {
         val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
         // Request the next page once the visible items reach the end of the list
-        if(!viewModel.isLoading() && !viewModel.getHasMore() && layoutManager.childCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0 && totalItemCount >= 20) {
+        if(!viewModel.isLoading() && viewModel.getHasMore() && layoutManager.childCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0 && totalItemCount >= 20) {
             viewModel.getCategoryProducts()
         }
     }
