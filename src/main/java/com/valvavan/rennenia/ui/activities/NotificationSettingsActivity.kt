@@ -66,13 +66,14 @@ class NotificationSettingsActivity : BaseActivity() {
         if (uri != null) {
             try {
                 // getIdentifier returns 0 when no raw resource has that name. In that case the
-                // last path segment of the URI is used as the name.
+                // display name from the content provider is used, or else the last path segment.
                 name = if (getRawResourceId(uri) != 0) {
                     resources.getResourceEntryName(getRawResourceId(uri))
                 } else {
-                    File(uri.path).name
+                    throw Resources.NotFoundException(uri.toString())
                 }
             } catch (e: Resources.NotFoundException) {
+                name = File(uri.path).name
                 // Not a raw resource: fall back to the display name from the content provider
                 querySoundUri(uri)?.use { cursor ->
                     if (cursor.moveToFirst()) {
@@ -100,7 +101,7 @@ class NotificationSettingsActivity : BaseActivity() {
      * Gives 0 ms when there is no URI or the player cannot be created for it.
      */
     private fun getSoundDuration(uri: Uri?): Long = uri
-        ?.let { MediaPlayer.create(this, it)?.duration.toIntOrZero().toLong() }
+        ?.let { MediaPlayer.create(this, it)?.let { player -> player.duration.also { player.release() } }.toIntOrZero().toLong() }
         .toLongOrZero()
 
     private fun querySoundUri(uri: Uri): Cursor? =
