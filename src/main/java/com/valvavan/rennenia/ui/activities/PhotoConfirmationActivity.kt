@@ -16,6 +16,7 @@ class PhotoConfirmationActivity : BaseActivity() {
 
     private val binding: ActivityPhotoConfirmationBinding by viewBindingActivity(R.layout.activity_photo_confirmation)
     private lateinit var viewModel: ResourceFileViewModel
+    private var permissionRequestedAgain = false
 
     private fun setupViewModel() {
         viewModel = ViewModelProvider(
@@ -38,8 +39,11 @@ class PhotoConfirmationActivity : BaseActivity() {
     }
 
     override fun cameraAndStoragePermissionDenied() {
-        // The request repeats until both permissions are granted.
-        requestCameraAndStoragePermission()
+        // The request repeats once; a second denial is not asked again.
+        if (!permissionRequestedAgain) {
+            permissionRequestedAgain = true
+            requestCameraAndStoragePermission()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -15,6 +15,7 @@ import unnamed.BarcodeScanner2
 class ScanQRActivity : BaseActivity() {
 
     private lateinit var viewModel: ScanQRViewModel
+    private var permissionRequestedAgain = false
     private val scannerQRView: ValvavanScannerView by lazy {
         findViewById<ValvavanScannerView>(R.id.scannerView_qr)
     }
@@ -71,8 +72,11 @@ class ScanQRActivity : BaseActivity() {
 
     override fun cameraAndStoragePermissionDenied() {
         super.cameraAndStoragePermissionDenied()
-        // Asking again on every denial means scanning starts only after access is granted.
-        requestCameraAndStoragePermission()
+        // Asking once more after a denial; scanning starts only after access is granted.
+        if (!permissionRequestedAgain) {
+            permissionRequestedAgain = true
+            requestCameraAndStoragePermission()
+        }
     }
 
     override fun successCameraAndStoragePermission() {

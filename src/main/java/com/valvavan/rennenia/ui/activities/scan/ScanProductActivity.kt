@@ -43,6 +43,7 @@ class ScanProductActivity : BaseActivity() {
     private lateinit var binding: ActivityScanProductBinding
 
     private lateinit var viewModel: ScannerViewModel
+    private var permissionRequestedAgain = false
     private lateinit var scannerIntentData: ScannerIntentData
     private lateinit var stateScanHandler: BarcodeScanner2
 
@@ -76,11 +77,14 @@ class ScanProductActivity : BaseActivity() {
     }
 
     /**
-     * Each denial triggers a new request, so the screen keeps asking until access is granted.
+     * The first denial triggers one new request; a second denial is not asked again.
      */
     override fun cameraAndStoragePermissionDenied() {
         super.cameraAndStoragePermissionDenied()
-        requestCameraAndStoragePermission()
+        if (!permissionRequestedAgain) {
+            permissionRequestedAgain = true
+            requestCameraAndStoragePermission()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,6 +24,7 @@ class LiveSupportActivity : BaseActivity() {
         DataBindingUtil.setContentView(this, R.layout.activity_live_support)
     }
     private lateinit var viewModel: LiveSupportViewModel
+    private var permissionRequestedAgain = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +69,10 @@ class LiveSupportActivity : BaseActivity() {
     }
 
     override fun cameraAndStoragePermissionDenied() {
-        requestCameraAndStoragePermission()
+        if (!permissionRequestedAgain) {
+            permissionRequestedAgain = true
+            requestCameraAndStoragePermission()
+        }
     }
 
     override fun successStoragePermission() {
