@@ -175,7 +175,7 @@ class SeekerActivity : BaseActivity() {
             }
         })
 
-        binding.clearButton.setOnClickListener { seekerViewModel.searchProduct() }
+        binding.clearButton.setOnClickListener { binding.searchView.setQuery("", false) }
     }
 
     private fun showSearchingLoader(show: Boolean) {
@@ -222,9 +222,9 @@ class SeekerActivity : BaseActivity() {
         return TextModelWidget(message).apply {
             backgroundColor = R.color.white
             drawableRight(R.drawable.ic_arrow_black)
+            margin = SpacingSimpleTextView(R.dimen.spacing_empty)
             action = WidgetActionFunction {
                 seekerViewModel.trackSearch(binding.searchView.query?.toString().orEmpty())
-                margin = SpacingSimpleTextView(R.dimen.spacing_empty)
             }
         }.toPairItem()
     }
