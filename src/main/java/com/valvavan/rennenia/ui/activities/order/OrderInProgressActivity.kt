@@ -326,6 +326,7 @@ class OrderInProgressActivity : ProductScannerActivity() {
             return
         }
 
+        intent.removeExtra("EXTRA_KEY_HIGHLIGHT")
         viewModel.selectOrder(orderId, true)
         binding.recyclerViewOrders.layoutManager?.scrollToPosition(orderSelectedPosition)
         footerView.selectState(3)
@@ -335,8 +336,8 @@ class OrderInProgressActivity : ProductScannerActivity() {
     private fun handleOrderStatusHighlight(status: OrderInProgressHighlight.OrderStatus) {
         // The extra is removed from the activity's intent before acting. Otherwise showOrders,
         // which reads it on every order list update, would repeat the navigation.
-        // OrderFoundProducts highlights are not removed, so each new order list applies them
-        // again.
+        // OrderFoundProducts highlights are removed once their order is found in the list, so
+        // they are applied only once.
         intent.removeExtra("EXTRA_KEY_HIGHLIGHT")
         if (status.forceNavigation) {
             val currentOrderFragment = supportFragmentManager.fragments.firstOrNull()
