@@ -201,7 +201,10 @@ class StoreOrdersActivity : BaseActivity(), TabLayout.OnItemSelectedListener {
     private fun removeOrderItem() {
         viewModel.findSelectedItem(adapterStore.items)?.also { item ->
             // Removing while the list is laying out is deferred to the next frame
-            if (binding.recycler.isComputingLayout) binding.recycler.post { adapterStore.remove(item) }
+            if (binding.recycler.isComputingLayout) binding.recycler.post {
+                adapterStore.remove(item)
+                binding.textViewEmptyState.visibility = if (adapterStore.items.isEmpty()) View.VISIBLE else View.GONE
+            }
             else adapterStore.remove(item)
             binding.textViewEmptyState.visibility = if (adapterStore.items.isEmpty()) View.VISIBLE else View.GONE
             // Counts shown on the tabs come from the view model, and the reload brings the list
