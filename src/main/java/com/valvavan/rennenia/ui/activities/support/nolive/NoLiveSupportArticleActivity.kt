@@ -2,6 +2,7 @@ package com.valvavan.rennenia.ui.activities.support.nolive
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -74,7 +75,7 @@ class NoLiveSupportArticleActivity : BaseActivity() {
             settings.allowFileAccessFromFileURLs = false
             settings.allowUniversalAccessFromFileURLs = false
             settings.allowContentAccess = true
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
     }
 
@@ -91,7 +92,11 @@ class NoLiveSupportArticleActivity : BaseActivity() {
 
             override fun onshouldUrlLoading(request: WebResourceRequest?) {
                 request?.let {
-                    startActivity(Intent(Intent.ACTION_VIEW, it.url))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, it.url))
+                    } catch (e: ActivityNotFoundException) {
+                        Logger.log("Valvavan-Support", it.url.toString())
+                    }
                 }
             }
 
@@ -232,7 +237,7 @@ class NoLiveSupportArticleActivity : BaseActivity() {
     private fun requestOverlayPermission() {
         val canDrawOverlays = Settings.canDrawOverlays(baseContext)
         if (!canDrawOverlays) {
-            val alertDialog = AlertDialog.Builder(baseContext)
+            val alertDialog = AlertDialog.Builder(this)
                     .setTitle(R.string.support_article_dialog_title)
                     .setMessage(R.string.support_article_dialog_message)
                     .setPositiveButton(getString(R.string.support_understand)) { dialog, id -> openOverlaySettings(dialog, id) }
@@ -264,12 +269,8 @@ class NoLiveSupportArticleActivity : BaseActivity() {
                 else -> null
             }
 
-            resultUri?.let {
-                fileCallback?.run {
-                    val result = arrayOf(it)
-                    onReceiveValue(result)
-                }
-            }
+            fileCallback?.onReceiveValue(resultUri?.let { arrayOf(it) })
+            fileCallback = null
         }
     }
 
