@@ -163,8 +163,8 @@ class CategoryProductsAdapter(adapterFactory: GenericAdapterFactory, categoryEna
         // Only the rest is sorted. minus compares by equals, so a product in any group is left out
         // of the rest.
         val whimCommentList = products.filter { it.whimComment.isNotBlank() }
-        val changeCategoryList = products.filter { product -> product.isChangeCategory() }
-        val limitedStockProductList = products.filter { product -> product.isLimitedStock() }
+        val changeCategoryList = products.filter { product -> product.whimComment.isBlank() && product.isChangeCategory() }
+        val limitedStockProductList = products.filter { product -> product.whimComment.isBlank() && !product.isChangeCategory() && product.isLimitedStock() }
 
         val otherProductList = products
                 .minus(whimCommentList)
