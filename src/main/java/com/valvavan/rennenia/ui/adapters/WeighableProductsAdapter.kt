@@ -30,6 +30,7 @@ class WeighableProductsAdapter(
                 .map { it.data as WeighableProductInfo }
 
     fun setProducts(weighableProducts: List<WeighableProductModelView>) {
+        weighableProductInfos.forEach { refreshTrigger.removeSource(it.nameData) }
         weighableProducts.map {
             val new = WeighableProductInfo(it)
             // Each product's nameData becomes a source of refreshTrigger, so changes to it can
