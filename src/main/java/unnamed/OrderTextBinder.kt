@@ -73,7 +73,7 @@ object OrderTextBinder {
     val name = customerName.orEmpty()
     val text = TextHelper.applyRegexSpans(normalText, name,
         StyleSpan(Typeface.BOLD),
-        ForegroundColorSpan(Color.parseColor(orderColor)))
+        ForegroundColorSpan(runCatching { Color.parseColor(orderColor) }.getOrDefault(textView.currentTextColor)))
     textView.text = text
   }
 

@@ -18,9 +18,9 @@ object SubstitutionTagUtils {
 
     private fun createCircleDrawable(context: Context, orderColor: String): Drawable? {
         val drawable = ColorResolver.getDrawable(context, R.drawable.circle)
-        // Color.parseColor throws IllegalArgumentException for a string it cannot parse, and that
-        // exception reaches the caller.
-        val colorRes: Int = Color.parseColor(orderColor)
+        // A string Color.parseColor cannot parse gives null, so the caller falls back to the green
+        // circle.
+        val colorRes: Int = runCatching { Color.parseColor(orderColor) }.getOrNull() ?: return null
         // MULTIPLY tints the circle drawable with the parsed order color.
         drawable?.colorFilter = PorterDuffColorFilter(colorRes, PorterDuff.Mode.MULTIPLY)
         return drawable

@@ -82,9 +82,9 @@ object DetailProductBinding {
             if (shouldShowMultiEan(ean = ean.orEmpty(), multiEan = multiEanFullList)) {
                 multiEanFullList.add(0, ean.orEmpty())
             }
-            multiEanFullList.forEach { productGTIN ->
+            multiEanFullList.forEachIndexed { index, productGTIN ->
 
-                val isLast = multiEanFullList[multiEanFullList.lastIndex] == productGTIN
+                val isLast = index == multiEanFullList.lastIndex
                 // Every code except the last gets a ", " separator. For example, "7501234567890"
                 // and "7509876543210" give "7501234567890, 7509876543210".
                 val productGTINFormatted = if (isLast) productGTIN else "$productGTIN, "
@@ -1303,9 +1303,9 @@ object DetailProductBinding {
         productComments: String?,
         showSlimVersion: Boolean?
     ) {
-        // A null order color falls back to black.
+        // A null or invalid order color falls back to black.
         val nameUserColor = orderColor?.let {
-            Color.parseColor(orderColor)
+            runCatching { Color.parseColor(orderColor) }.getOrNull()
         } ?: ColorResolver.getColor(textView.context, R.color.black)
 
         // The colon is added before capitalizing, and Locale.ROOT keeps the first-letter change

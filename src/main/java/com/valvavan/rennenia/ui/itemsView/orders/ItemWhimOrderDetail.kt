@@ -42,9 +42,8 @@ class ItemWhimOrderDetail(
         if (!orderColor.isNullOrBlank()) {
             val identifier =
                 ContextDrawables.getDrawable(context, R.drawable.circle)
-            // Throws IllegalArgumentException when the string is not a color format that
-            // Color.parseColor accepts.
-            val parsedColor = Color.parseColor(orderColor)
+            // A string that Color.parseColor does not accept leaves the marker as it is too.
+            val parsedColor = runCatching { Color.parseColor(orderColor) }.getOrNull() ?: return
             identifier?.colorFilter = PorterDuffColorFilter(
                 parsedColor,
                 PorterDuff.Mode.MULTIPLY
