@@ -107,6 +107,14 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     protected Dialog createDialog() {
 
         Dialog dialog = new Dialog(requireContext()) {
