@@ -62,6 +62,8 @@ class CalendarBinder(
         // previous day's highlight would carry over.
         roundBackgroundView.visibility = View.GONE
         continuousBackgroundView.visibility = View.GONE
+        textView.setTextColor(container.defaultTextColors)
+        textView.typeface = container.defaultTypeface
 
         textView.text = data.date.dayOfMonth.toString()
 
@@ -109,6 +111,8 @@ class CalendarBinder(
     inner class DayViewContainer(view: View) : ViewContainer(view) {
         lateinit var day: CalendarDay
         val binding = CalendarDayBinding.bind(view)
+        val defaultTextColors = binding.layoutDayText.textColors
+        val defaultTypeface: Typeface? = binding.layoutDayText.typeface
 
         private fun applySelection(date: LocalDate) {
             // A click is accepted only when the day equals today, or when it falls on or after
