@@ -33,8 +33,7 @@ class ChooseReasonBottomSheetDialog : BottomSheetDialogFragment() {
 
     private lateinit var viewModel: ReasonViewModel
     /**
-     * Must be set through setAction before the accept button is tapped, or reading this lateinit
-     * property throws.
+     * Set through setAction; if it is not set when accept is tapped, no action runs.
      */
     private lateinit var action: (ReasonDetail) -> Unit
 
@@ -107,7 +106,7 @@ class ChooseReasonBottomSheetDialog : BottomSheetDialogFragment() {
         binding.buttonAccept.setSingleClickListener {
             // The action runs before dismiss, with whatever reason the view model holds at that
             // moment.
-            action.invoke(viewModel.selectedReason)
+            if (::action.isInitialized) action.invoke(viewModel.selectedReason)
             dismiss()
         }
     }
