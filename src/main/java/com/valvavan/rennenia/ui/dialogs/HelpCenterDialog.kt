@@ -57,7 +57,7 @@ class HelpCenterDialog
     }
 
     fun setSubtitleStyle(@StyleRes style: Int): HelpCenterDialog = apply {
-        model.styleTitle = style
+        model.styleSubtitle = style
     }
 
     fun setTitleColor(@ColorRes color: Int): HelpCenterDialog = apply {
@@ -234,7 +234,7 @@ class HelpCenterDialog
         button.setText(textId)
         button.setTextColor(ColorUtils2.getColor(context, textColor))
         button.setOnClickListener(listener)
-        if (textColor > 0) {
+        if (backgroundDrawable > 0) {
             button.setBackgroundResource(backgroundDrawable)
             button.setPadding(spacingXLarge, spacingLarge, spacingXLarge, spacingLarge)
         }
