@@ -75,6 +75,11 @@ class ChatHomeFragment : BaseOrdersFragment() {
         return viewRoot
     }
 
+    override fun onDestroyView() {
+        recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun createOrdersHeaderItem(): GenericItemAbstract<*> {
         val title = getString(R.string.chat_home_orders_in_progress)
         val textItem = TextItemModel(title)
