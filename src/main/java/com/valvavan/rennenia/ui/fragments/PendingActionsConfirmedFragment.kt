@@ -74,7 +74,7 @@ class PendingActionsConfirmedFragment : BaseFragment() {
 
     private fun setupObservers() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.summaryStates.collectLatest { v ->
                 invalidAdapter.setItems(v.invalidProducts)
                 incompleteAdapter.setItems(v.incompleteProducts)
