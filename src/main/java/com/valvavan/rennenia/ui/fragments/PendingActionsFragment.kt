@@ -76,7 +76,7 @@ class PendingActionsFragment : BaseFragment() {
     }
 
     private fun setupObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiStates.collectLatest { state ->
                 invalidAdapter.setItems(state.invalidProducts)
                 incompleteAdapter.setItems(state.incompleteProducts)
