@@ -101,10 +101,10 @@ class MissionsFragment : BaseFragment() {
         // Uses the typed MissionsViewModel field, since the parameter type does not expose
         // pagedList or loadState.
         this@MissionsFragment.viewModel.apply {
-            getPagedList().observe(this@MissionsFragment) {
+            getPagedList().observe(viewLifecycleOwner) {
                 adapter.submitList(it)
             }
-            getLoadState().observe(this@MissionsFragment) {
+            getLoadState().observe(viewLifecycleOwner) {
                 handleLoadState(it)
             }
         }
