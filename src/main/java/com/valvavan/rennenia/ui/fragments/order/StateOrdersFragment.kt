@@ -43,7 +43,7 @@ class StateOrdersFragment : BaseFragment() {
     }
 
     private fun subscribeObservers() {
-        viewModel.ordersLiveData.observe(this) { orders: List<GenericItemAbstract<*>> ->
+        viewModel.ordersLiveData.observe(viewLifecycleOwner) { orders: List<GenericItemAbstract<*>> ->
             ordersAdapter.setItems(orders)
 
             // The count is passed twice: once to pick the plural form and once as the format
@@ -56,13 +56,13 @@ class StateOrdersFragment : BaseFragment() {
         }
 
         // Null values are skipped, so only a real model is added.
-        viewModel.addFragmentLiveData.observe(this) { model ->
+        viewModel.addFragmentLiveData.observe(viewLifecycleOwner) { model ->
             if (model != null) addFragment(model)
         }
-        viewModel.fragmentLiveData.observe(this) { fragment ->
+        viewModel.fragmentLiveData.observe(viewLifecycleOwner) { fragment ->
             if (fragment != null) showDialog(fragment)
         }
-        viewModel.startActivityLiveData.observe(this, ::startActivity)
+        viewModel.startActivityLiveData.observe(viewLifecycleOwner, ::startActivity)
     }
 
     override fun getContainer(): Int = R.id.fragment_home_container
