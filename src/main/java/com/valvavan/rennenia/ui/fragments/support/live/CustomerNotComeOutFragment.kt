@@ -8,14 +8,24 @@ import unnamed.x86
 
 class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
 
+    private var disposeClicks: (() -> Unit)? = null
+
     override fun onInitialized() { descriptions = viewModel.getCustomerNotComeOutOptions() }
 
     override fun loadOptions() {
         // Taps are sampled at one-second intervals, so at most one message is sent per second,
         // emitted at the end of each window (on the timer's thread, so handed back to the main one).
-        x86.clicks(binding.buttonContactClient).throttleLast(1L, TimeUnit.SECONDS)
+        disposeClicks?.invoke()
+        val clicks = x86.clicks(binding.buttonContactClient).throttleLast(1L, TimeUnit.SECONDS)
             .observeOn(fh.mainThread())
             .subscribe { viewModel.sendMessage(getString(R.string.support_client_does_not_answer)) }
+        disposeClicks = clicks::dispose
+    }
+
+    override fun onDestroyView() {
+        disposeClicks?.invoke()
+        disposeClicks = null
+        super.onDestroyView()
     }
 
     override fun observeViewModel() {
