@@ -85,7 +85,7 @@ abstract class BaseLiveSupportOptionsFragment :
     }
 
     private fun subscribeViewModel() {
-        viewModel.viewEvents.observeSingleEvent(this) { handleHelpCenterEvents(it) }
+        viewModel.viewEvents.observeSingleEvent(viewLifecycleOwner) { handleHelpCenterEvents(it) }
     }
 
     abstract fun onBackRequested()

@@ -13,7 +13,7 @@ class CustomerNotAnswerFragment : OrderUndeliveredFragment() {
     }
 
     override fun observeViewModel() {
-        viewModel.viewEvents.observe(this, ::handleHelpCenterEvents)
+        viewModel.viewEvents.observe(viewLifecycleOwner, ::handleHelpCenterEvents)
     }
 
     private fun handleHelpCenterEvents(event: HelpCenterState?) {

@@ -29,7 +29,7 @@ class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
     }
 
     override fun observeViewModel() {
-        viewModel.viewEvents.observe(this, ::handleHelpCenterEvents)
+        viewModel.viewEvents.observe(viewLifecycleOwner, ::handleHelpCenterEvents)
     }
 
     private fun handleHelpCenterEvents(event: HelpCenterState?) {

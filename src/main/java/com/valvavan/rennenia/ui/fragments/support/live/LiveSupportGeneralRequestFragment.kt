@@ -202,7 +202,7 @@ class LiveSupportGeneralRequestFragment : BaseFragment() {
     }
 
     private fun subscribeViewModel() {
-        liveSupportViewModel.viewEvents.observeSingleEvent(this) { handleViewState(it) }
+        liveSupportViewModel.viewEvents.observeSingleEvent(viewLifecycleOwner) { handleViewState(it) }
         viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer(this::showLoading))
         viewModel.getAttachmentEvent().observe(viewLifecycleOwner, {
             liveSupportViewModel.showEmptyState()
