@@ -43,7 +43,7 @@ class LiveSupportRequestChargeFragment : BaseFragment() {
         requestChargeViewModel.result.observe(viewLifecycleOwner) {
             liveSupportViewModel.sendText(it)
         }
-        liveSupportViewModel.viewEvents.observeSingleEvent(this) {
+        liveSupportViewModel.viewEvents.observeSingleEvent(viewLifecycleOwner) {
             handleHelpCenterEvents(it)
         }
     }
