@@ -248,4 +248,9 @@ abstract class OrderUndeliveredFragment : BaseFragment() {
         loadTicketState()
         setupViews()
     }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
 }
