@@ -55,6 +55,7 @@ class DialogReminderModel() : Parcelable {
      */
     constructor(source: Parcel) : this() {
         title = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(source)
+        imageResource = source.readInt()
         styleTitle = source.readInt()
         message = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(source)
         buttonText = source.readInt()
@@ -77,6 +78,7 @@ class DialogReminderModel() : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
         // TextUtils keeps any styling spans on title and message, and null comes back as null.
         TextUtils.writeToParcel(title, dest, flags)
+        writeInt(imageResource)
         writeInt(styleTitle)
         TextUtils.writeToParcel(message, dest, flags)
         writeInt(buttonText)
