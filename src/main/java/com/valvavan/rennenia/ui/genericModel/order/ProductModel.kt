@@ -250,7 +250,7 @@ data class ProductModel(
         isTemporary = product.isTemporal,
         origin = product.origin,
         _presentation = product.presentation,
-        _balancePrice = product.unitPrice.toDouble(),
+        _balancePrice = product.unitPrice.toDoubleOrNull(),
         typeOrigin = typeOrigin,
         badQualityStatus = product.badQualityStatus,
         doneBy = product.doneBy,
