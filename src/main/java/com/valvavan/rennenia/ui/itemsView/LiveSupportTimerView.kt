@@ -34,7 +34,7 @@ class LiveSupportTimerView(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), CoroutineScope by MainScope() {
+) : RelativeLayout(context, attrs, defStyleAttr), CoroutineScope by MainScope() {
 
     private var timerJob: Job? = null
     private var timerModel: LiveSupportTimerModel? = null
@@ -107,10 +107,9 @@ class LiveSupportTimerView(
     }
 
     private fun createRemainingTimeView(time: String): AppCompatTextView {
-        val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.addRule(RelativeLayout.ALIGN_PARENT_END)
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-        params.addRule(RelativeLayout.RIGHT_OF, R.id.label_timer)
         return AppCompatTextView(context).apply {
             id = R.id.remaining_time
             textAlignment = TEXT_ALIGNMENT_VIEW_END
