@@ -32,7 +32,7 @@ class MenuItemView constructor(private val optionItem: OptionItem, private val o
     }
 
     private fun onExpandClick(group: by1, binding: ChatViewBinding, view: View){
-        if (optionItem.indicatorText() != null) {
+        if (optionItem.indicatorText()?.isEmpty() == true) {
             // isExpanded is read here before onToggleExpanded() runs, so the indicator follows the state from before the
             // toggle.
             val gone = if (group.isExpanded) View.VISIBLE else View.GONE
@@ -52,6 +52,9 @@ class MenuItemView constructor(private val optionItem: OptionItem, private val o
         optionItem.subtitle()?.also {
             binding.subtitleText.text = it
             binding.subtitleText.visibility = View.VISIBLE
+        } ?: run {
+            binding.subtitleText.text = null
+            binding.subtitleText.visibility = View.GONE
         }
 
         val indicator = optionItem.indicatorText()
