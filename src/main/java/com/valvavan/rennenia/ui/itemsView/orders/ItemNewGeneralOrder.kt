@@ -58,16 +58,18 @@ class ItemNewGeneralOrder(
             if (!qy7.isAttachedToWindow(this)) {
                 timerSubscription?.dispose()
                 timerSubscription = null
-                return@with
             }
 
-            // The listener removes itself on the first detach, so the timer is disposed once and
-            // the listener does not outlive that detach.
+            // The listener stays registered, so the timer is disposed on each detach and started
+            // again when the view is reattached.
             addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(view: View) {}
+                override fun onViewAttachedToWindow(view: View) {
+                    if (::orderStatusModel.isInitialized && timerSubscription == null) {
+                        bindOrderTimer(orderStatusModel)
+                    }
+                }
 
                 override fun onViewDetachedFromWindow(view: View) {
-                    removeOnAttachStateChangeListener(this)
                     timerSubscription?.dispose()
                     timerSubscription = null
                 }
