@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.Observer
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.network.models.ProductCategory
 import com.valvavan.rennenia.viewModels.profile.MyCategoriesViewModel
@@ -20,7 +21,7 @@ import com.valvavan.shopper.R
  */
 internal class ItemCategoryView(
     context: Context,
-    viewModel: MyCategoriesViewModel
+    private val viewModel: MyCategoriesViewModel
 ) : FrameLayout(context),
     GenericItemView<ProductCategory>,
     LifecycleOwner {
@@ -34,6 +35,8 @@ internal class ItemCategoryView(
         )
     }
 
+    private val updatingObserver = Observer<Boolean> { handleAnimation(it) }
+
     override val lifecycle: Lifecycle
         get() = myLifeCycle
 
@@ -44,7 +47,7 @@ internal class ItemCategoryView(
         View.inflate(context, R.layout.item_category, this)
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         setBackgroundColor(ContextCompat.getColor(context, R.color.white))
-        viewModel.getUpdating().observe(this) { handleAnimation(it) }
+        viewModel.getUpdating().observe(this, updatingObserver)
     }
 
     /**
@@ -76,11 +79,13 @@ internal class ItemCategoryView(
         // Moving to STARTED makes the observer active, so the latest updating value is delivered
         // when the row appears.
         myLifeCycle.markState(Lifecycle.State.STARTED)
+        viewModel.getUpdating().observe(this, updatingObserver)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        myLifeCycle.markState(Lifecycle.State.RESUMED)
+        viewModel.getUpdating().removeObserver(updatingObserver)
+        myLifeCycle.markState(Lifecycle.State.CREATED)
         super.onDetachedFromWindow()
     }
 }
