@@ -22,7 +22,7 @@ class SearchItemProductView(
     )
 
     init {
-        layoutParams = FrameLayout.LayoutParams(
+        binding.root.layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
