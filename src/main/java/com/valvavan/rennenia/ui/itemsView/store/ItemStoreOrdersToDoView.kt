@@ -32,7 +32,7 @@ class ItemStoreOrdersToDoView(
         }
         motionLayout.setTransitionListener(object : TransitionAdapter() {
             override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
-                removeItemListener.invoke()
+                if (currentId == motionLayout?.endState) removeItemListener.invoke()
             }
         })
     }
@@ -51,7 +51,7 @@ class ItemStoreOrdersToDoView(
         binding.dateText.text = listOfNotNull(item.placeAt, item.slotSize).joinToString(" - ")
         binding.quantityText.text = item.productsQuantity.toString()
         binding.priceText.text = String.format("%.2f", item.totalProductPrice)
-        if (item.orderSuccess) binding.motionLayout.transitionToEnd()
+        if (item.orderSuccess) binding.motionLayout.transitionToEnd() else binding.motionLayout.progress = 0f
     }
 
     /**
