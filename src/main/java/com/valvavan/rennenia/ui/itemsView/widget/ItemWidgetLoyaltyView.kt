@@ -97,10 +97,8 @@ class ItemWidgetLoyaltyView(
 
     override fun bind(item: WidgetComponent) {
         widgetData = item
-        // Only a non-null list re-renders the cards. With null components the container is left as
-        // it was.
-        item.components?.also { renderCards(it)
-        }
+        // Every bind re-renders the cards. With null components the container is left empty.
+        renderCards(item.components.orEmpty())
     }
 
     override fun setSelected(selected: Boolean) {
