@@ -52,8 +52,8 @@ class ComboDetailViewModel(
      * It is also true when there is no product yet or it has no children, because firstOrNull then
      * finds nothing.
      */
-    private val allSubProductsAvailable: Boolean
-        get() = productData.value?.childProducts?.firstOrNull {
+    private fun allSubProductsAvailable(product: ProductModel?): Boolean =
+        product?.childProducts?.firstOrNull {
             !it.isFoundCategory() || it.isDeclinedAny() || it.isPriceDifferencePending()
         } == null
 
@@ -65,8 +65,9 @@ class ComboDetailViewModel(
         // If the product is missing from this order update, only the loading state is hidden. The
         // previous product and availability values stay as they were.
         order.findProduct(orderProductId)?.let {
-            productData.postValue(it.toProductModel())
-            allAvailableData.postValue(allSubProductsAvailable)
+            val model = it.toProductModel()
+            productData.postValue(model)
+            allAvailableData.postValue(allSubProductsAvailable(model))
         } ?: hideLoading()
     }
 
