@@ -320,7 +320,7 @@ open class OnBoardingViewModel(
             .flatMap { createTokenSource(it) }
             .flatMapCompletable {
                 // With no block given, nothing is invoked at this step.
-                block?.invoke()
+                block?.invoke() ?: dv0.complete()
             }
             .onErrorResumeNext { dv0.complete() }
             .andThen(requestCheckVersion())
