@@ -32,21 +32,25 @@ class ActiveOrderTimer @JvmOverloads constructor(
 
     private var timerSubscription: Disposable2? = null
     private var clickListener: ((Int) -> Unit)? = null
+    private var boundEta: PickingEta? = null
+    private var boundDisposable: CompositeDisposable? = null
+    private var stoppedOnDetach = false
 
     init {
-        // Stop the running timer once the view is detached from its window
-        if (ViewCompat.isAttachedToWindow(this)) {
-            val attachStateListener = object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(view: View) {}
-                override fun onViewDetachedFromWindow(view: View) {
-                    removeOnAttachStateChangeListener(this)
-                    timerSubscription?.dispose()
+        // Stop the running timer while the view is detached and start it again on reattach
+        val attachStateListener = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) {
+                if (stoppedOnDetach) {
+                    stoppedOnDetach = false
+                    boundDisposable?.let { bind(boundEta, it, clickListener ?: {}) }
                 }
             }
-            addOnAttachStateChangeListener(attachStateListener)
-        } else {
-            timerSubscription?.dispose()
+            override fun onViewDetachedFromWindow(view: View) {
+                stoppedOnDetach = timerSubscription != null
+                timerSubscription?.dispose()
+            }
         }
+        addOnAttachStateChangeListener(attachStateListener)
 
         with(binding) {
             setInfoIcon(textViewTimerLabel, R.string.copy_grocery_list_timer_info)
@@ -85,6 +89,8 @@ class ActiveOrderTimer @JvmOverloads constructor(
 
     fun bind(pickingEta: PickingEta?, disposable: CompositeDisposable, clickListener: (Int) -> Unit) {
         this.clickListener = clickListener
+        boundEta = pickingEta
+        boundDisposable = disposable
 
         // Dispose the previous ticker first so that rebinding leaves only one subscription writing
         // to the elapsed text.
