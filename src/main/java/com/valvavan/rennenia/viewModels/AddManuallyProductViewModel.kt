@@ -292,8 +292,8 @@ class AddManuallyProductViewModel(
         addWhimModelData.quantity = if (value.isBlank()) {
             0
         } else {
-            // value must be digits only here; any other non-blank text makes toInt throw.
-            value.toInt()
+            // value must be digits only here; other text, or more digits than an Int holds, is ignored.
+            value.toIntOrNull() ?: return
         }
         notifyWhimChanged()
     }

@@ -195,6 +195,7 @@ class ConfirmUnitsView @JvmOverloads constructor(
     }
 
     private fun attachTextWatcher() {
+        binding.editTextUnits.removeTextChangedListener(textWatcher)
         binding.editTextUnits.addTextChangedListener(textWatcher)
     }
 
@@ -288,6 +289,7 @@ class ConfirmUnitsView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // setOnClickListener replaces the previous listener, so reattaching does not stack clicks.
         bindClickListeners()
+        if (::orderProduct.isInitialized) attachTextWatcher()
     }
 
     override fun onDetachedFromWindow() {
@@ -328,7 +330,7 @@ class ConfirmUnitsView @JvmOverloads constructor(
                     validateAndSetQuantity(s)
                 }
                 else -> {
-                    setQuantityAndRefresh(s.toString().toInt())
+                    s.toString().toIntOrNull()?.let { setQuantityAndRefresh(it) }
                 }
             }
         }
@@ -337,14 +339,13 @@ class ConfirmUnitsView @JvmOverloads constructor(
         private fun validateAndSetQuantity(s: Editable) {
             // Reached only with non-blank text. The text is parsed again here, not taken from the
             // caller.
-            val newQuantity = s.toString().toInt()
+            val newQuantity = s.toString().toIntOrNull() ?: return
             when {
                 // Clearing the Editable fires afterTextChanged again with blank text, which sets
                 // the quantity to 0 through the blank branch.
                 newQuantity == 0 -> s.clear()
                 productDenominator.isNotBlank() && newQuantity > productDenominator.toInt() -> {
-                    s.clear()
-                    s.append(quantity.toString())
+                    s.replace(0, s.length, quantity.toString())
                 }
                 // Skips the refresh when the typed value already equals the quantity, so the
                 // listener is not called again for the same number.
