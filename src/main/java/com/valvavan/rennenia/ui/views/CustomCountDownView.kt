@@ -51,6 +51,10 @@ class CustomCountDownView
         showTime(lifeTime.toMinutesPart(), lifeTime.toSecondsPart())
         // The timer is always created but only started here when forced or inside the review
         // window; otherwise startTimer must be called later.
+        timer?.let {
+            it.cancel()
+            started = false
+        }
         timer = createTimer()
         // Starts right away when forced or when less time is left than the review window
         if (forceStart || lifeTime < TimeUnit.SECONDS.toMillis(reviewTimerInsSeconds.toLong())) {
