@@ -17,6 +17,7 @@ import com.valvavan.shopper.R
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ColorResolver
@@ -276,6 +277,11 @@ open class PinView @JvmOverloads constructor(context: Context,
         isFocusableInTouchMode = true
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        coroutineContext.cancelChildren()
+    }
+
     private fun configureLayout() {
         layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         gravity = Gravity.CENTER
@@ -323,7 +329,7 @@ open class PinView @JvmOverloads constructor(context: Context,
             editTextHeight = getDimensionPixelSize(2, 100)
             editTextWidth = getDimensionPixelSize(5, 100)
             editTextMarginLeft = getDimensionPixelSize(3, 0)
-            editTextStyle = getResourceId(4, -1)
+            editTextStyle = getResourceId(4, 0)
             count = getInteger(7, 6)
             // The typed array must be recycled once it has been read.
             recycle()
