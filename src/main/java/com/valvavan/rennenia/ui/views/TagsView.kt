@@ -110,6 +110,7 @@ class TagsView @JvmOverloads constructor(
 
         var controlWidth = 0
         var arrangedHeight = 0
+        var rowHeight = 0
 
         for (i in 0 until count) {
             val v = getChildAt(i)
@@ -118,7 +119,7 @@ class TagsView @JvmOverloads constructor(
             val totalChildWidth = if (v.layoutParams.width < 0) {
                 MeasureSpec.UNSPECIFIED
             } else {
-                MeasureSpec.makeMeasureSpec(lineHeight, MeasureSpec.EXACTLY)
+                MeasureSpec.makeMeasureSpec(v.layoutParams.width, MeasureSpec.EXACTLY)
             }
             val totalChildHeight = MeasureSpec.makeMeasureSpec(lineHeight, MeasureSpec.EXACTLY)
 
@@ -131,22 +132,31 @@ class TagsView @JvmOverloads constructor(
                 // extra line also adds (n - 1) * newLineHeight, e.g. n = 3 adds two
                 // newLineHeights.
                 arrangedHeight += singleLineHeight + if (lineCounts[i] > 1) (lineCounts[i] - 1) * newLineHeight + rowSpacing else rowSpacing
+                rowHeight = tagHeight(i)
                 horizontalSpacing
             } else if (controlWidth <= width) {
-                horizontalSpacing * 2
+                if (tagHeight(i) > rowHeight) {
+                    arrangedHeight += tagHeight(i) - rowHeight
+                    rowHeight = tagHeight(i)
+                }
+                horizontalSpacing
             } else {
-                // Only the child that opens a row adds height. A taller child later in the same
-                // row does not raise arrangedHeight.
+                // The child that opens a row adds height. A taller child later in the same row
+                // raises arrangedHeight by the difference.
                 arrangedHeight += singleLineHeight + if (lineCounts[i] > 1) (lineCounts[i] - 1) * newLineHeight + rowSpacing else rowSpacing * 2
+                rowHeight = tagHeight(i)
                 controlWidth = measuredWidth
-                0
+                horizontalSpacing
             }
             controlWidth += spacing
         }
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
         // The width always takes the spec size, whatever the spec mode.
-        setMeasuredDimension(widthSize, arrangedHeight)
+        setMeasuredDimension(widthSize, arrangedHeight + paddingTop + paddingBottom)
     }
+
+    private fun tagHeight(i: Int): Int =
+        singleLineHeight + if (lineCounts[i] > 1) (lineCounts[i] - 1) * newLineHeight + rowSpacing else rowSpacing
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         layoutTags()
@@ -181,15 +191,14 @@ class TagsView @JvmOverloads constructor(
 
             val finalX = positionX + width
             if (finalX > rightAvailable) {
-                // rowBottom is the bottom of the last placed child, not the tallest one in the
-                // row.
+                // rowBottom is the bottom of the tallest child in the row.
                 positionY = rowBottom + rowSpacing
                 rowBottom = lineHeight + positionY
                 v.layout(paddingLeft, positionY, paddingLeft + width, rowBottom)
                 positionX = paddingLeft
             } else {
-                rowBottom = height + positionY
-                v.layout(positionX, positionY, finalX, rowBottom)
+                rowBottom = maxOf(rowBottom, height + positionY)
+                v.layout(positionX, positionY, finalX, height + positionY)
             }
 
             positionX += width + horizontalSpacing
