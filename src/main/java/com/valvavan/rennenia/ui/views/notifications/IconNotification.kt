@@ -136,13 +136,13 @@ class IconNotification @JvmOverloads constructor(
     }
 
     /**
-     * Picks the bubble width from the digit count. Single digits, zero, negatives and values above
-     * 999 use the square spacing_xlarge size.
+     * Picks the bubble width from the digit count. Single digits, zero and negatives use the square
+     * spacing_xlarge size; values of 100 and above use the three-digit size.
      */
     private fun getCounterSize(counterNotification: Int) =
             context.resources.getDimensionPixelSize(when (counterNotification) {
                 in 10..99 -> R.dimen.size_bubble_two_digits
-                in 100..999 -> R.dimen.size_bubble_three_digits
+                in 100..Int.MAX_VALUE -> R.dimen.size_bubble_three_digits
                 else -> R.dimen.spacing_xlarge
             })
 
@@ -173,7 +173,11 @@ class IconNotification @JvmOverloads constructor(
         counterTextView.visibility = if (count > 0) View.VISIBLE else View.GONE
         // The width follows the count while the height stays fixed. For example, 42 gives the
         // two-digit bubble, and 150 gives the three-digit bubble showing "99+".
-        counterTextView.layoutParams = createCounterLayoutParams(getCounterSize(count))
+        counterTextView.layoutParams = createCounterLayoutParams(getCounterSize(count)).apply {
+            (counterTextView.layoutParams as? LayoutParams)?.let {
+                setMargins(it.leftMargin, it.topMargin, it.rightMargin, it.bottomMargin)
+            }
+        }
         // Counts above 99 are shown as the capped text
         counterTextView.text = count.takeIf { it <= 99 }?.toString() ?: defaultCounterText
     }
