@@ -67,6 +67,8 @@ class StateNotification(context: Context, attrs: AttributeSet?) :
         if (isBold) {
             // Bold is applied on top of the current typeface.
             setTypeface(typeface, Typeface.BOLD)
+        } else {
+            setTypeface(Typeface.create(typeface, Typeface.NORMAL))
         }
     }
 
@@ -79,6 +81,7 @@ class StateNotification(context: Context, attrs: AttributeSet?) :
         // -1 keeps the view visible with no auto-hide. Any other value goes through
         // show-then-hide.
         if (showDurationMs == -1L) {
+            this.animate().setListener(null).cancel()
             visibility = View.VISIBLE
         } else {
             showThenHide(showDurationMs)
