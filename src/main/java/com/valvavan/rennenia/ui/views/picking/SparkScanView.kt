@@ -86,7 +86,9 @@ class SparkScanView @JvmOverloads constructor(context: Context, attrs: Attribute
             lifeCycleOwner = provider,
             autoStart = false,
             onScanned = { code -> scanListener(code, this.scanner) },
-            onSetupScannerError = { setupSparkScan(ValvavanScanner.Google, provider) },
+            onSetupScannerError = {
+                if (scanner != ValvavanScanner.Google) setupSparkScan(ValvavanScanner.Google, provider)
+            },
             onSetupScannerSuccess = {
                 this.scanner = it
                 openListener(it)
