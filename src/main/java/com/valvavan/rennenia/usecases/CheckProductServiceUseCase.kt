@@ -59,6 +59,7 @@ class CheckProductServiceUseCase(
         viewModel.subscriptions.add(
             productManager.checkProduct(checkProductUseCaseModel.toCheckProductBody()).applySchedulers()
                 .subscribe({ order ->
+                    onComplete()
                     onSuccess?.invoke(order)
                     // Navigation back happens only on success, after onSuccess has received the
                     // order. onSuccess may be null.
@@ -66,6 +67,7 @@ class CheckProductServiceUseCase(
 
                 }, {
                         // On failure the screen stays open and only the service error is shown.
+                        onComplete()
                         viewModel.showServiceError(it)
                     })
         )
