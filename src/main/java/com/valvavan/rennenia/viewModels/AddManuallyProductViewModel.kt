@@ -177,7 +177,7 @@ class AddManuallyProductViewModel(
             photoUrl = imageFieldValue,
             eanScanned = orderProductInfoModel.eanScanned,
             storeId = orderProductInfoModel.storeId,
-            unitPrice = amount,
+            unitPrice = if (SaleType.isUnits(addWhimModelData.saleType)) addWhimModelData.unitPrice else amount,
             total = amount,
             product = null,
             originalProduct = product,
