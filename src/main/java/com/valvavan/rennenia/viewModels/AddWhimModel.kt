@@ -46,6 +46,7 @@ class AddWhimModel(var name: String = String.emptyString(),
             parcel.writeInt(1)
             parcel.writeDouble(it)
         } ?: parcel.writeInt(0)
+        parcel.writeString(buyInstructions)
     }
 
 
@@ -76,7 +77,7 @@ class AddWhimModel(var name: String = String.emptyString(),
                             parcel.readInt() == 0 -> null
                             else -> parcel.readDouble()
                         }
-                )
+                ).apply { buyInstructions = parcel.readString() ?: String.emptyString() }
             }
 
             override fun newArray(size: Int): Array<AddWhimModel?> {
