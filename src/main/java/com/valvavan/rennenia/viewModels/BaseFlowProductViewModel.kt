@@ -359,7 +359,7 @@ abstract class BaseFlowProductViewModel(
                 quantity.toString(),
                 imageUrl,
                 productToConfirm.totalPrice,
-                productToConfirm.totalPrice,
+                resolveUnitPrice(productToConfirm),
                 productToConfirm.saleType,
                 productToConfirm.unitType,
                 order.currentStoreId,
