@@ -234,6 +234,7 @@ abstract class BaseReviewChangeViewModel(
 
     fun startReviewTimer() {
         timerStartedLiveData.value = true
+        isTimerStarted = true
         timerStatusLiveData.value = TimerStatus.STARTED
     }
 
