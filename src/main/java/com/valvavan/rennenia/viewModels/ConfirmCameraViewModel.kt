@@ -94,6 +94,7 @@ class ConfirmCameraViewModel(
     val productModel: LiveData<ProductModel> get() = _productModel
 
     private val _productImage = bf4<String?>()
+    val productImage: LiveData<String?> get() = _productImage
 
     private val _imageFile = bf4<File>()
     val imageFile: LiveData<File> get() = _imageFile
