@@ -602,7 +602,7 @@ class StorekeeperChatViewModel(
                     uploadingLiveData.value = false
                     showServiceError(error)
                 }
-                .subscribe())
+                .subscribe({ uploadingLiveData.value = false }, {}))
     }
 
     private fun onOrderCancelled(orderId: String) {
