@@ -106,19 +106,19 @@ class PickingViewModel(
             product.priceDifferenceTitle
         )
 
-        // Success emits "check_product". The found notification, "complete" and onComplete are in
-        // the `doFinally` block. Failures go to showServiceError, which emits "error" then "complete".
+        // Success shows the found notification and emits "check_product". "complete" and onComplete
+        // are in the `doFinally` block. Failures go to showServiceError, which emits "error" then "complete".
         disposables.add(
             productManager.checkProduct(checkedProduct)
                 .doOnSubscribe {
                     statusSubject.onNext(BaseStatus("updating"))
                 }
                 .doFinally {
-                    showProductFoundNotification(product)
                     statusSubject.onNext(BaseStatus("complete"))
                     onComplete()
                 }
                 .subscribe({
+                    showProductFoundNotification(product)
                     trackProductCheck(it, product, origin)
                     statusSubject.onNext(BaseStatus("check_product"))
                 }, this::showServiceError)
@@ -684,7 +684,7 @@ class PickingViewModel(
             shouldUseScanner(physicalStoreId, preferredProduct) -> {
                 startScannerFlow(preferredProduct, orderProduct.orderProductId, 10017)
             }
-            SaleTypes.isWeighted(preferredProduct.saleType) && !isFeatureEnabled(currentOrderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF) -> {
+            SaleTypes.isWeighted(preferredProduct.saleType) && !isFeatureEnabled(orderProduct.orderId, StoreFeature.WEIGHT_PRODUCE_FLOW_OFF) -> {
                 startReplaceWeightFlow(preferredProduct, orderProduct)
             }
             else -> {
@@ -755,14 +755,14 @@ class PickingViewModel(
 
     fun isNotInWeightProducts(orderProductId: String): Boolean {
         // verificar si el producto se encuentra en la lista de pesado para poder mostrar los mensajes correctos.
-        val notFound = weightListSubject.value?.indexOfFirst { it.orderProductId == orderProductId } == -1
-        return !notFound
+        val notFound = (weightListSubject.value?.indexOfFirst { it.orderProductId == orderProductId } ?: -1) == -1
+        return notFound
     }
 
     fun isNotInRemovalProducts(orderProductId: String): Boolean {
         // verificar si el producto se encuentra en la lista de eliminados para poder mostrar los mensajes correctos.
-        val notFound = removalListSubject.value?.indexOfFirst { it.orderProductId == orderProductId } == -1
-        return !notFound
+        val notFound = (removalListSubject.value?.indexOfFirst { it.orderProductId == orderProductId } ?: -1) == -1
+        return notFound
     }
 
     fun handleFlowResult(dataIntent: Intent, eanScanned: String?) {
