@@ -67,6 +67,7 @@ class ValidateOrderDeliveryViewModel(
     private var orderId: String = ""
     private var handshakeCode: String? = null
     private var rateDialogShown: Boolean = false
+    private var deliveryBoyHandled: Boolean = false
 
     private fun initDeliveryBoyDatabase(response: DeliveryBoyChannelResponse) {
         deliveryBoyPositionFirebaseListener.startTracking(response.database, response.channel)
@@ -191,7 +192,8 @@ class ValidateOrderDeliveryViewModel(
         currentOrder.postValue(order)
         // The courier is handled only once. Later order changes update the order but do not
         // restart tracking or fetch codes again.
-        if (deliveryBoyState.value == null) {
+        if (!deliveryBoyHandled) {
+            deliveryBoyHandled = true
             onDeliveryBoyLoaded(order.deliveryBoyBasicInfo)
         }
     }
