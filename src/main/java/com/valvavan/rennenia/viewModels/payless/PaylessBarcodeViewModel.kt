@@ -36,6 +36,7 @@ class PaylessBarcodeViewModel(
 
     private var storeId: Int = 0
     private var orderId: String = ""
+    private var ordersSubscribed = false
 
     private val barcodeLifeTime = MutableLiveData(0L)
     private val orderTotalPrice = MutableLiveData<Double>()
@@ -114,6 +115,7 @@ class PaylessBarcodeViewModel(
     override fun createSavedState(): Bundle {
         val bundle = Bundle()
         bundle.putString("order_id", orderId)
+        bundle.putInt("store_id", storeId)
         val orderPrice = orderTotalPrice.value
         // The total is written only once it is known; a missing key reads back as 0.0 in
         // restoreState.
@@ -212,6 +214,8 @@ class PaylessBarcodeViewModel(
     }
 
     private fun subscribeOrderEvents() {
+        if (ordersSubscribed) return
+        ordersSubscribed = true
         showLoading()
         subscriptions.add(
             orderManager.getIncomingOrdersFlow()
