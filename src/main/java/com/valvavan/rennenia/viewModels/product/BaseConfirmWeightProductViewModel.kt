@@ -792,7 +792,7 @@ abstract class BaseConfirmWeightProductViewModel(
      */
     private fun isWeightInputValid(): Boolean {
         return if (SaleTypes.isWeighted(productState.value?.saleType.orEmpty())) {
-            !confirmWeightModel.unitQuantity.isNullOrBlank() && confirmWeightModel.unitQuantity?.toInt().toIntOrZero() > 0 && confirmWeightModel.weight.toDoubleOrZero() > 0
+            !confirmWeightModel.unitQuantity.isNullOrBlank() && confirmWeightModel.unitQuantity?.toIntOrNull().toIntOrZero() > 0 && confirmWeightModel.weight.toDoubleOrZero() > 0
         } else if (SaleTypes.isWw(productState.value?.saleType.orEmpty())) {
             confirmWeightModel.weight.toDoubleOrZero() > 0
         } else {
@@ -905,7 +905,7 @@ abstract class BaseConfirmWeightProductViewModel(
         val product: ProductModel = currentProduct ?: return 0.0
         return when {
             SaleTypes.isWeighted(product.saleType) -> {
-                (product.stepQuantity * confirmWeightModel.unitQuantity?.toInt().toIntOrZero()) * weightInferiorLimitPercentage / 100.0
+                (product.stepQuantity * confirmWeightModel.unitQuantity?.toIntOrNull().toIntOrZero()) * weightInferiorLimitPercentage / 100.0
             }
 
             SaleTypes.isWw(product.saleType) -> {
@@ -973,7 +973,7 @@ abstract class BaseConfirmWeightProductViewModel(
         if (validAction &&
             SaleTypes.isWeighted(productSafe.saleType)
         ) {
-            val isUnitValid = !confirmWeightModel.unitQuantity.isNullOrBlank() && confirmWeightModel.unitQuantity?.toInt().toIntOrZero() > 0
+            val isUnitValid = !confirmWeightModel.unitQuantity.isNullOrBlank() && confirmWeightModel.unitQuantity?.toIntOrNull().toIntOrZero() > 0
             priceInputEnabledState.setValue(isUnitValid)
 
         } else if (productAction == "check_product" && SaleTypes.isWw(productSafe.saleType)) {
@@ -1004,7 +1004,7 @@ abstract class BaseConfirmWeightProductViewModel(
      */
     protected fun getQuantityForSale(saleType: String, stepQuantity: Int): Int {
         val quantity = if (SaleTypes.isWeighted(saleType)) {
-            confirmWeightModel.unitQuantity?.toInt().toIntOrZero()
+            confirmWeightModel.unitQuantity?.toIntOrNull().toIntOrZero()
         } else {
             WeightConverter.toGrams(confirmWeightModel.weight.toDoubleOrZero(), confirmWeightModel.unit)
                 .toInt() / stepQuantity
