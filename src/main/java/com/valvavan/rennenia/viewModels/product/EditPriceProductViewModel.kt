@@ -36,7 +36,7 @@ class EditPriceProductViewModel(private val pickingViewModel: PickingViewModel,
      * true.
      */
     val isPriceValid: LiveData<Boolean>
-            = priceInput.map { !it.isNullOrBlank() && it.toDouble() > 0.0 }
+            = priceInput.map { !it.isNullOrBlank() && (it.toDoubleOrNull() ?: 0.0) > 0.0 }
     val product:LiveData<ProductModel> get() = productLiveData
 
     fun loadProduct(orderId: String, orderProductId: String) {
