@@ -152,7 +152,7 @@ class ProductSubstitutionViewModel(
     }
 
     fun openSearchScreen() {
-        startActivity.value = startSeeker(getOrderId(), getStoreId(), getStoreType(), productIdToExclude = getOrderProductId())
+        startActivity.value = startSeeker(getOrderId(), getStoreId(), getStoreType(), productIdToExclude = getProduct()?.productId.toString())
     }
 
     /**
