@@ -593,9 +593,9 @@ class ShopperProductDetailViewModel(
 	}
 
 	/**
-	 * The keys here must match the ones written in saveInstanceState. "exist_preferred_product",
-	 * "already_validate_user_preference" and "product_model_view" are cast to non-null types, so a
-	 * missing or null entry for any of them fails the cast.
+	 * The keys here must match the ones written in saveInstanceState. "exist_preferred_product" and
+	 * "already_validate_user_preference" are cast to non-null types, so a missing or null entry for
+	 * either of them fails the cast. A null "product_model_view" leaves the product view unset.
 	 */
 	override fun restoreInstanceState(instanceState: Map<String, Any>) {
 		super.restoreInstanceState(instanceState)
@@ -606,7 +606,7 @@ class ShopperProductDetailViewModel(
 		changeProductReasonInfo = instanceState["reasons"] as ChangeProductReasonInfo?
 		existPreferredProduct = instanceState["exist_preferred_product"] as Boolean
 		alreadyValidatedLiveData.postValue(instanceState["already_validate_user_preference"] as Boolean)
-		productLiveData.postValue(instanceState["product_model_view"] as ProductModelView)
+		(instanceState["product_model_view"] as ProductModelView?)?.let { productLiveData.postValue(it) }
 		showLoading()
 		orderManager.setActiveOrdersType(3)
 	}
