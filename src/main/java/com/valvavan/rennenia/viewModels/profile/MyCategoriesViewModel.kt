@@ -111,7 +111,7 @@ class MyCategoriesViewModel(
         // An empty response leaves the current list, hasMore and lastIndex untouched.
         if (listSize > 0) {
             categories.value = value
-            hasMore = listSize < MAX_CATEGORIES
+            hasMore = listSize >= MAX_CATEGORIES
             // Example: a page whose last category has index 20 makes the next request start from
             // 20.
             lastIndex = value[listSize - 1].index
