@@ -37,6 +37,7 @@ class ShopperActivateViewModel(
         // The old selection is dropped before the picker opens, so a cancelled pick leaves nothing
         // selected.
         selectedStores.clear()
+        storeNames.postValue(joinStoreNames())
         startActivity.value =
             StartActivityModel(PhysicalStoresActivity::class.java, code = 10012)
     }
