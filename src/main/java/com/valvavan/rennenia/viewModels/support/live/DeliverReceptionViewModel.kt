@@ -53,6 +53,8 @@ class DeliverReceptionViewModel(
         photoFile = createPhotoFile()
         if (photoFile != null) {
             subscriptions.add(uploadImageDisposable())
+        } else {
+            hideLoading()
         }
     }
 
@@ -67,6 +69,7 @@ class DeliverReceptionViewModel(
                     this::showServiceError
                 )
         } else null
+        request?.let { subscriptions.add(it) }
         // One error covers every missing input: no active order with this id, no uploaded photo
         // yet, or a blank upload path.
         if (request == null) showErrorMessage(R.string.error_empty_fields)
