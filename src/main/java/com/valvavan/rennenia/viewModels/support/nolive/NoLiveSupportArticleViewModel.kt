@@ -89,11 +89,11 @@ internal constructor(
         errorMessage.value = message ?: ""
     }
 
-    // Parameters are joined with "&" after the existing url. Empty or invalid urls come back
+    // Parameters are joined with "?" after a url with no query, else with "&". Empty or invalid urls come back
     // unchanged, with no token or language. Example: "x?a=1" with UID preference T and locale
     // language "es" becomes "x?a=1&token=T&language=es".
     private fun appendTokenAndLanguage(url: String): String {
-        return if (url.isNotEmpty() && URLUtil.isValidUrl(url)) "$url&token=${prefsManager.getString(
+        return if (url.isNotEmpty() && URLUtil.isValidUrl(url)) "$url${if (url.contains('?')) "&" else "?"}token=${prefsManager.getString(
             PreferenceKeys.UID)}&language=${Locale.getDefault().language}"
         else url
     }
