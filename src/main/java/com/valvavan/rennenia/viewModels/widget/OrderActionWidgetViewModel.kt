@@ -75,13 +75,13 @@ class OrderActionWidgetViewModel(
      * Only the two payment push actions show a toast. Every other action is ignored here.
      */
     init {
-        orderManager.getPushNotificationActions().subscribe { action ->
+        subscriptions.add(orderManager.getPushNotificationActions().subscribe { action ->
             when (action) {
                 is CheckoutPushNotificationAction.PickerPaymentSuccessJit -> showSuccessToast(R.string.payment_successful)
                 is CheckoutPushNotificationAction.PickerReceiveDispersion -> showSuccessToast(R.string.payment_transfer_completed)
                 else -> {}
             }
-        }
+        })
     }
 
     private fun addProductsSummaryFragment() {
