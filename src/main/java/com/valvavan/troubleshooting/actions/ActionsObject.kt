@@ -66,5 +66,6 @@ object ActionsObject {
 
     fun putExtra(identifier : String , t : Any?) {
         extras[identifier] = t
+        flags[identifier] = t
     }
 }
