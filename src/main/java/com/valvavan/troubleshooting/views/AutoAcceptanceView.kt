@@ -15,6 +15,7 @@ import com.valvavan.troubleshooting.actions.Cases
 import com.valvavan.troubleshooting.models.AutoAcceptanceWidgetModel
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.ActionData
@@ -33,6 +34,8 @@ class AutoAcceptanceView(context: Context) : ConstraintLayout(context), GenericI
     CoroutineScope by MainScope() {
 
     private lateinit var item: AutoAcceptanceWidgetModel
+
+    private var activeCardJob: Job? = null
 
     /**
      * The layout is inflated into this view, and the padding and background are set on this view,
@@ -55,6 +58,7 @@ class AutoAcceptanceView(context: Context) : ConstraintLayout(context), GenericI
      */
     private fun eventClick(type: String) {
         if (type == "AUTO_ACCEPTANCE_ON" || type == "AUTO_ACCEPTANCE_ON_STREAK") {
+            binding.imageViewIcon.setOnClickListener(null)
             // The data is a tooltip model, not the raw type string as with events 2 and 3.
             binding.imageViewInfo.setSingleClickListener {
                 Actions.instance.postEvent(
@@ -153,10 +157,11 @@ class AutoAcceptanceView(context: Context) : ConstraintLayout(context), GenericI
     }
 
     /**
-     * The collector keeps running until this view's scope is cancelled.
+     * The collector keeps running until the view is bound again or detached from the window.
      */
     private fun listenActiveCard() {
-        launch {
+        activeCardJob?.cancel()
+        activeCardJob = launch {
             Actions.instance.getInternalBus().collect { data ->
                 if (data.type == Cases.AUTO_ACCEPTANCE_EVENT_CARD.type) {
                     Actions.instance.postEvent(
@@ -165,7 +170,7 @@ class AutoAcceptanceView(context: Context) : ConstraintLayout(context), GenericI
                             ActionData(
                                 view = binding.switchAutoAcceptance,
                                 action = Cases.AUTO_ACCEPTANCE,
-                                data = getModelToolTip(data.type),
+                                data = getModelToolTip(item.type?.uppercase(Locale.ROOT).orEmpty()),
                                 event = 4
                             )
                         )
@@ -198,5 +203,16 @@ class AutoAcceptanceView(context: Context) : ConstraintLayout(context), GenericI
      * This throws UninitializedPropertyAccessException if bind has not run yet.
      */
     override fun getData(): AutoAcceptanceWidgetModel = item
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (::item.isInitialized) listenActiveCard()
+    }
+
+    override fun onDetachedFromWindow() {
+        activeCardJob?.cancel()
+        activeCardJob = null
+        super.onDetachedFromWindow()
+    }
 
 }
