@@ -152,6 +152,7 @@ class BalanceViewItem @JvmOverloads constructor(
         spannableText.setSpan(color, startColor, spannableText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         binding.textViewDebtInfo.text = spannableText
         // With no action, no listener is attached and tapping the link text does nothing.
+        binding.textViewDebtInfo.setOnClickListener(null)
         item.action?.let { action ->
             binding.textViewDebtInfo.setOnClickListener {
                 Actions.instance.postEvent(ActionEvent(action, ActionData(view = binding.textViewDebtInfo)))
