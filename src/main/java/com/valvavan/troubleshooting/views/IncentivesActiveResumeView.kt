@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.components.widgets.fromHtml
 import com.valvavan.components.widgets.model.ProgressBarModelWidget
@@ -26,7 +27,7 @@ import unnamed.toIntOrZero
  * the localized start label, so the label keeps its own case.
  */
 private const val FORMAT_DATE_INCENTIVE_RESUME = "d MMM | *"
-private const val FORMAT_HOUR_AM_PM = "HH:mm a"
+private const val FORMAT_HOUR_AM_PM = "hh:mm a"
 private const val FILTER_ACTION_ACTIVITY = "IncentivesActivity"
 
 /**
@@ -79,11 +80,10 @@ class IncentivesActiveResumeView(context: Context) : ConstraintLayout(context),
                 initViewIncentiveWithMissionOrQuick()
             }
             else -> {
-                // Shows the available layout only while the active layout is not visible. This
-                // branch never changes the active layout's visibility, so it keeps whatever the
-                // XML or an earlier bind left.
-                binding.includeViewIncentiveAvailable.root.visibility =
-                    if (binding.includeViewIncentiveActive.root.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+                // Shows the available layout and hides the active layout, whatever the XML or an
+                // earlier bind left.
+                binding.includeViewIncentiveActive.root.visibility = View.GONE
+                binding.includeViewIncentiveAvailable.root.visibility = View.VISIBLE
                 initViewIncentiveAvailable()
             }
         }
@@ -130,7 +130,7 @@ class IncentivesActiveResumeView(context: Context) : ConstraintLayout(context),
             linearLayoutTypeIncentive.background.applyTint(context, ColorRes.incentive_mission_background)
             textViewType.apply {
                 text = context.getString(StringRes.incentive_type_mission)
-                setTextColor(ColorRes.incentive_mission_text)
+                setTextColor(ContextCompat.getColor(context, ColorRes.incentive_mission_text))
             }
             progressIncentive.apply {
                 visibility = View.VISIBLE
