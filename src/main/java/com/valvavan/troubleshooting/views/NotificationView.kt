@@ -64,7 +64,8 @@ class NotificationView(context: Context) : ConstraintLayout(context),
                 this.text = button
                 // An empty button text also keeps the view hidden.
                 visibility = if (item.button.orEmpty().isEmpty()) View.GONE else View.VISIBLE
-                // With no action, no click listener is set here.
+                // With no action, any earlier click listener is cleared and none is set here.
+                setOnClickListener(null)
                 item.action?.let { action ->
                     setOnClickListener { view ->
                         Actions.instance.postEvent(
