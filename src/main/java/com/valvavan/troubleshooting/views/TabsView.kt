@@ -37,6 +37,8 @@ class TabsView(context: Context) : ConstraintLayout(context), GenericItemView<Ta
 
     private lateinit var tabs: ArrayList<TabItem>
 
+    private var addingTabs = false
+
     /**
      * Only tags 0 and 1 load widgets. Any other tag leaves the list empty, so the adapter is
      * cleared.
@@ -85,6 +87,7 @@ class TabsView(context: Context) : ConstraintLayout(context), GenericItemView<Ta
     }
 
     override fun onItemSelected(tag: Int) {
+        if (addingTabs) return
         widgets.clear()
         adapterWidgets.clearAll()
         setSelectedTab(tag)
@@ -92,7 +95,7 @@ class TabsView(context: Context) : ConstraintLayout(context), GenericItemView<Ta
 
     /**
      * item must be assigned before tabs are added. On a rebind the listener is already set, so the
-     * auto-selection of the first tab calls setSelectedTab, which reads item.
+     * auto-selection of the first tab is reported, but ignored while the tabs are being added.
      */
     override fun bind(item: TabsWidgetModel) {
         adapterWidgets.clearAll()
@@ -114,8 +117,10 @@ class TabsView(context: Context) : ConstraintLayout(context), GenericItemView<Ta
             )
         )
 
+        addingTabs = true
         binding.tabLayout.removeAllTabs()
         binding.tabLayout.addTabItem(tabs)
+        addingTabs = false
         // Because the listener is set after the tabs are added, the first bind does not report the
         // auto-selected tag 0 tab. Only the explicit selection below loads widgets.
         binding.tabLayout.setOnTabListener(this)
