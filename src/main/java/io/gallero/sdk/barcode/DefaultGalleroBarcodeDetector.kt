@@ -56,9 +56,9 @@ internal class DefaultGalleroBarcodeDetector : BarcodeDetector {
                                 width: Int,
                                 height: Int,
                                 frameOrientation: Int): BarcodeScanningResult? {
-        // Still frames take the live path with no finder rect, so the scanner also receives isLive
-        // as true for them.
-        return scanLiveFrame(nv21, width, height, frameOrientation, null)
+        // Still frames are scanned with no finder rect, and the scanner receives isLive
+        // as false for them.
+        return scanFrame(nv21, width, height, frameOrientation, null, false)
     }
 
     private fun convertResult(result: BarcodeScannerResult?, previewFactory: () -> Bitmap): BarcodeScanningResult? {
