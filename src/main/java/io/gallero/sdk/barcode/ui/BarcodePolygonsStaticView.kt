@@ -189,7 +189,7 @@ class BarcodePolygonsStaticView : FrameLayout, BarcodeResultOverlay {
                 points.add(PointF(polygon.coords[index], polygon.coords[index + 1]))
                 lineTo(polygon.coords[index], polygon.coords[index + 1])
             }
-            points.add(PointF(polygon.coords[polygon.coords.size - 2], polygon.coords[polygon.coords.size - 1]))
+            points.add(0, PointF(polygon.coords[0], polygon.coords[1]))
             close()
 
             val polygonRect = RectF()
@@ -303,7 +303,7 @@ class BarcodePolygonsStaticView : FrameLayout, BarcodeResultOverlay {
         polygons.forEach { polygon ->
             val path = polygon.path
             if (polygon.polygonStyle.drawPolygon) {
-                if (polygon.declined.not()) {
+                if (polygon.declined) {
                     // The fill is drawn before the stroke, so the outline stays on top.
                     if (polygon.polygonStyle.useFillDeclined) {
                         canvas.drawPath(path, polygon.declinedFillPaint)
