@@ -176,6 +176,15 @@ public class RegistryTest {
                 .filter(CityResponse::getSelected).findFirst().get().getName());
     }
 
+    /** The entry opened with an email already registered: the refusal is shown, the app goes on. */
+    @Test
+    public void usedEmailFromTheEntryIsRefused() {
+        AppScreens screens = AppScreens.start();
+        screens.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), RegistryActivity.class.getName())
+                .putExtra("KEY_REGISTRY_EMAIL", "ana.gomez@example.com"));
+        screens.awaitSnackbar("This email is already registered.");
+    }
+
     /** One field (or none) of the personal data, and a state; the answer's HTTP status (200 when accepted). */
     private static int send(RegistryRepository repository, String field, String value, String state) {
         PersonalInformationRegistry body = new PersonalInformationRegistry("firstName".equals(field) ? value : null,
