@@ -13,9 +13,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ProgressBar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.rennenia.chat.dao.CsatWidget;
+import com.rennenia.chat.items.ChatSkeletonProductsWidget;
 import com.rennenia.chat.items.VoiceNoteItemChat;
+import com.rennenia.supportchat.controllers.WidgetsControllerImpl;
 import com.valvavan.rennenia.ui.activities.ChatActivity;
 import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
@@ -32,10 +37,17 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.AppPreferences;
+import unnamed.ChatMessage;
+import unnamed.ChatWidget;
 import unnamed.FileUtils;
+import unnamed.MessageResponse;
 import unnamed.RatingView;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -262,6 +274,65 @@ public class ChatTest {
         screens.awaitTop("MainActivity");
         screens.idle(1500);
         assertNull(screens.text("La amoxicilina la necesito con fórmula."));
+    }
+
+    /** H1's rating widget: a question that comes without score titles still gives the rating its question. */
+    @Test
+    public void ratingQuestionWithoutScoreTitles() {
+        Map<String, Object> question = new HashMap<>();
+        question.put("id", 1L);
+        question.put("title", "Califica la conversación");
+        Map<String, Object> rating = new HashMap<>();
+        rating.put("title", "¿Cómo fue el chat con Andrés?");
+        rating.put("question", Collections.singletonList(question));
+
+        CsatWidget widget = new CsatWidget(rating);
+
+        assertEquals("Califica la conversación", widget.getQuestions().get(0).getTitle());
+        assertNull(widget.getQuestions().get(0).getParams());
+    }
+
+    /** H1's products widget with no count to show draws its products, the last one without a separator. */
+    @Test
+    public void productsWidgetWithoutCountShowsItsProducts() {
+        Map<String, Object> products = new HashMap<>();
+        products.put("values", Arrays.asList(product("p1", "Leche entera"), product("p2", "Pan tajado"), product("p3", "Huevos")));
+        Map<String, Object> widget = new HashMap<>();
+        widget.put("chatSkeletonProducts", products);
+        ChatMessage message = new ChatMessage("chat-1", "m1", "k1", "", "widget", "Valvavan", "1", "support", "101",
+                System.currentTimeMillis(), false, true, "k1", "880001", "client_storekeeper", widget, null);
+        ChatSkeletonProductsWidget item = new ChatSkeletonProductsWidget(RuntimeEnvironment.getApplication(), AppPreferences.getInstance());
+
+        item.bind(message);
+
+        ViewGroup shown = item.getView().findViewById(R.id.linearLayout_products);
+        assertEquals(3, shown.getChildCount());
+        assertEquals("Huevos", ((TextView) shown.getChildAt(2).findViewById(R.id.textView_product_title)).getText().toString());
+        assertEquals(View.GONE, shown.getChildAt(2).findViewById(R.id.supportchat_skeleton_product_separator).getVisibility());
+    }
+
+    /** H5: a support message whose widget is an empty object stays a message, beside the chat's other messages. */
+    @Test
+    public void supportWidgetWithoutTypeKeepsTheChat() {
+        Gson gson = new Gson();
+        MessageResponse empty = gson.fromJson("{\"id\": \"1\", \"data_type\": \"widget\", \"sender_type\": \"support\","
+                + " \"receiver_type\": \"storekeeper\", \"widget\": {}}", MessageResponse.class);
+        MessageResponse text = gson.fromJson("{\"id\": \"2\", \"data\": \"Hola\", \"data_type\": \"text\","
+                + " \"sender_type\": \"support\", \"receiver_type\": \"storekeeper\"}", MessageResponse.class);
+
+        List<? extends kotlin.Pair<MessageResponse, ChatWidget>> widgets =
+                new WidgetsControllerImpl(gson).toWidgets(Arrays.asList(empty, text)).blockingGet();
+
+        assertEquals(2, widgets.size());
+        assertTrue(widgets.get(0).getSecond() instanceof ChatWidget.RawJson);
+        assertEquals("Hola", widgets.get(1).getFirst().getData());
+    }
+
+    private static Map<String, Object> product(String id, String title) {
+        Map<String, Object> product = new HashMap<>();
+        product.put("id", id);
+        product.put("title", Collections.singletonMap("text", title));
+        return product;
     }
 
     /** A finger held on the view this long (on the device's clocks and the wall clock), then lifted. */
