@@ -1,6 +1,7 @@
 package com.valvavan.rennenia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,6 +103,18 @@ public class PushTest {
         assertNull("the home update is not shown", notification(2005));
         // The chat push joined the chat's group.
         assertTrue(notification("880001_client_storekeeper".hashCode()).getGroup().equals("group_key_chats"));
+    }
+
+    /** New-order and mission pushes keep the app's icon: their alert sound goes to the sound, not the icon. */
+    @Test
+    public void newOrderAndMissionPushesShowTheAppIcon() {
+        push("event=orders:newForStorekeeper", "push_id=2201", "alert=Nuevo pedido", "order_id=880009");
+        push("type=mission", "push_id=2202", "alert=Nueva mision");
+        ShadowLooper.idleMainLooper();
+        for (int id : new int[]{2201, 2202}) {
+            assertNotNull("the small icon of " + id, notification(id).getSmallIcon());
+            assertEquals(com.valvavan.shopper.R.mipmap.ic_launcher, notification(id).getSmallIcon().getResId());
+        }
     }
 
     // ---- the device's part: Play services delivers, the notification shade shows ----
