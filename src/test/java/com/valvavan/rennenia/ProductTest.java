@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import com.valvavan.rennenia.network.models.orders.Order;
 import com.valvavan.rennenia.network.models.orders.information.OrderProduct;
 import com.valvavan.rennenia.ui.ValvavanApplication;
+import com.valvavan.rennenia.ui.bindings.DetailProductBinding;
+import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
 import com.valvavan.shopper.R;
 
 import unnamed.ActivityIntentsKt;
@@ -330,6 +332,35 @@ public class ProductTest {
             }));
             screens.awaitTop("ProductDetailActivity");
         }
+    }
+
+    /** C4: the detail's codes; the main EAN also listed last in multi_ean keeps every separator. */
+    @Test
+    public void eanListSeparatesEveryCodeWhenTheMainOneIsAlsoLast() {
+        TextView codes = new TextView(org.robolectric.RuntimeEnvironment.getApplication());
+        DetailProductBinding.setEanList(codes, "7701234567890", java.util.Arrays.asList("7709876543210", "7701234567890"));
+        assertEquals("7701234567890, 7709876543210, 7701234567890", codes.getText().toString());
+    }
+
+    /** C4: the customer's comment under the product shows with an order colour the app can't read. */
+    @Test
+    public void commentShowsWithAnUnreadableOrderColour() {
+        TextView comment = new TextView(org.robolectric.RuntimeEnvironment.getApplication());
+        DetailProductBinding.setNameAndComments(comment, "ana", "azul", "Sin cebolla", false);
+        assertEquals("Ana: Sin cebolla", comment.getText().toString());
+    }
+
+    /** C4: an order line whose unit price comes empty still gives the product, priced 0. */
+    @Test
+    public void productWithAnEmptyUnitPriceIsBuilt() {
+        onTheOrders();
+        OrderProduct line = ((ValvavanApplication) org.robolectric.RuntimeEnvironment.getApplication()).getAppComponent()
+                .orderProvider().findOrderById("880001").findProduct("p-2");
+        com.google.gson.JsonObject json = new com.google.gson.Gson().toJsonTree(line).getAsJsonObject();
+        json.addProperty("unit_price", "");
+        ProductModel model = new ProductModel(new com.google.gson.Gson().fromJson(json, OrderProduct.class), false, false, false, false,
+                false, false, false, false, "880001", null, "", "", null, ProductModel.TypeOrigin.FROM_ORDER);
+        assertEquals(0.0, model.getBalancePrice(), 0.0);
     }
 
     private static StartActivityModel detail(String orderId, String orderProductId) {
