@@ -165,6 +165,28 @@ public class PickingTest {
         org.junit.Assert.assertEquals("ScanProductActivity", screens.top().getClass().getSimpleName());
     }
 
+    /** The units typed on the scanned product's confirmation: more than ordered bring back the units typed before; too many digits don't stop the app. */
+    @Test
+    public void unitsAboveTheOrderedBringBackTheUnitsTypedBefore() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
+        screens.tap(screens.await("the order 880010", () -> screens.text("Order: 880010")));
+        screens.awaitTop("OrderInProgressActivity");
+        awaitListed(screens, "Queso campesino 250 g");
+        screens.tap(containing(screens, "Queso campesino 250 g").get(0));
+        passTutorialIfShown(screens);
+        screens.tap(screens.await("the found button", () -> screens.find(R.id.check_product_button)));
+        screens.awaitTop("ScanProductActivity");
+        screens.await("the camera", () -> screens.shown(v -> v instanceof GoogleScannerView).stream().findFirst().orElse(null));
+        see(screens, "7702001000110");
+        screens.awaitTop("FlowProductActivity");
+        screens.type(R.id.editText_units, "1");
+        screens.type(R.id.editText_units, "5");
+        org.junit.Assert.assertEquals("1", ((TextView) screens.find(R.id.editText_units)).getText().toString());
+        screens.type(R.id.editText_units, "99999999999");
+        org.junit.Assert.assertEquals("FlowProductActivity", screens.top().getClass().getSimpleName());
+    }
+
     @Test
     public void slidingTheHubsSlideRowMarksTheOrdersProductsToDoFound() {
         AppScreens screens = AppScreens.loggedIn("hugo.mendez@example.com", "Desliza#2026");
