@@ -42,14 +42,7 @@ public class CameraTest {
     /** C7: a product added by hand, its price's photo taken again then confirmed, is uploaded with it; the hub lists it found. */
     @Test
     public void theProductAddedByHandGoesWithItsPhoto() {
-        AppScreens screens = ProductTest.toTheCatalogueSearch();
-        screens.type(androidx.appcompat.R.id.search_src_text, "Galletas de avena");
-        screens.tap(screens.await("the manual way", () -> screens.text("Add the product manually")));
-        screens.awaitTop("AddManuallyProductActivity");
-        screens.type(R.id.edit_text_unit_quantity, "2");
-        screens.type(R.id.edit_text_unit_price, "3500");
-        screens.idle(100);
-        screens.tap(screens.find(R.id.add_item_button));
+        AppScreens screens = addGalletasByHand();
         Activity camera = screens.awaitTop("ConfirmCameraActivity");
         ValvavanCameraView view = (ValvavanCameraView) screens.find(R.id.valvavanCameraView);
         view.takePicture((OnPictureTaken) camera, false);
@@ -66,14 +59,7 @@ public class CameraTest {
     /** C7: the photo the camera screen saves is the oriented image alone, without the camera's bytes written after it. */
     @Test
     public void theSavedPhotoIsTheImageAlone() throws Exception {
-        AppScreens screens = ProductTest.toTheCatalogueSearch();
-        screens.type(androidx.appcompat.R.id.search_src_text, "Galletas de avena");
-        screens.tap(screens.await("the manual way", () -> screens.text("Add the product manually")));
-        screens.awaitTop("AddManuallyProductActivity");
-        screens.type(R.id.edit_text_unit_quantity, "2");
-        screens.type(R.id.edit_text_unit_price, "3500");
-        screens.idle(100);
-        screens.tap(screens.find(R.id.add_item_button));
+        AppScreens screens = addGalletasByHand();
         OnPictureTaken screen = (OnPictureTaken) screens.awaitTop("ConfirmCameraActivity");
 
         // The bytes the camera hands for a picture.
@@ -105,5 +91,18 @@ public class CameraTest {
         assertTrue(file.length > 0);
         assertFalse("the camera's bytes follow the saved image", file.length > picture.length
                 && Arrays.equals(Arrays.copyOfRange(file, file.length - picture.length, file.length), picture));
+    }
+
+    /** Two packs of Galletas de avena at $3,500 added by hand from the catalogue search, up to the camera screen. */
+    private static AppScreens addGalletasByHand() {
+        AppScreens screens = ProductTest.toTheCatalogueSearch();
+        screens.type(androidx.appcompat.R.id.search_src_text, "Galletas de avena");
+        screens.tap(screens.await("the manual way", () -> screens.text("Add the product manually")));
+        screens.awaitTop("AddManuallyProductActivity");
+        screens.type(R.id.edit_text_unit_quantity, "2");
+        screens.type(R.id.edit_text_unit_price, "3500");
+        screens.idle(100);
+        screens.tap(screens.find(R.id.add_item_button));
+        return screens;
     }
 }

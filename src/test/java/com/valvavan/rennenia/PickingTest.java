@@ -142,16 +142,7 @@ public class PickingTest {
 
     @Test
     public void theScannerShowsAnotherProductOfTheOrderAsAMismatchAndACodeOfNoProductAsNotFound() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
-        screens.tap(screens.await("the order 880010", () -> screens.text("Order: 880010")));
-        screens.awaitTop("OrderInProgressActivity");
-        awaitListed(screens, "Queso campesino 250 g");
-        screens.tap(containing(screens, "Queso campesino 250 g").get(0));
-        passTutorialIfShown(screens);
-        screens.tap(screens.await("the found button", () -> screens.find(R.id.check_product_button)));
-        screens.awaitTop("ScanProductActivity");
-        screens.await("the camera", () -> screens.shown(v -> v instanceof GoogleScannerView).stream().findFirst().orElse(null));
+        AppScreens screens = toTheQuesoScanner();
 
         // The yogurt's code: the server finds another product of the order.
         see(screens, "7702001000103");
@@ -168,16 +159,7 @@ public class PickingTest {
     /** The units typed on the scanned product's confirmation: more than ordered bring back the units typed before; too many digits don't stop the app. */
     @Test
     public void unitsAboveTheOrderedBringBackTheUnitsTypedBefore() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
-        screens.tap(screens.await("the order 880010", () -> screens.text("Order: 880010")));
-        screens.awaitTop("OrderInProgressActivity");
-        awaitListed(screens, "Queso campesino 250 g");
-        screens.tap(containing(screens, "Queso campesino 250 g").get(0));
-        passTutorialIfShown(screens);
-        screens.tap(screens.await("the found button", () -> screens.find(R.id.check_product_button)));
-        screens.awaitTop("ScanProductActivity");
-        screens.await("the camera", () -> screens.shown(v -> v instanceof GoogleScannerView).stream().findFirst().orElse(null));
+        AppScreens screens = toTheQuesoScanner();
         see(screens, "7702001000110");
         screens.awaitTop("FlowProductActivity");
         screens.type(R.id.editText_units, "1");
@@ -262,5 +244,20 @@ public class PickingTest {
 
     private static void awaitShown(AppScreens screens, String text) {
         screens.await("a text with " + text, () -> containing(screens, text).isEmpty() ? null : true);
+    }
+
+    /** Ana's queso, from order 880010's hub past its tutorial, on the scanner's camera (the camera allowed). */
+    private static AppScreens toTheQuesoScanner() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
+        screens.tap(screens.await("the order 880010", () -> screens.text("Order: 880010")));
+        screens.awaitTop("OrderInProgressActivity");
+        awaitListed(screens, "Queso campesino 250 g");
+        screens.tap(containing(screens, "Queso campesino 250 g").get(0));
+        passTutorialIfShown(screens);
+        screens.tap(screens.await("the found button", () -> screens.find(R.id.check_product_button)));
+        screens.awaitTop("ScanProductActivity");
+        screens.await("the camera", () -> screens.shown(v -> v instanceof GoogleScannerView).stream().findFirst().orElse(null));
+        return screens;
     }
 }

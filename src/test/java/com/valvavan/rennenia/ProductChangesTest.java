@@ -154,7 +154,7 @@ public class ProductChangesTest {
     }
 
     /** The product's detail from its hub row, past the replacement tutorial when it shows. */
-    private static AppScreens toTheDetail(String name) {
+    static AppScreens toTheDetail(String name) {
         AppScreens screens = theHub();
         screens.tap(awaitRow(screens, name));
         String top = screens.await("the detail or its tutorial", () -> {

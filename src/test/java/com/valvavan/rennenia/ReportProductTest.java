@@ -82,31 +82,7 @@ public class ReportProductTest {
     /** The order changing while the report screen is open draws its reasons again, each once (Julia's 880521). */
     @Test
     public void anOrderUpdateKeepsEachReasonOnce() {
-        AppScreens screens = AppScreens.loggedIn("julia.serna@example.com", "Cambios#2026");
-        screens.tap(screens.await("the order 880521", () -> screens.text("Order: 880521")));
-        int[] row = {0};
-        screens.tap(screens.await("Chocolate's row", () -> {
-            androidx.recyclerview.widget.RecyclerView products = (androidx.recyclerview.widget.RecyclerView) screens.find(R.id.recycler_view_products);
-            if (products != null && products.getAdapter() != null && products.getAdapter().getItemCount() > 0) {
-                products.scrollToPosition(row[0]++ % products.getAdapter().getItemCount());
-            }
-            return screens.shown(v -> v.getId() == R.id.textView_product_description
-                    && ((TextView) v).getText().toString().contains("Chocolate de mesa")).stream().findFirst().orElse(null);
-        }));
-        String top = screens.await("the detail or its tutorial", () -> {
-            String shown = screens.top().getClass().getSimpleName();
-            return shown.equals("TrainingActivity") || shown.equals("ProductDetailActivity") && screens.find(R.id.container) != null ? shown : null;
-        });
-        if (top.equals("TrainingActivity")) {
-            screens.tap(screens.await("the tutorial's last page", () -> {
-                androidx.viewpager2.widget.ViewPager2 pages = (androidx.viewpager2.widget.ViewPager2) screens.find(R.id.view_pager);
-                if (pages != null && screens.find(R.id.button_got_it) == null) {
-                    pages.setCurrentItem(pages.getCurrentItem() + 1);
-                }
-                return screens.find(R.id.button_got_it);
-            }));
-            screens.awaitTop("ProductDetailActivity");
-        }
+        AppScreens screens = ProductChangesTest.toTheDetail("Chocolate de mesa");
         screens.tap(screens.await("Not found", () -> screens.find(R.id.product_found_button)));
         screens.awaitTop("ReportProductActivity");
         screens.await("the photo's reason", () -> screens.text("La imagen no coincide"));
