@@ -417,7 +417,9 @@ class BarcodePolygonsView constructor(
                     polygon.textStyle = it
                 }
                 // Reuse the view at this index, or create one; a missing view still takes its slot
-                (polygonViews.getOrNull(index) ?: createItemView().also { polygonViews.add(it) })
+                (polygonViews.getOrNull(index) ?: createItemView().also {
+                    if (index < polygonViews.size) polygonViews[index] = it else polygonViews.add(it)
+                })
                     ?.let {
                         addView(it, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
                         polygon.view = it
@@ -478,11 +480,11 @@ class BarcodePolygonsView constructor(
             // tick.
             rewind()
             moveTo(coords[0], coords[1])
+            rPoints += PointF(coords[0], coords[1])
             for (i in 2 until coords.size step 2) {
                 rPoints += PointF(coords[i], coords[i + 1])
                 lineTo(coords[i], coords[i + 1])
             }
-            rPoints += PointF(coords[coords.lastIndex - 1], coords[coords.lastIndex])
             close()
         }
         val bounds = RectF()
