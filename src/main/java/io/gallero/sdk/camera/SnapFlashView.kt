@@ -49,6 +49,7 @@ internal class SnapFlashView constructor(
    * Each flash restarts from 0.9 alpha.
    */
   private fun runShow(view: SnapFlashView) {
+    view.snapAnimator.cancel()
     view.alpha = 0.9f
     view.visibility = View.VISIBLE
     view.snapAnimator.animateToFinalPosition(0f)
