@@ -24,11 +24,18 @@ open class GalleroCameraContainerView : CameraContainerBase {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
+    private var legacyCameraObserver: LegacyCameraLifecycleWrapper? = null
+    private var legacyCameraObserverOwner: LifecycleOwner? = null
+
     var cameraType: CameraType? = null
         set(value) {
             // Setting the current type again leaves the existing camera view in place.
             if (field != value) {
                 field = value
+
+                legacyCameraObserver?.let { legacyCameraObserverOwner?.lifecycle?.removeObserver(it) }
+                legacyCameraObserver = null
+                legacyCameraObserverOwner = null
 
                 // Removing all existing camera views before adding the new one
                 for (view in ViewGroupChildren.of(this)) {
@@ -49,7 +56,10 @@ open class GalleroCameraContainerView : CameraContainerBase {
                                 // observer. Without a custom lifecycle owner, nothing here
                                 // registers it.
                                 this@GalleroCameraContainerView.customCameraLifecycleOwner?.let {
-                                    it.lifecycle.addObserver(LegacyCameraLifecycleWrapper(this))
+                                    val observer = LegacyCameraLifecycleWrapper(this)
+                                    it.lifecycle.addObserver(observer)
+                                    this@GalleroCameraContainerView.legacyCameraObserver = observer
+                                    this@GalleroCameraContainerView.legacyCameraObserverOwner = it
                                 }
                                 this@GalleroCameraContainerView.galleroCameraView = this
                                 // Index 0 puts the camera view beneath every other child, so
