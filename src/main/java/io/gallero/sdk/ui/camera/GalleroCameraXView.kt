@@ -744,11 +744,11 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
     }
 
     /**
-     * coerceIn throws IllegalArgumentException when minZoom is greater than maxZoom. Example: a
-     * device range of 1 to 8 with a zoomRange of 10 to 20 gives 10 > 8.
+     * A minZoom greater than maxZoom is lowered to maxZoom. Example: a device range of 1 to 8 with
+     * a zoomRange of 10 to 20 gives 8.
      */
     private fun applyZoom(zoom: Float, minZoom: Float, camera: Camera, maxZoom: Float): ListenableFuture<Void> =
-        zoom.coerceIn(minZoom, maxZoom).let { camera.cameraControl.setZoomRatio(it) }
+        zoom.coerceIn(min(minZoom, maxZoom), maxZoom).let { camera.cameraControl.setZoomRatio(it) }
 
     /**
      * Turns autofocus off and fixes the lens at LENS_INFO_MINIMUM_FOCUS_DISTANCE, which is in
@@ -824,10 +824,13 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
             cameraExecutor,
             object : ImageCapture.OnImageCapturedCallback() {
                 // Runs on cameraExecutor. The save task queues on the same single thread, so it
-                // starts after this callback returns. The ImageProxy is handed on, not closed
-                // here.
+                // starts after this callback returns. The ImageProxy is handed on, and closed
+                // here only when the executor is already shut down.
                 override fun onCaptureSuccess(image: ImageProxy) {
-                    if (cameraExecutor.isShutdown) return
+                    if (cameraExecutor.isShutdown) {
+                        image.close()
+                        return
+                    }
                     post {
                         snapFlashView.showFlash()
                         captureCallback?.onImageCaptured()
@@ -1355,7 +1358,10 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
 
             if (cameraModule == CameraModule.FRONT) bytes = flipFrame(bytes, width, height, rotationDegrees)
 
-            if (frameExecutor.isShutdown) return
+            if (frameExecutor.isShutdown) {
+                pendingFrames.decrementAndGet()
+                return
+            }
             val finalFrame = bytes
             frameExecutor.execute { processFrame(rotationDegrees, width, height, finalFrame) }
         }
@@ -1437,7 +1443,7 @@ class GalleroCameraXView : FrameLayout, TakePictureCallbackProvider {
 
             var resultReady = false
             // Handlers after the first one that returns true are skipped.
-            frameHandlers.forEach { frameHandler ->
+            synchronized(frameHandlers) { frameHandlers.toList() }.forEach { frameHandler ->
                 if (!resultReady) {
                     resultReady = frameHandler.processFrame(
                         FrameScanner.Frame(
