@@ -140,9 +140,9 @@ public class AppPreferences {
 	    }
 
 	    public void remove(CacheEntry entry) {
-	        // Only stages the removal; nothing is written until a later put on the shared editor
-	        // commits.
+	        // Removes the entry and commits the change on the shared editor.
 	        editor.remove(entry.getKey());
+	        editor.commit();
 	    }
 
 	    /**
