@@ -98,10 +98,10 @@ class BrazeAnalyticsTracker(private val brazeInstance: Braze?) : AnalyticsTracke
                         jsonObjectProfile.put("telephone", telephone)
                         user.setPhoneNumber(telephone)
                     } else {
-                        user.setPhoneNumber(jsonObjectProfile["telephone"].toString())
+                        user.setPhoneNumber(jsonObjectProfile.optString("telephone"))
                     }
-                    Log.d("BrazeManager", ": telephone: " + jsonObjectProfile["telephone"])
-                    user.setCustomUserAttribute("TRANSPORT", model.profile.remove("transport_media_type")?.toString() ?: "")
+                    Log.d("BrazeManager", ": telephone: " + jsonObjectProfile.opt("telephone"))
+                    user.setCustomUserAttribute("TRANSPORT", jsonObjectProfile.remove("transport_media_type")?.toString() ?: "")
                     user.setCustomUserAttribute("LEVEL", jsonObjectProfile.remove("order_level_id")?.toString() ?: "")
                     user.setCustomUserAttribute("EQUIPMENT", jsonObjectProfile.remove("delivery_kit_size")?.toString() ?: "")
                     Log.d(tag, "profileData: $jsonObjectProfile user: ${user.userId}")
