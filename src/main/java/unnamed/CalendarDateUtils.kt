@@ -55,7 +55,7 @@ fun formatLongDate(date: TemporalAccessor): String {
 
 fun formatYearWeek(date: TemporalAccessor): String {
     // The week number 'w' follows the week rules of the default locale.
-    return DateTimeFormatter.ofPattern("yyyy-w", Locale.getDefault()).format(date)
+    return DateTimeFormatter.ofPattern("YYYY-w", Locale.getDefault()).format(date)
 }
 fun formatDayMonthYear(date: TemporalAccessor): String {
     return DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.getDefault()).format(date)
