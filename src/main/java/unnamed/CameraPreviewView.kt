@@ -436,6 +436,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        previewBuffer.restartFrameExecutor()
         this.installScaleListener()
     }
 
@@ -942,7 +943,9 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
          * queue has no bound, so the discard policy only applies after shutdown, and then
          * silently.
          */
-        val frameExecutor: ThreadPoolExecutor = ThreadPoolExecutor(
+        var frameExecutor: ThreadPoolExecutor = newFrameExecutor()
+
+        private fun newFrameExecutor(): ThreadPoolExecutor = ThreadPoolExecutor(
             1,
             1,
             0,
@@ -951,6 +954,13 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
             ThreadFactory { runnable -> Thread(runnable).apply { name = "FRAME_DISPATCHER" } },
             ThreadPoolExecutor.DiscardPolicy()
         )
+
+        @Synchronized
+        fun restartFrameExecutor() {
+            if (!frameExecutor.isShutdown) return
+            framesInFlight.set(0)
+            frameExecutor = newFrameExecutor()
+        }
 
         /**
          * Allows only one frame at a time. Frames that arrive meanwhile are returned through B.
@@ -1101,8 +1111,10 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
 
             // Each handler is a separate task. The finish task is queued after them, so it runs
             // last on the same worker.
-            for (f in frameHandlers) {
-                this.dispatchToHandler(bounds, f, finalFrame, sourceWidth, sourceHeight, orientation, finderRectPixels, viewportRect)
+            synchronized(this.frameHandlers) {
+                for (f in frameHandlers) {
+                    this.dispatchToHandler(bounds, f, finalFrame, sourceWidth, sourceHeight, orientation, finderRectPixels, viewportRect)
+                }
             }
             finishFrame(frame, bounds)
         }
@@ -1201,7 +1213,6 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
 
         private fun releaseFrame(frame: ByteArray, bounds: AtomicBoolean) {
             logger.logMethod()
-            if (bounds.get()) return
             framesInFlight.decrementAndGet()
             this@CameraPreviewView.B(frame)
         }
