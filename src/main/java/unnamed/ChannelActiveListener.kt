@@ -23,7 +23,7 @@ class ChannelActiveListener(
     private fun dispatchActiveState(snapshot: DataSnapshot) {
         // A missing node gives a null map, which is reported as inactive.
         val values = snapshot.value as Map<*, *>?
-        val isActive = if (values != null) values["active"] as Boolean else false
+        val isActive = if (values != null) values["active"] as? Boolean ?: false else false
         listener?.setActive(isActive)
     }
 
