@@ -86,7 +86,7 @@ class ChatCallWidgetView(private val context: Context, private val prefsManager:
         // NEW_TASK lets this start from a context that is not an Activity.
         val intent = Intent(Intent.ACTION_DIAL)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .setData(Uri.parse(phoneNumber))
+            .setData(Uri.parse(phoneNumber).takeIf { it.scheme != null } ?: Uri.fromParts("tel", phoneNumber, null))
 
         // Make sure there is an app that can handle the intent
         if (intent.resolveActivity(context.packageManager) != null) {
