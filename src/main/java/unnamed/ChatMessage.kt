@@ -128,8 +128,7 @@ class ChatMessage(
     }
 
     /**
-     * The copy always has no widget and a null chatType, so its canReply may differ from the
-     * source's.
+     * The copy keeps the source's widget and chatType, so its canReply matches the source's.
      */
     fun copy(): ChatMessage {
         return ChatMessage(
@@ -147,7 +146,8 @@ class ChatMessage(
             chatId = chatId,
             key = key,
             orderId = orderId,
-            widget = null,
+            chatType = chatType,
+            widget = widget,
             allowReply = allowReply
         ).apply {
             date = this@ChatMessage.date
