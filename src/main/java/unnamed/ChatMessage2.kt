@@ -24,7 +24,7 @@ class ChatMessage2(values: Map<String, Any>) {
     }
     private val receiverType: String = values["receiver_type"].toString()
     val receiverId: String = values["receiver_id"].toString()
-    private val supportId: Int = values["support_id"] as Int? ?: 0 // TODO why is this optional?
+    private val supportId: Int = (values["support_id"] as Number?)?.toInt() ?: 0 // TODO why is this optional?
     val viewed: Boolean = values["viewed"] as Boolean? ?: false
     var serverReceived: Boolean = values["server_received"] as Boolean? ?: false
     /**
