@@ -130,6 +130,8 @@ class ChatOptionView(private val context: Context, private val chatType: String)
             submitButton.setTextColor(ColorResolver.getColor(submitButton.context, R.color.clr_e5edf6))
             // Disabled on every render until an option is checked.
             submitButton.isEnabled = false
+            selectedOption = itemChatModel.checkedIndex?.let { itemChatModel.options.getOrNull(it) }
+            selectedOption?.let { submitButton.enableSubmitButton() }
             linearLayoutOptions.addView(radioGroup, 0)
             linearLayoutOptions.addView(submitButton, 1)
         }
