@@ -39,6 +39,9 @@ class ChatProductsView(
         if (productList?.widgetResponse != null) {
             binding.showWidgetResponse()
         } else {
+            binding.buttonSendResponse.visibility = View.VISIBLE
+            binding.linearLayoutProducts.visibility = View.VISIBLE
+            binding.frameLayoutContainerResponse.visibility = View.GONE
             setupContainerBackground()
             setupSendButton()
             // Every bind starts collapsed, with at most PRODUCT_LIST_COUNT rows.
@@ -171,6 +174,7 @@ class ChatProductsView(
 
     private fun ProductListBinding.setupViewMoreButton() {
         textViewSeeMore.text = productList?.locales?.viewMoreText
+        imageViewArrow.rotation = 0f
 
         // Shown only with more than PRODUCT_LIST_COUNT products; a null list counts as 0.
         linearLayoutSeeMoreContainer.visibility =
@@ -212,6 +216,7 @@ class ChatProductsView(
         productList?.values
             ?.firstOrNull { it.productId == idSelected }
             ?.let { selectedItemProduct ->
+                binding.frameLayoutContainerResponse.removeAllViews()
                 binding.frameLayoutContainerResponse
                     .addView(buildResponseProductItemView(selectedItemProduct))
                 binding.frameLayoutContainerResponse
