@@ -267,7 +267,7 @@ public class ConfirmWeightProductBinding extends ConfirmWeightBindingBase implem
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable == null || variable instanceof OrderChangeProductViewModel) {
+        if (variableId == 44 && (variable == null || variable instanceof OrderChangeProductViewModel)) {
             setViewModel((OrderChangeProductViewModel) variable);
             return true;
         }
