@@ -50,42 +50,46 @@ fun Context.findLifecycle(): Lifecycle? {
 
 fun Context.loadDrawable(resources: Resources, resId: Int): Drawable {
     val parser = resources.getXml(resId)
-    var type: Int
-    // Moves the parser to the first element. Checking END_DOCUMENT stops the loop on a document
-    // with no elements.
-    while (parser.next().also { type = it } != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
-        // Skip ahead to the first start tag.
-    }
-    if (type != XmlPullParser.START_TAG) {
-        throw XmlPullParserException("No start tag found.")
-    }
-    // From API 24 the resource is loaded with the theme. Older versions inflate vector and
-    // animated-vector roots with the compat loaders, reusing the parser at the root tag.
-    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        resources.getThemedDrawableOrThrow(resId, theme)
-    } else {
-        // Inflate vector drawables with the compat loaders on older SDK versions.
-        val name: String = parser.name
-        when {
-            "vector" == name -> {
-                VectorDrawableCompat.createFromXmlInner(
-                    resources,
-                    parser,
-                    Xml.asAttributeSet(parser),
-                    theme
-                )
-            }
-            "animated-vector" == name -> {
-                AnimatedVectorDrawableCompat.createFromXmlInner(
-                    this,
-                    resources,
-                    parser,
-                    Xml.asAttributeSet(parser),
-                    theme
-                )
-            }
-            else -> resources.getThemedDrawableOrThrow(resId, theme)
+    try {
+        var type: Int
+        // Moves the parser to the first element. Checking END_DOCUMENT stops the loop on a document
+        // with no elements.
+        while (parser.next().also { type = it } != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
+            // Skip ahead to the first start tag.
         }
+        if (type != XmlPullParser.START_TAG) {
+            throw XmlPullParserException("No start tag found.")
+        }
+        // From API 24 the resource is loaded with the theme. Older versions inflate vector and
+        // animated-vector roots with the compat loaders, reusing the parser at the root tag.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            resources.getThemedDrawableOrThrow(resId, theme)
+        } else {
+            // Inflate vector drawables with the compat loaders on older SDK versions.
+            val name: String = parser.name
+            when {
+                "vector" == name -> {
+                    VectorDrawableCompat.createFromXmlInner(
+                        resources,
+                        parser,
+                        Xml.asAttributeSet(parser),
+                        theme
+                    )
+                }
+                "animated-vector" == name -> {
+                    AnimatedVectorDrawableCompat.createFromXmlInner(
+                        this,
+                        resources,
+                        parser,
+                        Xml.asAttributeSet(parser),
+                        theme
+                    )
+                }
+                else -> resources.getThemedDrawableOrThrow(resId, theme)
+            }
+        }
+    } finally {
+        parser.close()
     }
 }
 fun Context.hasPermission(permission: String): Boolean {
