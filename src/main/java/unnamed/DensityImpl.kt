@@ -11,9 +11,9 @@ internal data class DensityImpl(
     /**
      * All conversions delegate to UnitConversions with this instance.
      */
-    override fun toPx(dp: Float): Float = UnitConversions.toDp(this, dp)
+    override fun toPx(dp: Float): Float = UnitConversions.toPx(this, dp)
 
-    override fun toDp(px: Float): Float = UnitConversions.toPx(this, px)
+    override fun toDp(px: Float): Float = UnitConversions.toDp(this, px)
 
     override fun roundToPx(px: Float): Int = UnitConversions.toRoundedPx(this, px)
 
