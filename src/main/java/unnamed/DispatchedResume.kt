@@ -24,9 +24,9 @@ fun <T> Continuation<T>.resumeCancellable(result: Result<T>, onCancellation: ((c
                 dispatcher.dispatch(context, this)
             } else {
                 val eventLoop = ThreadLocalEventLoop.currentEventLoop()
-                // When isUnconfinedQueueEmpty is true the continuation is queued. Otherwise it
+                // When isUnconfinedLoopActive is true the continuation is queued. Otherwise it
                 // runs inline on this thread below.
-                if (eventLoop.isUnconfinedQueueEmpty) {
+                if (eventLoop.isUnconfinedLoopActive) {
                     this.state = cancellable
                     resumeMode = 1
                     eventLoop.dispatchUnconfined(this)
@@ -84,9 +84,9 @@ fun <T> Continuation<T>.resumeCancellable(result: Result<T>, onCancellation: ((c
 fun CoroutineImpl<Unit>.resumeImmediately(): Boolean {
     val eventLoop = ThreadLocalEventLoop.currentEventLoop()
     return when {
-        // Returns false without running anything when the unconfined loop is already active.
-        eventLoop.isUnconfinedLoopActive -> false
-        eventLoop.isUnconfinedQueueEmpty -> {
+        // Returns false without running anything when the unconfined queue is empty.
+        eventLoop.isUnconfinedQueueEmpty -> false
+        eventLoop.isUnconfinedLoopActive -> {
             this.state = Unit
             this.resumeMode = 1 // cancellable resume mode
             eventLoop.dispatchUnconfined(this)
