@@ -23,7 +23,7 @@ class FileBuffer(
         randomAccessFile.seek(fileOffset)
         var totalRead = 0
         while (totalRead < byteCount) {
-            val read = randomAccessFile.read(array, arrayOffset, byteCount - totalRead)
+            val read = randomAccessFile.read(array, arrayOffset + totalRead, byteCount - totalRead)
             // -1 only when nothing was read. A short count means end of file was reached part way.
             if (read == -1) {
                 if (totalRead == 0)
