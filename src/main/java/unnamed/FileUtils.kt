@@ -49,7 +49,7 @@ object FileUtils {
     }
 
     fun findVideoPath(context: Context, fileName: String): String? {
-        val path = File(getPodcastsFolder(context) + fileName + ".mp4")
+        val path = File(getPodcastsFolder(context), fileName + ".mp4")
         return if (path.exists()) {
             path.absolutePath
         } else {
@@ -106,10 +106,11 @@ object FileUtils {
         val uri = data.data!!
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = context.contentResolver.query(uri, projection, null, null, null)!!
-        cursor.moveToFirst()
-        val columnIndex = cursor.getColumnIndex(projection[0])
-        val output = cursor.getString(columnIndex)
-        cursor.close()
+        val output = cursor.use {
+            cursor.moveToFirst()
+            val columnIndex = cursor.getColumnIndex(projection[0])
+            cursor.getString(columnIndex)
+        }
         return File(output)
     }
 }
