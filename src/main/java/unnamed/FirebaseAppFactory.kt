@@ -22,7 +22,7 @@ class FirebaseAppFactory {
     fun getAppId(firebaseApp: k42): String = firebaseApp.options.applicationId
 
     fun createMessagingClient(context: Context, firebaseApp: k42, firebasePushApp: k42): FirebaseChannelManager =
-        FirebaseChannelManager(context, firebaseApp, firebasePushApp)
+        FirebaseChannelManager(context, firebasePushApp, firebaseApp)
 
     fun getDefaultApp(context: Context, env: EnvironmentConfigProvider): k42 {
         // Throws NullPointerException when k42.initializeApp returns null.
