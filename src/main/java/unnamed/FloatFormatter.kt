@@ -12,7 +12,7 @@ fun Float.roundToDecimals(digits: Int): String {
   val scale = 10.0.pow(positiveDigits).toFloat()
 
   val flt = this * scale
-  val floor = flt.toInt()
+  val floor = kotlin.math.floor(flt).toInt()
   val rounded = flt - floor >= 0.5f
   val dec = if (rounded) floor + 1 else floor
 
