@@ -87,7 +87,7 @@ public class FrequentQuestionsBindingImpl extends ActivityFrequentQuestionsBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (variable == null || variable instanceof FrequentQuestionsViewModel) {
+        if (44 == variableId && (variable == null || variable instanceof FrequentQuestionsViewModel)) {
             setViewModel((FrequentQuestionsViewModel) variable);
         }
         else {
