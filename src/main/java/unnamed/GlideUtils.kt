@@ -31,8 +31,9 @@ fun getRequestManager(context: Context): RequestManager? {
  * Load the image or hide ImageView if url is null or empty
  */
 fun ImageView.loadImage(prefsManager: AppPreferences, url: String?) {
-    // Visibility is only ever set to GONE here and is never set back to visible.
+    // Visibility is set to VISIBLE when there is a url and to GONE otherwise.
     if (url.isNotNullOrEmpty()) {
+        visibility = View.VISIBLE
         val imageToken = prefsManager.getString(PreferenceKeys.IMAGE_TOKEN)
         ImageLoadHelper.loadImage(context, url ?: "", this, true, imageToken)
     } else {
