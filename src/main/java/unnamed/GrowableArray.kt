@@ -14,6 +14,7 @@ class GrowableArray<T>(initialLength: Int) {
         return if (index < current.length()) current[index] else null
     }
 
+    @Synchronized
     fun setItem(index: Int, value: T) {
         val current = array
         val length = current.length()
