@@ -14,7 +14,7 @@ import io.reactivex.subjects.PublishSubject
  */
 class HelpCenterTicketListener(firebaseDatabase: FirebaseDatabase, private val notificationChannel: String, realtimeController: RealtimeController) : ChildEventListenerAdapter(realtimeController) {
 
-    private val database: FirebaseDatabase = firebaseDatabase
+    private var database: FirebaseDatabase = firebaseDatabase
     private var reference: DatabaseReference = firebaseDatabase.getReference(notificationChannel)
     /**
      * PublishSubject replays nothing, so a subscriber only receives tickets emitted after it
@@ -85,7 +85,9 @@ class HelpCenterTicketListener(firebaseDatabase: FirebaseDatabase, private val n
      */
     fun switchDatabase(ticketDataBaseUrl: String?) {
         if (ticketDataBaseUrl != null && database.reference.toString() != ticketDataBaseUrl) {
-            reference = FirebaseDatabase.getInstance(ticketDataBaseUrl).getReference(notificationChannel)
+            reference.removeEventListener(this)
+            database = FirebaseDatabase.getInstance(ticketDataBaseUrl)
+            reference = database.getReference(notificationChannel)
             onSubscribe()
         }
     }
