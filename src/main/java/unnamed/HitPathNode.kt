@@ -169,7 +169,7 @@ internal class HitPathNode(
                 if (downChange.isConsumed || downChange.isPressed) {
                     val positionOnLayout =
                         isPointerOnLayout(downChange, layoutCoordinates!!.size)
-                    hit = !positionOnLayout
+                    hit = positionOnLayout
                 }
             }
 
