@@ -53,8 +53,11 @@ object ImagePickerLauncher {
         // Returns without doing anything when the fragment has no context.
         val context = fragment.context ?: return
 
-        @Suppress("DEPRECATION")
-        fragment.startActivityForResult(createCameraIntent(context), requestCode)
+        val intent = createCameraIntent(context)
+        if (intent.resolveActivity(context.packageManager) != null) {
+            @Suppress("DEPRECATION")
+            fragment.startActivityForResult(intent, requestCode)
+        }
     }
 
     private fun createCameraIntent(context: Context): Intent {
