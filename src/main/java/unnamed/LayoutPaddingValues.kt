@@ -9,7 +9,7 @@ class LayoutPaddingValues private constructor(
     private val bottom: Dp
 ) : PaddingValues {
     override fun calculateTopPadding(): Float {
-        return bottom.value
+        return top.value
     }
 
     override fun calculateLeftPadding(layoutDirection: LayoutDirection): Float {
@@ -23,7 +23,7 @@ class LayoutPaddingValues private constructor(
     }
 
     override fun calculateBottomPadding(): Float {
-        return top.value
+        return bottom.value
     }
 
     override fun equals(other: Any?): Boolean {
