@@ -48,7 +48,7 @@ internal class LazyGridPositionedItem(
         get() = if (isVertical) size.width else size.height
 
     val mainAxisEnd: Int
-        get() = mainAxisOffset + mainAxisSpacing
+        get() = mainAxisOffset + mainAxisSizeWithSpacing
 
     /**
      * Spacing plus the main-axis size, e.g. spacing 8 and height 100 in a vertical grid give 108.
