@@ -64,11 +64,11 @@ public class MaterialCheckBox extends AppCompatCheckBox {
             int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
 
             colors[0] = MaterialColors.layer(colorOnSurface, colorControlActivated, 1f);
-            colors[1] = MaterialColors.layer(colorOnSurface, colorSurface, 0.54f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
             // Both disabled states share the 0.38 blend ratio, so disabled looks the same whether
             // checked or not.
-            colors[2] = MaterialColors.layer(colorOnSurface, colorSurface, 0.38f);
-            colors[3] = MaterialColors.layer(colorOnSurface, colorSurface, 0.38f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
             themeTintList = new ColorStateList(states, colors);
         }
         return themeTintList;
