@@ -32,9 +32,9 @@ public class MeteredNetworkController extends ConstraintController<NetworkState>
             Logger3.get().log(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
             return !state.isConnected();
         } else {
-            // From API 26, a network that is connected but not validated also counts as
-            // constraining.
-            return !state.isConnected() || !state.isValidated();
+            // From API 26, a network that is connected but not validated or not metered also
+            // counts as constraining.
+            return !state.isConnected() || !state.isValidated() || !state.isMetered();
         }
     }
 }
