@@ -104,7 +104,7 @@ public class MissionDetailsBindingImpl extends MissionDetailsBinding implements 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (variable == null || variable instanceof MissionDetailsViewModel) {
+        if (variableId == 44 && (variable == null || variable instanceof MissionDetailsViewModel)) {
             setViewModel((MissionDetailsViewModel) variable);
         }
         else {
