@@ -201,7 +201,7 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable == null || variable instanceof MissionProductDetailViewModel) {
+        if (44 == variableId) {
             setViewModel((MissionProductDetailViewModel) variable);
             return true;
         }
