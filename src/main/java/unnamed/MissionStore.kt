@@ -38,6 +38,7 @@ class MissionStore {
         publishMissions(currentList)
     }
 
+    @Synchronized
     fun clearMissions() {
         publishMissions(emptyList())
     }
