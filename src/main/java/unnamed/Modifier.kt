@@ -94,7 +94,7 @@ interface Modifier {
          * The empty chain is the identity for then: Modifier then x returns x unchanged.
          */
         override fun then(other: Modifier): Modifier = other
-        override fun any(predicate: (Element2) -> Boolean): Boolean = true
+        override fun any(predicate: (Element2) -> Boolean): Boolean = false
         /**
          * With no elements, the fold never calls operation and returns initial.
          */
