@@ -8,8 +8,8 @@ object NotificationTextBinder {
 
   @JvmStatic
   fun bindOrderValue(textView: TextView, orderValue: Double?) {
-    // A null orderValue leaves price null, but it is still passed to the two-line format.
-    val price = orderValue?.let { formatPrice(it) }
+    // A null orderValue leaves the price line empty in the two-line format.
+    val price = orderValue?.let { formatPrice(it) } ?: ""
     val message = textView.context.getString(R.string.format_phrase_two_lines,
         price, textView.context.getString(R.string.payless_notification_order_value))
     applyFirstLineStyle(textView, message)
@@ -41,7 +41,7 @@ object NotificationTextBinder {
 
   @JvmStatic
   fun bindRequestedValue(textView: TextView, requestedValue: Double?) {
-    val price = requestedValue?.let { formatPrice(it) }
+    val price = requestedValue?.let { formatPrice(it) } ?: ""
     val message = textView.context.getString(R.string.format_phrase_two_lines,
         price, textView.context.getString(R.string.payless_notification_requested_value))
     applyFirstLineStyle(textView, message)
