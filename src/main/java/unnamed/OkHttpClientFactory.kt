@@ -23,7 +23,7 @@ fun buildClient(
                     val request = chain.request()
                     val host = pathProvider.value.replace("^(http[s]?://www\\.|http[s]?://|www\\.)".toRegex(), "")
                         .replace("/", "")
-                        .let { if (it.isEmpty()) request.url.toUrl().toString() else it }
+                        .let { if (it.isEmpty()) request.url.host else it }
                     // Every request is sent over https to that host. The path and query of the
                     // original URL are kept.
                     val newUrl = request.url.newBuilder()
