@@ -134,7 +134,7 @@ public class OrderAssignedBinding extends AbstractOrderAssignedBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (variable == null || variable instanceof StoreOrdersModelView) {
+        if (14 == variableId && (variable == null || variable instanceof StoreOrdersModelView)) {
             setViewModel((StoreOrdersModelView) variable);
         }
         else {
