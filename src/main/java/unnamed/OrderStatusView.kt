@@ -71,11 +71,13 @@ class OrderStatusView(
         )
         binding.apply {
             orderPositionText.text = item.orderPosition.toString()
-            orderPositionText.backgroundTintList = ColorStateList.valueOf(
-                Color.parseColor(
-                    item.orderColor
+            orderPositionText.backgroundTintList = item.orderColor?.takeIf { it.isNotEmpty() }?.let {
+                ColorStateList.valueOf(
+                    Color.parseColor(
+                        it
+                    )
                 )
-            )
+            }
             // Listeners are replaced on every bind, so a reused view always reports the current
             // orderId.
             summaryButton.setOnClickListener { openSummaryListener(item.orderId) }
