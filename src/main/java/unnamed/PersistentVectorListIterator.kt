@@ -108,7 +108,7 @@ internal class PersistentVectorListIterator<T>(
     override fun remove() {
         checkForComodification()
         checkCanRemove()
-        builder.remove(lastReturned)
+        builder.removeAt(lastReturned)
         // Removing an element returned by next moves the cursor back by one. After previous,
         // lastReturned equals index and the cursor stays.
         if (lastReturned < index)
