@@ -132,7 +132,11 @@ public class ProductOrderHistoryBinding extends HistoryItemBinding {
 
 
                 // read Integer.parseInt(viewModel.quantity)
-                viewModelQuantityInt = java.lang.Integer.parseInt(viewModelQuantity);
+                try {
+                    viewModelQuantityInt = java.lang.Integer.parseInt(viewModelQuantity);
+                } catch (java.lang.NumberFormatException e) {
+                    viewModelQuantityInt = 0;
+                }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
