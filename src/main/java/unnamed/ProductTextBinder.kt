@@ -199,7 +199,7 @@ object ProductTextBinder {
             DetailProductBinding.buildNameWithUnit(
                 context = context,
                 name = model.name,
-                quantity = model.weight?.toInt().toString(),
+                quantity = model.weight?.toInt()?.toString(),
                 unitType = UnitType.GR.label
             )
         } else {
