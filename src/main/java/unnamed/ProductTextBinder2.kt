@@ -490,7 +490,7 @@ object ProductTextBinder2 {
     }
 
     @JvmStatic
-    @BindingAdapter("valueInputWeight")
+    @BindingAdapter("valueInputInteger")
     fun bindIntegerValue(editText: EditText, value: Double?) {
         value?.let {
             val amountValue = value.toDouble()
