@@ -47,7 +47,7 @@ class ReorderCallback(private val adapter: WeightedCategoryAdapter) : ItemTouchH
         val correctedDy =
                 when {
                     top < 0 -> 0f
-                    bottom > recyclerView.height -> (recyclerView.height * 2 - viewHolder.itemView.height - viewHolder.itemView.top * 2).toFloat()
+                    bottom > recyclerView.height -> (recyclerView.height - viewHolder.itemView.height - viewHolder.itemView.top).toFloat()
                     else -> dY
                 }
 
