@@ -50,7 +50,7 @@ class RippleHostView(context: Context) : ViewGroup(context) {
         }
         // Without a free view, reuse or create the view at nextIndex; the index wraps
         // back to zero once it reaches maxRipples - 1.
-        val rippleHostView2 = availableRipples.firstOrNull() ?: run {
+        val rippleHostView2 = availableRipples.removeFirstOrNull() ?: run {
             val newRipple = if (nextIndex in ripples.indices) {
                 // An instance with this index was created before, dispose it and re-use it
                 val instance2 = ripples[nextIndex]
