@@ -22,6 +22,7 @@ class SimpleItemView(context: Context) :
         )
     }
     override fun bind(item: ReportOptionUiModel) {
+        binding.item = item
         binding.itemContent.setData(item)
     }
 
