@@ -24,7 +24,7 @@ class StoreListAdapter(
     }
     fun addStores(listStores: List<GenericItem<*>>) {
         allItems.addAll(listStores)
-        filteredItems.addAll(allItems)
+        filteredItems.addAll(listStores)
         setItems(allItems)
     }
 
