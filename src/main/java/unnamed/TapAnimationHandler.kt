@@ -90,8 +90,8 @@ abstract class TapAnimationHandler {
      * */
     protected fun animateBack(view: View) {
         view.animate()
-            .y(viewStartPosition.first)
-            .x(viewStartPosition.second)
+            .x(viewStartPosition.first)
+            .y(viewStartPosition.second)
             .setDuration(Constants.ANIMATION_DURATION_MS.toLong())
             .start()
     }
