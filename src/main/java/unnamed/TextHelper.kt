@@ -115,7 +115,7 @@ object TextHelper {
                             this.setSpan(RelativeSizeSpan(relativeSize), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             // The style is wrapped so that a style shared between patterns, or
                             // used elsewhere, does not move from one range to another.
-                            this.setSpan(CharacterStyle.wrap(characterStyle), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            characterStyle?.let { this.setSpan(CharacterStyle.wrap(it), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
                         }
                     }
                 }
@@ -136,7 +136,7 @@ object TextHelper {
      * @return true if the string has a valid email format, false otherwise.
      */
     fun isValidEmail(email: String?, strictMode: Boolean = false): Boolean =
-            if (isNullOrEmptyString(email)) {
+            if (email.isNullOrBlank()) {
                 false
             } else {
                 (if (strictMode) EmailPatterns.STRICT_EMAIL else Pattern.compile("^.+@.+\\..+$")).matcher(email).matches()
