@@ -26,9 +26,14 @@ class TextItemView(context: Context) : AppCompatTextView(context), GenericItemVi
     private lateinit var textItem: TextItemModel
 
     private fun bindClickListener(item: TextItemModel) {
-        item.clickListener?.let { listener ->
+        val listener = item.clickListener
+        if (listener != null) {
             setOnClickListener(listener)
             tag = item.tag
+        } else {
+            setOnClickListener(null as OnClickListener?)
+            isClickable = false
+            tag = null
         }
     }
 
@@ -100,7 +105,8 @@ class TextItemView(context: Context) : AppCompatTextView(context), GenericItemVi
             applyMargins(textItem, resources)
             setPaintFlags(textItem)
             // Keeps the current typeface family and switches only between bold and normal.
-            setTypeface(typeface, if (textItem.isBold) Typeface.BOLD else Typeface.NORMAL)
+            val style = if (textItem.isBold) Typeface.BOLD else Typeface.NORMAL
+            setTypeface(Typeface.create(typeface, style), style)
             setBackgroundResource(textItem.backgroundRes)
         }
 

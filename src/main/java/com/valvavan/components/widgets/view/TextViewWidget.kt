@@ -1,6 +1,7 @@
 package com.valvavan.components.widgets.view
 
 import android.content.Context
+import android.graphics.Typeface
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
@@ -35,7 +36,7 @@ internal class TextViewWidget(context: Context) : AppCompatTextView(context), Ge
         setTextColor(ContextCompat.getColor(context, item.textColor))
         setBackgroundResource(item.backgroundColor)
         setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, resources.getDimension(item.fontSize))
-        setTypeface(typeface, item.textStyle)
+        setTypeface(Typeface.create(typeface, item.textStyle), item.textStyle)
         item.gravity?.getGravityView()?.let { gravity = it }
         visibility = if (item.isVisible) View.VISIBLE else View.GONE
         item.initSequence?.invoke(this)
