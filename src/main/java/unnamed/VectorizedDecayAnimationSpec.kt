@@ -37,7 +37,7 @@ internal class VectorizedDecayAnimationSpec<V : AnimationVector>(
         }
         for (i in 0 until velocityVector!!.size()) {
             velocityVector!![i] =
-                floatDecaySpec.velocityFromNanos(
+                floatDecaySpec.valueFromNanos(
                     playTimeNanos,
                     initialValue[i],
                     initialVelocity[i]
@@ -76,7 +76,7 @@ internal class VectorizedDecayAnimationSpec<V : AnimationVector>(
         for (i in 0 until valueVector!!.size()) {
             valueVector!![i] =
                 floatDecaySpec
-                    .valueFromNanos(playTimeNanos, initialValue[i], initialVelocity[i])
+                    .velocityFromNanos(playTimeNanos, initialValue[i], initialVelocity[i])
         }
         return valueVector!!
     }
