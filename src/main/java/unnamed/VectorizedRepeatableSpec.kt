@@ -91,9 +91,9 @@ internal class VectorizedRepeatableSpec<V : AnimationVector>(
         // in play time.
         val totalOffsetPlayTime = playTimeNanos + initialStartOffsetNanos
         return if (totalOffsetPlayTime > iterationDurationNanos) {
-            // Past the first iteration, the value at its end is used as the velocity.
-            getValueFromNanos(iterationDurationNanos - initialStartOffsetNanos,
-                    initialValue, initialVelocity, targetValue)
+            // Past the first iteration, the velocity at its end is used as the velocity.
+            getVelocityFromNanos(iterationDurationNanos - initialStartOffsetNanos,
+                    initialValue, targetValue, initialVelocity)
         } else {
             initialVelocity
         }
