@@ -9,7 +9,6 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
-import android.net.Uri
 import android.text.Editable
 import android.text.InputFilter
 import android.text.SpannableString
@@ -513,9 +512,8 @@ public object ViewBindingAdapters {
     ?.apply(sharedRequestOptions)
     ?.run {
       if (imageRes != 0) {
-        // A non-zero imageRes replaces imagePath as the model, using the resource id's decimal
-        // string as a Uri.
-        load(Uri.parse(imageRes.toString()))
+        // A non-zero imageRes replaces imagePath as the model, loaded as a drawable resource.
+        load(imageRes)
       } else {
         this
       }
