@@ -77,6 +77,7 @@ internal class CourierInfoItemView(
                 false,
             )
             binding.textViewItemUserInfoCourierState.setText(R.string.checkout_courier_label)
+            binding.textViewItemUserInfoCourierState.setCompoundDrawablesRelative(null, null, null, null)
         } else {
             binding.buttonItemUserInfoRequestCourier.visibility = View.GONE
             WidgetViewBinder.setCourierStateText(

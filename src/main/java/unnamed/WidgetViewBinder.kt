@@ -141,9 +141,12 @@ object WidgetViewBinder {
                 setSpan(spannedState, stateStartIndex, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         textView.text = spannable
-        // The chevron is only set, never cleared, by this method.
+        // The chevron is set for a reassigned state and cleared from the end slot otherwise.
         if (state is CourierAssignmentState.Reassigned) {
             applyChevronDrawable(textView)
+        } else {
+            val drawables = textView.compoundDrawablesRelative
+            textView.setCompoundDrawablesRelative(drawables[0], drawables[1], null, drawables[3])
         }
     }
 
