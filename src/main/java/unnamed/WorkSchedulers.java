@@ -60,8 +60,8 @@ public class WorkSchedulers {
         // the others up to 200.
         WorkSpecDao workSpecDao = workDatabase.workSpecDao();
 
-        // Both queries and the enqueue-time stamps share one transaction; if anything throws,
-        // endTransaction runs without success and the stamps are not kept.
+        // Both queries and the scheduled marks share one transaction; if anything throws,
+        // endTransaction runs without success and the marks are not kept.
         workDatabase.beginTransaction();
         List<WorkSpec> eligibleWorkSpecsForLimitedSlots;
         List<WorkSpec> allEligibleWorkSpecs;
@@ -72,11 +72,11 @@ public class WorkSchedulers {
             if (eligibleWorkSpecsForLimitedSlots != null && eligibleWorkSpecsForLimitedSlots.size() > 0) {
                 long now = System.currentTimeMillis();
 
-                // Record the enqueue time for all eligible workers first.
+                // Mark all eligible workers as scheduled first.
                 for (WorkSpec workSpec : eligibleWorkSpecsForLimitedSlots) {
-                    // Only the limited list is stamped; specs that appear only in the 200 list
-                    // keep their old enqueue time.
-                    workSpecDao.setLastEnqueueTime(workSpec.id, now);
+                    // Only the limited list is marked; specs that appear only in the 200 list
+                    // stay unmarked.
+                    workSpecDao.markWorkSpecScheduled(workSpec.id, now);
                 }
             }
             workDatabase.setTransactionSuccessful();
