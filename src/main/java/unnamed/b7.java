@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import com.valvavan.rennenia.databinding.LayoutToolbarBinding;
 import com.valvavan.rennenia.viewModels.order.ReportPhotoBillViewModel;
 import com.valvavan.shopper.R;
@@ -144,17 +147,46 @@ public class b7 extends ActivityReportPhotoBillBinding {
             mDirtyFlags = 0;
         }
         final ReportPhotoBillViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            if (mInputTextWatcher != null) {
+                this.inputText.removeTextChangedListener(mInputTextWatcher);
+            }
+            if (mInputTextConfirmWatcher != null) {
+                this.inputTextConfirm.removeTextChangedListener(mInputTextConfirmWatcher);
+            }
+            if (mPhotoFileUnobserve != null) {
+                mPhotoFileUnobserve.run();
+            }
+            mInputTextWatcher = null;
+            mInputTextConfirmWatcher = null;
+            mPhotoFileUnobserve = null;
+            this.buttonTakePhoto.setOnClickListener(null);
+            this.buttonSubmit.setOnClickListener(null);
+        }
         if ((dirtyFlags & 0x2L) != 0 && viewModel != null) {
             this.buttonTakePhoto.setOnClickListener(v -> viewModel.requestCamera());
-            androidx.core.widget.TextViewKt.doAfterTextChanged(this.inputText, s -> { viewModel.getInvoiceNumber().setValue(String.valueOf(s)); return kotlin.Unit.INSTANCE; });
-            androidx.core.widget.TextViewKt.doAfterTextChanged(this.inputTextConfirm, s -> { viewModel.getConfirmedInvoiceNumber().setValue(String.valueOf(s)); return kotlin.Unit.INSTANCE; });
+            this.inputText.setText(viewModel.getInvoiceNumber().getValue());
+            mInputTextWatcher = androidx.core.widget.TextViewKt.doAfterTextChanged(this.inputText, s -> { viewModel.getInvoiceNumber().setValue(String.valueOf(s)); return kotlin.Unit.INSTANCE; });
+            this.inputTextConfirm.setText(viewModel.getConfirmedInvoiceNumber().getValue());
+            mInputTextConfirmWatcher = androidx.core.widget.TextViewKt.doAfterTextChanged(this.inputTextConfirm, s -> { viewModel.getConfirmedInvoiceNumber().setValue(String.valueOf(s)); return kotlin.Unit.INSTANCE; });
             this.buttonSubmit.setOnClickListener(v -> viewModel.onSubmitClicked());
             if (getLifecycleOwner() != null) {
-                viewModel.getPhotoFile().observe(getLifecycleOwner(), file -> ImageFileKtKt.setImageFile(this.imageViewPhoto, file));
+                mPhotoFileUnobserve = observeUntilRemoved(viewModel.getPhotoFile(), getLifecycleOwner(), file -> ImageFileKtKt.setImageFile(this.imageViewPhoto, file));
             }
         }
         executeBindingsOn(layoutToolbar);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    @Nullable
+    private TextWatcher mInputTextWatcher;
+    @Nullable
+    private TextWatcher mInputTextConfirmWatcher;
+    @Nullable
+    private Runnable mPhotoFileUnobserve;
+
+    private static <T> Runnable observeUntilRemoved(LiveData<T> data, LifecycleOwner owner, Observer<T> observer) {
+        data.observe(owner, observer);
+        return () -> data.removeObserver(observer);
+    }
 }
