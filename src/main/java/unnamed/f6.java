@@ -141,9 +141,9 @@ public class f6 extends PaylessBarcodeBinding {
             mDirtyFlags = 0;
         }
         final PaylessBarcodeViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x2L) != 0 && viewModel != null) {
-            this.textViewPinCode.setOnClickListener(v -> viewModel.openPinCode());
-            this.buttonRetry.setOnClickListener(v -> viewModel.updatePaylessBarcode());
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.textViewPinCode.setOnClickListener(viewModel != null ? v -> viewModel.openPinCode() : null);
+            this.buttonRetry.setOnClickListener(viewModel != null ? v -> viewModel.updatePaylessBarcode() : null);
         }
         executeBindingsOn(toolbarLayout);
     }

@@ -135,9 +135,9 @@ public class k4 extends ActivityFrequentQuestionsStepsBinding {
             updateLiveDataRegistration(1, voteSentLiveData);
             voteSent = Boolean.TRUE.equals(voteSentLiveData.getValue());
         }
-        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            this.mboundView3.setOnClickListener(v -> viewModel.sendVote(true));
-            this.mboundView4.setOnClickListener(v -> viewModel.sendVote(false));
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView3.setOnClickListener(viewModel != null ? v -> viewModel.sendVote(true) : null);
+            this.mboundView4.setOnClickListener(viewModel != null ? v -> viewModel.sendVote(false) : null);
         }
         this.mboundView3.setEnabled(!voteSent);
         this.mboundView4.setEnabled(!voteSent);

@@ -118,8 +118,8 @@ public class q8 extends ActivityValidateOrderDeliveryBinding {
             mDirtyFlags = 0;
         }
         final ValidateOrderDeliveryViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x1L) != 0 && viewModel != null) {
-            this.buttonUnderstood.setOnClickListener(v -> viewModel.submitHandshakeCode());
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.buttonUnderstood.setOnClickListener(viewModel != null ? v -> viewModel.submitHandshakeCode() : null);
         }
     }
 

@@ -140,8 +140,8 @@ public class y3 extends ActivityDeliverReceptionBinding {
             mDirtyFlags = 0;
         }
         final DeliverReceptionViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x2L) != 0 && viewModel != null) {
-            this.buttonDeliver.setOnClickListener(v -> viewModel.deliverInReception());
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.buttonDeliver.setOnClickListener(viewModel != null ? v -> viewModel.deliverInReception() : null);
         }
         executeBindingsOn(toolbarLayout);
     }
