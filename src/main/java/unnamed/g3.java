@@ -143,10 +143,10 @@ public class g3 extends ActivateUserBinding {
             mDirtyFlags = 0;
         }
         final ShopperActivateViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x2L) != 0 && viewModel != null) {
-            this.buttonSelectStores.setOnClickListener(v -> viewModel.openPhysicalStores());
-            this.checkBoxTerms.setOnCheckedChangeListener((v, checked) -> viewModel.onTermsCheckChanged(v, checked));
-            this.buttonActivate.setOnClickListener(v -> viewModel.continueActivationProcess());
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.buttonSelectStores.setOnClickListener(viewModel == null ? null : v -> viewModel.openPhysicalStores());
+            this.checkBoxTerms.setOnCheckedChangeListener(viewModel == null ? null : (v, checked) -> viewModel.onTermsCheckChanged(v, checked));
+            this.buttonActivate.setOnClickListener(viewModel == null ? null : v -> viewModel.continueActivationProcess());
         }
         executeBindingsOn(layoutToolbar);
     }
