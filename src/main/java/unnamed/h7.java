@@ -146,6 +146,10 @@ public class h7 extends RequireAmountBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(amountEditText, null, null, viewModel::onFirstAmountChanged, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(referenceEditText, null, null, viewModel::onSecondAmountChanged, null);
             confirmButton.setOnClickListener(v -> viewModel.submitAmounts());
+        } else if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(amountEditText, null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(referenceEditText, null, null, null, null);
+            confirmButton.setOnClickListener(null);
         }
         executeBindingsOn(includedToolbar);
     }
