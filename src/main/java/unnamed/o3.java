@@ -78,11 +78,11 @@ public class o3 extends ActivityComboDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (variable == null || variable instanceof ComboDetailActivity) {
-            setActivity((ComboDetailActivity) variable);
-        }
-        else if (variable == null || variable instanceof ComboDetailViewModel) {
+        if (44 == variableId) {
             setViewModel((ComboDetailViewModel) variable);
+        }
+        else if (variable == null || variable instanceof ComboDetailActivity) {
+            setActivity((ComboDetailActivity) variable);
         }
         else {
             variableSet = false;
