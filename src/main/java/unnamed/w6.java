@@ -139,8 +139,8 @@ public class w6 extends ActivityRefundBinding {
             mDirtyFlags = 0;
         }
         final RefundViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x2L) != 0 && viewModel != null) {
-            this.buttonNonFound.setOnClickListener(v -> viewModel.requestSubstitute());
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.buttonNonFound.setOnClickListener(viewModel != null ? v -> viewModel.requestSubstitute() : null);
         }
         executeBindingsOn(layoutToolbar);
     }
