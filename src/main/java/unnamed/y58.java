@@ -107,8 +107,8 @@ public class y58 extends ViewWidgetLabelBinding {
         }
         WidgetComponentInfo componentInfo = mComponentInfo;
         boolean isLinkRenderer = mIsLinkRenderer;
-        if ((dirtyFlags & 0x7L) != 0 && componentInfo != null) {
-            OrderTextBindings.setUnderlinedLabel(this.mboundView0, componentInfo.getText(), isLinkRenderer);
+        if ((dirtyFlags & 0x7L) != 0) {
+            OrderTextBindings.setUnderlinedLabel(this.mboundView0, componentInfo != null ? componentInfo.getText() : "", isLinkRenderer);
         }
     }
 
