@@ -103,9 +103,9 @@ public class z7 extends ActivitySetPickingTimeBinding {
             mDirtyFlags = 0;
         }
         final SetPickingTimeViewModel model = mModel;
-        if ((dirtyFlags & 0x1L) != 0 && model != null) {
-            this.buttonChat.setOnClickListener(v -> model.openStorekeeperChat());
-            this.buttonStartPicking.setOnClickListener(v -> model.showRequestRtDialog());
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.buttonChat.setOnClickListener(model != null ? v -> model.openStorekeeperChat() : null);
+            this.buttonStartPicking.setOnClickListener(model != null ? v -> model.showRequestRtDialog() : null);
         }
     }
 
