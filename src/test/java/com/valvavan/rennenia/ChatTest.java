@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.rennenia.chat.dao.CsatWidget;
 import com.rennenia.chat.items.ChatSkeletonProductsWidget;
@@ -433,5 +434,31 @@ public class ChatTest {
 
     private static List<View> messages(AppScreens screens) {
         return screens.shown(v -> v.getParent() instanceof View && ((View) v.getParent()).getId() == R.id.recyclerView_chat);
+    }
+
+    /** H1: a message whose support_id the chat's database holds as a whole number is shown. */
+    @Test
+    public void messageWithASupportIdIsShown() {
+        AppScreens screens = openClientChat("880002");
+        screens.await("the customer's message", () -> screens.text("Buenas, el arroz puede ser de cualquier marca."));
+
+        customerWrites("880002", "text", "¿Lo consiguió?", 7L);
+        screens.await("the message with a support id", () -> screens.text("¿Lo consiguió?"));
+    }
+
+    /** A customer's message of the order's chat, written where the app listens as the chat's database delivers it. */
+    private static void customerWrites(String orderId, String dataType, String data, Long supportId) {
+        long now = System.currentTimeMillis();
+        Object[] fields = {"id", String.valueOf(now), "key", "m" + now, "chat_id", "chat-" + orderId + "-client_storekeeper",
+                "order_id", orderId, "chat_type", "client_storekeeper", "data", data, "data_type", dataType, "timestamp", now,
+                "name", "Andrés", "sender_id", "0", "sender_type", "client", "receiver_id", "101", "support_id", supportId};
+        Map<String, Object> message = new HashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            if (fields[i + 1] != null) {
+                message.put((String) fields[i], fields[i + 1]);
+            }
+        }
+        FirebaseDatabase.getInstance("https://shopper-local.firebaseio.com")
+                .getReference("co/chats/" + orderId + "/client_storekeeper/m" + now).setValue(message);
     }
 }
