@@ -126,4 +126,16 @@ public class LoginTest {
         screens.tap(screens.await("the recovery dialog", () -> screens.find(R.id.button_accept)));
         screens.awaitSnackbar("No account uses this email.");
     }
+
+    @Test
+    public void anAddressHoldingTheLettersNullIsValid() {
+        AppScreens screens = AppScreens.start();
+        screens.chooseCountry("Colombia");
+        screens.type(R.id.editText_email, "lucia.nulli@example.com");
+
+        // A valid address on Done moves on to the password, with no "Enter a valid email".
+        ((TextView) screens.find(R.id.editText_email)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        screens.await("the password field's focus", () -> screens.find(R.id.editText_password).isFocused() ? true : null);
+    }
+
 }
