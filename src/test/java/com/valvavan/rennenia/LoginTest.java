@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AppPreferences;
 import unnamed.DeliveryBoyDefaults;
 import unnamed.PreferenceKeys;
+import unnamed.ProfileApi;
 
 /** A2 log in, A4 the legal pages, A3 password recovery: the login screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,4 +139,14 @@ public class LoginTest {
         screens.await("the password field's focus", () -> screens.find(R.id.editText_password).isFocused() ? true : null);
     }
 
+    @Test
+    public void aSessionEndedOnTheBackendIsDroppedForTheLogin() {
+        AppScreens screens = AppScreens.loggedIn(EMAIL, "Picker#2024");
+        // The session ends on the backend, so the home's reload and its token refresh are refused.
+        AppScreens.api(ProfileApi.class).logout().blockingAwait();
+        screens.tap(screens.find(R.id.imageView_refresh));
+
+        screens.awaitTop("LoginActivity");
+        assertFalse(DeliveryBoyDefaults.INSTANCE.isLoggedIn());
+    }
 }
