@@ -1087,7 +1087,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
                         || inner.width() <= 0 || inner.height() <= 0
                     ) {
                         logger.w("Camera", "Finder overlay layout does not fit to the Camera preview frame.")
-                        this.finishFrame(frame, bounds)
+                        this.finishFrame(frame)
                         return
                     }
                 }
@@ -1116,7 +1116,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
                     this.dispatchToHandler(bounds, f, finalFrame, sourceWidth, sourceHeight, orientation, finderRectPixels, viewportRect)
                 }
             }
-            finishFrame(frame, bounds)
+            finishFrame(frame)
         }
 
         fun dispatchToHandler(
@@ -1197,10 +1197,10 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
                 return cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT && displayOrientation % 180 != 0
             }
 
-        private fun finishFrame(frame: ByteArray, bounds: AtomicBoolean) {
+        private fun finishFrame(frame: ByteArray) {
             if (frameExecutor.isShutdown) return
             try {
-                frameExecutor.execute { releaseFrame(frame, bounds) }
+                frameExecutor.execute { releaseFrame(frame) }
             } catch (exception: Exception) {
                 logger.logException(exception)
             }
@@ -1211,7 +1211,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
             framesInFlight.incrementAndGet()
         }
 
-        private fun releaseFrame(frame: ByteArray, bounds: AtomicBoolean) {
+        private fun releaseFrame(frame: ByteArray) {
             logger.logMethod()
             framesInFlight.decrementAndGet()
             this@CameraPreviewView.B(frame)
