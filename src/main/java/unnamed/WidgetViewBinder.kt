@@ -141,12 +141,11 @@ object WidgetViewBinder {
                 setSpan(spannedState, stateStartIndex, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         textView.text = spannable
-        // The chevron is set for a reassigned state and cleared from the end slot otherwise.
+        // The chevron is set for a reassigned state and cleared otherwise.
         if (state is CourierAssignmentState.Reassigned) {
             applyChevronDrawable(textView)
         } else {
-            val drawables = textView.compoundDrawablesRelative
-            textView.setCompoundDrawablesRelative(drawables[0], drawables[1], null, drawables[3])
+            textView.setCompoundDrawablesRelative(null, null, null, null)
         }
     }
 
