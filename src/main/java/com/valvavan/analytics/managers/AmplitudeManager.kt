@@ -3,11 +3,11 @@ package com.valvavan.analytics.managers
 import android.app.Activity
 import android.app.Application
 import android.util.Log
+import com.amplitude.api.Amplitude
+import com.amplitude.api.AmplitudeClient
 import com.valvavan.analytics.models.Supplier
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AmplitudeClient
-import unnamed.AmplitudeInstance
 import unnamed.AnalyticsTracker
 import unnamed.ErrorDetails
 import unnamed.ProfileRegistrationModel
@@ -21,13 +21,13 @@ class AmplitudeManager: AnalyticsTracker() {
         fun initialize(application: Application, apiKey: String) {
             // Configures and starts the shared client. It must run before any tracker call takes
             // effect.
-            AmplitudeInstance.getInstance().initialize(application, apiKey).enableForegroundTracking(application)
+            Amplitude.getInstance().initialize(application, apiKey).enableForegroundTracking(application)
         }
     }
 
     private val tag = AmplitudeManager::class.java.simpleName
 
-    private fun getAmplitude() = AmplitudeInstance.getInstance()
+    private fun getAmplitude() = Amplitude.getInstance()
     /**
      * Runs the block only when getInstance() returns non-null. Otherwise the call is dropped without
      * error.
