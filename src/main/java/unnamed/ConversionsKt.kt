@@ -1,9 +1,11 @@
 package unnamed
 
+import android.graphics.RectF
+
 /**
  * Copies the four edges as they are, with no reordering or unit conversion.
  */
-fun ViewBounds.toEntity(): Rect2 {
+fun RectF.toEntity(): Rect2 {
     return Rect2(
         left = this.left,
         top = this.top,

@@ -9,6 +9,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.method.LinkMovementMethod
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
@@ -33,7 +34,6 @@ import unnamed.ColorResolver
 import unnamed.ContextDrawables
 import unnamed.fromHtmlCompat
 import unnamed.ImageViewTintCompat
-import unnamed.MovementMethodProvider
 import unnamed.NullaryCallback
 import unnamed.PriceDifferenceBinder
 import unnamed.SaleTypes
@@ -346,7 +346,7 @@ object DetailProductBinding {
      * the view clickable.
      */
     private fun disableTextInteraction(view: TextView) {
-        view.movementMethod = MovementMethodProvider.getInstance()
+        view.movementMethod = LinkMovementMethod.getInstance()
         view.isClickable = false
         view.isLongClickable = false
     }
