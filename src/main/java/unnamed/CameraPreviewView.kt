@@ -20,6 +20,7 @@ import android.view.ScaleGestureDetector
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import io.gallero.sdk.camera.CameraModule
 import io.gallero.sdk.camera.CameraPreviewMode
@@ -674,7 +675,7 @@ class CameraPreviewView(context: Context) : com.commonsware.cwac.camera.a(contex
             }
 
             // Change the color of the paint
-            focusPaint.color = ColorResolver.getColor(context, if (success) android.R.color.holo_green_light else android.R.color.holo_red_light)
+            focusPaint.color = ContextCompat.getColor(context, if (success) android.R.color.holo_green_light else android.R.color.holo_red_light)
             invalidate()
 
             // Hide again

@@ -9,6 +9,7 @@ import android.widget.Chronometer
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.valvavan.base.utils.ImageUtils
@@ -53,7 +54,7 @@ object ChatBindings {
             imageView.visibility = View.INVISIBLE
         } else {
             imageView.visibility = View.VISIBLE
-            imageView.setImageDrawable(DrawableLoader.getDrawable(imageView.context, audioStateIcon(status)))
+            imageView.setImageDrawable(ContextCompat.getDrawable(imageView.context, audioStateIcon(status)))
         }
     }
 
@@ -124,7 +125,7 @@ object ChatBindings {
     @BindingAdapter
     fun setSupportIcon(imageView: ImageView, name: String?, type: String?) {
         imageView.setImageDrawable(
-                DrawableLoader.getDrawable(
+                ContextCompat.getDrawable(
                 imageView.context,
                 if (!name.isNullOrBlank() || type == "support_storekeeper" || type == "support_personalshopper") R.drawable.img_paw
                 else R.drawable.ic_support

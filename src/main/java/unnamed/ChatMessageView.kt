@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
 class ChatMessageView(context: Context, profileManager: ProfileManager2) : BaseItemView(context, profileManager) {
@@ -37,9 +38,9 @@ class ChatMessageView(context: Context, profileManager: ProfileManager2) : BaseI
 
         // Se pinta el texto dependiendo del emisor
         if (chatMessage.getSenderId() == profileManager.id.toString()) {
-            binding.textViewMessage.setTextColor(z21.getColor(context, R.color.white))
+            binding.textViewMessage.setTextColor(ContextCompat.getColor(context, R.color.white))
         } else {
-            binding.textViewMessage.setTextColor(z21.getColor(context, R.color.black))
+            binding.textViewMessage.setTextColor(ContextCompat.getColor(context, R.color.black))
         }
     }
 

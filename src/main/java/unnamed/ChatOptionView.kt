@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.google.gson.Gson
 import com.valvavan.components.list.items.GenericItemView
@@ -127,7 +128,7 @@ class ChatOptionView(private val context: Context, private val chatType: String)
             // checkedIndex does not call handleOptionChecked.
             radioGroup.setOnCheckedChangeListener { group, checkedId -> handleOptionChecked(group, checkedId) }
             submitButton.text = itemChatModel.buttonText
-            submitButton.setTextColor(ColorResolver.getColor(submitButton.context, R.color.clr_e5edf6))
+            submitButton.setTextColor(ContextCompat.getColor(submitButton.context, R.color.clr_e5edf6))
             // Disabled on every render until an option is checked.
             submitButton.isEnabled = false
             selectedOption = itemChatModel.checkedIndex?.let { itemChatModel.options.getOrNull(it) }
@@ -183,7 +184,7 @@ class ChatOptionView(private val context: Context, private val chatType: String)
             isChecked = index == checked
             styleRadioButton(this)
             applyButtonPadding(this)
-            setTextColor(ColorResolver.getColor(context, R.color.clr_262626))
+            setTextColor(ContextCompat.getColor(context, R.color.clr_262626))
         }
     }
 
@@ -207,13 +208,13 @@ class ChatOptionView(private val context: Context, private val chatType: String)
 
     private fun createDivider(): View {
         return View(context).apply {
-            setBackgroundColor(ColorResolver.getColor(context, R.color.clr_e5edf6))
+            setBackgroundColor(ContextCompat.getColor(context, R.color.clr_e5edf6))
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(R.dimen.dimen_1))
         }
     }
 
     private fun Button.enableSubmitButton() {
-        setTextColor(ColorResolver.getColor(context, R.color.clr_ffffff))
+        setTextColor(ContextCompat.getColor(context, R.color.clr_ffffff))
         isEnabled = true
     }
 

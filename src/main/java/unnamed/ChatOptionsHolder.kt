@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import com.bumptech.glide.Glide
 
@@ -42,7 +43,7 @@ class ChatOptionsHolder(
     private fun bindSimpleOption(simpleBinding: SimpleOptionBinding, option: ChatWidgetOptionsListWithButtonValues) {
         simpleBinding.title.text = option.title
         simpleBinding.root.tag = option.id
-        simpleBinding.container.background = ColorResolver.getDrawable(simpleBinding.root.context, ChatDrawables.optionBackground)
+        simpleBinding.container.background = ContextCompat.getDrawable(simpleBinding.root.context, ChatDrawables.optionBackground)
 
         if (data.payload == null) {
             simpleBinding.root.setOnClickListener {

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.network.models.widget.WidgetComponent

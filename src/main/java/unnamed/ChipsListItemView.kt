@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.view.children
+import androidx.core.widget.TextViewCompat
 import com.google.gson.Gson
 import com.valvavan.base.extensions.setMargins
 import com.valvavan.components.list.items.GenericItemView
@@ -79,10 +81,10 @@ class ChipsListItemView(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
-            TextViewStyles.setTextAppearance(this, R.style.TextAppearance)
+            TextViewCompat.setTextAppearance(this, R.style.TextAppearance)
             text = option.value
             tag = option.id
-            background = DrawableLoader.getDrawable(context, R.drawable.chip_background)
+            background = ContextCompat.getDrawable(context, R.drawable.chip_background)
 
             val padding = context.resources.getDimensionPixelSize(
                 R.dimen.spacing_small

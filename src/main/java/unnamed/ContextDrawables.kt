@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 
 object ContextDrawables {
     /**
@@ -13,7 +14,7 @@ object ContextDrawables {
      * @return the requested [Drawable] or null if the id is 0.
      */
     fun getDrawable(context: Context, drawableRes: Int): Drawable? =
-            if (drawableRes == 0) null else DrawableLoader.getDrawable(context, drawableRes)
+            if (drawableRes == 0) null else ContextCompat.getDrawable(context, drawableRes)
 }
 
 /**

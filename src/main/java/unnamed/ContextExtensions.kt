@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.util.Xml
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Lifecycle
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
@@ -25,7 +26,7 @@ fun Context.getDrawableOrThrow(resId: Int): Drawable {
 /**
  * The drawable of resId, or null when the lookup gives none.
  */
-fun Context.getDrawableOrNull(resId: Int): Drawable? = ContextDrawables2.getDrawable(this, resId)
+fun Context.getDrawableOrNull(resId: Int): Drawable? = ContextCompat.getDrawable(this, resId)
 
 fun Resources.getThemedDrawableOrThrow(resId: Int, theme: Resources.Theme?): Drawable {
     return ResourcesCompat.getDrawable(this, resId, theme)
@@ -93,7 +94,7 @@ fun Context.loadDrawable(resources: Resources, resId: Int): Drawable {
     }
 }
 fun Context.hasPermission(permission: String): Boolean {
-    val permissionCode = ColorResolver.checkSelfPermission(this, permission)
+    val permissionCode = ContextCompat.checkSelfPermission(this, permission)
     // Any result other than PERMISSION_GRANTED gives false.
     return permissionCode == PackageManager.PERMISSION_GRANTED
 }

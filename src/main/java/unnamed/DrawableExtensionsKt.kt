@@ -11,6 +11,8 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 
 /**
  * Returns this unchanged if either resource is null. heightRes defaults to widthRes, which gives a
@@ -51,7 +53,7 @@ fun Drawable.rotateDrawable(context: Context, rotateDegree: Int): Drawable {
 
 fun Drawable.tintDrawableWithResColor(context: Context, tintColorRes: Int?): Drawable {
     return if (tintColorRes != null)
-        this.tintDrawable(ColorResolver.getColor(context, tintColorRes)) ?: this
+        this.tintDrawable(ContextCompat.getColor(context, tintColorRes)) ?: this
     else this
 }
 /**
@@ -66,7 +68,7 @@ fun Drawable.setGradientColor(tintColor: Int): Drawable = this.apply {
 fun Drawable.setGradientColorRes(context: Context, @ColorRes color: Int): Drawable =
     this.apply {
         if (this is GradientDrawable) {
-            this.setColor(ColorResolver.getColor(context, color))
+            this.setColor(ContextCompat.getColor(context, color))
         }
     }
 

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.DrawableCompat
 
 fun Drawable?.intrinsicHeightOrZero(): Int =
     this?.intrinsicHeight ?: 0

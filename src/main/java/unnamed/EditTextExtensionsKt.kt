@@ -4,6 +4,7 @@ import android.text.InputFilter
 import android.widget.EditText
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import com.valvavan.components.widgets.model.DrawableTextModel
 
 fun EditText.setMaxLength(maxLength: Int) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.os.EnvironmentCompat
 import java.io.File
 import android.content.Context
 import android.content.Intent
@@ -68,14 +69,14 @@ object FileUtils {
      * shared storage is unavailable.
      */
     fun getPodcastsFolder(context: Context): String {
-        val str = StorageStateChecker.getStorageState(File(Environment.DIRECTORY_PODCASTS))
+        val str = EnvironmentCompat.getStorageState(File(Environment.DIRECTORY_PODCASTS))
         val file = context.getExternalFilesDir(Environment.DIRECTORY_PODCASTS)
         val path = file?.path
         return path ?: str
     }
 
     fun getPicturesFolder(context: Context): String {
-        val str = StorageStateChecker.getStorageState(File(Environment.DIRECTORY_PICTURES))
+        val str = EnvironmentCompat.getStorageState(File(Environment.DIRECTORY_PICTURES))
         val file = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         val path = file?.path
         return path ?: str

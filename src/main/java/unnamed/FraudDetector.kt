@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.provider.Settings
+import androidx.core.content.ContextCompat
 import com.rennenia.fraud.models.FraudType
 
 /**

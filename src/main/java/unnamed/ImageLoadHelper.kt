@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -38,7 +39,7 @@ object ImageLoadHelper {
      * is once a map is ready.
      */
     fun loadMarkerIcon(context: Context, @DrawableRes iconRes: Int): BitmapDescriptor {
-        val drawable = DrawableResources.getDrawable(context, iconRes)!!
+        val drawable = ContextCompat.getDrawable(context, iconRes)!!
         val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
         drawable.setBounds(0, 0, bitmap.width, bitmap.height)
         drawable.draw(Canvas(bitmap))

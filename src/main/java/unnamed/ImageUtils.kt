@@ -21,6 +21,7 @@ import android.os.Build.VERSION.SDK_INT
 import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import coil.disk.DiskCache
 import coil.intercept.Interceptor
 import coil.intercept.RealInterceptorChain
@@ -55,7 +56,7 @@ fun abortQuietly(editor: DiskCache.Editor) {
 
 fun memoryCacheSize(context: Context, percent: Double): Int {
   val memoryClass = try {
-    val manager = requireNotNull(SystemServices.getSystemService(context, ActivityManager::class.java))
+    val manager = requireNotNull(ContextCompat.getSystemService(context, ActivityManager::class.java))
     if (context.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP != 0) {
       manager.largeMemoryClass
     } else {
@@ -81,7 +82,7 @@ fun closeQuietly(closeable: Closeable) {
 
 fun memoryCachePercent(context: Context): Double {
   return try {
-    val manager = requireNotNull(SystemServices.getSystemService(context, ActivityManager::class.java))
+    val manager = requireNotNull(ContextCompat.getSystemService(context, ActivityManager::class.java))
     if (manager.isLowRamDevice) 0.15 else 0.2
   } catch (e: Exception) {
     0.2

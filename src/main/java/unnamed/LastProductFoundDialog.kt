@@ -124,13 +124,13 @@ class LastProductFoundDialog : BindingBottomSheetDialog<DialogLastProductFoundBi
             // Refund is checked before shopper-choosing, so a product with both flags gets the
             // refund text.
             val pair = if (lastFoundModel.product.isRefund()) {
-                PairFactory.create(R.drawable.ic_refund_green, R.string.last_found_alert_refund)
+                androidx.core.util.Pair.create(R.drawable.ic_refund_green, R.string.last_found_alert_refund)
             } else if (lastFoundModel.product.isShopperChooses()) {
-                PairFactory.create(
+                androidx.core.util.Pair.create(
                     R.drawable.ic_replace_green, R.string.last_found_alert_picker_chooses
                 )
             } else {
-                PairFactory.create(
+                androidx.core.util.Pair.create(
                     R.drawable.ic_replace_green, R.string.last_found_alert_user_preference
                 )
             }

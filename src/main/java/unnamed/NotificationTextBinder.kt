@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.style.AbsoluteSizeSpan
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.valvavan.shopper.R
 
 object NotificationTextBinder {
@@ -35,7 +36,7 @@ object NotificationTextBinder {
     // Text color changes only on rejection; an approved bind leaves whatever color the view
     // already has.
     if (!status) {
-      textView.setTextColor(ColorResolver.getColor(textView.context, R.color.valvavan_dark))
+      textView.setTextColor(ContextCompat.getColor(textView.context, R.color.valvavan_dark))
     }
   }
 

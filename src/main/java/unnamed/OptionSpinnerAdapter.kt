@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import com.valvavan.shopper.R
 
 class OptionSpinnerAdapter(
@@ -23,8 +24,8 @@ class OptionSpinnerAdapter(
         view.findViewById<TextView>(R.id.optionSelected)!!.apply {
             text = if (isHeaderPosition) String.emptyString() else getItem(position)
             hint = if (isHeaderPosition) getItem(position) else String.emptyString()
-            setTextColor(z21.getColor(context, if(isHeaderPosition) R.color.medium else R.color.black))
-            setHintTextColor(z21.getColor(context, if(isHeaderPosition) R.color.medium else R.color.black))
+            setTextColor(ContextCompat.getColor(context, if(isHeaderPosition) R.color.medium else R.color.black))
+            setHintTextColor(ContextCompat.getColor(context, if(isHeaderPosition) R.color.medium else R.color.black))
             setTextSize(if(isHeaderPosition) 20f else 24f)
         }
         return view

@@ -8,6 +8,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.valvavan.rennenia.network.models.orders.information.OrderUser
 import com.valvavan.rennenia.ui.activities.TimerStatus
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
@@ -50,7 +51,7 @@ object OrderChangesText {
 
         appendChangeSummary(textView, changesSummary, ", ")
 
-        textView.setTextColor(z21.getColor(textView.context, color))
+        textView.setTextColor(ContextCompat.getColor(textView.context, color))
     }
 
     // Writes substitutions, refunds and additions in that order, each with its count in bold
@@ -165,7 +166,7 @@ object OrderChangesText {
     fun bindConfirmHighlight(textView: TextView, hasItems: Boolean) {
         // False leaves the previous background and text in place.
         if (hasItems) {
-            textView.setBackgroundColor(z21.getColor(textView.context, R.color.green_light))
+            textView.setBackgroundColor(ContextCompat.getColor(textView.context, R.color.green_light))
             textView.setText(R.string.copy_review_changes_confirm)
         }
     }

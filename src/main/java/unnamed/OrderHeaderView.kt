@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
 
+import androidx.core.content.ContextCompat
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.shopper.R
 
@@ -56,7 +57,7 @@ class OrderHeaderView(private val context: Context,
     private fun renderText() {
         val order = with(binding) {
             SpannableStringBuilder().apply {
-                val mainColor = ForegroundColorSpan(ContextColors.getColor(context, R.color.content_B))
+                val mainColor = ForegroundColorSpan(ContextCompat.getColor(context, R.color.content_B))
                 // The builder is still empty, so all three start offsets are 0.
                 var mainStart = this.length
                 val mediumText =

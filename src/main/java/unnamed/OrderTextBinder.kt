@@ -10,6 +10,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import com.valvavan.shopper.R
 
 object OrderTextBinder {
@@ -19,7 +20,7 @@ object OrderTextBinder {
     val idString = rtId.toString()
 
     val builder = SpannableStringBuilder()
-    val greyColor = ColorUtils2.getColor(context, R.color.medium)
+    val greyColor = ContextCompat.getColor(context, R.color.medium)
     val greyColorSpan = ForegroundColorSpan(greyColor)
     val idStart = builder.length
     val rtIdStart = builder.length
@@ -31,7 +32,7 @@ object OrderTextBinder {
     builder.setSpan(greyColorSpan, idStart, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
     val textColor =
-        ForegroundColorSpan(ColorUtils2.getColor(context, R.color.black))
+        ForegroundColorSpan(ContextCompat.getColor(context, R.color.black))
     val chargeAsSpannable =
         TextHelper.applyRegexSpans(builder, idString, textColor)
     textView.text = chargeAsSpannable

@@ -7,6 +7,7 @@ import android.text.style.StyleSpan
 import android.widget.ImageButton
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import com.valvavan.base.utils.ImageUtils
 import com.valvavan.shopper.R
 
@@ -23,7 +24,7 @@ object PaylessBarcodeViews {
         textView.text = TextHelper.applyRegexSpans(
             fullText,
             lifeTime.toString(),
-            StyleSpan(Typeface.BOLD), ForegroundColorSpan(z21.getColor(textView.context, R.color.dark_gray))
+            StyleSpan(Typeface.BOLD), ForegroundColorSpan(ContextCompat.getColor(textView.context, R.color.dark_gray))
         )
     }
 

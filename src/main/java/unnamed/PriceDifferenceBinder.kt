@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.valvavan.shopper.R
 
@@ -113,7 +114,7 @@ object PriceDifferenceBinder {
     ) {
         textView.isVisible = true
         textView.text = message
-        textView.setTextColor(z21.getColor(textView.context, textColor))
+        textView.setTextColor(ContextCompat.getColor(textView.context, textColor))
         // The tint applies only when the view already has a background drawable.
         textView.background?.let {
             it.tintDrawableWithResColor(
@@ -139,7 +140,7 @@ object PriceDifferenceBinder {
                 background
             )
         }
-        textView.setTextColor(z21.getColor(textView.context, textColor))
+        textView.setTextColor(ContextCompat.getColor(textView.context, textColor))
     }
 
 }

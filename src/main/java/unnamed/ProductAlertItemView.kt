@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.shopper.R
 
@@ -56,7 +57,7 @@ class ProductAlertItemView(
             ?.resizeDrawable(context, R.dimen.icon_info)
         }
         setCompoundDrawablesWithIntrinsicBounds(newIcon, null, null, null)
-        setBackgroundTintList(ColorResolver.getColorStateList(context, background))
+        setBackgroundTintList(ContextCompat.getColorStateList(context, background))
         text = context.getString(copy)
       }
     }

@@ -11,6 +11,8 @@ import android.text.style.StyleSpan
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.shopper.R
 
@@ -63,7 +65,7 @@ object ProductBindingAdapters {
             imageView.background = d44.getDrawable(imageView.context, R.drawable.circle_bluewood_white_border)
                 ?.setGradientHexColor(it.orderColor)
             imageView.setImageDrawable(d44.getDrawable(imageView.context, R.drawable.ic_product_difference_status_confirmed))
-            gz2.setImageTintList(imageView, ColorStateList.valueOf(Color.WHITE))
+            ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(Color.WHITE))
         }
     }
 
@@ -81,7 +83,7 @@ object ProductBindingAdapters {
         // colour.
         if (product != null && product.isFoundCategory()) {
             textView.background = d44.getDrawable(textView.context, R.drawable.selector_background_button)
-            textView.setTextColor(z21.getColor(textView.context, R.color.white))
+            textView.setTextColor(ContextCompat.getColor(textView.context, R.color.white))
         }
     }
 }

@@ -2,10 +2,11 @@ package unnamed
 
 import android.view.View
 import android.widget.ProgressBar
+import androidx.core.content.ContextCompat
 import com.valvavan.components.widgets.model.ProgressBarModelWidget
 
 fun ProgressBar.applyModel(item: ProgressBarModelWidget) {
-    progressDrawable = ResourceLoader.getDrawable(
+    progressDrawable = ContextCompat.getDrawable(
         context,
         item.progressDrawableRes ?: android.R.drawable.progress_horizontal
     )

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.valvavan.shopper.R
 
 object StoreNameBinder {
@@ -9,7 +10,7 @@ object StoreNameBinder {
     fun setStoreName(textView: TextView, storeName: String) {
         // Blank or whitespace-only names show the choose-store prompt in the muted color.
         if (storeName.isBlank()) {
-            textView.setTextColor(ColorResolver.getColor(textView.getContext(), R.color.medium));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.medium));
             textView.setText(R.string.stores_please_choose_store);
         } else {
             // -16777216 is 0xFF000000, opaque black.

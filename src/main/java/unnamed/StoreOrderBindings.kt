@@ -13,6 +13,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import com.valvavan.rennenia.network.models.orders.information.DeliveryBoy
 import com.valvavan.rennenia.network.models.orders.information.OrderProduct
 import com.valvavan.rennenia.ui.bindings.DetailProductBinding
@@ -37,7 +39,7 @@ object StoreOrderBindings {
     private fun Context.getStateColor(isDelayed: Boolean): Int {
         // Delayed orders switch away from black. The details text and the state tint both use
         // this, so they always match.
-        return z21.getColor(this, if (isDelayed) R.color.valvavan else R.color.black)
+        return ContextCompat.getColor(this, if (isDelayed) R.color.valvavan else R.color.black)
     }
 
     @ak3
@@ -55,7 +57,7 @@ object StoreOrderBindings {
                 boyName
             ),
                 "(?<=\\:).*",               // Any text after ":"
-                ForegroundColorSpan(z21.getColor(context, getAssignedColor(boy)))
+                ForegroundColorSpan(ContextCompat.getColor(context, getAssignedColor(boy)))
             )
         }
     }
@@ -119,7 +121,7 @@ object StoreOrderBindings {
                 .getDimensionPixelSize(R.dimen.font_caption2))
         spanStartIndex = strBuilder.length
 
-        val valueSpan: Any = ForegroundColorSpan(z21.getColor(textView.context, R.color.medium))
+        val valueSpan: Any = ForegroundColorSpan(ContextCompat.getColor(textView.context, R.color.medium))
         // The gray and caption-size spans cover only the line break and the special-client label.
         // For other users both spans are zero-length.
         spanStartIndex = strBuilder.length
@@ -158,7 +160,7 @@ object StoreOrderBindings {
         strBuilder.setSpan(mobileSpanStyle, spanStartIndex, strBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         strBuilder.setSpan(mobileSpan, spanStartIndex, strBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val addressSpan: Any = ForegroundColorSpan(z21.getColor(textView.context, R.color.medium))
+        val addressSpan: Any = ForegroundColorSpan(ContextCompat.getColor(textView.context, R.color.medium))
         spanStartIndex = strBuilder.length
         // The month goes in gray on the second line, after the newline appended above.
         strBuilder.append(order?.month ?: "")
@@ -174,7 +176,7 @@ object StoreOrderBindings {
     ) {
         // Uses the same delayed/on-time color as setOrderDetails.
         val stateColor = imageView.context.getStateColor(order?.isDelayed.orFalse())
-        gz2.setImageTintList(imageView, ColorStateList.valueOf(stateColor))
+        ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(stateColor))
     }
 
     @ak3

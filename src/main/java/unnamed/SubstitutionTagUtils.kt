@@ -10,6 +10,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.ui.views.TagView
 import com.valvavan.shopper.R
@@ -17,7 +18,7 @@ import com.valvavan.shopper.R
 object SubstitutionTagUtils {
 
     private fun createCircleDrawable(context: Context, orderColor: String): Drawable? {
-        val drawable = ColorResolver.getDrawable(context, R.drawable.circle)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.circle)
         // A string Color.parseColor cannot parse gives null, so the caller falls back to the green
         // circle.
         val colorRes: Int = runCatching { Color.parseColor(orderColor) }.getOrNull() ?: return null
@@ -48,7 +49,7 @@ object SubstitutionTagUtils {
                 val text = context.getString(getMessageStatePending(product))
                 model = TagModel(
                     text.colorize(R.color.yellow_typo),
-                    ColorResolver.getColor(context, R.color.yellow_light)
+                    ContextCompat.getColor(context, R.color.yellow_light)
                 )
             }
             "rejected" -> {
@@ -58,7 +59,7 @@ object SubstitutionTagUtils {
                 )
                 model = TagModel(
                     text.colorize(R.color.valvavan_dark),
-                    ColorResolver.getColor(context, R.color.valvavan_light)
+                    ContextCompat.getColor(context, R.color.valvavan_light)
                 )
             }
             "approved" -> {
@@ -67,13 +68,13 @@ object SubstitutionTagUtils {
                     val text = context.getString(R.string.product_substitution_tag_approved_delete)
                     model = TagModel(
                         text.colorize(R.color.deletion_approved_text),
-                        ColorResolver.getColor(context, R.color.deletion_approved_background)
+                        ContextCompat.getColor(context, R.color.deletion_approved_background)
                     )
                 } else {
                     val text = context.getString(R.string.product_substitution_tag_approved)
                     model = TagModel(
                         text.colorize(R.color.green),
-                        ColorResolver.getColor(context, R.color.green_light)
+                        ContextCompat.getColor(context, R.color.green_light)
                     )
                 }
             }
@@ -89,11 +90,11 @@ object SubstitutionTagUtils {
         // A null color, or a circle drawable that cannot be loaded, falls back to the green
         // circle.
         if (orderColor == null) {
-            drawable = ColorResolver.getDrawable(context, R.drawable.circle_green)
+            drawable = ContextCompat.getDrawable(context, R.drawable.circle_green)
         } else {
             drawable = createCircleDrawable(context, orderColor)
             if (drawable == null) {
-                drawable = ColorResolver.getDrawable(context, R.drawable.circle_green)
+                drawable = ContextCompat.getDrawable(context, R.drawable.circle_green)
             }
         }
         imageView.setImageDrawable(drawable)

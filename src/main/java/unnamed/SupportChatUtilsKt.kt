@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.view.children
 
 import com.bumptech.glide.Glide
@@ -51,10 +52,10 @@ fun View.disableView() {
     // or neither.
     if (this.isPrimaryTagged()) {
         val tintedDrawable =
-            z21.getDrawable(this.context, SupportChatDrawables.primaryBackground)
+            ContextCompat.getDrawable(this.context, SupportChatDrawables.primaryBackground)
                 ?.apply {
                     setTint(
-                        z21.getColor(
+                        ContextCompat.getColor(
                             this@disableView.context,
                             ImageOptions.primaryTint
                         )
@@ -64,7 +65,7 @@ fun View.disableView() {
     }
     if (this.isSecondaryTagged()) {
         val drawable =
-            z21.getDrawable(this.context, SupportChatDrawables.secondaryBackground)
+            ContextCompat.getDrawable(this.context, SupportChatDrawables.secondaryBackground)
         this.background = drawable
     }
     when (this) {
@@ -135,5 +136,5 @@ private fun ViewGroup.disableChildren() {
 }
 
 private fun TextView.applyTextColor() {
-    this.setTextColor(z21.getColor(this.context, ImageOptions.disabledText))
+    this.setTextColor(ContextCompat.getColor(this.context, ImageOptions.disabledText))
 }

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.valvavan.rennenia.network.models.helpCenter.MessageContract
 import com.valvavan.rennenia.ui.views.VectorCompatTextView
@@ -24,7 +25,7 @@ object SupportTextBindings {
         val ssb = SpannableStringBuilder()
 
         val titleSize = AbsoluteSizeSpan(textView.context.resources.getDimensionPixelSize(R.dimen.font_body))
-        val titleColor = ForegroundColorSpan(ColorResolver.getColor(textView.context, R.color.black))
+        val titleColor = ForegroundColorSpan(ContextCompat.getColor(textView.context, R.color.black))
         // Each span covers only text appended after start, so the title span includes the trailing
         // newline and the date span starts on the next line.
         var start = ssb.length
@@ -34,7 +35,7 @@ object SupportTextBindings {
         ssb.setSpan(titleSize, start, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         val subtitleSize = AbsoluteSizeSpan(textView.context.resources.getDimensionPixelSize(R.dimen.font_caption2))
-        val subtitleColor = ForegroundColorSpan(ColorResolver.getColor(textView.context, R.color.purple_text))
+        val subtitleColor = ForegroundColorSpan(ContextCompat.getColor(textView.context, R.color.purple_text))
         start = ssb.length
         // createdAt must match "yyyy-MM-dd HH:mm". It is shown as the day and the short month
         // name.
@@ -91,7 +92,7 @@ object SupportTextBindings {
         val resource =
             if (ticketStatus.equals("closed", true)) R.drawable.green_gradient_background_circle
             else R.drawable.circle_gray
-        textView.background = ColorResolver.getDrawable(textView.context, resource)
+        textView.background = ContextCompat.getDrawable(textView.context, resource)
     }
 
     @JvmStatic
@@ -110,7 +111,7 @@ object SupportTextBindings {
     fun setStatusBackgroundColor(view: View, ticketStatus: String) {
         // Same rule as the background drawable: only closed is green.
         val resource = if (ticketStatus.equals("closed", true)) R.color.green else R.color.medium
-        val color = ColorResolver.getColor(view.context, resource)
+        val color = ContextCompat.getColor(view.context, resource)
 
         view.setBackgroundColor(color)
     }
@@ -135,9 +136,9 @@ object SupportTextBindings {
         optionType: TicketStatus,
     ) {
         if (optionSelected == optionType) {
-            textView.setTextColor(ColorResolver.getColor(textView.context, R.color.aqua))
+            textView.setTextColor(ContextCompat.getColor(textView.context, R.color.aqua))
         } else {
-            textView.setTextColor(ColorResolver.getColor(textView.context, R.color.medium))
+            textView.setTextColor(ContextCompat.getColor(textView.context, R.color.medium))
         }
     }
 
@@ -189,14 +190,14 @@ object SupportTextBindings {
         val ssb = SpannableStringBuilder()
 
         val titleSize = AbsoluteSizeSpan(vectorCompatTextView.context.resources.getDimensionPixelSize(R.dimen.font_body))
-        val titleColor = ForegroundColorSpan(ColorResolver.getColor(vectorCompatTextView.context, R.color.black))
+        val titleColor = ForegroundColorSpan(ContextCompat.getColor(vectorCompatTextView.context, R.color.black))
         var start = ssb.length
         ssb.append(vectorCompatTextView.context.getString(title)).append('\n')
         ssb.setSpan(titleColor, start, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         ssb.setSpan(titleSize, start, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         val subtitleSize = AbsoluteSizeSpan(vectorCompatTextView.context.resources.getDimensionPixelSize(R.dimen.font_caption2))
-        val color = ForegroundColorSpan(ColorResolver.getColor(vectorCompatTextView.context, R.color.purple_text))
+        val color = ForegroundColorSpan(ContextCompat.getColor(vectorCompatTextView.context, R.color.purple_text))
         start = ssb.length
         // sentAt uses a pattern with a T separator, unlike the ticket creation date.
         val formattedDate = DateUtils.formatDateTime(message.sentAt, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM")

@@ -3,13 +3,14 @@ package unnamed
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import androidx.core.content.ContextCompat
 import com.valvavan.rennenia.ui.ValvavanApplication
 import java.text.Normalizer
 
 fun String.colorize(colorRes: Int): SpannableStringBuilder =
     SpannableStringBuilder().also {
         val mainColor =
-            ForegroundColorSpan(ColorUtils.getColor(ValvavanApplication.instance, colorRes))
+            ForegroundColorSpan(ContextCompat.getColor(ValvavanApplication.instance, colorRes))
         val startPos = it.length
         it.append(this)
         // Inclusive-exclusive: text later inserted at the start takes the color; appended text

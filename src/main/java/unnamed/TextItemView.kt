@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import com.valvavan.components.list.items.GenericItemView
 
 class TextItemView(context: Context) : AppCompatTextView(context), GenericItemView<TextItemModel> {
@@ -100,7 +101,7 @@ class TextItemView(context: Context) : AppCompatTextView(context), GenericItemVi
             applyHeight()
             applyText()
             setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(textItem.textSizeRes).toFloat())
-            setTextColor(ColorResolver.getColor(context, textItem.textColorRes))
+            setTextColor(ContextCompat.getColor(context, textItem.textColorRes))
             gravity = textItem.gravity
             applyMargins(textItem, resources)
             setPaintFlags(textItem)

@@ -25,6 +25,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.databinding.ObservableField
@@ -153,7 +154,7 @@ public object ViewBindingAdapters {
       SpannableString(fullText).apply {
         // The span starts at text.length, so only the appended highlighted string is coloured.
         setSpan(
-          ForegroundColorSpan(ColorResolver.getColor(context, highlightColorId)),
+          ForegroundColorSpan(ContextCompat.getColor(context, highlightColorId)),
           text.length,
           fullText.length,
           Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -218,7 +219,7 @@ public object ViewBindingAdapters {
     textView.run {
       // Firstly define the text
       val builder = SpannableStringBuilder().append("$body ")
-      val valvavanColor = ColorResolver.getColor(context, R.color.green)
+      val valvavanColor = ContextCompat.getColor(context, R.color.green)
       val valvavanColorSpan = ForegroundColorSpan(valvavanColor)
       val linkTextStart = builder.length
       // Then, the second paragraph, with the link
@@ -255,7 +256,7 @@ public object ViewBindingAdapters {
   @JvmStatic public fun setColorFilterRes(imageView: ImageView, colorRes: Int) {
     // A 0 resource leaves any existing colour filter as it is.
     if (colorRes != 0) {
-      imageView.setColorFilter(ColorResolver.getColor(imageView.context, colorRes), PorterDuff.Mode.SRC_IN)
+      imageView.setColorFilter(ContextCompat.getColor(imageView.context, colorRes), PorterDuff.Mode.SRC_IN)
     }
   }
 
@@ -314,7 +315,7 @@ public object ViewBindingAdapters {
       if (tintByColor) {
         imageView.setImageDrawable(ImageUtils.getDrawable(imageView.context, iconRes))
         imageView.setColorFilter(
-          ColorResolver.getColor(imageView.context, R.color.gray_light),
+          ContextCompat.getColor(imageView.context, R.color.gray_light),
           PorterDuff.Mode.SRC_IN
         )
       } else {

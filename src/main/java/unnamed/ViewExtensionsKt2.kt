@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import androidx.core.content.ContextCompat
 
 fun View.disable() {
     isEnabled = false
@@ -16,7 +17,7 @@ fun View.enable() {
 }
 
 fun Context.resolveColor(color: Int): Int =
-    ColorUtils.getColor(this, color)
+    ContextCompat.getColor(this, color)
 
 fun CompoundButton.setCheckedSilently(
     isChecked: Boolean,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.components.list.factories.GenericAdapterFactory
@@ -121,7 +122,7 @@ class WeightedCategoryAdapter(
         selectedPosition = viewHolder.adapterPosition
         listener.setDragEnabled(true)
         viewHolder.itemView.setBackgroundColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 viewHolder.itemView.context,
                 R.color.gray_selected
             )

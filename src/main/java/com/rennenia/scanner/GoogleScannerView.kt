@@ -9,13 +9,13 @@ import androidx.camera.core.Preview
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.BarcodeScanner2
 import unnamed.BoundCamera
 import unnamed.CameraLensSelector
-import unnamed.ColorUtils2
 import unnamed.GoogleScannerViewBinding
 import androidx.lifecycle.LifecycleOwner
 import unnamed.ListenableResult
@@ -140,7 +140,7 @@ internal class GoogleScannerView(
                         cameraProviderFuture = this
                     )
                 },
-                ColorUtils2.getMainExecutor(context)
+                ContextCompat.getMainExecutor(context)
             )
         }
     }

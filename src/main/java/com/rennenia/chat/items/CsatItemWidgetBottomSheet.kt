@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.view.forEach
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -18,7 +19,6 @@ import com.rennenia.chat.dao.CsatQuestion
 import com.rennenia.chat.dao.CsatQuestionAnswer
 import com.rennenia.chat.dao.CsatWidget
 import unnamed.ChatMessage
-import unnamed.ColorResolver
 import unnamed.CompositeDisposable
 import unnamed.NetworkRequester
 import unnamed.CsatQuestionBinding
@@ -344,7 +344,7 @@ class CsatItemWidgetBottomSheet : BottomSheetDialogFragment() {
 
         if (selected) {
 
-            tv.background = ColorResolver.getDrawable(
+            tv.background = ContextCompat.getDrawable(
                 tv.context,
                 DrawableRes.chipSelected
             )
@@ -353,7 +353,7 @@ class CsatItemWidgetBottomSheet : BottomSheetDialogFragment() {
 
         } else {
 
-            tv.background = ColorResolver.getDrawable(
+            tv.background = ContextCompat.getDrawable(
                 tv.context,
                 DrawableRes.chipUnselected
             )

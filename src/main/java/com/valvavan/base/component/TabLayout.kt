@@ -10,8 +10,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout.Tab
-import unnamed.ColorResolver
 import com.valvavan.shopper.R
 import com.google.android.material.tabs.TabLayout as MaterialTabLayout
 
@@ -110,7 +110,7 @@ class TabLayout @JvmOverloads constructor(
      */
     private fun updateTabColors(tab: Tab?, @ColorRes color: Int, gone: Int) {
         tab?.customView?.findViewById<TextView>(R.id.textView_base_tab_title)?.setTextColor(
-            ColorResolver.getColor(context, color)
+            ContextCompat.getColor(context, color)
         )
         tab?.customView?.findViewById<View>(R.id.view_base_tab_indicator)?.visibility = gone
     }
@@ -130,7 +130,7 @@ class TabLayout @JvmOverloads constructor(
             }
         }
         indicator?.setBackgroundColor(
-            ColorResolver.getColor(context, indicatorColor)
+            ContextCompat.getColor(context, indicatorColor)
         )
     }
 

@@ -11,6 +11,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.valvavan.components.dao.AutoAcceptanceWidgetModel
@@ -57,7 +58,6 @@ import com.valvavan.components.widgets.model.views.SwitchModelWidget
 import com.valvavan.components.widgets.model.views.toPairItem
 import kotlin.math.abs
 import unnamed.BalanceStateIds
-import unnamed.ColorResolver
 import unnamed.DefaultDimens
 import unnamed.toBundle
 
@@ -546,7 +546,7 @@ fun buildText(context: Context, sequence: TextSequence): SpannableStringBuilder 
         // segment and no earlier text.
         val startFont = builder.length
         val colorRes =
-            ColorResolver.getColor(context, mapResourceColor(context, it.textColor))
+            ContextCompat.getColor(context, mapResourceColor(context, it.textColor))
         val colorSpan = ForegroundColorSpan(colorRes)
         val startColor = builder.length
         val style = StyleSpan(mapTypeFaces(it.style))

@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import com.valvavan.rennenia.models.SoftLimitDialogModel
 import com.valvavan.rennenia.network.models.orders.WeighableProductsLimits
 import com.valvavan.rennenia.ui.dialogs.BottomConfirmationDialog
@@ -16,7 +17,6 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.shopper.R
 import java.math.RoundingMode
 import java.text.DecimalFormat
-import unnamed.ColorResolver
 import unnamed.ProductDialogPrefs
 import unnamed.TextHelper
 import unnamed.WeightConverter
@@ -209,7 +209,7 @@ object ConfirmWeightUtils {
      */
     private fun Spannable.highlightText(context: Context, target: String, @ColorRes colorRes: Int): Spannable {
         val spans = arrayOf(
-            ForegroundColorSpan(ColorResolver.getColor(context, colorRes)),
+            ForegroundColorSpan(ContextCompat.getColor(context, colorRes)),
             StyleSpan(Typeface.BOLD),
         )
         return TextHelper.applyRegexSpans(

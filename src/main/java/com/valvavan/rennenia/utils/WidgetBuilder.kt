@@ -18,6 +18,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import androidx.core.text.inSpans
 
 import com.valvavan.base.extensions.setSingleClickListener
@@ -33,7 +34,6 @@ import com.valvavan.shopper.R
 
 import unnamed.AnimationWidgetBinding
 import unnamed.HelpAction
-import unnamed.ResourceResolver
 import unnamed.TimerViewConfig
 import unnamed.loadImageWithOptions
 import unnamed.orFalse
@@ -97,7 +97,7 @@ object WidgetBuilder {
             val colorIndex = length
 
             append(buttonWidget.text)
-            setSpan(ForegroundColorSpan(ResourceResolver.getColor(context, R.color.green)), colorIndex, length, SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.green)), colorIndex, length, SPAN_INCLUSIVE_EXCLUSIVE)
             setSpan(
                 AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_body)),
                 sizeIndex,
@@ -142,7 +142,7 @@ object WidgetBuilder {
 
         return ImageView(context).apply {
             // Load image from URL
-            loadImageWithOptions(imageWidget.imageUrl, ResourceResolver.getDrawable(context, 2131231588), null)
+            loadImageWithOptions(imageWidget.imageUrl, ContextCompat.getDrawable(context, 2131231588), null)
 
             visibility = if (imageWidget.hidden.orFalse()) GONE else VISIBLE
             tag = imageWidget
@@ -185,7 +185,7 @@ object WidgetBuilder {
 
         val text = SpannableStringBuilder().apply {
             inSpans(AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.font_body))) {
-                inSpans(ForegroundColorSpan(ResourceResolver.getColor(context, R.color.black))) {
+                inSpans(ForegroundColorSpan(ContextCompat.getColor(context, R.color.black))) {
                     append(textWidget.text)
                 }
             }
@@ -214,7 +214,7 @@ object WidgetBuilder {
             // range as the size and colour spans.
             val pos = length
             inSpans(AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.font_h3))) {
-                inSpans(ForegroundColorSpan(ResourceResolver.getColor(context, R.color.black))) {
+                inSpans(ForegroundColorSpan(ContextCompat.getColor(context, R.color.black))) {
                     append(textWidget.text)
                 }
             }

@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.troubleshooting.actions.Actions
 import com.valvavan.troubleshooting.models.BalanceWidgetModel
@@ -19,7 +20,6 @@ import unnamed.ActionData
 import unnamed.ActionEvent
 import unnamed.BalanceViewBinding
 import unnamed.ColorRes
-import unnamed.ColorResolver
 import unnamed.DimenRes
 import unnamed.DrawableRes
 import unnamed.StringRes
@@ -128,7 +128,7 @@ class BalanceViewItem @JvmOverloads constructor(
 
     private fun setDebtInfoText() {
         val spannableText = SpannableStringBuilder()
-        val colorDebtInfoText = ColorResolver.getColor(context, ColorRes.debt_info_link)
+        val colorDebtInfoText = ContextCompat.getColor(context, ColorRes.debt_info_link)
         val color = ForegroundColorSpan(colorDebtInfoText)
         val startColor = spannableText.length
         val textDebtInfo = resources.getString(StringRes.balance_debt_learn_link)

@@ -15,9 +15,9 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
+import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout.Tab
 import unnamed.Colors
-import unnamed.ContextColors
 import unnamed.Dimens
 import unnamed.Ids
 import unnamed.Layouts
@@ -160,7 +160,7 @@ class TabLayout @JvmOverloads constructor(
         @StyleRes styleRes: Int = Styles.tabItemTextAppearance
     ) {
         tab?.customView?.findViewById<TextView>(Ids.tabBarItemTitle)?.setTextColor(
-            ContextColors.getColor(context, colorRes)
+            ContextCompat.getColor(context, colorRes)
         )
         tab?.customView?.findViewById<View>(Ids.tabBarItemIndicator)?.visibility = indicatorVisibility
         tab?.customView?.findViewById<TextView>(Ids.tabBarItemTitle)?.setTextAppearance(
@@ -168,7 +168,7 @@ class TabLayout @JvmOverloads constructor(
             styleRes
         )
         tab?.customView?.findViewById<ImageView>(Ids.tabBarItemIcon)?.imageTintList =
-            ColorStateList.valueOf(ContextColors.getColor(context, colorRes))
+            ColorStateList.valueOf(ContextCompat.getColor(context, colorRes))
     }
 
     private fun setUpIndicator(indicatorView: View?) {
@@ -181,7 +181,7 @@ class TabLayout @JvmOverloads constructor(
         // The width is MATCH_PARENT, so horizontal margins inset the indicator on both sides.
         params.setMargins(margin, 0, margin, 0)
         indicatorView?.layoutParams = params
-        indicatorView?.setBackgroundColor(ContextColors.getColor(context, indicatorColor))
+        indicatorView?.setBackgroundColor(ContextCompat.getColor(context, indicatorColor))
     }
 
     fun addTabItem(tabs: ArrayList<TabItem>) {

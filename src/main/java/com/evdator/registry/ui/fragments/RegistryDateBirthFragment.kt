@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
@@ -11,7 +12,6 @@ import com.evdator.registry.ui.models.KeyItemSummary
 import com.valvavan.base.ui.dialogs.datePicker.DatePickerDialogFragment
 import com.valvavan.base.ui.dialogs.datePicker.DatePickerModel
 import java.util.Calendar
-import unnamed.ColorUtils2
 import unnamed.Colors
 import unnamed.DateBirthViewModel
 import unnamed.DateUtils
@@ -55,7 +55,7 @@ class RegistryDateBirthFragment : RegistryBaseFragment(), DatePickerDialogFragme
     }
 
     private fun applyBoxStroke(layout: TextInputLayout) {
-        val colors = ColorUtils2.getColorStateList(requireContext(), Colors.boxStroke)
+        val colors = ContextCompat.getColorStateList(requireContext(), Colors.boxStroke)
         // With no color list, neither the stroke color nor the stroke width is applied.
         if (colors != null) {
             layout.setBoxStrokeColorStateList(colors)

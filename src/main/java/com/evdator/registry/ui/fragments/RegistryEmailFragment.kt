@@ -6,11 +6,11 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import unnamed.ActionStrings
-import unnamed.ColorUtils2
 import unnamed.Colors
 import unnamed.Dimens
 import unnamed.EmailViewModel
@@ -90,7 +90,7 @@ class RegistryEmailFragment : RegistryBaseFragment() {
     }
 
     private fun applyBoxStroke(layout: TextInputLayout) {
-        val colors = ColorUtils2.getColorStateList(requireContext(), Colors.boxStroke)
+        val colors = ContextCompat.getColorStateList(requireContext(), Colors.boxStroke)
         if (colors != null) {
             layout.setBoxStrokeColorStateList(colors)
             layout.setBoxStrokeWidth(requireContext().resources.getDimensionPixelSize(Dimens.strokeWidth))

@@ -6,11 +6,11 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.evdator.registry.ui.models.KeyItemSummary
-import unnamed.ColorResolver
 import unnamed.R
 import unnamed.RegistryNameBinding
 import com.evdator.registry.viewModels.RegistryViewModel
@@ -75,7 +75,7 @@ class RegistryNameFragment : RegistryBaseFragment() {
 
     private fun applyStrokeStyle(layout: TextInputLayout) {
         // If the colour list cannot be resolved, neither the colour nor the stroke width changes.
-        val strokeColorStateList = ColorResolver.getColorStateList(
+        val strokeColorStateList = ContextCompat.getColorStateList(
             requireContext(),
             R.color.box_stroke_color
         ) ?: return

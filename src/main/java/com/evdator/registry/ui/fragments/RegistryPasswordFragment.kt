@@ -6,11 +6,11 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import com.evdator.registry.R
-import unnamed.ContextColors
 import unnamed.RegistryPasswordBinding
 import unnamed.RegistryPasswordViewModel
 import unnamed.orZero
@@ -143,7 +143,7 @@ class RegistryPasswordFragment : RegistryBaseFragment() {
      * Da formato/estilo base al layout de input (stroke states).
      */
     private fun styleInputLayout(layout: TextInputLayout) {
-        ContextColors
+        ContextCompat
             .getColorStateList(requireContext(), R.color.box_stroke_color)
             ?.let {
                 layout.setBoxStrokeColorStateList(it)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.Palette
 
 class Loading @JvmOverloads constructor(
@@ -26,7 +26,7 @@ class Loading @JvmOverloads constructor(
 
         addView(progressBar, params)
 
-        setBackgroundColor(ColorResolver.getColor(context, Palette.BACKGROUND))
+        setBackgroundColor(ContextCompat.getColor(context, Palette.BACKGROUND))
 
         isClickable = true
     }

@@ -12,7 +12,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import java.net.URISyntaxException
 
 class ValvavanWebView : WebView {
@@ -55,7 +55,7 @@ class ValvavanWebView : WebView {
                         value = true
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse(it)
-                        ColorResolver.startActivity(context, intent, null)
+                        ContextCompat.startActivity(context, intent, null)
 
                     } else {
                         if (it.startsWith("intent://")) {

@@ -7,6 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.util.Log
+import androidx.core.content.ContextCompat
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.DeserializationFeature
@@ -45,7 +46,6 @@ import com.valvavan.components.widgets.model.views.ButtonModelWidget
 import com.valvavan.components.widgets.model.views.ImageModelWidget
 import com.valvavan.components.widgets.model.views.LinearLayoutModelWidget
 import com.valvavan.components.widgets.model.views.TextInputModelWidget
-import unnamed.ColorResolver
 import unnamed.DefaultDimens
 import java.util.Locale
 
@@ -248,7 +248,7 @@ private fun buildText(context: Context, sequence: TextSequence): SpannableString
         // start, end and start2 are all read before the append, so they hold the same offset and
         // every span starts at this word's first character.
         val start = spannable.length
-        val txtColor = ForegroundColorSpan(ColorResolver.getColor(context, mapResourceColor(context, word.textColor.type)))
+        val txtColor = ForegroundColorSpan(ContextCompat.getColor(context, mapResourceColor(context, word.textColor.type)))
         val end = spannable.length
         val okTextStyle = StyleSpan(mapTypeFaces(word.style.type))
         val start2 = spannable.length

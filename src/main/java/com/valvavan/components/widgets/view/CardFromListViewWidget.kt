@@ -3,6 +3,7 @@ package com.valvavan.components.widgets.view
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.components.widgets.actions.WidgetActionDeeplink
 import com.valvavan.components.widgets.model.newView.cards.BasicTaskCard
@@ -10,7 +11,6 @@ import com.valvavan.components.widgets.model.newView.cards.TagCard
 import unnamed.CardFromListBinding
 import unnamed.DefaultDimens
 import unnamed.resizeTo
-import unnamed.z21
 
 internal class CardFromListViewWidget(context: Context) : ConstraintLayout(context),
   GenericItemView<BasicTaskCard> {
@@ -54,7 +54,7 @@ internal class CardFromListViewWidget(context: Context) : ConstraintLayout(conte
         binding.icon.apply {
             // A missing icon is set to GONE so it takes no layout space.
             if (iconRes != null) {
-                setImageDrawable(z21.getDrawable(context, iconRes))
+                setImageDrawable(ContextCompat.getDrawable(context, iconRes))
                 visibility = VISIBLE
             } else visibility = GONE
         }
@@ -76,9 +76,9 @@ internal class CardFromListViewWidget(context: Context) : ConstraintLayout(conte
             text = tagCard.text
             // A null tag background or icon leaves the previous one in place; only the text and
             // visibility are always set.
-            tagCard.background?.let { background = z21.getDrawable(context, it) }
+            tagCard.background?.let { background = ContextCompat.getDrawable(context, it) }
             tagCard.icon?.let {
-                z21.getDrawable(context, it)?.let {
+                ContextCompat.getDrawable(context, it)?.let {
                     // If the drawable lookup gives null, no start icon is set; the icon is drawn tagIconSize square.
                     val size = resources.getDimensionPixelSize(DefaultDimens.tagIconSize)
                     it.resizeTo(context, size, size).let { icon ->

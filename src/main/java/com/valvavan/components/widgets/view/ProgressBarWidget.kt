@@ -3,9 +3,9 @@ package com.valvavan.components.widgets.view
 import android.content.Context
 import android.view.View
 import android.widget.ProgressBar
+import androidx.core.content.ContextCompat
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.components.widgets.model.ProgressBarModelWidget
-import unnamed.ColorUtils2
 import unnamed.applyMargins
 import unnamed.applyPadding
 import unnamed.applyWeightLayout
@@ -27,7 +27,7 @@ class ProgressBarWidget(context: Context) : ProgressBar(
 
     private fun setProperties() {
         // Falls back to the platform horizontal drawable when the model gives none.
-        progressDrawable = ColorUtils2.getDrawable(
+        progressDrawable = ContextCompat.getDrawable(
             context,
             item.progressDrawableRes ?: android.R.drawable.progress_horizontal
         )

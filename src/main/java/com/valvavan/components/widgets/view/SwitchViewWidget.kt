@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.content.ContextCompat
 import com.valvavan.components.dao.getGravityView
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.components.widgets.model.views.SwitchModelWidget
-import unnamed.ContextDrawables2
 
 class SwitchViewWidget : SwitchCompat, GenericItemView<SwitchModelWidget> {
     constructor(context: Context) : super(context) {
@@ -124,11 +124,11 @@ class SwitchViewWidget : SwitchCompat, GenericItemView<SwitchModelWidget> {
         }
 
         item.track?.let { drawableRes ->
-            trackDrawable = ContextDrawables2.getDrawable(context, drawableRes)
+            trackDrawable = ContextCompat.getDrawable(context, drawableRes)
         }
 
         item.thumb?.let { drawableRes ->
-            thumbDrawable = ContextDrawables2.getDrawable(context, drawableRes)
+            thumbDrawable = ContextCompat.getDrawable(context, drawableRes)
         }
 
         // Set last, after the track and thumb drawables, so the switch shows the bound state with

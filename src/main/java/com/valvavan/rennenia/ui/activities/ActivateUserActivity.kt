@@ -3,6 +3,7 @@ package com.valvavan.rennenia.ui.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import com.valvavan.rennenia.ui.genericModel.StoreModel
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
@@ -15,7 +16,6 @@ import com.valvavan.rennenia.viewModels.profile.ShopperActivateViewModel
 import com.valvavan.shopper.R
 import unnamed.ActivateUserBinding
 import unnamed.ActivationConfig
-import unnamed.ColorResolver
 import unnamed.ServiceUtils
 import unnamed.TextHelper
 import unnamed.launchService
@@ -72,7 +72,7 @@ class ActivateUserActivity : BaseActivity() {
 		// terms.".
 		termsTextView.text = TextHelper.applyRegexSpans(
 				getString(R.string.activate_accept_terms_conditions),
-				"[a-z]+\\.", ForegroundColorSpan(ColorResolver.getColor(this, R.color.green))
+				"[a-z]+\\.", ForegroundColorSpan(ContextCompat.getColor(this, R.color.green))
 		)
 
 		binding.viewModel = viewModel

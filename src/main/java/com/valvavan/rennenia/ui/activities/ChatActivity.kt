@@ -12,6 +12,9 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.app.NavUtils
+import androidx.core.app.TaskStackBuilder
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asFlow
@@ -52,13 +55,10 @@ import unnamed.SupportOptionRequest
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.rennenia.ui.ValvavanApplication
 import unnamed.dv0
-import unnamed.lc7
 import unnamed.loadImageWithOptions
 import unnamed.javaClassName
 import unnamed.toBundle
 import unnamed.toMap
-import unnamed.xh4
-import unnamed.z21
 
 class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
     private var pendingRequestCode: Int? = null
@@ -229,7 +229,7 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
     }
 
     private fun hasRecordAudioPermission(): Boolean {
-        return z21.checkSelfPermission(baseContext, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(baseContext, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun handleVoiceEvent(motionEvent: MotionEvent): Boolean {
@@ -360,9 +360,9 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             // The !! throws if no up intent is returned.
-            val upIntent = xh4.getParentActivityIntent(this)!!
-            if (xh4.shouldUpRecreateTask(this, upIntent) || isTaskRoot) {
-                lc7.create(this)
+            val upIntent = NavUtils.getParentActivityIntent(this)!!
+            if (NavUtils.shouldUpRecreateTask(this, upIntent) || isTaskRoot) {
+                TaskStackBuilder.create(this)
                     .addNextIntentWithParentStack(upIntent)
                     .startActivities()
             } else {

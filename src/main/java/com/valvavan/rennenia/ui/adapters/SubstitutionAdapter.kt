@@ -3,6 +3,7 @@ package com.valvavan.rennenia.ui.adapters
 import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.core.widget.TextViewCompat
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.components.list.factories.GenericAdapterFactory
 import com.valvavan.components.list.items.GenericItemAbstract
@@ -10,7 +11,6 @@ import com.valvavan.components.widgets.actions.WidgetActionFunction
 import com.valvavan.components.widgets.model.TextModelWidget
 import com.valvavan.shopper.R
 import unnamed.CategoryModel
-import unnamed.TextViewStyler
 import unnamed.backgroundColor
 import unnamed.blackText
 import unnamed.bodyFontSize
@@ -36,7 +36,7 @@ internal class SubstitutionAdapter(
         // bottom.
         val model = CategoryModel {
             it.setText(id)
-            TextViewStyler.setTextAppearance(it, R.style.TextNormal_Black)
+            TextViewCompat.setTextAppearance(it, R.style.TextNormal_Black)
             it.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingBottom)
         }
         // Items are appended in call order and never de-duplicated, so each call adds another

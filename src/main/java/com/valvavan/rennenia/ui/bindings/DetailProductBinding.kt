@@ -22,6 +22,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import androidx.core.content.ContextCompat
 import com.valvavan.rennenia.extensions.appendDrawable
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.ui.genericModel.order.ProductModelView
@@ -30,7 +31,6 @@ import com.valvavan.shopper.R
 import java.util.Locale
 
 import unnamed.BindingEntryPoint
-import unnamed.ColorResolver
 import unnamed.ContextDrawables
 import unnamed.fromHtmlCompat
 import unnamed.ImageViewTintCompat
@@ -311,7 +311,7 @@ object DetailProductBinding {
         val declinedText = SpannableStringBuilder()
         val bold = StyleSpan(Typeface.BOLD)
         val initialLength = declinedText.length
-        val declinedColor = ColorResolver.getColor(view.context, R.color.valvavan)
+        val declinedColor = ContextCompat.getColor(view.context, R.color.valvavan)
         val colorSpan = ForegroundColorSpan(declinedColor)
         val initialColorLength = declinedText.length
         declinedText.append(view.context.getString(R.string.report_price_difference_declined))
@@ -527,7 +527,7 @@ object DetailProductBinding {
             context.getString(R.string.quantity_with_suffix, quantity)
         }
         val textSpan = SpannableStringBuilder()
-        val textColor = ColorResolver.getColor(context, color)
+        val textColor = ContextCompat.getColor(context, color)
         val colorSpan = ForegroundColorSpan(textColor)
         val initialLength = textSpan.length
         // When the quantity is hidden, only the sized and colored name is emitted.
@@ -576,7 +576,7 @@ object DetailProductBinding {
             context.resources.getDimensionPixelSize(nameSize)
         )
         val initialLength = textSpan.length
-        val textColor = ColorResolver.getColor(context, color)
+        val textColor = ContextCompat.getColor(context, color)
         val colorSpan = ForegroundColorSpan(textColor)
         val initialColorLength = textSpan.length
         textSpan.append(name)
@@ -925,7 +925,7 @@ object DetailProductBinding {
 
             val strikeThroughSpan = StrikethroughSpan()
             val colorSpan = ForegroundColorSpan(
-                ColorResolver.getColor(context, R.color.medium)
+                ContextCompat.getColor(context, R.color.medium)
             )
             val initialSpanLength = textSpan.length
 
@@ -1144,14 +1144,14 @@ object DetailProductBinding {
                     R.drawable.box_borders_gray_fill_with_white
                 )
                 button.setTextColor(
-                    ColorResolver.getColor(button.context, R.color.medium)
+                    ContextCompat.getColor(button.context, R.color.medium)
                 )
             } else {
                 button.background = ContextDrawables.getDrawable(
                     button.context,
                     R.drawable.selector_background_button
                 )
-                button.setTextColor(ColorResolver.getColor(button.context, R.color.white))
+                button.setTextColor(ContextCompat.getColor(button.context, R.color.white))
             }
         }
     }
@@ -1187,7 +1187,7 @@ object DetailProductBinding {
                 }
 
             button.background = ContextDrawables.getDrawable(button.context, styleRes)
-            button.setTextColor(ColorResolver.getColor(button.context, textColor))
+            button.setTextColor(ContextCompat.getColor(button.context, textColor))
         }
     }
 
@@ -1218,7 +1218,7 @@ object DetailProductBinding {
                 }
 
             button.background = ContextDrawables.getDrawable(button.context, styleRes)
-            button.setTextColor(ColorResolver.getColor(button.context, textColor))
+            button.setTextColor(ContextCompat.getColor(button.context, textColor))
         }
     }
 
@@ -1306,7 +1306,7 @@ object DetailProductBinding {
         // A null or invalid order color falls back to black.
         val nameUserColor = orderColor?.let {
             runCatching { Color.parseColor(orderColor) }.getOrNull()
-        } ?: ColorResolver.getColor(textView.context, R.color.black)
+        } ?: ContextCompat.getColor(textView.context, R.color.black)
 
         // The colon is added before capitalizing, and Locale.ROOT keeps the first-letter change
         // independent of the device locale.
@@ -1589,7 +1589,7 @@ object DetailProductBinding {
                     textView.context.resources.getDimensionPixelSize(baseTextSize)
                 )
                 val initialPriceLength = priceSpan.length
-                val colorPrice = ColorResolver.getColor(textView.context, R.color.black)
+                val colorPrice = ContextCompat.getColor(textView.context, R.color.black)
                 val colorSpanText = ForegroundColorSpan(colorPrice)
                 val initialCoverIndexText = priceSpan.length
                 priceSpan.append(

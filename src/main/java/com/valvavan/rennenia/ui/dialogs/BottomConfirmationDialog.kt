@@ -10,11 +10,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.text.HtmlCompat
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.shopper.R
 import kotlin.coroutines.CoroutineContext
 import unnamed.BottomDialogConfirmationBinding
-import unnamed.HtmlFormatter
 import unnamed.TitleDrawable as TextDrawable
 import unnamed.j41
 import kotlinx.coroutines.SupervisorJob
@@ -211,7 +211,7 @@ class BottomConfirmationDialog :
                 // HTML parsing applies only to subtitleRes. Text from setSubtitleText is shown as
                 // given.
                 if (htmlSubtitle) {
-                    HtmlFormatter.fromHtml(requireContext().getString(it), HtmlFormatter.FROM_HTML_MODE_LEGACY)
+                    HtmlCompat.fromHtml(requireContext().getString(it), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 } else {
                     requireContext().getString(it)
                 }

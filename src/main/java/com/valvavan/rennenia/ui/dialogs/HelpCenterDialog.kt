@@ -9,9 +9,9 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
+import androidx.core.content.ContextCompat
 import com.valvavan.rennenia.ui.genericModel.DialogHelpCenterModel
 import com.valvavan.shopper.R
-import unnamed.ColorUtils2
 import unnamed.DialogHelpCenterBinding
 
 class HelpCenterDialog
@@ -101,7 +101,7 @@ class HelpCenterDialog
         super.onContentReady()
         val context = context
         binding.lytRoot
-            .setBackgroundColor(ColorUtils2.getColor(context, model.backgroundColor))
+            .setBackgroundColor(ContextCompat.getColor(context, model.backgroundColor))
         bindCloseButton(model, closeListener)
         bindTitle(model)
         bindSubtitle(model)
@@ -232,7 +232,7 @@ class HelpCenterDialog
         button.visibility = View.VISIBLE.takeIf { enable } ?: View.GONE
         if (!enable) return
         button.setText(textId)
-        button.setTextColor(ColorUtils2.getColor(context, textColor))
+        button.setTextColor(ContextCompat.getColor(context, textColor))
         button.setOnClickListener(listener)
         if (backgroundDrawable > 0) {
             button.setBackgroundResource(backgroundDrawable)

@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import androidx.core.text.inSpans
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -15,7 +16,6 @@ import com.valvavan.rennenia.ui.bindings.ViewBinding.setSingleClickListener
 import com.valvavan.shopper.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.ColorResolver
 import unnamed.IncompleteProductUnitsDialogBinding
 import unnamed.Logger2
 import unnamed.PendingProduct
@@ -94,7 +94,7 @@ class IncompleteProductUnitsDialog : BindingBottomSheetDialog<IncompleteProductU
      * Enabled icons take content_B, disabled ones border_A.
      */
     private fun ImageView.applyIconTint(enabled: Boolean) {
-        this.imageTintList = ColorResolver.getColorStateList(
+        this.imageTintList = ContextCompat.getColorStateList(
             requireContext(),
             if (enabled) R.color.content_B else R.color.border_A
         )

@@ -14,10 +14,10 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.shopper.R
-import unnamed.ColorUtils2
 import unnamed.DialogNewConfirmationBinding
 import unnamed.TitleDrawable
 import unnamed.setImageRes
@@ -119,7 +119,7 @@ class NewConfirmationDialog : BaseBindingDialogFragment<DialogNewConfirmationBin
             imageColorFilter?.let {
                 if (it != 0) {
                     imageView.setColorFilter(
-                        ColorUtils2.getColor(context, it),
+                        ContextCompat.getColor(context, it),
                         PorterDuff.Mode.SRC_IN
                     )
                 }

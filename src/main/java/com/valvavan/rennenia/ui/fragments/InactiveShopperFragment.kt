@@ -12,6 +12,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.base.models.StartActivityModel
 import com.valvavan.rennenia.network.models.generic.PollInfoModel
@@ -23,7 +24,6 @@ import com.valvavan.rennenia.viewModels.InactiveShopperViewModel
 import com.valvavan.rennenia.viewModels.base.MainActivityViewModel
 import com.valvavan.shopper.R
 import unnamed.BaseFragment
-import unnamed.ColorResolver
 import unnamed.DateUtils
 import unnamed.FragmentInactiveShopperBinding
 import unnamed.TextHelper.applyRegexSpans
@@ -179,7 +179,7 @@ class InactiveShopperFragment : BaseFragment() {
         // Offsets are taken after the newline, so only the second part is styled. For a title
         // "abc" both spans start at 4.
         val descriptionLen = builder.length
-        val descriptionColor = ColorResolver.getColor(requireContext(), R.color.medium)
+        val descriptionColor = ContextCompat.getColor(requireContext(), R.color.medium)
         val descriptionSpan = ForegroundColorSpan(descriptionColor)
 
         val descriptionSizeLen = builder.length

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.valvavan.base.extensions.setSingleClickListener
@@ -16,7 +17,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.BaseFragment
 import unnamed.BottomSpaceDecoration
-import unnamed.HtmlFormatter
 import unnamed.ProductItemView3
 import unnamed.ViewBindingDelegates
 
@@ -60,9 +60,9 @@ class PendingActionsConfirmedFragment : BaseFragment() {
             adapter = incompleteAdapter
         }
 
-        textIncompleteTitle.text = HtmlFormatter.fromHtml(getString(R.string.copy_confirmed_incomplete_products_title), HtmlFormatter.FROM_HTML_MODE_LEGACY)
-        textInvalidTitle.text = HtmlFormatter.fromHtml(getString(R.string.copy_confirmed_invalid_products_title), HtmlFormatter.FROM_HTML_MODE_LEGACY)
-        textActionsTitle.text = HtmlFormatter.fromHtml(getString(R.string.copy_confirmed_actions_title), HtmlFormatter.FROM_HTML_MODE_LEGACY)
+        textIncompleteTitle.text = HtmlCompat.fromHtml(getString(R.string.copy_confirmed_incomplete_products_title), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        textInvalidTitle.text = HtmlCompat.fromHtml(getString(R.string.copy_confirmed_invalid_products_title), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        textActionsTitle.text = HtmlCompat.fromHtml(getString(R.string.copy_confirmed_actions_title), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,7 +24,6 @@ import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.IconGravity
 import unnamed.AdapterItem
 import unnamed.BaseFragment
-import unnamed.ColorUtils2
 import unnamed.ContextDrawables
 import unnamed.Environment
 import unnamed.ExpandableGroup
@@ -201,7 +201,7 @@ class ProfileFragment: BaseFragment(), View.OnClickListener {
             setTextResource(textRes)
             setTextColorResource(R.color.white)
             setIconDrawable(ContextDrawables.getDrawable(context, R.drawable.icon_close)?.tintDrawable(Color.WHITE))
-            setBackgroundColor(ColorUtils2.getColor(context, R.color.blue_ultra))
+            setBackgroundColor(ContextCompat.getColor(context, R.color.blue_ultra))
             // A lifecycle owner is set only when the context is a LifecycleOwner, such as an
             // activity. Otherwise the balloon is not bound to any lifecycle.
             if (context is LifecycleOwner) {

@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.network.models.applicationApi.CountryInformation
 import com.valvavan.shopper.R
 
-import unnamed.ColorUtils
 import unnamed.ItemCountryBinding
 import unnamed.loadImageWithOptions
 
@@ -39,7 +39,7 @@ class ItemCountryView(
         // null.
         binding.imageViewCountry.loadImageWithOptions(
                 item.imgFlat,
-                ColorUtils.getDrawable(
+                ContextCompat.getDrawable(
                         context,
                         R.mipmap.ic_launcher
                 ),

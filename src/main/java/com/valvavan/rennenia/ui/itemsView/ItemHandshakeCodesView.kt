@@ -9,10 +9,10 @@ import android.widget.RadioGroup
 
 import androidx.appcompat.widget.AppCompatRadioButton
 
+import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 import com.valvavan.shopper.R
 
-import unnamed.ColorUtils
-import unnamed.TextViewTint
 import unnamed.applyTypeface
 
 class ItemHandshakeCodesView(
@@ -56,7 +56,7 @@ class ItemHandshakeCodesView(
             )
             setPadding(hPadding, vPadding, hPadding, vPadding)
             setBackgroundResource(R.drawable.box_white_rounded_4dp_radius)
-            TextViewTint.setTextAppearance(
+            TextViewCompat.setTextAppearance(
                 this,
                 R.style.TextNormal_Black
             )
@@ -66,7 +66,7 @@ class ItemHandshakeCodesView(
             // With the default radio circle removed, the end drawable set above is the only check
             // indicator.
             buttonDrawable = null
-            backgroundTintList = ColorUtils.getColorStateList(
+            backgroundTintList = ContextCompat.getColorStateList(
                 context,
                 R.color.light_green_white_selector
             )

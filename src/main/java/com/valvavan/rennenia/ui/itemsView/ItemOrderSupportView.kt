@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RadioButton
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.ui.genericModel.OrderSupportModel
 import com.valvavan.rennenia.viewModels.chat.ChatCounterViewModel
 import com.valvavan.shopper.R
-import unnamed.ColorResolver
 import unnamed.ItemOrderSupportBinding
 import unnamed.fh
 
@@ -116,7 +116,7 @@ class ItemOrderSupportView(context: Context) : FrameLayout(context), GenericItem
     private fun setOrderColor(colorCode: String?) {
         when {
             colorCode != null -> {
-                val shape = ColorResolver.getDrawable(context, R.drawable.circle)
+                val shape = ContextCompat.getDrawable(context, R.drawable.circle)
                 // Color.parseColor throws IllegalArgumentException for strings it cannot parse,
                 // for example anything not in "#RRGGBB" or "#AARRGGBB" form.
                 val color = Color.parseColor(colorCode)
@@ -125,7 +125,7 @@ class ItemOrderSupportView(context: Context) : FrameLayout(context), GenericItem
                 shape?.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY)
                 binding.orderColorImage.setImageDrawable(shape)
             }
-            else -> binding.orderColorImage.setImageDrawable(ColorResolver.getDrawable(context, R.drawable.circle_green))
+            else -> binding.orderColorImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.circle_green))
         }
     }
 

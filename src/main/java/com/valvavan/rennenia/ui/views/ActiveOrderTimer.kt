@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.network.models.orders.PickingEta
@@ -14,7 +15,6 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import unnamed.ActiveOrderTimerBinding
 import unnamed.AndroidSchedulers
-import unnamed.ColorResolver
 import unnamed.CompositeDisposable
 import unnamed.DateUtils
 import unnamed.Disposable2
@@ -72,7 +72,7 @@ class ActiveOrderTimer @JvmOverloads constructor(
     }
 
     private fun setInfoIcon(view: TextView, clickId: Int) {
-        val infoIcon = ColorResolver.getDrawable(view.context, R.drawable.ic_info_circle_black)?.let { drawable ->
+        val infoIcon = ContextCompat.getDrawable(view.context, R.drawable.ic_info_circle_black)?.let { drawable ->
             val size = R.dimen.icon_small
             drawable.resizeDrawable(view.context, size)
         }

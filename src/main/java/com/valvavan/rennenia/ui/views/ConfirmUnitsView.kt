@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.shopper.R
@@ -19,7 +20,6 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.IconGravity
 import unnamed.BalloonUtils
-import unnamed.ColorResolver
 import unnamed.ContextDrawables
 import unnamed.KeyboardUtils
 import androidx.lifecycle.LifecycleOwner
@@ -93,8 +93,8 @@ class ConfirmUnitsView @JvmOverloads constructor(
         // Listeners hear every change, including clamped and watcher-driven ones. The default is a
         // no-op.
         onQuantityChanged(quantity)
-        binding.editTextUnits.setTextColor(ColorResolver.getColor(context, getUnitTextColor()))
-        binding.textViewUnits.setTextColor(ColorResolver.getColor(context, getUnitTextColor()))
+        binding.editTextUnits.setTextColor(ContextCompat.getColor(context, getUnitTextColor()))
+        binding.textViewUnits.setTextColor(ContextCompat.getColor(context, getUnitTextColor()))
         updateUnitsText()
     }
 

@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.valvavan.shopper.R
 import java.util.concurrent.TimeUnit
@@ -14,7 +15,6 @@ import unnamed.toDate
 import unnamed.toLongOrZero
 import unnamed.toMinutesPart
 import unnamed.toSecondsPart
-import unnamed.z21
 
 class CustomCountDownView
 @JvmOverloads constructor(
@@ -86,7 +86,7 @@ class CustomCountDownView
     }
 
     private fun setTextColor(colorRes: Int) {
-        val textColor = z21.getColor(context, colorRes)
+        val textColor = ContextCompat.getColor(context, colorRes)
         binding.minutes.setTextColor(textColor)
         binding.seconds.setTextColor(textColor)
         binding.separator.setTextColor(textColor)

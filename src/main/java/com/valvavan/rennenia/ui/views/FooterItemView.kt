@@ -6,12 +6,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.valvavan.shopper.R
 import java.util.Locale
 import unnamed.FooterItemBinding
 import unnamed.capitalize
-import unnamed.z21
 
 class FooterItemView(context: Context, attributeSet: AttributeSet) :
     FrameLayout(context, attributeSet) {
@@ -100,6 +100,6 @@ class FooterItemView(context: Context, attributeSet: AttributeSet) :
         binding.icon.setImageResource(iconColor)
         binding.label.setTextColor(textColor)
 
-        binding.counter.setCounterBackground(z21.getDrawable(context, counterBackground))
+        binding.counter.setCounterBackground(ContextCompat.getDrawable(context, counterBackground))
     }
 }

@@ -12,7 +12,6 @@ import com.valvavan.base.extensions.getContextColor
 import com.valvavan.shopper.R
 import unnamed.OrdersStatusTabItemBinding
 import unnamed.OrdersStatusTabItemModel
-import unnamed.PairFactory
 
 /**
  * Tab bar that listens to its own selection changes to recolour tabs and pass the selected tab's
@@ -42,11 +41,11 @@ class OrdersStatusTabLayout @JvmOverloads constructor(
                 // A custom view with no data binding is left uncoloured.
                 this ?: return
                 val colors = when {
-                    tab.isSelected -> PairFactory.create(
+                    tab.isSelected -> androidx.core.util.Pair.create(
                         R.color.primary_positive,
                         R.color.pastel_positive
                     )
-                    else -> PairFactory.create(
+                    else -> androidx.core.util.Pair.create(
                         R.color.content_D,
                         R.color.border_B
                     )

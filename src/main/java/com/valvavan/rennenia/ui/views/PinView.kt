@@ -12,6 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import com.valvavan.shopper.R
 import kotlin.math.roundToInt
@@ -20,8 +21,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ColorResolver
-import unnamed.ContextDrawables2
 import unnamed.KeyboardUtils
 
 /**
@@ -298,7 +297,7 @@ open class PinView @JvmOverloads constructor(context: Context,
 
     open fun applyErrorBackground(editText: AppCompatEditText) {
         if (hasBorder) applyBackground(editText, R.drawable.component_background_red)
-        else editText.background.setColorFilter(ColorResolver.getColor(context, R.color.valvavan), (android.graphics.PorterDuff.Mode.SRC_ATOP))
+        else editText.background.setColorFilter(ContextCompat.getColor(context, R.color.valvavan), (android.graphics.PorterDuff.Mode.SRC_ATOP))
     }
 
     /**
@@ -415,7 +414,7 @@ open class PinView @JvmOverloads constructor(context: Context,
     }
 
     protected fun applyBackground(editText: AppCompatEditText, drawableId: Int) {
-        editText.background = ContextDrawables2.getDrawable(editText.context, drawableId)
+        editText.background = ContextCompat.getDrawable(editText.context, drawableId)
     }
 
     /**

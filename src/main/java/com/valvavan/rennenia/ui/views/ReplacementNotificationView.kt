@@ -8,13 +8,13 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.valvavan.base.models.BaseNotificationModel
 import com.valvavan.rennenia.ui.views.NotificationView.NotificationViewListener
 import com.valvavan.shopper.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import unnamed.ColorResolver
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ViewAdapter
 import unnamed.ViewReplacementNotificationBinding
@@ -57,7 +57,7 @@ class ReplacementNotificationView @JvmOverloads constructor(
             // Color.parseColor throws IllegalArgumentException on an unparseable hex string.
             // dark_gray is used only when backgroundColorHex is null.
             Color.parseColor(it)
-        } ?: ColorResolver.getColor(context, R.color.dark_gray)
+        } ?: ContextCompat.getColor(context, R.color.dark_gray)
 
     private val BaseNotificationModel.iconBackground: String?
         get() = if (params["local_event"] == "local_event_with_check") {
@@ -166,7 +166,7 @@ class ReplacementNotificationView @JvmOverloads constructor(
         /**
          * White backs a decorator; transparent is used when decoratorRes is 0.
          */
-        fun decoratorColor(context: Context): Int = ColorResolver.getColor(
+        fun decoratorColor(context: Context): Int = ContextCompat.getColor(
             context,
             if (hasDecorator) R.color.white else android.R.color.transparent
         )

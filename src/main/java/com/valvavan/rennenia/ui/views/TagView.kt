@@ -9,8 +9,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import com.valvavan.shopper.R
-import unnamed.ColorResolver
 import unnamed.TagModel
 import unnamed.ViewTagBinding
 
@@ -35,7 +35,7 @@ class TagView @JvmOverloads constructor(
                         // The color defaults to green when the attribute is not set.
                         val titleColor = getColor(
                             2,
-                            ColorResolver.getColor(context, R.color.green)
+                            ContextCompat.getColor(context, R.color.green)
                         )
                         // The attribute is read as a resource id, not a pixel size, so it must
                         // reference a dimen resource. The default is font_caption2.
@@ -58,7 +58,7 @@ class TagView @JvmOverloads constructor(
                     },
                     backgroundColor = getColor(
                         0,
-                        ColorResolver.getColor(context, R.color.green_light)
+                        ContextCompat.getColor(context, R.color.green_light)
                     )
                 )
                 addView(binding.root)

@@ -10,10 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import com.valvavan.rennenia.network.models.generic.TagsModel
 import com.valvavan.shopper.R
-import unnamed.ColorResolver
 import unnamed.OnTagSelectedListener
 import unnamed.applyTypeface
 import unnamed.resolveColor
@@ -277,7 +277,7 @@ class TagsView @JvmOverloads constructor(
 
     private fun applyStyle(textView: AppCompatTextView, style: Int, background: Int) {
         textView.setTextAppearance(style)
-        val drawable = ColorResolver.getDrawable(context, background)
+        val drawable = ContextCompat.getDrawable(context, background)
         textView.background = drawable
     }
 

@@ -2,12 +2,12 @@ package com.rennenia.supportchat.ui.widgets.image
 
 import android.content.Context
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import unnamed.AppPreferences
 import unnamed.ChatOptionEvent
 import unnamed.ChatUploadImageBinding
-import unnamed.ContextResources
 import unnamed.Drawables
 import unnamed.ImageOptions
 import unnamed.ImageUploadCallback
@@ -101,11 +101,11 @@ class ChatUploadImageWidget(
         }
 
         buttonBinding.supportchatImageCollapsingIcon.setImageDrawable(
-            ContextResources.getDrawable(context, Drawables.placeholder)
+            ContextCompat.getDrawable(context, Drawables.placeholder)
         )
 
         buttonBinding.supportchatImageCollapsingIcon.drawable.setTint(
-            ContextResources.getColor(context, ImageOptions.iconTint)
+            ContextCompat.getColor(context, ImageOptions.iconTint)
         )
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import androidx.constraintlayout.motion.widget.MotionLayout
 
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.Drawables
 import unnamed.Ids
 import unnamed.NullaryCallback
@@ -69,9 +69,9 @@ class BaseOrderSwipeButton(context: Context, attributeSet: AttributeSet?) : Line
 
         binding.backgroundView.apply {
             background = if (isEnable) {
-                ColorResolver.getDrawable(this@BaseOrderSwipeButton.context, enablebackground)
+                ContextCompat.getDrawable(this@BaseOrderSwipeButton.context, enablebackground)
             } else {
-                ColorResolver.getDrawable(this@BaseOrderSwipeButton.context, disableBackground)
+                ContextCompat.getDrawable(this@BaseOrderSwipeButton.context, disableBackground)
             }
         }
     }

@@ -9,10 +9,10 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.text.HtmlCompat
 import com.google.android.material.textview.MaterialTextView
 import unnamed.FontFamilyMapper
 import unnamed.FontLoader
-import unnamed.HtmlFormatter
 import unnamed.TextStyleDefaults
 
 @Composable
@@ -49,7 +49,7 @@ fun HtmlTextLabel(
         modifier = modifier,
         update = remember(text) {
             { textView: MaterialTextView ->
-                textView.text = HtmlFormatter.fromHtml(text, 0)
+                textView.text = HtmlCompat.fromHtml(text, 0)
             }
         }
     )

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.base.models.BaseStatus
 import com.valvavan.rennenia.network.models.applicationApi.CountryInformation
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.dialogs.createNewConfirmationDialog
 import com.valvavan.shopper.R
-import unnamed.ColorResolver
 import unnamed.SplashViewModel
 import unnamed.startMain
 
@@ -58,7 +58,7 @@ class SplashActivity : BaseSplashActivity() {
     private fun showCountrySelection(target: Class<out Activity>) {
         binding.includedView.layoutToolbar.toolbar.setTitle(R.string.onBoarding_enter_here)
         binding.includedView.layoutToolbar.toolbar
-            .setTitleTextColor(ColorResolver.getColor(baseContext, R.color.black))
+            .setTitleTextColor(ContextCompat.getColor(baseContext, R.color.black))
         binding.includedView.root.visibility = View.VISIBLE
         countrySelectionTarget = target
         // The refresh spinner follows the "get_available_countries" and

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import com.valvavan.base.extensions.getContextColor
 import com.valvavan.base.extensions.setSingleClickListener
@@ -32,7 +33,6 @@ import unnamed.logError
 import unnamed.lx0
 import unnamed.mp4
 import unnamed.on1
-import unnamed.qy7
 import unnamed.tintDrawableWithResColor
 import unnamed.toLongOrZero
 
@@ -55,7 +55,7 @@ class ItemNewGeneralOrder(
             // uninitialized property.
             setSingleClickListener { listener(orderStatusModel) }
             // Stops the order timer once the view is (or already is) detached from the window.
-            if (!qy7.isAttachedToWindow(this)) {
+            if (!ViewCompat.isAttachedToWindow(this)) {
                 timerSubscription?.dispose()
                 timerSubscription = null
             }

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import androidx.core.text.bold
 import androidx.core.text.color
 import androidx.core.view.isVisible
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.shopper.R
-import unnamed.DrawableResources
 import unnamed.ItemIncompleteProductBinding
 import unnamed.PendingProduct
 import unnamed.resizeDrawable
@@ -98,7 +98,7 @@ class ItemIncompleteProductView(
         // If the drawable lookup returns null, tint and resize are skipped and the start icon is
         // cleared.
         val infoIcon: Drawable? =
-            DrawableResources.getDrawable(context, iconRes)
+            ContextCompat.getDrawable(context, iconRes)
                 ?.tintDrawableWithResColor(context, R.color.content_B)
                 ?.resizeDrawable(context, R.dimen.icon_info)
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
@@ -13,7 +14,6 @@ import com.valvavan.rennenia.network.models.widget.WidgetAction
 import com.valvavan.rennenia.network.models.widget.WidgetComponent
 import com.valvavan.rennenia.network.models.widget.WidgetComponentInfo
 import com.valvavan.shopper.R
-import unnamed.ContextDrawables2
 import unnamed.ItemWidgetStepFlowBinding
 import unnamed.ViewWidgetLabelBinding
 
@@ -101,7 +101,7 @@ class ItemStepWidgetView(
             // A done step shows no number, only the check drawable. A null index also gives empty
             // text.
             text = if (componentInfo.done == true) "" else componentInfo.index?.toString().orEmpty()
-            background = ContextDrawables2.getDrawable(context, getStateDrawable(componentInfo))
+            background = ContextCompat.getDrawable(context, getStateDrawable(componentInfo))
         }
     }
 

@@ -10,11 +10,11 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import com.valvavan.shopper.R
-import unnamed.ColorResolver
 import unnamed.ContextDrawables
-import unnamed.DrawableTint
-import unnamed.FontResources
 import unnamed.resizeDrawable
 import unnamed.setMargins
 
@@ -38,14 +38,14 @@ class IconNotification @JvmOverloads constructor(
                     context.resources.getDimensionPixelSize(R.dimen.spacing_xmicro),
                     context.resources.getDimensionPixelSize(R.dimen.spacing_xmicro),
                     context.resources.getDimensionPixelSize(R.dimen.spacing_xxsmall))
-            setTextColor(ColorResolver.getColor(context, R.color.white))
+            setTextColor(ContextCompat.getColor(context, R.color.white))
             setLineSpacing(context.resources.getDimensionPixelSize(R.dimen.spacing_large)
                     .toFloat(), 1f)
             setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources
                     .getDimensionPixelSize(R.dimen.font_body).toFloat())
             isSingleLine = true
             setTypeface(
-                    FontResources.getFont(context,
+                    ResourcesCompat.getFont(context,
                             R.font.poppins_semibold))
             gravity = Gravity.CENTER
             textAlignment = View.TEXT_ALIGNMENT_CENTER
@@ -76,7 +76,7 @@ class IconNotification @JvmOverloads constructor(
                             ?.let { drawable ->
                                 attributeArray.getColorStateList(
                                         R.styleable.IconNotification_icon_color)
-                                        ?.let { colorStateList -> DrawableTint.setTintList(drawable, colorStateList) }
+                                        ?.let { colorStateList -> DrawableCompat.setTintList(drawable, colorStateList) }
                                 // Resize only when a size is given; keep the original if resizing fails
                                 attributeArray.getResourceId(R.styleable.IconNotification_icon_size, 0)
                                         .takeIf { it != 0 }

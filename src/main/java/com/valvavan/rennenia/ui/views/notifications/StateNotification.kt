@@ -9,8 +9,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import com.valvavan.shopper.R
-import unnamed.ColorResolver
 
 class StateNotification(context: Context, attrs: AttributeSet?) :
         AppCompatTextView(context, attrs) {
@@ -73,8 +73,8 @@ class StateNotification(context: Context, attrs: AttributeSet?) :
     }
 
     private fun applyColors(backgroundColorId: Int, textColorId: Int) {
-        setBackgroundColor(ColorResolver.getColor(context, backgroundColorId))
-        setTextColor(ColorResolver.getColor(context, textColorId))
+        setBackgroundColor(ContextCompat.getColor(context, backgroundColorId))
+        setTextColor(ContextCompat.getColor(context, textColorId))
     }
 
     private fun applyAutoHide(showDurationMs: Long) {

@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatSpinner
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -27,7 +28,6 @@ import java.io.File
 import java.util.Locale
 import unnamed.ActivityNoLiveSupportTicketFormBinding
 import unnamed.ButtonConfiguration
-import unnamed.ColorResolver
 import unnamed.DebouncedClickListener
 import unnamed.EditTextConfiguration
 import unnamed.ImageConfiguration
@@ -686,7 +686,7 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
         selectedButton?.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.spacing_medium)
         selectedButton?.setPadding(horizontalGap, 0, horizontalGap, 0)
         selectedButton?.setCompoundDrawablesWithIntrinsicBounds(
-            ColorResolver.getDrawable(this, R.drawable.ic_check), null, null, null
+            ContextCompat.getDrawable(this, R.drawable.ic_check), null, null, null
         )
     }
 
@@ -738,7 +738,7 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
      * Applies styles to a button: text color, background color and height.
      */
     private fun styleButton(button: Button) {
-        button.setTextColor(ColorResolver.getColor(this, R.color.white))
+        button.setTextColor(ContextCompat.getColor(this, R.color.white))
         button.setBackgroundResource(R.color.green)
         button.height = button.resources.getDimensionPixelSize(R.dimen.spacing_xxxhuge)
     }

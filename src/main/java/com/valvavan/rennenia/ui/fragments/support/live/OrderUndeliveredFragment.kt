@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.rennenia.ui.ValvavanApplication
@@ -23,7 +24,6 @@ import unnamed.lx0
 import unnamed.millisUntil
 import unnamed.minutesUntil
 import unnamed.mp4
-import unnamed.z21
 
 /**
  * Subclasses supply descriptions, loadOptions and observeViewModel. The ticket arrives in the
@@ -192,13 +192,13 @@ abstract class OrderUndeliveredFragment : BaseFragment() {
         with (itemBinding) {
             //set padding and background
             root.setPadding(startPadding, 0, endPadding, 0)
-            root.setBackgroundColor(z21.getColor(requireContext(), R.color.white))
+            root.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
             //hide rb
             rbPayment.visibility = View.GONE
 
             //set texts and options
             tvPaymentDescription.text = option.description
-            tvPaymentDescription.setTextColor(z21.getColor(requireContext(), R.color.green))
+            tvPaymentDescription.setTextColor(ContextCompat.getColor(requireContext(), R.color.green))
             readRedxMessages.visibility = View.VISIBLE
 
             root.setOnClickListener { viewModel.onCustomerOptionSelected(option) }
