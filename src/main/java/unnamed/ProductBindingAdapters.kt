@@ -11,6 +11,7 @@ import android.text.style.StyleSpan
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
@@ -62,9 +63,9 @@ object ProductBindingAdapters {
     fun setProductImage(imageView: ImageView, model: ProductModel?) {
         // A null model leaves the background and image unchanged.
         model?.let {
-            imageView.background = d44.getDrawable(imageView.context, R.drawable.circle_bluewood_white_border)
+            imageView.background = AppCompatResources.getDrawable(imageView.context, R.drawable.circle_bluewood_white_border)
                 ?.setGradientHexColor(it.orderColor)
-            imageView.setImageDrawable(d44.getDrawable(imageView.context, R.drawable.ic_product_difference_status_confirmed))
+            imageView.setImageDrawable(AppCompatResources.getDrawable(imageView.context, R.drawable.ic_product_difference_status_confirmed))
             ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(Color.WHITE))
         }
     }
@@ -82,7 +83,7 @@ object ProductBindingAdapters {
         // Only ever sets the selected style; otherwise the view keeps its previous background and
         // colour.
         if (product != null && product.isFoundCategory()) {
-            textView.background = d44.getDrawable(textView.context, R.drawable.selector_background_button)
+            textView.background = AppCompatResources.getDrawable(textView.context, R.drawable.selector_background_button)
             textView.setTextColor(ContextCompat.getColor(textView.context, R.color.white))
         }
     }

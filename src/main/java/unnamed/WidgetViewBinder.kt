@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.annotation.DimenRes
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.valvavan.rennenia.network.models.widget.WidgetAction
 import com.valvavan.rennenia.network.models.widget.WidgetComponent
@@ -195,7 +196,7 @@ object WidgetViewBinder {
      */
     private fun applyChevronDrawable(view: TextView) {
         val drawable =
-            d44
+            AppCompatResources
                 .getDrawable(
                     view.context,
                     R.drawable.ic_chevron_right_thick,

@@ -3,6 +3,7 @@ package com.valvavan.components.widgets.view
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -13,7 +14,6 @@ import unnamed.AutoAcceptanceWidgetBinding
 import unnamed.DefaultDimens
 import unnamed.bindImage
 import unnamed.bindText
-import unnamed.om
 
 class AutoAcceptanceWidget(context: Context) : ConstraintLayout(context),
     GenericItemView<AutoAcceptanceModelWidget> {
@@ -94,8 +94,8 @@ class AutoAcceptanceWidget(context: Context) : ConstraintLayout(context),
         widget.textOff?.let { textOff = it }
         widget.textOn?.let { textOn = it }
         showText = widget.showText
-        widget.track?.let { trackRes -> trackDrawable = om.getDrawable(context, trackRes) }
-        widget.thumb?.let { thumbRes -> thumbDrawable = om.getDrawable(context, thumbRes) }
+        widget.track?.let { trackRes -> trackDrawable = AppCompatResources.getDrawable(context, trackRes) }
+        widget.thumb?.let { thumbRes -> thumbDrawable = AppCompatResources.getDrawable(context, thumbRes) }
         isChecked = widget.isChecked
         isVisible = true
     }
