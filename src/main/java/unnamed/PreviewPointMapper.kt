@@ -6,6 +6,9 @@ import android.graphics.PointF
 import android.util.Size
 import android.view.Display
 import android.view.Surface
+import androidx.camera.core.CameraInfo
+import androidx.camera.core.DisplayOrientedMeteringPointFactory
+import androidx.camera.core.MeteringPointFactory
 import androidx.camera.view.PreviewView.ScaleType
 import io.gallero.sdk.exceptions.camera.CameraConfigurationException
 import kotlin.math.max
@@ -18,18 +21,18 @@ import kotlin.math.min
 @SuppressLint("RestrictedApi")
 class PreviewPointMapper(
     display: Display,
-    cameraInfo: CameraSpec,
+    cameraInfo: CameraInfo,
     resolution: Size?,
     val scaleType: ScaleType,
     viewWidth: Int,
     viewHeight: Int
-) : MeteringPointMapper() {
+) : MeteringPointFactory() {
     val viewWidth: Float
     val viewHeight: Float
     val scaledWidth: Float
     val scaledHeight: Float
     var valid: Boolean
-    val mapper: DisplayPointMapper?
+    val mapper: DisplayOrientedMeteringPointFactory?
 
     init {
         this.viewWidth = viewWidth.toFloat()
@@ -79,7 +82,7 @@ class PreviewPointMapper(
             scaledWidth = scale * rotatedBufferWidth
             scaledHeight = scale * rotatedBufferHeight
 
-            mapper = DisplayPointMapper(
+            mapper = DisplayOrientedMeteringPointFactory(
                 display, cameraInfo, scaledWidth, scaledHeight
             )
         } else {

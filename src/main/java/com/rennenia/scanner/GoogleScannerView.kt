@@ -5,20 +5,20 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.BarcodeScanner2
-import unnamed.BoundCamera
-import unnamed.CameraLensSelector
 import unnamed.GoogleScannerViewBinding
 import androidx.lifecycle.LifecycleOwner
-import unnamed.ListenableResult
 
 /**
  * Scanner view that binds a CameraX preview and an ML Kit analyzer to the lifecycle passed to
@@ -38,7 +38,7 @@ internal class GoogleScannerView(
 
     private var barcodeCallback: ((String) -> Unit)? = null
     private var cameraProvider: ProcessCameraProvider? = null
-    private var camera: BoundCamera? = null
+    private var camera: Camera? = null
     private var torchEnabled: Boolean = false
 
     /**
@@ -50,7 +50,7 @@ internal class GoogleScannerView(
 
     companion object {
 
-        private fun bindCamera(view: GoogleScannerView, cameraProviderFuture: ListenableResult) {
+        private fun bindCamera(view: GoogleScannerView, cameraProviderFuture: ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider>) {
 
             // The listener runs after the future completes, so get() returns without blocking.
             view.cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
@@ -72,7 +72,7 @@ internal class GoogleScannerView(
                     )
                 }
 
-            val cameraSelector: CameraLensSelector = CameraLensSelector.DEFAULT_BACK_CAMERA
+            val cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
             try {
 
@@ -132,7 +132,7 @@ internal class GoogleScannerView(
 
     private fun startCamera() {
 
-        val cameraProviderFuture: ListenableResult = ProcessCameraProvider.getInstance(context).apply {
+        val cameraProviderFuture: ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider> = ProcessCameraProvider.getInstance(context).apply {
             addListener(
                 {
                     bindCamera(
