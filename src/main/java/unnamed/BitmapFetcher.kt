@@ -4,10 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import coil.ImageLoader
 import coil.decode.DataSource
+import coil.request.Options
 
 class BitmapFetcher(
     private val data: Bitmap,
-    private val options: ImageOptions2
+    private val options: Options
 ) : Fetcher {
 
     /**
@@ -24,7 +25,7 @@ class BitmapFetcher(
 
     class Factory : Fetcher.Factory<Bitmap> {
 
-        override fun create(data: Bitmap, options: ImageOptions2, imageLoader: ImageLoader): Fetcher {
+        override fun create(data: Bitmap, options: Options, imageLoader: ImageLoader): Fetcher {
             return BitmapFetcher(data, options)
         }
     }

@@ -3,6 +3,9 @@ package unnamed
 import coil.ImageLoader
 import coil.decode.Decoder
 import coil.fetch.SourceResult
+import coil.key.Keyer
+import coil.map.Mapper
+import coil.request.Options
 
 /**
  * Each list is searched in registration order, so a component added earlier takes priority over
@@ -19,7 +22,7 @@ internal class ComponentRegistry private constructor(
     constructor() : this(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
 
     @Suppress("UNCHECKED_CAST")
-    fun key(data: Any, options: ImageOptions2): String? {
+    fun key(data: Any, options: Options): String? {
         // The first keyer whose type matches and that returns a non-null key wins. Null means no
         // keyer produced a key.
         for (i in keyers.indices) {
@@ -35,7 +38,7 @@ internal class ComponentRegistry private constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun mapData(data: Any, options: ImageOptions2): Any {
+    fun mapData(data: Any, options: Options): Any {
         // Mappers chain: each one receives the previous output, and its type check uses the
         // current result's class. A null mapping keeps the current value.
         var result: Any = data
@@ -54,7 +57,7 @@ internal class ComponentRegistry private constructor(
     @Suppress("UNCHECKED_CAST")
     fun fetch(
         data: Any,
-        options: ImageOptions2,
+        options: Options,
         imageLoader: ImageLoader,
         startIndex: Int
     ): Pair<Fetcher, Int>? {
@@ -73,7 +76,7 @@ internal class ComponentRegistry private constructor(
     @Suppress("UNCHECKED_CAST")
     fun decode(
         result: SourceResult,
-        options: ImageOptions2,
+        options: Options,
         imageLoader: ImageLoader,
         startIndex: Int
     ): Pair<Decoder, Int>? {

@@ -3,9 +3,9 @@ package unnamed
 import android.graphics.drawable.Drawable
 
 /**
- * A [DrawableOwner] that exposes the [Drawable] it currently holds.
+ * A [Target] that exposes the [Drawable] it currently holds.
  */
-interface DrawableHost : DrawableOwner {
+interface DrawableHost : coil.target.Target {
 
     /**
      * Returns the current drawable, or null if there is none.

@@ -4,13 +4,14 @@ import android.graphics.drawable.Drawable
 
 import coil.decode.DataSource
 import coil.memory.MemoryCache
+import coil.request.ImageRequest
 
 /** A result holding a loaded drawable together with its request. */
 class DrawableResult(
     /** The output image for the request. */
     override val drawable: Drawable,
     /** The original request. */
-    override val model: qy2,
+    override val model: ImageRequest,
     /** The source that provided the image. */
     val dataSource: DataSource,
     /** The memory cache key for `drawable`, if any. */

@@ -22,7 +22,7 @@ object FileDescriptorCounter {
      * Synchronized because the counters and cached answer are shared across callers.
      */
     @Synchronized
-    fun canAllocateBitmap(logger: ImageLogger?): Boolean {
+    fun canAllocateBitmap(logger: coil.util.Logger?): Boolean {
         if (shouldRecount()) {
             callCount = 0
             lastCheckTime = SystemClock.uptimeMillis()

@@ -1,5 +1,6 @@
 package unnamed
 
+import coil.request.ImageRequest
 import coil.size.Scale
 
 /** Intercepts [ImageRequest]s while they are loaded. */

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import coil.ImageLoader
 import coil.request.BaseRequestDelegate
 import coil.request.CachePolicy
+import coil.request.ImageRequest
 import coil.request.NullRequestDataException
 import coil.request.RequestDelegate
 import coil.request.ViewTargetRequestDelegate
@@ -17,7 +18,7 @@ import kotlinx.coroutines.Job
 internal class ImageRequestManager(
 	private val imageLoader: ImageLoader,
 	private val systemCallbacks: SystemCallbacks,
-	logger: ImageLogger?,
+	logger: coil.util.Logger?,
 ) {
 	private val workerFactory = HardwareBitmapPolicyFactory.create(logger)
 

@@ -22,9 +22,13 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import coil.EventListener
 import coil.disk.DiskCache
 import coil.intercept.Interceptor
 import coil.intercept.RealInterceptorChain
+import coil.request.DefaultRequestOptions
+import coil.request.Parameters
+import coil.request.Tags
 import coil.request.ViewTargetRequestManager
 import coil.size.Scale
 import okhttp3.Headers
@@ -43,7 +47,7 @@ val PREFERRED_BITMAP_CONFIG: Bitmap.Config = when {
   else -> ARGB_8888
 }
 
-val DEFAULT_REQUEST_OPTIONS = RequestDefaults()
+val DEFAULT_REQUEST_OPTIONS = DefaultRequestOptions()
 
 private val EMPTY_HEADERS = Headers.Builder().build()
 
@@ -89,7 +93,7 @@ fun memoryCachePercent(context: Context): Double {
   }
 }
 
-val Interceptor.Chain.eventListener: ChainEventListener get() = (this as? RealInterceptorChain)?.eventListener ?: ChainEventListener.NONE
+val Interceptor.Chain.eventListener: EventListener get() = (this as? RealInterceptorChain)?.eventListener ?: EventListener.NONE
 
 val Uri.firstPathSegment get() = pathSegments.firstOrNull()
 
@@ -152,7 +156,7 @@ val Drawable.isVector: Boolean
     return this is VectorDrawable || this is VectorCompatDrawable
   }
 
-val RequestParameters?.orDefaultLoadOptions: RequestParameters get() = this ?: RequestParameters.EMPTY
+val Parameters?.orDefaultLoadOptions: Parameters get() = this ?: Parameters.EMPTY
 
 val Tags?.orDefaultSpecs: Tags get() = this ?: Tags.EMPTY
 

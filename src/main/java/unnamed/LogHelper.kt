@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Loguea un error solo si el nivel del logger lo permite
  */
-fun logError(logger: ImageLogger, message: String, throwable: Throwable) {
+fun logError(logger: coil.util.Logger, message: String, throwable: Throwable) {
     // Logs only when the logger's level is ERROR or a lower, more verbose level.
     if (logger.level <= Log.ERROR) {
         logger.log(message, Log.ERROR, null, throwable)

@@ -1,6 +1,8 @@
 package unnamed
 
+import coil.size.Size
+
 /**
- * True only for the constant vp6.d, compared with equals.
+ * True only for the constant Size.d, compared with equals.
  */
-internal fun vp6.isOriginal(): Boolean = this == vp6.ORIGINAL
+internal fun Size.isOriginal(): Boolean = this == Size.ORIGINAL

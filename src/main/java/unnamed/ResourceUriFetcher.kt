@@ -7,10 +7,11 @@ import android.util.TypedValue
 import android.webkit.MimeTypeMap
 import coil.ImageLoader
 import coil.decode.DataSource
+import coil.request.Options
 
 internal class ResourceUriFetcher(
     private val uri: Uri,
-    private val options: ImageOptions2
+    private val options: Options
 ) : Fetcher {
 
     override suspend fun fetch(): FetchResult {
@@ -95,7 +96,7 @@ internal class ResourceUriFetcher(
 
         override fun create(
             data: Uri,
-            options: ImageOptions2,
+            options: Options,
             imageLoader: ImageLoader
         ): Fetcher? {
             // Returns null for any scheme other than android.resource.

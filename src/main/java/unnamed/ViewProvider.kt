@@ -3,8 +3,8 @@ package unnamed
 import android.view.View
 
 /**
- * Adds a typed view to the DrawableOwner contract.
+ * Adds a typed view to the Target contract.
  */
-interface ViewProvider<T : View> : DrawableOwner {
+interface ViewProvider<T : View> : coil.target.Target {
     val view: T
 }

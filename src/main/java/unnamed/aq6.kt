@@ -1,8 +1,10 @@
 package unnamed
 
+import coil.size.Size
+
 interface aq6 {
     /**
      * Suspending, so it can only be called from a coroutine or another suspend function.
      */
-    suspend fun d(): vp6
+    suspend fun d(): Size
 }

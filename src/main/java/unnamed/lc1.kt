@@ -1,10 +1,13 @@
 package unnamed
 
 import coil.ImageLoader
+import coil.decode.DecodeResult
+import coil.fetch.SourceResult
+import coil.request.Options
 
 interface lc1 {
 
-    suspend fun a(): ic1
+    suspend fun a(): DecodeResult
 
     /**
      * Builds an lc1 from a result, options and ImageLoader, or returns null.
@@ -12,8 +15,8 @@ interface lc1 {
     fun interface a {
 
         fun a(
-            result: ds6,
-            options: jv4,
+            result: SourceResult,
+            options: Options,
             imageLoader: ImageLoader
         ): lc1?
     }
