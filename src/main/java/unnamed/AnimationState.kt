@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.VectorConverter
 
 /**

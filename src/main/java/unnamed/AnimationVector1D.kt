@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+
 public class AnimationVector1D(initVal: Float) : AnimationVector() {
     public var value: Float = initVal
         private set

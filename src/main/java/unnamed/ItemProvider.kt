@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.animation.core.FloatAnimationSpec
+
 /**
- * Supplies a CurveProvider per index; a lambda can implement it.
+ * Supplies a FloatAnimationSpec per index; a lambda can implement it.
  */
 fun interface ItemProvider {
-    fun get(index: Int): CurveProvider
+    fun get(index: Int): FloatAnimationSpec
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+
 interface RangedContainer<V : AnimationVector> : ViewModelContract<V> {
 
     /**

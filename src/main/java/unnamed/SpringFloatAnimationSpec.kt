@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.animation.core.b
 
 /**
@@ -9,7 +10,7 @@ class SpringFloatAnimationSpec(
     private val dampingRatio: Float = 1.0f,
     private val stiffness: Float = 1500.0f,
     private val visibilityThreshold: Float = 0.01f
-) : CurveProvider {
+) : FloatAnimationSpec {
     private val solver = SpringSolver(1.0f)
 
     init {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+
 public class TweenSpec<T>(
     private val durationMillis: Int = 300,
     private val delay: Int = 0,

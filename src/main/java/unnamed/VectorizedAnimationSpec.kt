@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+
 /**
  * All play times and durations are in nanoseconds. Values and velocities share the type V.
  */
-interface VectorizedAnimationSpec<V : qj> {
+interface VectorizedAnimationSpec<V : AnimationVector> {
     fun getValueFromNanos(
         playTimeNanos: Long,
         initialValue: V,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+
 /**
  * Each getter writes into a cached vector and returns that same instance, so the result is
  * overwritten by the next call of the same method; callers must copy it if they keep it.

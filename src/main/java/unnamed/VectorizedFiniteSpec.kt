@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+
 /**
  * Duration-based vectorized spec that delegates to a float spec built from
  * its duration, delay and easing.

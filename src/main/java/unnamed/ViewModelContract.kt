@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+
 /**
- * Declares nothing itself: a ValueInterpolator with V bounded by qj.
+ * Declares nothing itself: a VectorizedAnimationSpec with V bounded by AnimationVector.
  */
-interface ViewModelContract<V : qj> : ValueInterpolator<V>
+interface ViewModelContract<V : AnimationVector> : androidx.compose.animation.core.VectorizedAnimationSpec<V>
