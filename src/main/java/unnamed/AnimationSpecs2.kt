@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.interaction.Interaction
 
 private val standardEasing: cr1 = m71(0.4f, 0.0f, 0.6f, 1.0f)
 
@@ -12,8 +13,8 @@ val fastSpec: sn7<oo1> = sn7(durationMillis = 120, easing = standardEasing)
 
 suspend fun Animatable<oo1, *>.animateTo(
     target: Float,
-    from: v53?,
-    to: v53?
+    from: Interaction?,
+    to: Interaction?
 ) {
     // The spec for to takes precedence over the one for from; with neither, no explicit spec is
     // used.

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-class MeasuredSizeState : ds3 {
+class MeasuredSizeState : LazyItemScope {
     /**
      * Both sizes start at Int.MAX_VALUE until setSizes runs. They are held as Compose state, so
      * readers see updates.

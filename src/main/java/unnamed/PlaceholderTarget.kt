@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.Interaction
+
 /**
- * Adds no members; everything it offers is inherited from v53.
+ * Adds no members; everything it offers is inherited from Interaction.
  */
-class PlaceholderTarget : v53
+class PlaceholderTarget : Interaction

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.DragInteraction
+
 /**
- * Wraps one PlaceholderTarget as a MarkerInterface and holds no other state.
+ * Wraps one PlaceholderTarget as a DragInteraction and holds no other state.
  */
-class StartHolder(val start: PlaceholderTarget) : MarkerInterface
+class StartHolder(val start: PlaceholderTarget) : DragInteraction
