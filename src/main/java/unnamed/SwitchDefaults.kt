@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.h
 import androidx.compose.runtime.Composable
 
@@ -14,7 +15,7 @@ object SwitchDefaults {
      * AppTheme's surface, so the result is opaque and changes with the theme. copy sets the
      * token's alpha first; with 0.38, 38% of the token shows over 62% of the surface. The checked
      * disabled thumb uses 1.0, so it keeps the token colour. Parameters named checkedDisabled* map
-     * to n97's disabledChecked* arguments.
+     * to SwitchColors's disabledChecked* arguments.
      */
     @Composable
     fun colors(
@@ -62,8 +63,8 @@ object SwitchDefaults {
                 .colorScheme()
                 .surface(),
         ),
-    ): n97 =
-        n97(
+    ): SwitchColors =
+        SwitchColors(
             checkedThumbColor = checkedThumbColor,
             checkedTrackColor = checkedTrackColor,
             checkedBorderColor = checkedBorderColor,

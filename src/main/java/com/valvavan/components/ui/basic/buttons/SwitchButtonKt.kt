@@ -2,12 +2,12 @@ package com.valvavan.components.ui.basic.buttons
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import unnamed.Colors
-import unnamed.n97
-import unnamed.o97
 
 @Composable
 fun SwitchButton(
@@ -33,9 +33,9 @@ fun SwitchButton(
  * unchecked.
  */
 @Composable
-private fun switchColors(): n97 {
+private fun switchColors(): SwitchColors {
 
-    return o97.colors(
+    return SwitchDefaults.colors(
         checkedThumbColor = Colors.onAccent(),
         checkedTrackColor = Colors.accent(),
         checkedBorderColor = Colors.accent(),
