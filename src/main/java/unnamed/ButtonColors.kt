@@ -11,7 +11,7 @@ class ButtonColors(
 ) {
 
     @Composable
-    fun containerColor(enabled: Boolean): ReadableState<ColorKt2> {
+    fun containerColor(enabled: Boolean): androidx.compose.runtime.State<ColorKt2> {
         // The remembered state keeps one instance per call site and updates its value when enabled
         // changes.
         return rememberUpdatedState(
@@ -20,7 +20,7 @@ class ButtonColors(
     }
 
     @Composable
-    fun contentColor(enabled: Boolean): ReadableState<ColorKt2> {
+    fun contentColor(enabled: Boolean): androidx.compose.runtime.State<ColorKt2> {
         return rememberUpdatedState(
             if (enabled) enabledContentColor else disabledContentColor
         )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
@@ -10,12 +11,12 @@ fun encodeSlotBits(bits: Int, slot: Int) = bits shl (slot % 10 * 3 + 1)
  * Reuses the [ComposableLambdaImpl] remembered in [composer], creating and remembering
  * a new one when nothing is stored yet, then updates it with [block].
  */
-fun rememberComposableLambda(composer: kx0, key: Int, tracked: Boolean, block: Any): hx0 {
+fun rememberComposableLambda(composer: Composer, key: Int, tracked: Boolean, block: Any): hx0 {
     composer.e(key)
     val remembered = composer.f()
     val lambda: ComposableLambdaImpl
-    // An identity check against kx0.a() decides whether a lambda was already remembered.
-    if (remembered === kx0.a()) {
+    // An identity check against Composer.a() decides whether a lambda was already remembered.
+    if (remembered === Composer.a()) {
         lambda = ComposableLambdaImpl(key, tracked)
         composer.F(lambda)
     } else {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.RecomposeScope
 import kotlin.coroutines.CoroutineContext
 
 interface Composer {

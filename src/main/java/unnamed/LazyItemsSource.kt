@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
 class LazyItemsSource: androidx.compose.foundation.lazy.c {
     private val itemsSlots = MutableItemIntervals<LazyItemDescriptor>()
@@ -14,7 +15,7 @@ class LazyItemsSource: androidx.compose.foundation.lazy.c {
         count: Int,
         key: Function1<Int, Any>?,
         contentType: Function1<Int, Any?>,
-        itemContent: Function4<LazyItemScope, Int, kx0, Int, Unit>
+        itemContent: Function4<LazyItemScope, Int, Composer, Int, Unit>
     ) {
         // Each call appends one interval of count items that all share this descriptor.
         itemsSlots.add(count, LazyItemDescriptor(key, contentType, itemContent))

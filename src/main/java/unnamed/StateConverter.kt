@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.saveable.SaverScope
+
 /**
  * A state converter converts an object into a saveable type and the other way around.
  */
@@ -13,6 +15,6 @@ interface StateConverter<Original, Saveable : Any> {
     /**
      * Converts [value] into its saveable form.
      */
-    fun SaveScope.save(value: Original): Saveable?
+    fun SaverScope.save(value: Original): Saveable?
 
 }

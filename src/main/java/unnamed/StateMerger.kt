@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.StateRecord
+
 interface StateMerger {
 
-    fun getInitialState(): TransitionState
+    fun getInitialState(): StateRecord
 
     /**
-     * May return null instead of a merged TransitionState.
+     * May return null instead of a merged StateRecord.
      */
-    fun mergeState(previous: TransitionState, current: TransitionState, applied: TransitionState) : TransitionState?
+    fun mergeState(previous: StateRecord, current: StateRecord, applied: StateRecord) : StateRecord?
 
-    fun applyState(state: TransitionState)
+    fun applyState(state: StateRecord)
 }

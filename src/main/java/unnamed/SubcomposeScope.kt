@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 interface SubcomposeScope :
     q74 {
     /**
      * slotId accepts any value, including null; results come back as a list.
      */
-    fun subcompose(slotId: Any?, content: (kx0, Int) -> Unit): List<l74>
+    fun subcompose(slotId: Any?, content: (Composer, Int) -> Unit): List<l74>
 }
