@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.AlignmentLine
+
 object AlignmentLines2 {
     @JvmStatic
     fun calculateAlignmentLine(node: NodeAlignmentBase, alignmentLine: AlignmentLine): Int =

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.PointerIcon
 
-class AndroidPointerIcon(val pointerIcon: PointerIcon) : CursorIcon {
+class AndroidPointerIcon(val pointerIcon: PointerIcon) : androidx.compose.ui.input.pointer.PointerIcon {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     // Requires the exact same class, so a subclass never equals this.

@@ -1,8 +1,12 @@
 package unnamed
 
 import androidx.compose.animation.core.VectorConverter
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
 
-private val DefaultVisibilityThreshold = Rect2(
+private val DefaultVisibilityThreshold = Rect(
     left = 0.5f,
     top = 0.5f,
     right = 0.5f,
@@ -20,8 +24,8 @@ private val thresholds = mapOf(
     IntSize.VectorConverter to 1f,
     IntOffset.VectorConverter to 1f,
     Float32Bits.VectorConverter to 0.01f,
-    Rect2.VectorConverter to 0.5f,
-    PackedSize.VectorConverter to 0.5f,
+    Rect.VectorConverter to 0.5f,
+    Size.VectorConverter to 0.5f,
     Offset.VectorConverter to 0.5f,
     Dp.VectorConverter to 0.1f,
     DpRect.VectorConverter to 0.1f

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalView
 
-internal fun Rect2.toAndroidRect(): Rect {
+internal fun androidx.compose.ui.geometry.Rect.toAndroidRect(): Rect {
   return rectFromBounds()
 }
 
@@ -19,7 +19,7 @@ internal fun rememberDefaultBringIntoViewParent(): BringIntoViewParent {
   return remember(view) { pe(view) }
 }
 
-private fun Rect2.rectFromBounds(): Rect {
+private fun androidx.compose.ui.geometry.Rect.rectFromBounds(): Rect {
   // toInt truncates each edge toward zero, so 1.9f becomes 1.
   return Rect(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
 }

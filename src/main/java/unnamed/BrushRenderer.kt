@@ -1,13 +1,15 @@
 package unnamed
 
 import android.graphics.Matrix
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Canvas
 
 object BrushRenderer {
 
     @JvmStatic
     fun drawWithBrush(
         drawScope: DrawScope,
-        canvas: DrawCanvas,
+        canvas: Canvas,
         brush: Brush,
         alpha: Float,
         shadow: ShadowValue?,
@@ -60,7 +62,7 @@ object BrushRenderer {
 
     private fun drawLines(
         drawScope: DrawScope,
-        canvas: DrawCanvas,
+        canvas: Canvas,
         brush: Brush,
         alpha: Float,
         shadow: ShadowValue?,

@@ -2,16 +2,17 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.graphics.Color
 
 class ButtonColors(
-    private val enabledContainerColor: ColorKt2,
-    private val enabledContentColor: ColorKt2,
-    private val disabledContainerColor: ColorKt2,
-    private val disabledContentColor: ColorKt2
+    private val enabledContainerColor: Color,
+    private val enabledContentColor: Color,
+    private val disabledContainerColor: Color,
+    private val disabledContentColor: Color
 ) {
 
     @Composable
-    fun containerColor(enabled: Boolean): androidx.compose.runtime.State<ColorKt2> {
+    fun containerColor(enabled: Boolean): androidx.compose.runtime.State<Color> {
         // The remembered state keeps one instance per call site and updates its value when enabled
         // changes.
         return rememberUpdatedState(
@@ -20,7 +21,7 @@ class ButtonColors(
     }
 
     @Composable
-    fun contentColor(enabled: Boolean): androidx.compose.runtime.State<ColorKt2> {
+    fun contentColor(enabled: Boolean): androidx.compose.runtime.State<Color> {
         return rememberUpdatedState(
             if (enabled) enabledContentColor else disabledContentColor
         )

@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 class CachedImagePainter {
 
     private var image: lw2? = null
     private var canvas: pk0? = null
-    private var density: jg1? = null
+    private var density: Density? = null
     private var layoutDirection = LayoutDirection.Ltr
 
     private var imageSize: Long = l53.b.a()
@@ -22,7 +23,7 @@ class CachedImagePainter {
      */
     fun draw(
         size: Long,
-        density: jg1,
+        density: Density,
         layoutDirection: LayoutDirection,
         block: jp1.() -> Unit
     ) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 internal fun floatOrDefault(value: Float, defaultValue: NullaryCallback<Float>): Float {
   return fallbackIfNaN(value, defaultValue)
 }

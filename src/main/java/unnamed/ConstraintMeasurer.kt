@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
+
 interface ConstraintMeasurer : Awaitable {
     /**
      * Constraints arrive as one Long; the Awaitable contract is inherited.
      */
-    fun measure(constraints: Long): s85
+    fun measure(constraints: Long): Placeable
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material.ripple.RippleThemeKt
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 interface ContentRippleTheme {
     @Composable
@@ -28,9 +29,9 @@ interface ContentRippleTheme {
 
         fun contentColorFor(contentColor: Long, lightTheme: Boolean): Long {
             val contentLum = ColorConverter.luminance(contentColor)
-            // Dark themes replace dim content, with luminance below 0.5, by ColorKt2.Light.
+            // Dark themes replace dim content, with luminance below 0.5, by Color.Light.
             return if (!lightTheme && (contentLum < 0.5f)) {
-                ColorKt2.Light
+                Color.Light
             } else {
                 contentColor
             }

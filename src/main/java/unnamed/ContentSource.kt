@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.layout.LayoutCoordinates
+
 /**
- * Declares no members. It only lets a type count as both ContentSource and ContentMarker.
+ * Declares no members. It only lets a type count as both ContentSource and LayoutCoordinates.
  */
-internal interface ContentSource : ContentMarker
+internal interface ContentSource : LayoutCoordinates

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 /**
  * A data class, so two instances are equal when density and fontScale match.
  */
 internal data class DensityImpl(
     override val density: Float,
     override val fontScale: Float,
-) : ComposableScope {
+) : Density {
 
     /**
      * All conversions delegate to UnitConversions with this instance.

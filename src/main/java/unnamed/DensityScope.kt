@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 interface DensityScope {
@@ -7,6 +8,6 @@ interface DensityScope {
      * The size is held in a single Long value.
      */
     val size: Long
-    val density: ComposableScope
+    val density: Density
     val layoutDirection: LayoutDirection
 }

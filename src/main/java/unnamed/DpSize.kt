@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * A two-dimensional size in [Dp]. Width and height are packed into one [Long] value with
  * 32 bits each: the width in the high bits, the height in the low bits.

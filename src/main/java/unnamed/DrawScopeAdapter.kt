@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 /**
  * Adapts a [DrawingContext] to a [CanvasTransform].
  */
@@ -15,7 +17,7 @@ public object DrawScopeAdapter {
     dp.createCanvas()
 
   @JvmStatic
-  public fun getScale() : ComposableScope = unitScale
+  public fun getScale() : Density = unitScale
 
   private fun DrawingContext.createCanvas() : CanvasTransform =
     object : CanvasTransform {

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontFamily
+
 /**
  * Sealed, so subclasses stay in this package and module. All of them pass false to
- * BaseTextFieldState.
+ * FontFamily.
  */
-internal sealed class FlagBase : BaseTextFieldState(false)
+internal sealed class FlagBase : FontFamily(false)

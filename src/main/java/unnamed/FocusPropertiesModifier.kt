@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusProperties
+
 class FocusPropertiesModifier(
   private val modifier: ViewListenerHolder
 ) : Function1<FocusProperties, Unit> {

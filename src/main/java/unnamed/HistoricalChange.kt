@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+
 class HistoricalChange(
     val uptimeMillis: Long,
-    val position: or4
+    val position: Offset
 ) {
     /**
      * Plain class, so equality stays by identity even though toString lists both fields.

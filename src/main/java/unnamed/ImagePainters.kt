@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.IntSize
+
 /**
  * The defaults draw the whole image from its origin. filterQuality is set after construction.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.IntSize
+
 /**
  * Constructs an [IntSize] from width and height [Int] values.
  */

@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Density and font scale are read through drawParams. Until it is replaced, they come from
  * UnitDensityScope.
  */
-class LayerDensityScope() : ComposableScope {
+class LayerDensityScope() : Density {
     var layer: DrawLayer? = null
     var drawParams: DensityScope = UnitDensityScope
 

@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.ui.graphics.RenderEffect
+import androidx.compose.ui.unit.Density
 
 /**
  * Properties of a graphics layer.
  */
-internal interface LayerProperties : ComposableScope {
+internal interface LayerProperties : Density {
     /**
      * Each scale multiplies the layer's size on that axis; 1 leaves it unchanged.
      */

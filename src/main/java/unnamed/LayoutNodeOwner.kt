@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.modifier.ModifierLocalManager
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.OwnerSnapshotObserver
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
@@ -78,7 +79,7 @@ interface LayoutNodeOwner {
 
     val fontLoader: Font.Loader
 
-    val fontFamilyResolver: BaseTextFieldState.Resolver
+    val fontFamilyResolver: FontFamily.Resolver
 
     val hapticFeedBack: HapticFeedback
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.AlignmentLine
+
 /**
  * Sizes are Ints, and getWidthsByKey gives one Int per AlignmentLine.
  */

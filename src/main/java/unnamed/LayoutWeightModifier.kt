@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 internal class LayoutWeightModifier(
     private val weight: Float,
     private val fill: Boolean,
@@ -10,7 +12,7 @@ internal class LayoutWeightModifier(
      * Reuses incoming LayoutWeightData when present, else creates one. Weight and fill overwrite
      * any earlier values.
      */
-    override fun ComposableScope.modifyParentData(parentData: Any?): LayoutWeightData =
+    override fun Density.modifyParentData(parentData: Any?): LayoutWeightData =
         ((parentData as? LayoutWeightData) ?: LayoutWeightData()).also {
             it.weight = weight
             it.fill = fill

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
+
 /**
  * Measures the items for one index under constraints packed into a Long.
  */
@@ -7,5 +9,5 @@ internal interface LazyGridMeasureProvider : LayoutFactory {
     fun measureItems(
         index: Int,
         constraints: Long,
-    ): List<s85>
+    ): List<Placeable>
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
+
 /**
  * Items are unbounded along the scroll axis: vertical grids get Int.MAX_VALUE height and
  * horizontal grids get Int.MAX_VALUE width. The cross axis keeps the container's limit.

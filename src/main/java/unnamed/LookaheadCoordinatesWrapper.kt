@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.NodeCoordinator
 
 /**
@@ -29,7 +30,7 @@ class LookaheadCoordinatesWrapper(lookaheadDelegate: LookaheadDelegate) : Conten
         this.delegate = lookaheadDelegate
     }
 
-    override fun localBoundingBoxOf(sourceCoordinates: LayoutCoordinates, clipBounds: Boolean): LayoutRect {
+    override fun localBoundingBoxOf(sourceCoordinates: LayoutCoordinates, clipBounds: Boolean): Rect {
         return coordinator.N(sourceCoordinates, clipBounds)
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
+
 /**
  * Builds a LazyMeasuredItem from an item's index, key, cross axis size, spacing and measured
  * placeables.

@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
 interface ModifierAligner {
     /**
-     * Maps a modifier and an hb alignment to an fc4 result.
+     * Maps a modifier and an Alignment alignment to an Modifier result.
      */
-    fun align(modifier: fc4, alignment: hb): fc4
+    fun align(modifier: Modifier, alignment: Alignment): Modifier
 }

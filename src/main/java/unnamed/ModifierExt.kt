@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.CombinedModifier
+import androidx.compose.ui.Modifier
 
 /**
- * Combining with fc4 itself returns this unchanged and skips creating a CombinedModifier.
+ * Combining with Modifier itself returns this unchanged and skips creating a CombinedModifier.
  */
-fun fc4.then(other: fc4): fc4 =
-  if (other === fc4) this else CombinedModifier(this, other)
+fun Modifier.then(other: Modifier): Modifier =
+  if (other === Modifier) this else CombinedModifier(this, other)

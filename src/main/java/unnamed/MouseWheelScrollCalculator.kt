@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 private object MouseWheelScrollCalculator : WheelScrollConfig {
     /**
      * Sums the deltas of every change in the event before scaling, and bounds is not used.
      */
-    override fun ComposableScope.calculateMouseWheelScroll(event: PointerEventState, bounds: Long): ScrollOffset {
+    override fun Density.calculateMouseWheelScroll(event: PointerEventState, bounds: Long): ScrollOffset {
         val changes = event.changes
         var scrollDelta = ScrollOffset.Zero
         for (i in changes.indices) {

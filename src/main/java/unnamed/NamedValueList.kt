@@ -5,14 +5,14 @@ import java.util.ArrayList
 /**
  * Keeps insertion order; repeated names are kept as separate entries.
  */
-internal class NamedValueList : ElementSequence<NamedValue> {
-    private val values = ArrayList<NamedValue>()
+internal class NamedValueList : ElementSequence<androidx.compose.ui.platform.ValueElement> {
+    private val values = ArrayList<androidx.compose.ui.platform.ValueElement>()
 
     fun add(name: String, value: Any?) {
-        values += NamedValue(name, value)
+        values += androidx.compose.ui.platform.ValueElement(name, value)
     }
 
-    override fun iterator(): Iterator<NamedValue> {
+    override fun iterator(): Iterator<androidx.compose.ui.platform.ValueElement> {
         return values.iterator()
     }
 }

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeCoordinator
 
 abstract class NodeAlignmentBase :
-    s85(),
-    q74 {
+    Placeable(),
+    MeasureScope {
 
     abstract val layoutNode: LayoutNode
     abstract fun hasAlignmentLines(): Boolean

@@ -15,6 +15,6 @@ inline fun Long.centerOffset(): Long {
     return packOffset(unpackFloat1(this) / 2.0f, unpackFloat2(this) / 2.0f)
 }
 
-fun Long.toRect(): LayoutRect {
-    return Rect(Offset.Zero, up6(this))
+fun Long.toRect(): Rect {
+    return Rect(Offset.Zero, PackedSize(this))
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
 /**
  * Draw an [outline] using the path or [Rect] if valid with the provided [brush] and style.
  *

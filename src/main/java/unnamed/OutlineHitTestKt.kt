@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Outline
+
 // True when the corner radii fit inside the rectangle, so each corner can be tested as an ellipse.
 private fun isRoundRectConsistent(roundRect: RoundedRect): Boolean {
     return CornerRadiusBits.getX(roundRect.getTopLeftCornerRadius()) + CornerRadiusBits.getX(roundRect.getTopRightCornerRadius()) <= roundRect.getWidth() &&
@@ -13,16 +16,16 @@ private fun isRoundRectConsistent(roundRect: RoundedRect): Boolean {
  * reused instead of allocating new paths.
  */
 fun isPointInOutline(
-    outline: Outline2,
+    outline: Outline,
     x: Float,
     y: Float,
     tmpTouchPointPath: Path2?,
     tmpOpPath: Path2?
 ): Boolean {
     val result: Boolean = when (outline) {
-        is Outline2.RectOutline -> isPointInRect(outline.getRect(), x, y)
-        is Outline2.RoundRectOutline -> isPointInRoundRect(outline, x, y, tmpTouchPointPath, tmpOpPath)
-        is Outline2.PathOutline -> isPointInPath(outline.getPath(), x, y, tmpTouchPointPath, tmpOpPath)
+        is Outline.RectOutline -> isPointInRect(outline.getRect(), x, y)
+        is Outline.RoundRectOutline -> isPointInRoundRect(outline, x, y, tmpTouchPointPath, tmpOpPath)
+        is Outline.PathOutline -> isPointInPath(outline.getPath(), x, y, tmpTouchPointPath, tmpOpPath)
     }
     return result
 }
@@ -35,7 +38,7 @@ private fun isPointInPath(
     tmpOpPath: Path2?
 ): Boolean {
     // A tiny square around the touch point is intersected with the path.
-    val rect = Rect2(x - 0.005f, y - 0.005f, x + 0.005f, y + 0.005f)
+    val rect = Rect(x - 0.005f, y - 0.005f, x + 0.005f, y + 0.005f)
     // Falls back to a fresh path when no scratch path is supplied. Both paths are reset before
     // returning so the caller can reuse them.
     val touchPointPath = tmpTouchPointPath ?: PathFactory.create()
@@ -51,7 +54,7 @@ private fun isPointInPath(
 }
 
 private fun isPointInRect(
-    rect: Rect2,
+    rect: Rect,
     x: Float,
     y: Float
 ): Boolean {
@@ -61,7 +64,7 @@ private fun isPointInRect(
 }
 
 private fun isPointInRoundRect(
-    outline: Outline2.RoundRectOutline,
+    outline: Outline.RoundRectOutline,
     x: Float,
     y: Float,
     touchPointPath: Path2?,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.AlignmentLine
 import androidx.compose.ui.node.AlignmentLines
 import androidx.compose.ui.node.NodeCoordinator
 

@@ -4,6 +4,8 @@ import android.graphics.Paint
 import android.graphics.PorterDuffXfermode
 import android.graphics.Shader
 import android.os.Build
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import kotlin.math.round
 
 fun createPaint(): PaintWrapper = AndroidPaint()
@@ -66,9 +68,9 @@ fun Paint.setNativeColor(value: Color) {
 }
 
 /**
- * Specifies a [ComposeColorFilter] to apply to the paint effect.
+ * Specifies a [ColorFilter] to apply to the paint effect.
  */
-fun Paint.setNativeColorFilter(value: ComposeColorFilter?) {
+fun Paint.setNativeColorFilter(value: ColorFilter?) {
     colorFilter = value?.asAndroidColorFilter()
 }
 

@@ -2,6 +2,8 @@ package unnamed
 
 import android.graphics.Paint
 import android.graphics.Shader
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.PathEffect
 
 /**
  * Paint operations behind an interface; getNativePaint exposes the underlying
@@ -13,22 +15,22 @@ internal interface PaintWrapper {
     fun setStrokeCap(value : Int)
     fun setStrokeJoin(value : Int)
     fun getStrokeMiterLimit(): Float
-    fun getColorFilter(): ComposeColorFilter?
+    fun getColorFilter(): ColorFilter?
     fun getNativePaint(): Paint
     fun getAlpha(): Float
     fun getStrokeWidth(): Float
     fun setShader(shader : Shader?)
     fun getShader() : Shader?
     fun setStrokeMiterLimit(strokeMiterLimit: Float)
-    fun setPathEffect(pathEffect: PathEffectSpec?)
+    fun setPathEffect(pathEffect: PathEffect?)
     fun setFilterQuality(filterQuality: Int)
-    fun setColorFilter(colorFilter_ : ComposeColorFilter?)
+    fun setColorFilter(colorFilter_ : ColorFilter?)
     fun getStrokeJoin(): Int
     fun getFilterQuality(): Int
     fun setStyle(value: Int)
     fun setBlendMode(value: Int)
     fun setColor(value: Long)
-    fun getPathEffect(): PathEffectSpec?
+    fun getPathEffect(): PathEffect?
     fun setAlpha(alpha: Float)
     fun setStrokeWidth(value: Float)
     fun getBlendMode(): Int

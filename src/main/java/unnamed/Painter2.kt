@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+
 sealed class Painter2 {
     /**
      * Packed size of this painter; unspecified until set by an implementation.
      */
-    val size: Long = PackedSize.Unspecified
+    val size: Long = Size.Unspecified
 
     /**
      * Applies this painter to [paint] for the given [size] and [alpha].
@@ -20,7 +23,7 @@ sealed class Painter2 {
          * Creates a horizontal gradient of [colors] running from [startX] to [endX].
          */
         fun horizontalGradient(
-            colors: List<ColorKt2>,
+            colors: List<Color>,
             startX: Float = 0.0f,
             endX: Float = Float.POSITIVE_INFINITY,
             tileMode: Int = GradientTileMode.defaultMode()
@@ -34,7 +37,7 @@ sealed class Painter2 {
 
         // Passes null color stops, so no explicit stop positions are given.
         fun linearGradient(
-            colors: List<ColorKt2>,
+            colors: List<Color>,
             start: Long = Offset.zero(),
             end: Long = Offset.infinite(),
             tileMode: Int = GradientTileMode.defaultMode()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 /**
  * A modifier element that supplies parent data for the child it is applied to.
  */
@@ -9,5 +11,5 @@ interface ParentDataModifier : androidx.compose.ui.Modifier.Element {
      *
      * @param parentData The parent data currently provided by the child.
      */
-    fun jg1.modifyParentData(parentData: Any?): Any?
+    fun Density.modifyParentData(parentData: Any?): Any?
 }

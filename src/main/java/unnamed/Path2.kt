@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.graphics.PathOperation
 
@@ -32,11 +33,11 @@ interface Path2 {
 
     fun isEmpty(): Boolean
 
-    val bounds: Rect2
+    val bounds: Rect
 
     fun op(path1: Path2, path2: Path2, operation: PathOperation): Boolean
 
-    fun addRect(rect: Rect2)
+    fun addRect(rect: Rect)
 
     fun addRoundRect(roundRect: RoundRect)
 

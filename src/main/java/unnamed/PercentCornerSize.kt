@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
 
 private class PercentCornerSize(private val percent: Float) : CornerSize {
     init {
@@ -8,7 +10,7 @@ private class PercentCornerSize(private val percent: Float) : CornerSize {
         require(percent in 0f..100f) { "The percent should be in the range of [0, 100]" }
     }
 
-    override fun toPx(shapeSize: up6, density: ComposableScope): Float {
+    override fun toPx(shapeSize: Size, density: Density): Float {
         // For example, 25 percent with a smaller side of 200 gives a corner of 50.
         return (percent / 100f) * shapeSize.minDimension
     }

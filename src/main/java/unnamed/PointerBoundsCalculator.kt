@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 /**
  * Bounds go in and come out as Long values.
  */
@@ -7,7 +9,7 @@ internal interface PointerBoundsCalculator {
     /**
      * Calculate the bounds for the pointer event.
      */
-    fun ComposableScope.calculateBounds(
+    fun Density.calculateBounds(
         event: PointerEventState,
         bounds: Long
     ): Long

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerButtons
+
 /**
  * No pointer buttons are pressed.
  */
-fun getNoButtons(): PressedButtons = PressedButtons(0)
+fun getNoButtons(): PointerButtons = PointerButtons(0)
 
 /**
  * Returns true when a primary button (left mouse button, single touch contact, etc) is pressed.

@@ -2,8 +2,9 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
 
-interface PointerEventScope : ComposableScope {
+interface PointerEventScope : Density {
     val viewConfiguration: ViewConfiguration
 
     val lastEvent: PointerEventState

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerIcon
+
 class PointerIconType(
     val type: Int
 ) : PointerIcon {

@@ -1,4 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerIcon
+
 // 1008 is android.view.PointerIcon.TYPE_TEXT
-val defaultPointerIcon: CursorIcon = androidx.compose.ui.input.pointer.PointerIcon(1008)
+val defaultPointerIcon: PointerIcon = androidx.compose.ui.input.pointer.PointerIcon(1008)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.LayoutCoordinates
+
 /**
  * Holds child pointer input nodes. Every dispatch visits each child in insertion order, and a
  * child counts as hit if its own dispatch returns true.
@@ -15,7 +17,7 @@ internal open class PointerInputNodeSet {
 
     open fun dispatchMainChanges(
         changes: Map<PointerId, PointerInputChange>,
-        parentCoordinates: ContentMarker,
+        parentCoordinates: LayoutCoordinates,
         internalPointerEvent: PointerInputState,
         isInBounds: Boolean
     ): Boolean {
@@ -103,7 +105,7 @@ internal open class PointerInputNodeSet {
 
     open fun dispatchFinalChanges(
         changes: Map<PointerId, PointerInputChange>,
-        parentCoordinates: ContentMarker,
+        parentCoordinates: LayoutCoordinates,
         internalPointerEvent: PointerInputState,
         isInBounds: Boolean
     ): Boolean {

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+
 interface RectTransformer {
 
-    fun transform(localRect: Rect2): Rect2
+    fun transform(localRect: Rect): Rect
 
     /**
-     * The suspending form takes a NullaryCallback of Rect2 instead of a Rect2.
+     * The suspending form takes a NullaryCallback of Rect instead of a Rect.
      */
-    suspend fun transformAsync(localRect: NullaryCallback<Rect2>)
+    suspend fun transformAsync(localRect: NullaryCallback<Rect>)
 
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 interface RenderLayer {
@@ -27,7 +28,7 @@ interface RenderLayer {
         ambientShadowColor: Long,
         spotShadowColor: Long,
         layoutDirection: LayoutDirection,
-        density: ComposableScope
+        density: Density
     )
 
     fun record(

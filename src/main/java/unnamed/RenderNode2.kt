@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Outline
+import androidx.compose.ui.graphics.CanvasHolder
+import androidx.compose.ui.graphics.RenderEffect
 
 /**
  * Node abstraction for recording and drawing content with transforms, clipping, shadows and
@@ -28,9 +30,9 @@ interface RenderNode2 {
      * Runs drawBlock against a canvas taken from canvasHolder. path may be null.
      */
     fun record(
-        canvasHolder: DrawCanvasHolder,
+        canvasHolder: CanvasHolder,
         path: Path2?,
-        drawBlock: DrawCanvas.() -> Unit,
+        drawBlock: androidx.compose.ui.graphics.Canvas.() -> Unit,
     )
 
     fun setSpotShadowColor(color: Int)
@@ -63,7 +65,7 @@ interface RenderNode2 {
 
     fun getWidth(): Int
 
-    fun setEffect(effect: NodeEffect?)
+    fun setEffect(effect: RenderEffect?)
 
     fun setRotationY(rotationDegrees: Float)
 

@@ -4,7 +4,7 @@ package unnamed
 class ResourceFont
 internal constructor(
     public val resId: Int,
-    override val weight: mc2,
+    override val weight: androidx.compose.ui.text.font.FontWeight,
     override val style: hc2,
     public val d: lc2,
     override val loadingStrategy: zb2,

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
- * Scope extensions on fc4 for weight and alignment. Each returns an fc4, so calls chain.
+ * Scope extensions on Modifier for weight and alignment. Each returns an Modifier, so calls chain.
  */
 interface RowColumnModifiers {
-    fun fc4.weight(weight: Float, fill: Boolean): fc4
+    fun Modifier.weight(weight: Float, fill: Boolean): Modifier
 
-    fun fc4.align(alignment: androidx.compose.ui.Alignment.Horizontal): fc4
+    fun Modifier.align(alignment: androidx.compose.ui.Alignment.Horizontal): Modifier
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Size
+
 /**
  * Creates a [Long] scale factor from [scaleX] and [scaleY] to represent the scale factor
  * of width and height in an operation.
@@ -15,7 +17,7 @@ fun createScaleFactor(scaleX: Float, scaleY: Float): Long {
 fun Long.scaleSize(scaleFactor: Long): Long {
     // Each side is scaled separately: 100x50 scaled by 2 and 0.5 gives 200x25.
     return Offset2.pack(
-        PackedSize.width(this) * PackedScaleFactor.scaleX(scaleFactor),
-        PackedSize.height(this) * PackedScaleFactor.scaleY(scaleFactor)
+        Size.width(this) * PackedScaleFactor.scaleX(scaleFactor),
+        Size.height(this) * PackedScaleFactor.scaleY(scaleFactor)
     )
 }

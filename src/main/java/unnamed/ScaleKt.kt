@@ -48,7 +48,7 @@ fun heightScale(srcSize: Long, dstSize: Long): Float =
 /**
  * Calculates the ratio of the destination width to the source width.
  */
-private fun widthRatio(srcSize: Long, dstSize: Long) = up6(dstSize).width / up6(srcSize).width
+private fun widthRatio(srcSize: Long, dstSize: Long) = PackedSize(dstSize).width / PackedSize(srcSize).width
 
 /**
  * Calculates the maximum of the height and width ratios.
@@ -67,4 +67,4 @@ private fun minRatio(srcSize: Long, dstSize: Long) = min(
 /**
  * Calculates the ratio of the destination height to the source height.
  */
-private fun heightRatio(srcSize: Long, dstSize: Long) = up6(dstSize).height / up6(srcSize).height
+private fun heightRatio(srcSize: Long, dstSize: Long) = PackedSize(dstSize).height / PackedSize(srcSize).height

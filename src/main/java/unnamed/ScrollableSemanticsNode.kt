@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.ScrollAxisRange
+
 internal class ScrollableSemanticsNode(
     val semanticsNodeId: Int,
     private val allScopes: MutableList<ScrollableSemanticsNode>,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 /** Text selection colors. */
 class SelectionColors constructor(
     val selectionHandleColor: Color,

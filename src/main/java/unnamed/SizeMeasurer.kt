@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
@@ -10,6 +12,6 @@ internal fun interface SizeMeasurer {
     fun measure(
         size: Long,
         layoutDirection: LayoutDirection,
-        density: ComposableScope
-    ): Outline2
+        density: Density
+    ): Outline
 }

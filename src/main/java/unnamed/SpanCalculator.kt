@@ -1,10 +1,11 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.grid.b
+import androidx.compose.ui.unit.Density
 
 interface SpanCalculator {
 
-    fun ComposableScope.calculateSizes(
+    fun Density.calculateSizes(
         availableSize: Int,
         spacing: Int
     ): List<@JvmSuppressWildcards Int>
@@ -15,7 +16,7 @@ interface SpanCalculator {
             require(count > 0)
         }
 
-        override fun ComposableScope.calculateSizes(
+        override fun Density.calculateSizes(
             availableSize: Int,
             spacing: Int
         ): List<Int> = b(availableSize, count, spacing)

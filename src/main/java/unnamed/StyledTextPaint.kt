@@ -2,6 +2,9 @@ package unnamed
 
 import android.graphics.Paint
 import android.text.TextPaint
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ShaderBrush
 
 /**
  * A TextPaint that remembers the applied brush, style, shadow and decoration, and skips
@@ -13,7 +16,7 @@ class StyledTextPaint(flags: Int, density: Float) : TextPaint(flags) {
      * The currently applied brush and the size its shader was created for.
      */
     private var brush: ea0? = null
-    private var shaderSize: up6? = null
+    private var shaderSize: Size? = null
 
     /**
      * The currently applied draw style. This is tracked so that an unchanged style is not applied again.
@@ -44,14 +47,14 @@ class StyledTextPaint(flags: Int, density: Float) : TextPaint(flags) {
                 setColorValue(alphaMultipliedColor)
             }
             // Create shader given the size
-            brush is bk6 -> {
+            brush is ShaderBrush -> {
                 // Only create new shaders if needed
-                if (shader == null || this.brush != brush || shaderSize == null || up6.f(shaderSize!!.m(), size).not()) {
+                if (shader == null || this.brush != brush || shaderSize == null || Size.f(shaderSize!!.m(), size).not()) {
                     // With an unspecified size, no shader is created and the previous shader,
                     // brush and size stay as they were.
-                    if (size != up6.b.a()) {
+                    if (size != Size.b.a()) {
                         this.brush = brush
-                        this.shaderSize = up6.c(size)
+                        this.shaderSize = Size.c(size)
                         shader = brush.b(size)
                     }
                 }
@@ -116,8 +119,8 @@ class StyledTextPaint(flags: Int, density: Float) : TextPaint(flags) {
             } else {
                 setShadowLayer(
                     yf7.b(shadow.b()),
-                    or4.o(shadow.d()),
-                    or4.p(shadow.d()),
+                    Offset.o(shadow.d()),
+                    Offset.p(shadow.d()),
                     tt0.k(shadow.c())
                 )
             }

@@ -1,11 +1,13 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 
 interface SubcomposeScope :
-    q74 {
+    MeasureScope {
     /**
      * slotId accepts any value, including null; results come back as a list.
      */
-    fun subcompose(slotId: Any?, content: (Composer, Int) -> Unit): List<l74>
+    fun subcompose(slotId: Any?, content: (Composer, Int) -> Unit): List<Measurable>
 }

@@ -1,7 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.text.style.ResolvedTextDirection
@@ -28,9 +31,9 @@ interface TextLayout {
 
     fun getDirectionAt(offset: Int): ResolvedTextDirection
 
-    fun getBoundingBox(offset: Int): Rect2
+    fun getBoundingBox(offset: Int): Rect
 
-    fun getBoundingBoxes(): List<Rect2>
+    fun getBoundingBoxes(): List<Rect>
 
     /**
      * Two lookups: one by a 2D position, the other by the vertical coordinate alone.

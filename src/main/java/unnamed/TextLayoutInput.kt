@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
@@ -7,12 +9,12 @@ import androidx.compose.ui.unit.LayoutDirection
  */
 class TextLayoutInput private constructor(
   val text: TextSequence2,
-  val style: TextStyle2,
+  val style: TextStyle,
   val placeholders: List<TextSequence2.Range<out Placeholder2>>,
   val maxLines: Int,
   val softWrap: Boolean,
   val overflow: Int,
-  val density: ComposableScope,
+  val density: Density,
   val layoutDirection: LayoutDirection,
   resourceLoader: FontDefinition.ResourceLoader?,
   val fontFamilyResolver: ResolveOptions.FontFamilyResolver,
@@ -29,12 +31,12 @@ class TextLayoutInput private constructor(
    */
   constructor(
       text: TextSequence2,
-      style: TextStyle2,
+      style: TextStyle,
       placeholders: List<TextSequence2.Range<out Placeholder2>>,
       maxLines: Int,
       softWrap: Boolean,
       overflow: Int,
-      density: ComposableScope,
+      density: Density,
       layoutDirection: LayoutDirection,
       fontFamilyResolver: ResolveOptions.FontFamilyResolver,
       constraints: Long

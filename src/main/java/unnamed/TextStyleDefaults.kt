@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Color.Companion.Black
 import androidx.compose.ui.graphics.Color.Companion.Transparent
 import androidx.compose.ui.graphics.Color.Companion.White
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -30,7 +31,7 @@ val fontFamily: FontFamily = FontFamily(
 /**
  * Returns a new semi-bold style in the given color that keeps only this style's font size.
  */
-fun TextStyle2.semiBold(color: Color): TextStyle2 = TextStyle2(
+fun TextStyle.semiBold(color: Color): TextStyle = TextStyle(
     color = color,
     fontSize = fontSize,
     fontFamily = TextStyleDefaults.fontFamily,
@@ -39,7 +40,7 @@ fun TextStyle2.semiBold(color: Color): TextStyle2 = TextStyle2(
 
 // ── Display ────────────────────────────────────────────────────────────────
 
-private val displayLarge: TextStyle2 = TextStyle2(
+private val displayLarge: TextStyle = TextStyle(
     color = TextPrimary,
     fontSize = 32.sp,
     fontFamily = fontFamily,
@@ -49,7 +50,7 @@ private val displayLarge: TextStyle2 = TextStyle2(
 /**
  * At 24sp this matches headlineSmall's size, but with normal weight and no fixed line height.
  */
-val displayMedium: TextStyle2 = TextStyle2(
+val displayMedium: TextStyle = TextStyle(
     color = TextPrimary,
     fontSize = 24.sp,
     fontFamily = fontFamily,
@@ -58,7 +59,7 @@ val displayMedium: TextStyle2 = TextStyle2(
 
 // ── Headline ───────────────────────────────────────────────────────────────
 
-private val headlineLarge: TextStyle2 = TextStyle2(
+private val headlineLarge: TextStyle = TextStyle(
     color = TextPrimary,
     fontSize = 20.sp,
     fontFamily = fontFamily,
@@ -69,7 +70,7 @@ private val headlineLarge: TextStyle2 = TextStyle2(
  * At 24sp this is larger than headlineLarge (20sp). Line height equals font size, so lines get no
  * extra spacing.
  */
-private val headlineSmall: TextStyle2 = TextStyle2(
+private val headlineSmall: TextStyle = TextStyle(
     color = White,
     fontSize = 24.sp,
     fontFamily = fontFamily,
@@ -79,14 +80,14 @@ private val headlineSmall: TextStyle2 = TextStyle2(
 
 // ── Title ──────────────────────────────────────────────────────────────────
 
-val titleLarge: TextStyle2 = TextStyle2(
+val titleLarge: TextStyle = TextStyle(
     color = TextPrimary,
     fontSize = 16.sp,
     fontFamily = fontFamily,
     fontWeight = FontWeight.Normal
 )
 
-val titleMedium: TextStyle2 = TextStyle2(
+val titleMedium: TextStyle = TextStyle(
     color = TextPrimary,
     fontSize = 14.sp,
     fontFamily = fontFamily,
@@ -96,7 +97,7 @@ val titleMedium: TextStyle2 = TextStyle2(
 /**
  * Same 14sp as titleMedium. Only the semi-bold weight tells the two apart.
  */
-private val titleSmall: TextStyle2 = TextStyle2(
+private val titleSmall: TextStyle = TextStyle(
     color = TextPrimary,
     fontSize = 14.sp,
     fontFamily = fontFamily,
@@ -105,7 +106,7 @@ private val titleSmall: TextStyle2 = TextStyle2(
 
 // ── Body ───────────────────────────────────────────────────────────────────
 
-val bodyLarge: TextStyle2 = TextStyle2(
+val bodyLarge: TextStyle = TextStyle(
     color = TextPrimary,
     fontSize = 12.sp,
     fontFamily = fontFamily,
@@ -115,7 +116,7 @@ val bodyLarge: TextStyle2 = TextStyle2(
 /**
  * At 10sp this is the smallest public style here. labelLarge uses the same size.
  */
-val bodyMedium: TextStyle2 = TextStyle2(
+val bodyMedium: TextStyle = TextStyle(
     color = TextPrimary,
     fontSize = 10.sp,
     fontFamily = fontFamily,
@@ -125,7 +126,7 @@ val bodyMedium: TextStyle2 = TextStyle2(
 /**
  * At 20sp semi-bold with a 24sp line height, this is larger than bodyLarge and bodyMedium.
  */
-private val bodySmall: TextStyle2 = TextStyle2(
+private val bodySmall: TextStyle = TextStyle(
     color = TextPrimary,
     fontSize = 20.sp,
     fontFamily = fontFamily,
@@ -135,14 +136,14 @@ private val bodySmall: TextStyle2 = TextStyle2(
 
 // ── Label ──────────────────────────────────────────────────────────────────
 
-private val labelLarge: TextStyle2 = TextStyle2(
+private val labelLarge: TextStyle = TextStyle(
     fontSize = 10.sp,
     fontFamily = fontFamily,
     fontWeight = FontWeight.Normal,
     color = Transparent
 )
 
-private val labelMedium: TextStyle2 = TextStyle2(
+private val labelMedium: TextStyle = TextStyle(
     color = TextPrimary,
     fontSize = 16.sp,
     fontFamily = fontFamily,
@@ -152,7 +153,7 @@ private val labelMedium: TextStyle2 = TextStyle2(
 /**
  * Same size and weight as labelMedium, but black and with a fixed 20sp line height.
  */
-private val labelSmall: TextStyle2 = TextStyle2(
+private val labelSmall: TextStyle = TextStyle(
     color = Black,
     fontSize = 16.sp,
     fontFamily = fontFamily,

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /** Computes the node kind flags for the given modifier element. */
-fun calculateElementFlags(element: fc4.b): Int {
+fun calculateElementFlags(element: Modifier.b): Int {
     // Starts from dn4.a(); each matching type ORs in its flag, so several can combine.
     var flags = dn4.a()
     if (element is po3) {
@@ -33,7 +35,7 @@ fun calculateElementFlags(element: fc4.b): Int {
 }
 
 /** Computes the node kind flags for the given modifier node. */
-fun calculateNodeFlags(node: fc4.c): Int {
+fun calculateNodeFlags(node: Modifier.c): Int {
     var flags = dn4.a()
     if (node is ro3) {
         flags = flags.combineFlags(dn4.e())

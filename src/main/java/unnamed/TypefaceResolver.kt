@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Typeface
 import android.os.Build
+import androidx.compose.ui.text.font.FontFamily
 
 fun resolveTypeface(
     fontSynthesis: Int,
@@ -58,7 +59,7 @@ interface TypefaceResolver {
     /**
      * A null family is accepted, and null may be returned.
      */
-    fun resolveFamily(fontFamily: BaseTextFieldState?): BaseTextFieldState?
+    fun resolveFamily(fontFamily: FontFamily?): FontFamily?
 
     fun resolveWeight(fontWeight: FontWeight): FontWeight
 
@@ -73,7 +74,7 @@ interface TypefaceResolver {
          * than reusing this instance.
          */
         val defaultResolver: TypefaceResolver = object : TypefaceResolver {
-            override fun resolveFamily(fontFamily: BaseTextFieldState?): BaseTextFieldState? {
+            override fun resolveFamily(fontFamily: FontFamily?): FontFamily? {
                 return TypefaceResolverDefaults.resolveFamily(this, fontFamily)
             }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+
 /**
  * An immutable image type carrying a vector graphic. [root] can be used to traverse/render the
  * graphic. Use [VectorImage.Builder] to construct a new [VectorImage]. */

@@ -12,16 +12,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import unnamed.GeoStoreItem
 import androidx.compose.ui.Modifier
-import unnamed.TextStyle2
 import unnamed.TextStyleDefaults
 import com.valvavan.shopper.R
 import unnamed.Colors
-import unnamed.mc2
 import androidx.compose.foundation.shape.RoundedCornerShape
 
 @Composable
@@ -78,9 +78,9 @@ internal fun ItemList(
             modifier = Modifier
                 .padding(end = 12.dp)
                 .padding(vertical = 12.dp),
-            style = TextStyle2(
+            style = TextStyle(
                 fontSize = 16.sp,
-                fontWeight = mc2.SemiBold,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = TextStyleDefaults.fontFamily,
                 lineHeight = 18.sp
             )

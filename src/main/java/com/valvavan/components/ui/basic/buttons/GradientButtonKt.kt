@@ -2,10 +2,10 @@ package com.valvavan.components.ui.basic.buttons
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.valvavan.components.ui.basic.BaseButtonGradient
 import androidx.compose.ui.Modifier
-import unnamed.TextStyle2
 import unnamed.Gradients
 
 @Composable
@@ -13,7 +13,7 @@ fun GradientButton(
     modifier: Modifier = Modifier,
     text: String,
     enabled: Boolean = true,
-    textStyle: TextStyle2? = null,
+    textStyle: TextStyle? = null,
     backgroundColor: Int? = null,
     icon: Int? = null,
     layoutId: String,
