@@ -1,6 +1,8 @@
 package unnamed
 
-abstract class AbstractCounter : kb2 {
+import androidx.compose.ui.text.font.Font
+
+abstract class AbstractCounter : Font {
     val listener: Listener? get() = null
 
     private var count = 0

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
  * Slice a list of placeholder annotations
  *
@@ -8,10 +10,10 @@ package unnamed
  * @param end the end of the subsequence
  */
 fun sliceAnnotations(
-    list: List<TextSequence2.Annotation<Placeholder2>>,
+    list: List<AnnotatedString.Annotation<Placeholder2>>,
     start: Int,
     end: Int
-): List<TextSequence2.Annotation<Placeholder2>> {
+): List<AnnotatedString.Annotation<Placeholder2>> {
     return sliceAnnotationsInRange(list, start, end)
 }
 
@@ -21,25 +23,25 @@ fun sliceAnnotations(
  * Annotations that do not overlap are dropped.
  */
 private fun sliceAnnotationsInRange(
-    annotations: List<TextSequence2.Annotation<Placeholder2>>,
+    annotations: List<AnnotatedString.Annotation<Placeholder2>>,
     start: Int,
     end: Int
-): List<TextSequence2.Annotation<Placeholder2>> {
-    val overlapping = ArrayList<TextSequence2.Annotation<Placeholder2>>(annotations.size)
+): List<AnnotatedString.Annotation<Placeholder2>> {
+    val overlapping = ArrayList<AnnotatedString.Annotation<Placeholder2>>(annotations.size)
     for (index in 0 until annotations.size) {
         val annotation = annotations[index]
         if (overlaps(start, end, annotation.start, annotation.end)) {
             overlapping.add(annotation)
         }
     }
-    val sliced = ArrayList<TextSequence2.Annotation<Placeholder2>>(overlapping.size)
+    val sliced = ArrayList<AnnotatedString.Annotation<Placeholder2>>(overlapping.size)
     for (index in 0 until overlapping.size) {
         val annotation = overlapping[index]
         if (start > annotation.start || annotation.end > end) {
             throw IllegalArgumentException("placeholder can not overlap with paragraph.")
         }
         sliced.add(
-            TextSequence2.Annotation(
+            AnnotatedString.Annotation(
                 item = annotation.item,
                 start = annotation.start - start,
                 end = annotation.end - start

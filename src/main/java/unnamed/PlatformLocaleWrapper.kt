@@ -1,6 +1,8 @@
 package unnamed
 
-class PlatformLocaleWrapper(val platformLocale: q95) {
+import java.util.Locale
+
+class PlatformLocaleWrapper(val platformLocale: Locale) {
     constructor(languageTag: String) : this(java.util.Locale.forLanguageTag(languageTag))
 
     fun getLanguageTag(): String = platformLocale.toLanguageTag()
@@ -12,7 +14,7 @@ class PlatformLocaleWrapper(val platformLocale: q95) {
     }
 
     /**
-     * Equality uses the language tag only, so wrappers of distinct q95 objects with the same tag
+     * Equality uses the language tag only, so wrappers of distinct Locale objects with the same tag
      * are equal.
      */
     override fun equals(other: Any?): Boolean {

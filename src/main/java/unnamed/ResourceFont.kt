@@ -1,14 +1,19 @@
 package unnamed
 
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontLoadingStrategy
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontVariation
+
 /** A font that loads from an Android resource. */
 class ResourceFont
 internal constructor(
     public val resId: Int,
     override val weight: androidx.compose.ui.text.font.FontWeight,
-    override val style: hc2,
-    public val d: lc2,
-    override val loadingStrategy: zb2,
-) : kb2 {
+    override val style: FontStyle,
+    public val d: FontVariation.Settings,
+    override val loadingStrategy: FontLoadingStrategy,
+) : Font {
 
     // Two fonts are equal only when all five properties match, including resId.
     override fun equals(other: Any?): Boolean {

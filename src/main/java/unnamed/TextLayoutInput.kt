@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -8,9 +9,9 @@ import androidx.compose.ui.unit.LayoutDirection
  * Input structure for text layout.
  */
 class TextLayoutInput private constructor(
-  val text: TextSequence2,
+  val text: AnnotatedString,
   val style: TextStyle,
-  val placeholders: List<TextSequence2.Range<out Placeholder2>>,
+  val placeholders: List<AnnotatedString.Range<out Placeholder2>>,
   val maxLines: Int,
   val softWrap: Boolean,
   val overflow: Int,
@@ -30,9 +31,9 @@ class TextLayoutInput private constructor(
    * Builds an input with no resource loader, which is passed as null.
    */
   constructor(
-      text: TextSequence2,
+      text: AnnotatedString,
       style: TextStyle,
-      placeholders: List<TextSequence2.Range<out Placeholder2>>,
+      placeholders: List<AnnotatedString.Range<out Placeholder2>>,
       maxLines: Int,
       softWrap: Boolean,
       overflow: Int,

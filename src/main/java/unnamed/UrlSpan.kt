@@ -1,9 +1,10 @@
 package unnamed
 
 import android.text.style.URLSpan
+import androidx.compose.ui.text.UrlAnnotation
 
 /**
- * Extension to convert a [UrlTarget] into a [URLSpan].
+ * Extension to convert a [UrlAnnotation] into a [URLSpan].
  */
 @OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
-fun UrlTarget.toUrlSpan(): URLSpan = URLSpan(url)
+fun UrlAnnotation.toUrlSpan(): URLSpan = URLSpan(url)
