@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.shopper.R
-import unnamed.MotionTransitionListener
 import unnamed.OrdersInProgressBinding
 import unnamed.StoreOrdersModelView
 
@@ -19,7 +18,7 @@ class ItemStoreOrdersInProgressView(
     private val requestRtBetaOn: Boolean,
     private val shopperId: Int,
     private val removeItemListener: () -> Unit,
-) : FrameLayout(context), GenericItemView<StoreOrdersModelView>, MotionTransitionListener {
+) : FrameLayout(context), GenericItemView<StoreOrdersModelView>, MotionLayout.TransitionListener {
     private lateinit var storeItem: StoreOrdersModelView
     private val binding = OrdersInProgressBinding.inflate(LayoutInflater.from(context), null, false).apply {
         root.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
