@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Flow collector that sends every emitted value to the given [channel].

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Implementations supply an empty copy and a context with one element overwritten.
  */
-interface CoroutineState<S> : bh7<S> {
+interface CoroutineState<S> : kotlinx.coroutines.ThreadContextElement<S> {
 
     fun copyEmpty(): CoroutineState<S>
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.DisposableHandle
+
 /**
  * The handle is disposed both on cancellation and when this is invoked as a completion handler.
  */

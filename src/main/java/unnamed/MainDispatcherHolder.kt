@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.i
 import kotlinx.coroutines.j
 
@@ -14,7 +15,7 @@ internal object MainDispatcherHolder {
     // Uses the main dispatcher only when the option is set and that dispatcher is usable here.
     private fun createDelayDispatcher(): j =
         if (delayEnabled) {
-            val dispatcher = jn1.c()
+            val dispatcher = Dispatchers.c()
             if (h44.c(dispatcher) || dispatcher !is j) {
                 i.h
             } else {

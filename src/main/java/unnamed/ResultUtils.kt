@@ -5,6 +5,7 @@ package unnamed
 
 import kotlin.Result
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.CompletedWithCancellation
 

@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Abstract with no members of its own. Behaviour comes from j41 or from subclasses.
+ * Abstract with no members of its own. Behaviour comes from CoroutineScope or from subclasses.
  */
-public abstract class au3 : j41
+public abstract class au3 : CoroutineScope

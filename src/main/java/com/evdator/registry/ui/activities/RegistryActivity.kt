@@ -10,13 +10,13 @@ import androidx.navigation.NavDestination
 
 import com.evdator.registry.viewModels.RegistryFlowViewModel
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityRegistryBinding
 import unnamed.RegistryIds
 import unnamed.RegistryNavGraphs
 import unnamed.navigateSafely
-import unnamed.oi5
 import unnamed.toBundle
 import unnamed.toIntOrZero
 import unnamed.toMap
@@ -32,7 +32,7 @@ class RegistryActivity : BaseRegistryActivity(), NavController.OnDestinationChan
     private val navController: NavController by lazy { u4.findNavController(this, RegistryIds.navHostFragment) }
     private lateinit var viewModel: RegistryFlowViewModel
 
-    lateinit var progressBarStatus: oi5
+    lateinit var progressBarStatus: Flow<*>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

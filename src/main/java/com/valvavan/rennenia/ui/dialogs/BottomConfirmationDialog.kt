@@ -14,13 +14,13 @@ import androidx.core.text.HtmlCompat
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.shopper.R
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import unnamed.BottomDialogConfirmationBinding
 import unnamed.TitleDrawable as TextDrawable
-import unnamed.j41
 import kotlinx.coroutines.SupervisorJob
-import unnamed.jn1
 import kotlinx.coroutines.delay
-import unnamed.ov0
 import kotlinx.coroutines.launch
 import unnamed.setTitleDrawable as setTextDrawable
 import unnamed.setVisibleIfNotEmpty
@@ -32,7 +32,7 @@ import unnamed.setVisibleIfNotEmpty
 class BottomConfirmationDialog :
     BindingBottomSheetDialog<BottomDialogConfirmationBinding>(),
     View.OnClickListener,
-    j41 {
+    CoroutineScope {
 
     private var acceptListener: View.OnClickListener? = null
     private var cancelListener: View.OnClickListener? = null
@@ -68,12 +68,12 @@ class BottomConfirmationDialog :
     private var dismissible = true
 
     /**
-     * Combines jn1.Main with this dialog's own scope, which onDismiss and onPause cancel.
+     * Combines Dispatchers.Main with this dialog's own scope, which onDismiss and onPause cancel.
      */
     override val coroutineContext: CoroutineContext
-        get() = jn1.Main + scope
+        get() = Dispatchers.Main + scope
 
-    private val scope: ov0 = SupervisorJob()
+    private val scope: CompletableJob = SupervisorJob()
 
     /**
      * Only the cancel-type views route here. The accept button has its own listener in
@@ -142,7 +142,7 @@ class BottomConfirmationDialog :
     private fun scheduleDismiss() {
         // A delay of 0 (the default) means no automatic dismissal.
         if (autoDismissDelay != 0L) {
-            launch(jn1.Main) {
+            launch(Dispatchers.Main) {
                 delay(autoDismissDelay)
                 dismissAllowingStateLoss()
             }
