@@ -2,10 +2,11 @@ package unnamed
 
 import android.graphics.text.LineBreakConfig
 import android.text.StaticLayout
+import androidx.databinding.BindingAdapter
 
 object LineBreakUtils {
     @JvmStatic
-    @ak3
+    @BindingAdapter
     fun isFallbackLineSpacing(layout: StaticLayout): Boolean {
         // This reports the flag the layout was built with and does not change it.
         return layout.isFallbackLineSpacingEnabled
@@ -15,7 +16,7 @@ object LineBreakUtils {
      * Applies a [LineBreakConfig] with the given line break style and word style to [builder].
      */
     @JvmStatic
-    @ak3
+    @BindingAdapter
     fun setLineBreakConfig(
         builder: StaticLayout.Builder,
         lineBreakStyle: Int,

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.databinding.BindingAdapter
 import com.valvavan.rennenia.network.models.orders.information.OrderUser
 import com.valvavan.rennenia.ui.activities.TimerStatus
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
@@ -27,7 +28,7 @@ object OrderChangesText {
     }
 
     @JvmStatic
-    @ak3
+    @BindingAdapter
     fun bindChangesText(textView: TextView, changesSummary: ReviewChangeSummary?, bindCarouselIds: Boolean) {
 
         // Returns when bindCarouselIds is false. bindChangesColor returns when it is true, so only
@@ -39,7 +40,7 @@ object OrderChangesText {
     }
 
     @JvmStatic
-    @ak3
+    @BindingAdapter
     fun bindChangesColor(textView: TextView, changesSummary: ReviewChangeSummary?, timerStatus: TimerStatus?, bindCarouselIds: Boolean) {
 
         if (changesSummary == null || bindCarouselIds)
@@ -100,7 +101,7 @@ object OrderChangesText {
     private fun Int.digitCount(): Int = this.toString().length
 
     @JvmStatic
-    @ak3
+    @BindingAdapter
     fun bindConfirmButtonText(button: Button, model: ProductModel?) {
 
         if (model == null)
@@ -123,7 +124,7 @@ object OrderChangesText {
     }
 
     @JvmStatic
-    @ak3
+    @BindingAdapter
     fun bindContactUserText(textView: TextView, userInfo: OrderUser?, timeStatus: TimerStatus, showProductCarousel: Boolean) {
 
         if (showProductCarousel)
@@ -144,7 +145,7 @@ object OrderChangesText {
     }
 
     @JvmStatic
-    @ak3
+    @BindingAdapter
     fun bindReviewMessage(textView: TextView, userInfo: OrderUser?) {
         // A null user or first name becomes an empty string inside the message.
         textView.setText(fromHtmlCompat(textView.resources.getString(R.string.copy_review_changes_dialog_message_review, userInfo?.firstName?.capitalize()
@@ -152,7 +153,7 @@ object OrderChangesText {
     }
 
     @JvmStatic
-    @ak3
+    @BindingAdapter
     fun bindTextResource(textView: TextView, textResource: Int?) {
         textView.text = textView.context.run {
             // Null or 0 sets the text to null, clearing it.
@@ -162,7 +163,7 @@ object OrderChangesText {
     }
 
     @JvmStatic
-    @ak3
+    @BindingAdapter
     fun bindConfirmHighlight(textView: TextView, hasItems: Boolean) {
         // False leaves the previous background and text in place.
         if (hasItems) {
@@ -172,7 +173,7 @@ object OrderChangesText {
     }
 
     @JvmStatic
-    @ak3
+    @BindingAdapter
     fun applyBottomPadding(view: View, bottomOn: Boolean) {
         val padding = when {
             bottomOn -> view.resources.getDimension(R.dimen.spacing_xlarge)

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.databinding.BindingAdapter
 import com.valvavan.shopper.R
 
 object OrderTextBinder {

@@ -6,12 +6,13 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.databinding.BindingAdapter
 import com.valvavan.shopper.R
 
 object PriceDifferenceBinder {
 
     @JvmStatic
-    @ak3
+    @BindingAdapter
     fun bindTitle(textView: TextView, status: String?, priceDifferenceTitle: String) {
         // A null status becomes empty, which falls to the else branch and hides the view.
         applyTitle(textView, status.orEmpty(), priceDifferenceTitle)

@@ -14,12 +14,13 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
+import androidx.databinding.BindingAdapter
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.shopper.R
 
 object ProductBindingAdapters {
     @JvmStatic
-    @ak3
+    @BindingAdapter
     fun setProductTitle(textView: TextView, model: ProductModel?) {
         // A null model leaves the current text untouched.
         model?.let {
@@ -59,7 +60,7 @@ object ProductBindingAdapters {
         }
 
     @JvmStatic
-    @ak3
+    @BindingAdapter
     fun setProductImage(imageView: ImageView, model: ProductModel?) {
         // A null model leaves the background and image unchanged.
         model?.let {
@@ -71,14 +72,14 @@ object ProductBindingAdapters {
     }
 
     @JvmStatic
-    @ak3
+    @BindingAdapter
     fun setComboTotal(textView: TextView, value: Int) {
         // value goes in twice: once to pick the plural form, once as the format argument.
         textView.text = textView.context.resources.getQuantityString(R.plurals.copy_total_content_combo, value, value)
     }
 
     @JvmStatic
-    @ak3
+    @BindingAdapter
     fun setSelectedStyle(textView: TextView, product: ProductModel?) {
         // Only ever sets the selected style; otherwise the view keeps its previous background and
         // colour.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.databinding.BindingAdapter
 import com.valvavan.shopper.R
 
 object StoreNameBinder {

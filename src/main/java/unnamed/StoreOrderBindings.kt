@@ -15,6 +15,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
+import androidx.databinding.BindingAdapter
 import com.valvavan.rennenia.network.models.orders.information.DeliveryBoy
 import com.valvavan.rennenia.network.models.orders.information.OrderProduct
 import com.valvavan.rennenia.ui.bindings.DetailProductBinding
@@ -42,7 +43,7 @@ object StoreOrderBindings {
         return ContextCompat.getColor(this, if (isDelayed) R.color.valvavan else R.color.black)
     }
 
-    @ak3
+    @BindingAdapter
     @JvmStatic
     fun setStorekeeperAssigned(
         textView: TextView,
@@ -62,7 +63,7 @@ object StoreOrderBindings {
         }
     }
 
-    @ak3
+    @BindingAdapter
     @JvmStatic
     fun updateButtonVisibility(
         button: Button,
@@ -78,7 +79,7 @@ object StoreOrderBindings {
         }
     }
 
-    @ak3
+    @BindingAdapter
     @JvmStatic
     fun updateReassignedVisibility(
         view: View,
@@ -103,7 +104,7 @@ object StoreOrderBindings {
         view.visibility = if (shouldBeShowed) View.VISIBLE else View.GONE
     }
 
-    @ak3
+    @BindingAdapter
     @JvmStatic
     fun setCustomerName(
         textView: TextView,
@@ -136,7 +137,7 @@ object StoreOrderBindings {
         textView.text = strBuilder
     }
 
-    @ak3
+    @BindingAdapter
     @JvmStatic
     fun setOrderDetails(
         textView: TextView,
@@ -168,7 +169,7 @@ object StoreOrderBindings {
         textView.text = strBuilder
     }
 
-    @ak3
+    @BindingAdapter
     @JvmStatic
     fun setStateTint(
         imageView: ImageView,
@@ -179,7 +180,7 @@ object StoreOrderBindings {
         ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(stateColor))
     }
 
-    @ak3
+    @BindingAdapter
     @JvmStatic
     fun setProductInfo(
         textView: TextView,
@@ -192,7 +193,7 @@ object StoreOrderBindings {
         )
     }
 
-    @ak3
+    @BindingAdapter
     @JvmStatic
     fun setOrderState(textView: TextView, order: StoreOrdersModelView?) {
         // A missing pickingStartAt overrides whatever state the order reports.
@@ -214,7 +215,7 @@ object StoreOrderBindings {
         textView.text = strBuilder
     }
 
-    @ak3
+    @BindingAdapter
     @JvmStatic
     fun setShopperName(
         textView: TextView,

@@ -11,6 +11,7 @@ import android.text.style.StyleSpan
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.databinding.BindingAdapter
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.ui.views.TagView
 import com.valvavan.shopper.R
@@ -37,7 +38,7 @@ object SubstitutionTagUtils {
         }
     }
 
-    @ak3
+    @BindingAdapter
     @JvmStatic
     fun TagView.applySubstitutionTag(product: ProductModel) {
         // An approval status other than the three below leaves this null, and setModel receives
@@ -82,7 +83,7 @@ object SubstitutionTagUtils {
         this.model = model
     }
 
-    @ak3
+    @BindingAdapter
     @JvmStatic
     fun setCircleImage(imageView: ImageView, orderColor: String?) {
         val context = imageView.context
@@ -100,7 +101,7 @@ object SubstitutionTagUtils {
         imageView.setImageDrawable(drawable)
     }
 
-    @ak3
+    @BindingAdapter
     @JvmStatic
     fun setStyledUnitText(textView: TextView, name: String, units: Int, unitType: String, saleType: String) {
         // Weighted sale types show only the count, such as "3x". Other types show the count and
@@ -114,7 +115,7 @@ object SubstitutionTagUtils {
         )
     }
 
-    @ak3
+    @BindingAdapter
     @JvmStatic
     fun setWeighableProductsMessage(textView: TextView, count: Int) {
         val text = textView.context.getString(R.string.copy_report_weighable_products_message, count)

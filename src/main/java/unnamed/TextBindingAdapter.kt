@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.style.AbsoluteSizeSpan
 import android.widget.TextView
+import androidx.databinding.BindingAdapter
 import com.valvavan.shopper.R
 
 object TextBindingAdapter {

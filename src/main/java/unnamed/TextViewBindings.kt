@@ -2,10 +2,11 @@ package unnamed
 
 import android.graphics.Typeface
 import android.widget.TextView
+import androidx.databinding.BindingAdapter
 
 object TextViewBindings {
 
-    @BindingHook
+    @BindingAdapter
     @JvmStatic
     fun bindText(textView: TextView, model: TextItemModel?) {
 

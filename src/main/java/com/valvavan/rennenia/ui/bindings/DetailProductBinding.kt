@@ -23,6 +23,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import androidx.core.content.ContextCompat
+import androidx.databinding.BindingAdapter
 import com.valvavan.rennenia.extensions.appendDrawable
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.ui.genericModel.order.ProductModelView
@@ -30,7 +31,6 @@ import com.valvavan.shopper.R
 
 import java.util.Locale
 
-import unnamed.BindingEntryPoint
 import unnamed.ContextDrawables
 import unnamed.fromHtmlCompat
 import unnamed.ImageViewTintCompat
@@ -60,7 +60,7 @@ import unnamed.tintDrawableWithResColor
 object DetailProductBinding {
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setEanList(textView: TextView, ean: String?, multiEan: List<String>?) {
         // A null or empty multi-EAN list takes the single-code path, because orTrue treats null as
         // empty.
@@ -107,7 +107,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setEanLabel(textView: TextView, multiEan: Boolean) {
         // Gravity has to match setEanList for the same flag, so the label and the codes line up.
         if (multiEan) {
@@ -122,7 +122,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setProductNameText(textView: TextView, product: ProductModel?) {
         product?.let {
             val textSpan = SpannableStringBuilder()
@@ -138,7 +138,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setUnitPriceLabel(textView: TextView, saleType: String?) {
         // Sale types matched by startsWithW show the total-price label. All others show the
         // unit-price label.
@@ -149,7 +149,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setProductPrice(textView: TextView, product: ProductModel?) {
 
         val model = product ?: return
@@ -193,7 +193,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setProductDisplayPrice(textView: TextView, product: ProductModel?) {
         product?.run {
             // Whim products always show the plain total, whatever their sale type.
@@ -211,7 +211,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setProductTitle(textView: TextView, product: ProductModel?) {
         val model = product ?: return
 
@@ -239,7 +239,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setProductStatusIcon(imageView: ImageView, product: ProductModel?) {
         val model = product ?: return
         // The circle background takes the order's color, and the white tint below keeps the icon
@@ -277,7 +277,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setProductAlpha(view: View, product: ProductModel?) {
         product?.let {
             view.alpha = alphaFor(it)
@@ -285,7 +285,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setPickingLabel(textView: TextView, product: ProductModel?) {
         val model = product ?: return
         // Order matters. A rejected substitution hides the label, a declined one shows the fixed
@@ -325,7 +325,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setPriceLabel(textView: TextView, product: ProductModel?) {
 
         // A null product falls through to the unit-price label.
@@ -1135,7 +1135,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setEditButtonStyle(button: Button, product: ProductModel?) {
         product?.let {
             if (product.isTemporary) {
@@ -1157,7 +1157,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setAddButtonStyle(button: Button, product: ProductModel?) {
         product?.let {
             // The background and text color use the same condition. Change both together, or the
@@ -1192,7 +1192,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setConfirmButtonStyle(button: Button, product: ProductModel?) {
         product?.let {
             // The confirm button is filled for rejected substitutions, temporary products and
@@ -1223,7 +1223,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setFoundButtonText(button: Button, product: ProductModel?) {
         product?.let {
             val textId = when {
@@ -1241,7 +1241,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setCopyButtonText(button: Button, product: ProductModel?) {
         product?.let {
             val textId = when {
@@ -1253,7 +1253,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun loadProductImage(
         imageView: ImageView,
         product: ProductModel?,
@@ -1295,7 +1295,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setNameAndComments(
         textView: TextView,
         userFirstName: String?,
@@ -1354,7 +1354,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setSubstitutionTagText(
         textView: TextView,
         currentShoppingItem: ProductModel?
@@ -1373,7 +1373,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setProductViewName(
         textView: TextView,
         item: ProductModelView?,
@@ -1415,7 +1415,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setLayoutVisibility(
         layout: ConstraintLayout,
         item: ProductModelView?,
@@ -1465,7 +1465,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setPickingVisibility(textView: TextView, product: ProductModel?) {
         product ?: return
         // Only declined differences that were not rejected as substitutions show the binder
@@ -1488,7 +1488,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setProductName(
         textView: TextView,
         product: ProductModel?,
@@ -1521,7 +1521,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setDeleteTitle(
         textView: TextView,
         productName: String?,
@@ -1578,7 +1578,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setPriceText(textView: TextView, price: String) {
         // A zero or negative price clears the text. Positive prices are black at font_body.
         val amount =
@@ -1612,7 +1612,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setVisibleIfBoth(textView: TextView, hasElement: Boolean, showEdit: Boolean) {
         textView.visibility = when {
             hasElement && showEdit -> View.VISIBLE
@@ -1621,7 +1621,7 @@ object DetailProductBinding {
     }
 
     @JvmStatic
-    @BindingEntryPoint
+    @BindingAdapter
     fun setPriceDifferenceContainerVisibility(container: View, product: ProductModel?) {
         // A null product leaves isVisible null, which orFalse turns into GONE.
         val isVisible = product?.let {
