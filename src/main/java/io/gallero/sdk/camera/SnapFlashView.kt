@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
-import unnamed.FlashProperty
 
 internal class SnapFlashView constructor(
     context: Context, attrs: AttributeSet? = null)
@@ -17,7 +17,7 @@ internal class SnapFlashView constructor(
    * the view is hidden again.
    */
   private val snapAnimator by lazy {
-    SpringAnimation(this, FlashProperty.ALPHA, 0.0f).apply {
+    SpringAnimation(this, DynamicAnimation<*>.ALPHA, 0.0f).apply {
       getSpring().setDampingRatio(1f)
       getSpring().setStiffness(200.0f)
       addEndListener { animation, canceled, _, _ ->
