@@ -3,13 +3,13 @@ package com.valvavan.camera.utils
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import androidx.exifinterface.media.ExifInterface
 import com.valvavan.camera.listeners.OnPictureTaken
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ExifMetadata
 
 @Throws(IOException::class)
 private fun saveJpeg(file: File, bytes: ByteArray, cameraOrientation: Int): File {
@@ -23,7 +23,7 @@ private fun rotateBitmap(source: Bitmap, degree: Float): Bitmap {
     return Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, true)
 }
 
-private fun applyExifOrientation(bitmap: Bitmap, exif: ExifMetadata, cameraOrientation: Int): Bitmap {
+private fun applyExifOrientation(bitmap: Bitmap, exif: ExifInterface, cameraOrientation: Int): Bitmap {
     var rotatedBitmap: Bitmap = bitmap
     // Sensor and EXIF rotations add up: 90 plus tag 6 gives 180. Angles other than 90, 180 or 270
     // leave the bitmap as is.
@@ -86,7 +86,7 @@ private fun writeOrientedJpeg(
             ?.let { bitmapImage ->
                 applyExifOrientation(
                     bitmap = bitmapImage,
-                    exif = ExifMetadata(file.absolutePath),
+                    exif = ExifInterface(file.absolutePath),
                     cameraOrientation = cameraOrientation
                 )
             }?.compress(Bitmap.CompressFormat.JPEG, 100, output)
