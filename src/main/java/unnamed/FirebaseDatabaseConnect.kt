@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.firebase.database.Query
 import java.util.concurrent.TimeUnit
 
 /**
@@ -18,6 +19,6 @@ data class FirebaseDatabaseConnect<T>(
     val timeout: Long,
     val timeUnit: TimeUnit,
     val fallback: ap6<T?>? = null,
-    val queryToExecute: ck5? = null,
+    val queryToExecute: Query? = null,
     val maxFallbacksRetry: Long = Long.MAX_VALUE
 )
