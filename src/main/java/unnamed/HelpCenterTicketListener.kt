@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.valvavan.rennenia.network.models.helpCenter.HelpCenterTicket

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.firebase.database.DatabaseError
 import com.valvavan.rennenia.managers.user.BaseProfileManager
 import com.valvavan.shopper.R
 import com.rennenia.firebase.controllers.RealtimeController

@@ -2,14 +2,14 @@ package com.rennenia.firebasedatabase
 
 import android.util.Log
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseException
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.Query
+import com.google.firebase.database.ValueEventListener
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import unnamed.CompositeDisposable
-import unnamed.DatabaseError
-import unnamed.DatabaseQuery
 import unnamed.DatabaseReferenceController
 import unnamed.FirebaseDatabaseConnect
 import unnamed.ItemConnector
@@ -17,7 +17,6 @@ import unnamed.Observable
 import unnamed.ObservableStream
 import unnamed.Schedulers
 import unnamed.Single
-import unnamed.ValueEventListener
 
 class FirebaseDatabaseControllerImpl<T>(private val databaseReferenceController: DatabaseReferenceController,
                                         private val mapperDataSnapshot: (String?, Any?) -> T?,
@@ -26,7 +25,7 @@ class FirebaseDatabaseControllerImpl<T>(private val databaseReferenceController:
                                         private val path: String = "",
                                         private val timeout: Long? = null,
                                         private val timeUnit: TimeUnit = TimeUnit.MILLISECONDS,
-                                        queryToExecute: DatabaseQuery? = null) : ItemConnector<T> {
+                                        queryToExecute: Query? = null) : ItemConnector<T> {
 
   private val logTag: String? = FirebaseDatabaseControllerImpl::class.java.name
   private var connection: Query? = null
@@ -76,7 +75,7 @@ class FirebaseDatabaseControllerImpl<T>(private val databaseReferenceController:
     disposables.addAll(fallbackObservable, firebaseEventsListener)
   }
 
-  private fun applyQuery(reference: DatabaseReference, query: DatabaseQuery?): DatabaseReference = when(query){
+  private fun applyQuery(reference: DatabaseReference, query: Query?): DatabaseReference = when(query){
     null -> reference
     else -> reference
   }

@@ -1,20 +1,20 @@
 package com.rennenia.firebasedatabase
 
 import android.util.Log
+import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseException
 import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import unnamed.ChildEventListener
 import unnamed.CompositeDisposable
-import unnamed.DatabaseError
 import unnamed.DatabaseReferenceController
 import unnamed.Observable
 import unnamed.Observable2
 import unnamed.RealtimeSource
 import unnamed.Schedulers
-import unnamed.ValueEventListener
 
 class FirebaseDatabaseSimpleControllerImpl<T>(
     private val databaseReferenceController: DatabaseReferenceController,

@@ -1,9 +1,9 @@
 package com.rennenia.firebase.listeners
 
+import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.rennenia.firebase.controllers.RealtimeController
-import unnamed.ChildEventListener
-import unnamed.DatabaseError
 import unnamed.Logger2
 
 /**

@@ -1,10 +1,10 @@
 package com.valvavan.rennenia.adapters
 
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import com.rennenia.firebase.controllers.RealtimeController
-import unnamed.DatabaseError
 import unnamed.Logger
-import unnamed.ValueEventListener
 
 /**
  * Subclasses override onSubscribe and onErrorAuth to receive the outcome of the re-authentication

@@ -1,14 +1,14 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.si5
+import com.google.firebase.database.PropertyName
 
 /**
  * Mutable coordinates default to 0.0 when constructed without arguments.
  */
 data class DeliveryBoyLocation(
-        @si5("lat")
+        @PropertyName("lat")
         var lat: Double = 0.0,
-        @si5("lng")
+        @PropertyName("lng")
         var lng: Double = 0.0
 
 )
