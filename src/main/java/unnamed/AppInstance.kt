@@ -1,6 +1,9 @@
 package unnamed
 
+import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
+
 /**
- * The default [AppInstance].
+ * The default [FirebaseApp].
  */
-fun AppProvider.app(): AppInstance = AppInstance.getInstance()
+fun Firebase.app(): FirebaseApp = FirebaseApp.getInstance()

@@ -2,6 +2,7 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.content.Context
+import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
 import com.valvavan.shopper.R
@@ -14,8 +15,8 @@ import java.util.HashSet
  */
 class FirebaseChannelManager(
   private val context: Context,
-  firebasePushApp: AppInstance,
-  firebaseApp: AppInstance,
+  firebasePushApp: FirebaseApp,
+  firebaseApp: FirebaseApp,
 ) : IFirebaseHandler {
 
   init {
