@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.net.Uri
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.storage.OnProgressListener
 import com.google.firebase.storage.StorageException
 import com.google.firebase.storage.StorageMetadata
 import com.google.firebase.storage.StorageReference
@@ -15,7 +16,6 @@ import unnamed.Logger
 import unnamed.PerfRepository
 import unnamed.CacheEntry
 import unnamed.aq4
-import unnamed.au4
 import unnamed.de6
 import unnamed.mp4
 import java.io.File
@@ -27,7 +27,7 @@ class ImageUploader(
     private val provideCountryDataManager: PerfRepository,
 ) : OnFailureListener,
     OnSuccessListener<UploadTask.TaskSnapshot>,
-    au4<UploadTask.TaskSnapshot> {
+    OnProgressListener<UploadTask.TaskSnapshot> {
 
     // Last upload action, re-run after a successful re-authentication
     private var pendingAction: (() -> Unit)? = null
