@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
 import com.valvavan.base.utils.ImageUtils
 import com.rennenia.chat.dao.WidgetImageUpload
 import java.util.Date
@@ -157,7 +158,7 @@ object ChatBindings {
             widgetResponse?.let {
                 // The image request carries the stored access token as a bearer header. Nothing is
                 // loaded when widgetResponse is null.
-                val imageUrl = ImageUrl(
+                val imageUrl = GlideUrl(
                         it.url,
                         com.bumptech.glide.load.model.LazyHeaders.Builder()
                                 .addHeader("Authorization", "Bearer ${AppPreferences.getInstance()

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
 
 /**
  * Renders a chat widget's options. Once the data carries a payload, the chosen option is shown as
@@ -131,7 +132,7 @@ class ChatOptionsHolder(
                 .addHeader("Authorization", "Bearer $token")
                 .build()
 
-            val imageUrl = ImageUrl(option.icon, headers)
+            val imageUrl = GlideUrl(option.icon, headers)
 
             Glide.with(bubbleBinding.root.context)
                 .asBitmap()

@@ -9,6 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Drops the last character only when the first "/" is also the last one: "abc/" becomes "abc",
@@ -108,11 +111,11 @@ fun ImageView.loadImage(icon: String?) {
     val context = this.context
     Glide.with(context)
         .load(icon)
-        .apply(k26().fitCenter())
-        .into(object : x81<Drawable>(50, 50) {
+        .apply(RequestOptions().fitCenter())
+        .into(object : CustomTarget<Drawable>(50, 50) {
             override fun onResourceReady(
                 resource: Drawable,
-                transition: sl7<in Drawable>?
+                transition: Transition<in Drawable>?
             ) {
                 this@loadImage.setImageDrawable(resource)
             }

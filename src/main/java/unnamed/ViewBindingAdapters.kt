@@ -35,7 +35,8 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import unnamed.RoundedCorners
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.BitmapImageViewTarget
@@ -622,7 +623,7 @@ public object ViewBindingAdapters {
     // Only support-attachment URLs carry the bearer token. All other URLs load without headers.
     val token = AppPreferences.getInstance().getString(PreferenceKeys.authToken)
     val header = com.bumptech.glide.load.model.LazyHeaders.Builder().addHeader("Authorization", "Bearer $token").build()
-    imageView.context.getGlideManager()?.load(ImageUrl(imageUrl, header))
+    imageView.context.getGlideManager()?.load(GlideUrl(imageUrl, header))
   } else {
     imageView.context.getGlideManager()?.load(imageUrl)
   }

@@ -10,13 +10,13 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.components.widgets.model.newView.cards.ResourceCarouselCard
 import unnamed.CardBlogBinding
 import unnamed.DefaultDimens
 import unnamed.VideoClickEvent
-import unnamed.vl0
-import unnamed.w76
 
 internal class CardBlogViewWidget(context: Context) : ConstraintLayout(context),
   GenericItemView<ResourceCarouselCard> {
@@ -58,15 +58,15 @@ internal class CardBlogViewWidget(context: Context) : ConstraintLayout(context),
     }
 
     /**
-     * The transforms run in order, vl0 then w76. getDimensionPixelOffset truncates the corner
+     * The transforms run in order, CenterCrop then RoundedCorners. getDimensionPixelOffset truncates the corner
      * radius to whole pixels.
      */
     private fun setImage(url: String) {
         Glide.with(context)
           .load(url)
           .transform(
-            vl0(),
-            w76(context.resources.getDimensionPixelOffset(DefaultDimens.cornerRadius))
+            CenterCrop(),
+            RoundedCorners(context.resources.getDimensionPixelOffset(DefaultDimens.cornerRadius))
           )
           .into(binding.image)
     }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.components.widgets.model.newView.cards.ResourceCarouselCard
 import unnamed.CardVideoCarouselBinding
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import unnamed.CornerRadiusTransformation
 import unnamed.DefaultDimens
 import unnamed.DefaultDrawables
 import unnamed.VideoClickEvent
@@ -52,7 +52,7 @@ class CardVideoCarouselViewWidget(context: Context) : ConstraintLayout(context),
             .load(s)
             .transform(
                 CenterCrop(),
-                CornerRadiusTransformation(
+                RoundedCorners(
                     context.resources.getDimensionPixelOffset(DefaultDimens.cornerRadius)
                 )
             )

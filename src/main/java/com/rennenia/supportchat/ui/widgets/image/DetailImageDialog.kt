@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import unnamed.ImageDialogBinding
 import unnamed.ImageOptions
-import unnamed.ImageUrl
 
 @SuppressLint("UseGetLayoutInflater")
 class DetailImageDialog : DialogFragment() {
@@ -64,7 +64,7 @@ class DetailImageDialog : DialogFragment() {
             .addHeader("Authorization", "Bearer $bearer").build()
         Glide.with(binding.root.context)
             .asDrawable()
-            .load(ImageUrl(imageUrl, models))
+            .load(GlideUrl(imageUrl, models))
             .placeholder(ImageOptions.defaultImage)
             .into(binding.photoView)
     }
