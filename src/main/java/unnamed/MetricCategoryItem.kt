@@ -8,6 +8,8 @@ import com.valvavan.rennenia.network.models.MetricCategories
 import com.valvavan.shopper.R
 import com.xwray.groupie.ExpandableGroup as ExpandableSection
 import com.xwray.groupie.ExpandableItem as ExpandableEntry
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class MetricCategoryItem(
@@ -17,7 +19,7 @@ class MetricCategoryItem(
 
     private lateinit var binding: ItemShopperPerformanceMetricCategoryBinding
 
-    private val adapter = ItemAdapter<AdapterItem>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     private var expandableGroup: ExpandableSection? = null
 

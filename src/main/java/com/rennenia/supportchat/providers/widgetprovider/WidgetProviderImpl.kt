@@ -5,9 +5,9 @@ import com.rennenia.supportchat.ui.widgets.image.ImageMessageItem
 import com.rennenia.supportchat.ui.widgets.image.PhotoMessageItem
 import com.rennenia.supportchat.ui.widgets.image.ChatUploadImageWidget
 import com.rennenia.supportchat.ui.widgets.timer.TimerWidget
+import com.xwray.groupie.Item
 import unnamed.AppPreferences
 import unnamed.ChatData
-import unnamed.ChatItem
 import unnamed.ChatMessageViewHolder
 import unnamed.ChatWidget
 import unnamed.ChatOptionsHolder
@@ -37,7 +37,7 @@ internal class WidgetProviderImpl(
     private fun bindChatOptionsListWidget(
         messageResponse: MessageResponse,
         data: ChatData
-    ): ChatItem {
+    ): Item<*> {
         return ChatOptionsHolder(
             message = messageResponse,
             data = data,
@@ -49,7 +49,7 @@ internal class WidgetProviderImpl(
     private fun bindChatSimpleOptionList(
         messageResponse: MessageResponse,
         data: ChatWidgetSimpleOptionList
-    ): ChatItem {
+    ): Item<*> {
         return SingleOptionsItem(
             message = messageResponse,
             data = data,
@@ -60,7 +60,7 @@ internal class WidgetProviderImpl(
     private fun bindDataWidget(
         messageResponse: MessageResponse,
         data: ChatWidgetNeutralMessage
-    ): ChatItem {
+    ): Item<*> {
         return NeutralWidgetItem(
             messageResponse = messageResponse,
             widget = data
@@ -70,7 +70,7 @@ internal class WidgetProviderImpl(
     private fun bindUploadImage(
         messageResponse: MessageResponse,
         data: UploadImageData
-    ): ChatItem {
+    ): Item<*> {
         return ChatUploadImageWidget(
             message = messageResponse,
             prefsManager = prefsManager,
@@ -81,11 +81,11 @@ internal class WidgetProviderImpl(
         )
     }
 
-    private fun bindEmptyWidget(): ChatItem {
+    private fun bindEmptyWidget(): Item<*> {
         return ViewBindingItem()
     }
 
-    private fun bindTextMessage(message: MessageResponse, showTitle: Boolean): ChatItem {
+    private fun bindTextMessage(message: MessageResponse, showTitle: Boolean): Item<*> {
         // The match is exact and case-sensitive. Any other sender type, null included, gets the
         // support layout. Only that layout uses showTitle.
         return if ("storekeeper" == message.senderType) {
@@ -95,7 +95,7 @@ internal class WidgetProviderImpl(
         }
     }
 
-    private fun bindImageMessage(message: MessageResponse): ChatItem {
+    private fun bindImageMessage(message: MessageResponse): Item<*> {
         // Same sender split as text messages, with image layouts.
         return if ("storekeeper" == message.senderType) {
             ImageMessageItem(
@@ -116,7 +116,7 @@ internal class WidgetProviderImpl(
      * Any dataType other than "image" or "text" renders a blank ViewBindingItem instead of
      * failing.
      */
-    private fun bindMessage(message: MessageResponse, showTitle: Boolean): ChatItem {
+    private fun bindMessage(message: MessageResponse, showTitle: Boolean): Item<*> {
         return when (message.dataType) {
             "image" -> {
                 bindImageMessage(message)
@@ -133,7 +133,7 @@ internal class WidgetProviderImpl(
     private fun bindTimerWidget(
         messageResponse: MessageResponse,
         data: TimerModel
-    ): ChatItem {
+    ): Item<*> {
         // The timer refreshes through the view model's getServerTimer. prefsManager is passed as
         // the shift manager.
         return TimerWidget(
@@ -149,7 +149,7 @@ internal class WidgetProviderImpl(
      * case will not compile until a branch is added here. ChatNotification and RawJson both render
      * the blank item.
      */
-    private fun bindWidget(messageResponse: MessageResponse, widget: MessageContent): ChatItem {
+    private fun bindWidget(messageResponse: MessageResponse, widget: MessageContent): Item<*> {
         return when (widget) {
             is ChatWidget.ChatOptionsListWithButton -> bindChatOptionsListWidget(
                 messageResponse = messageResponse,
@@ -180,7 +180,7 @@ internal class WidgetProviderImpl(
         message: MessageResponse,
         widget: MessageContent?,
         showTitle: Boolean
-    ): ChatItem {
+    ): Item<*> {
 
         // Widget content is only used when dataType is exactly "widget" and content is present. A
         // "widget" message with null content goes to bindMessage, which has no "widget" case and

@@ -19,15 +19,15 @@ import com.valvavan.base.ui.ValvavanBaseActivity
 import com.valvavan.base.ui.dialogs.supportChatAttachImage.AttachImageBottomDialog
 import com.rennenia.supportchat.R
 import com.rennenia.supportchat.viewmodels.SupportChatViewModel
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 import javax.inject.Inject
 import com.rennenia.supportchat.databinding.ActivityChatBinding
-import unnamed.AdapterItem
-import unnamed.ChatItem
 import unnamed.ChatOptionEvent
 import unnamed.ChatPaths
 import unnamed.ImageCallback
 import unnamed.Injector
-import unnamed.ItemAdapter
 import unnamed.MessageContent
 import unnamed.MessageResponse
 import unnamed.SavedArgs
@@ -105,7 +105,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
      */
     private val binding by lazy { ActivityChatBinding.inflate(layoutInflater) }
     val viewModel: SupportChatViewModel by viewModels { viewModelFactory }
-    private val adapter = ItemAdapter<AdapterItem>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
     private val pendingChatKeys = arrayListOf<Long>()
 
     private var pendingMessages: Int = 0
@@ -408,7 +408,7 @@ class SupportChatActivity : ValvavanBaseActivity() {
         index < (messagesSize - 1)
 
     private fun updateMessages(messages: List<Pair<MessageResponse, MessageContent?>>) {
-        val items = mutableListOf<ChatItem>()
+        val items = mutableListOf<Item<*>>()
         messages.forEachIndexed { index, messagePair ->
             when (pendingChatKeys.contains(messagePair.first.orderingKey)) {
                 // Every message except the last gets its widget disabled, so only the newest one

@@ -15,13 +15,15 @@ import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.viewModels.ShopperPerformanceViewModel
 import com.valvavan.shopper.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.Month
 import java.time.YearMonth
 import java.time.temporal.WeekFields
 import kotlin.jvm.internal.Ref
-import unnamed.AdapterItem
 import unnamed.BaseCalendarBinding
 import unnamed.formatDayMonthYear
 import unnamed.formatLongDate
@@ -33,8 +35,6 @@ import unnamed.getWeekRange
 import unnamed.getYearMonthLabel
 import unnamed.parseDate
 import unnamed.DateRangeRequest
-import unnamed.ItemAdapter
-import unnamed.ListItem
 import unnamed.YearMonthItem
 import unnamed.YearMonths
 import unnamed.nextMonth
@@ -57,7 +57,7 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
         }
     }
 
-    private val adapter = ItemAdapter<AdapterItem>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     /**
      * Highlights the week of the view model's stored date, if there is one.
@@ -221,7 +221,7 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
         }
     }
 
-    private fun onMonthYearClicked(lastClickedItemPosition: Ref.IntRef, item: ListItem, view: View) {
+    private fun onMonthYearClicked(lastClickedItemPosition: Ref.IntRef, item: Item<*>, view: View) {
         val yearMonthItem = item as YearMonthItem
         // Desmarcar el ítem anterior
         val position = lastClickedItemPosition.element

@@ -22,12 +22,12 @@ import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.IconGravity
-import unnamed.AdapterItem
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import unnamed.BaseFragment
 import unnamed.ContextDrawables
 import unnamed.Environment
-import unnamed.ExpandableGroup
-import unnamed.ItemAdapter
 import unnamed.MenuBuilder
 import unnamed.OptionItem
 import unnamed.ProfileBinding
@@ -37,7 +37,7 @@ import unnamed.tintDrawable
 
 class ProfileFragment: BaseFragment(), View.OnClickListener {
 
-    private val adapter = ItemAdapter<AdapterItem>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     /**
      * Inflated lazily from the fragment's context, so the first access must come after attach. The

@@ -5,20 +5,20 @@ import android.view.animation.OvershootInterpolator
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.base.utils.ImageUtils
 import com.valvavan.shopper.R
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.ExpandableItem
+import com.xwray.groupie.databinding.BindableItem
 import unnamed.ChatViewBinding
 import unnamed.OptionItem
-import unnamed.by1
-import unnamed.cy1
-import unnamed.o50
 
 /**
  * Type 0 options expand or collapse through the stored group. Every other type forwards clicks
  * with the type in the view tag.
  */
-class MenuItemView constructor(private val optionItem: OptionItem, private val onClickListener: View.OnClickListener) : o50<ChatViewBinding>(), cy1 {
+class MenuItemView constructor(private val optionItem: OptionItem, private val onClickListener: View.OnClickListener) : BindableItem<ChatViewBinding>(), ExpandableItem {
 
     private lateinit var binding: ChatViewBinding
-    private var expandableGroup: by1? = null
+    private var expandableGroup: ExpandableGroup? = null
 
     override fun getLayout(): Int {
         return R.layout.item_menu_view
@@ -31,7 +31,7 @@ class MenuItemView constructor(private val optionItem: OptionItem, private val o
         }
     }
 
-    private fun onExpandClick(group: by1, binding: ChatViewBinding, view: View){
+    private fun onExpandClick(group: ExpandableGroup, binding: ChatViewBinding, view: View){
         if (optionItem.indicatorText()?.isEmpty() == true) {
             // isExpanded is read here before onToggleExpanded() runs, so the indicator follows the state from before the
             // toggle.
@@ -126,7 +126,7 @@ class MenuItemView constructor(private val optionItem: OptionItem, private val o
         initListeners()
     }
 
-    override fun setExpandableGroup(expandableGroup: by1) {
+    override fun setExpandableGroup(expandableGroup: ExpandableGroup) {
         this.expandableGroup = expandableGroup
     }
 }

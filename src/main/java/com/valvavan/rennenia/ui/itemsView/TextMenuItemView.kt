@@ -3,14 +3,14 @@ package com.valvavan.rennenia.ui.itemsView
 import android.view.View
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.shopper.R
+import com.xwray.groupie.databinding.BindableItem
 import unnamed.CategoryMenuViewBinding
 import unnamed.OptionItem
-import unnamed.o50
 
 /**
  * Text-only menu row. Every click goes to the shared listener.
  */
-class TextMenuItemView constructor(private val optionItem: OptionItem, private val onClickListener: View.OnClickListener) : o50<CategoryMenuViewBinding>() {
+class TextMenuItemView constructor(private val optionItem: OptionItem, private val onClickListener: View.OnClickListener) : BindableItem<CategoryMenuViewBinding>() {
     private lateinit var binding: CategoryMenuViewBinding
 
     override fun getLayout(): Int {

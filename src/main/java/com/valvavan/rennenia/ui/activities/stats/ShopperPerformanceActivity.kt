@@ -15,13 +15,13 @@ import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.viewModels.ShopperPerformanceViewModel
 import com.valvavan.shopper.R
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import unnamed.ActivityShopperPerformanceBinding
-import unnamed.AdapterItem
 import unnamed.formatNumericDate
 import unnamed.ContextDrawables
 import unnamed.DateRangeRequest as DateRangeText
-import unnamed.ItemAdapter
-import unnamed.MetricCategoryExpandableItem
 import unnamed.MetricCategoryItem
 import unnamed.spaceString
 import unnamed.tintDrawableWithResColor
@@ -31,7 +31,7 @@ class ShopperPerformanceActivity : BaseActivity() {
     private val bindingDelegate = viewBindingActivity<ActivityShopperPerformanceBinding>(R.layout.activity_shopper_performance)
     private val binding by bindingDelegate
     private lateinit var viewModel: ShopperPerformanceViewModel
-    private val adapter = ItemAdapter<AdapterItem>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initToolbar(binding.toolbar)
@@ -148,8 +148,8 @@ class ShopperPerformanceActivity : BaseActivity() {
         })
     }
 
-    private fun createMetricItem(metricCategories: MetricCategories): MetricCategoryExpandableItem {
-        return MetricCategoryExpandableItem(
+    private fun createMetricItem(metricCategories: MetricCategories): ExpandableGroup {
+        return ExpandableGroup(
             MetricCategoryItem(this, metricCategories)
         )
     }
