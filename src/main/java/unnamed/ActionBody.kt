@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The ih6 annotation carries the key order_id for orderId.
+ * The SerializedName annotation carries the key order_id for orderId.
  */
-data class ActionBody(@ih6("order_id") val orderId: String)
+data class ActionBody(@SerializedName("order_id") val orderId: String)

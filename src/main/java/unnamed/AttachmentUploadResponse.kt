@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class AttachmentUploadResponse {
 
     /**
      * Starts as an empty list and can only be reassigned inside this class.
      */
-    @SerializedKey("data")
+    @SerializedName("data")
     var data: List<UploadedAttachment> = emptyList()
         private set
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Response of POST api/support-attachments/multiple: one entry per uploaded file, whose value is
  * the stored file's address.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Body that opens an automatic support chat for an order with the given typification.
  */

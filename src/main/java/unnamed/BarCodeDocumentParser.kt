@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import io.gallero.barcodescanner.model.BarCodeFormattedResult
 import io.gallero.barcodescanner.model.DEMedicalPlan.DEMedicalPlanDocument
 import io.gallero.barcodescanner.model.IDCardPDF417.IDCardPDF417Document
@@ -22,7 +23,7 @@ object BarCodeDocumentParser {
         val gson = Gson()
         // The first parse only reads documentFormat to pick a type. The full string is then parsed
         // again into that type. Malformed JSON makes Gson throw instead of returning null.
-        val jsonObject = gson.fromJson(jsonString, JsonObjectNode::class.java)
+        val jsonObject = gson.fromJson(jsonString, JsonObject::class.java)
         val documentFormat = jsonObject.get("documentFormat")?.asString
         // A missing documentFormat is null and matches no branch.
         when (documentFormat) {

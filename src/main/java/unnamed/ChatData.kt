@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The options list widget of a support chat message: its options, how they are drawn ("simple" rows or bubbles),
  * whether it still takes an answer, and the answer once one was chosen.

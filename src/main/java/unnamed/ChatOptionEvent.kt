@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * A shopper's answer to a support chat widget, sent to the backend with the chat it belongs to.
  */

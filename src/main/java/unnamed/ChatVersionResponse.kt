@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * config is nullable, so callers must handle a response without it.
  */
 data class ChatVersionResponse(
-    @ih6("config") val config: ChatConfigVersion?
+    @SerializedName("config") val config: ChatConfigVersion?
 )

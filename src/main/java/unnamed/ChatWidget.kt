@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The widget a support chat message carries, read from its JSON by the widget's key.
  */

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Amplitude properties for the chat widget.
  */
 class ChatWidgetAmplitudeProperties(
 //@formatter:off
-    @field:JsonKey(value = "view") private var view: String,
-    @field:JsonKey(value = "confirm") private var confirm: String,
+    @field:SerializedName(value = "view") private var view: String,
+    @field:SerializedName(value = "confirm") private var confirm: String,
 ) {//@formatter:on
     /**
      * Equality compares only view and confirm, and hashCode combines the same two fields, so equal

@@ -1,24 +1,26 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class ChatWidgetChatNotification {
 
-    @JsonField("icon")
+    @SerializedName("icon")
     var icon = ""
         private set
 
-    @JsonField("title")
+    @SerializedName("title")
     var title = ""
         private set
 
-    @JsonField("body")
+    @SerializedName("body")
     var body = ""
         private set
 
-    @JsonField("deeplink")
+    @SerializedName("deeplink")
     var deepLink = ""
         private set
 
-    @JsonField("amplitude")
+    @SerializedName("amplitude")
     var amplitude =
         ChatWidgetAmplitudeProperties("", "")
         private set

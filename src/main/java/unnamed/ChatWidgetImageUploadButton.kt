@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Fields map to JSON keys through SerializedName, and icon may be null.
  */

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are nullable, so either may be absent.
  */
 data class ChatWidgetNeutralMessage(
-    @field:ih6("title") val title: String?,
-    @field:ih6("events") private val events: WidgetEvents?
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("events") private val events: WidgetEvents?
 )

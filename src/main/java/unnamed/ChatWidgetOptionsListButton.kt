@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The fields bind to the JSON keys "title" and "action", and both are non-null.
  */

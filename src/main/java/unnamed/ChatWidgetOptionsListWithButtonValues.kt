@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, so each must be checked before use.
  */
 data class ChatWidgetOptionsListWithButtonValues(
-    @ih6("id") val id: String?,
-    @ih6("title") val title: String?,
-    @ih6("description") val description: String?,
-    @ih6("icon") val icon: String?
+    @SerializedName("id") val id: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("icon") val icon: String?
 )

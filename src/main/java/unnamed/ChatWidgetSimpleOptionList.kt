@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
 import com.rennenia.chat.dao.WidgetSimpleOptionsListValues as OptionValue
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Body of the messages-read call that closes a chat. isClosedFromBackPressed may be null and is
  * sent as given.

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Private fields; JsonKey gives each one's serialized name.
+ * Private fields; SerializedName gives each one's serialized name.
  */
 data class CsatResponseValues(
-    @JsonKey("question_id") private val questionId: Long,
-    @JsonKey("score") private val score: Int,
-    @JsonKey("options") private val options: List<String>
+    @SerializedName("question_id") private val questionId: Long,
+    @SerializedName("score") private val score: Int,
+    @SerializedName("options") private val options: List<String>
 )

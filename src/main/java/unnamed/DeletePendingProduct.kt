@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both ids are non-null and have no defaults, so each must be supplied.
  */
 data class DeletePendingProduct(
-    @ih6(value = "order_id")
+    @SerializedName(value = "order_id")
     val orderId: String,
-    @ih6(value = "order_product_id")
+    @SerializedName(value = "order_product_id")
     val orderProductId: String
 )

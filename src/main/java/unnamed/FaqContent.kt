@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The text of a frequent question: its title and its answer, in HTML.
  */
 data class FaqContent(
-    @field:JsonKey("title") val title: String?,
-    @field:JsonKey("description") val description: String?
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("description") val description: String?
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The realtime chat settings from the backend: the database reference and whether realtime is "ON".
  */

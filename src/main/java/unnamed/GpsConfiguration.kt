@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * How often the location provider is asked for updates, in milliseconds. The defaults apply until the
  * "gps_configuration" experiment sends its own values.
  */
 data class GpsConfiguration(
-    @SerializedKey("interval")
+    @SerializedName("interval")
     val interval: Long = 10_000L,
-    @SerializedKey("fastest_interval")
+    @SerializedName("fastest_interval")
     val fastestInterval: Long = 5_000L,
 )

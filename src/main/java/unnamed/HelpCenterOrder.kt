@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.google.gson.annotations.SerializedName
 
 /**
  * An order as the help centre lists it: its id, store, logo, state and number of products.

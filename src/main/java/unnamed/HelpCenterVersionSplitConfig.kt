@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only config is public; feature and treatment stay private.
  */
 data class HelpCenterVersionSplitConfig(
-    @field:ih6("config") val config: HelpCenterConfig,
-    @field:ih6("feature") private val feature: String,
-    @field:ih6("treatment") private val treatment: String
+    @field:SerializedName("config") val config: HelpCenterConfig,
+    @field:SerializedName("feature") private val feature: String,
+    @field:SerializedName("treatment") private val treatment: String
 )

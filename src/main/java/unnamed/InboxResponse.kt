@@ -1,19 +1,21 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Fields are nullable despite their defaults, so callers must still handle null.
  */
 data class InboxResponse(
-    @ih6("chats")
+    @SerializedName("chats")
     val chats: List<InboxChatResponse>? = emptyList(),
-    @ih6("limit")
+    @SerializedName("limit")
     val limit: Int? = 0,
-    @ih6("paging_counter")
+    @SerializedName("paging_counter")
     val pagingCounter: Int? = 0,
-    @ih6("has_prev_page")
+    @SerializedName("has_prev_page")
     val hasPrevPage: Boolean? = false,
-    @ih6("has_next_page")
+    @SerializedName("has_next_page")
     val hasNextPage: Boolean? = false,
-    @ih6("nextPage")
+    @SerializedName("nextPage")
     val nextPage: Int? = 0
 )

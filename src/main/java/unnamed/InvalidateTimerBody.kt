@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Serialized under the key order_id, independent of the property name.
  */
 data class InvalidateTimerBody(
-    @ih6("order_id")
+    @SerializedName("order_id")
     val orderId: String
 )

@@ -1,27 +1,29 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * As a data class with var fields, equality and hashCode change when those fields are mutated.
  */
 data class Message(
-  @ApiField("chat_id") private var _chatId: String?,
-  @ApiField("id") var messageId: String,
-  @ApiField("firebase_key") var firebaseKey: String?,
-  @ApiField("name") val name: String?,
-  @ApiField("chat_type") val chatType: String?,
-  @ApiField("type") val type: String?,
-  @ApiField("order_id") val orderId: String,
-  @ApiField("data_type") val dataType: String,
-  @ApiField("data") var data: String?,
-  @ApiField("key") var key: String?,
-  @ApiField("receiver_type") val receiverType: String,
-  @ApiField("sender_type") val senderType: String,
-  @ApiField("receiver_id") val receiverId: String?,
-  @ApiField("sender_id") val senderId: String,
-  @ApiField("timestamp") var timeStamp: Long,
-  @ApiField("duration") val duration: Long?,
-  @ApiField("firebase_database") val firebaseDatabase: String? = null,
-  @ApiField("widget") val widget: Map<String, Any>? = null
+  @SerializedName("chat_id") private var _chatId: String?,
+  @SerializedName("id") var messageId: String,
+  @SerializedName("firebase_key") var firebaseKey: String?,
+  @SerializedName("name") val name: String?,
+  @SerializedName("chat_type") val chatType: String?,
+  @SerializedName("type") val type: String?,
+  @SerializedName("order_id") val orderId: String,
+  @SerializedName("data_type") val dataType: String,
+  @SerializedName("data") var data: String?,
+  @SerializedName("key") var key: String?,
+  @SerializedName("receiver_type") val receiverType: String,
+  @SerializedName("sender_type") val senderType: String,
+  @SerializedName("receiver_id") val receiverId: String?,
+  @SerializedName("sender_id") val senderId: String,
+  @SerializedName("timestamp") var timeStamp: Long,
+  @SerializedName("duration") val duration: Long?,
+  @SerializedName("firebase_database") val firebaseDatabase: String? = null,
+  @SerializedName("widget") val widget: Map<String, Any>? = null
 ) {
 
   /**
@@ -30,13 +32,13 @@ data class Message(
   val chatId: String
     get() = _chatId.orEmpty()
 
-  @ApiField("label") var label: String? = null
-  @ApiField("caption") var caption: String? = null
-  @ApiField("title") var title: String? = null
-  @ApiField("subtitle") var subtitle: String? = null
-  @ApiField("thumbnail") var thumbnail: String? = null
-  @ApiField("footer") var footer: String? = null
-  @ApiField("server_time_diff") var serverTimeDiff: Long = 0
+  @SerializedName("label") var label: String? = null
+  @SerializedName("caption") var caption: String? = null
+  @SerializedName("title") var title: String? = null
+  @SerializedName("subtitle") var subtitle: String? = null
+  @SerializedName("thumbnail") var thumbnail: String? = null
+  @SerializedName("footer") var footer: String? = null
+  @SerializedName("server_time_diff") var serverTimeDiff: Long = 0
 
   /**
    * A message built on the device from its content fields; the ids the server assigns start empty

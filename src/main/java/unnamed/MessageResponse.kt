@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class MessageResponse(
     @SerializedName("chat_type") val chatType: String? = "",
     @SerializedName("widget") val widget: Any? = null,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The answer of a chat widget: the keys of the options chosen, or the url of an uploaded image.
  */

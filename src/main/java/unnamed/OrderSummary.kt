@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The products the point of sale reported for an order at checkout: those whose quantity is still incomplete and
  * those that are invalid, as the shopper has left them so far. Empty until the backend answers.
  */
 data class OrderSummary(
-    @ih6("type")
+    @SerializedName("type")
     val type: String = "",
-    @ih6("incomplete_products")
+    @SerializedName("incomplete_products")
     val incompleteProducts: List<PendingProduct> = emptyList(),
-    @ih6("invalid_products")
+    @SerializedName("invalid_products")
     val invalidProducts: List<PendingProduct> = emptyList()
 ) {
     /** Every reported product, with the changes the shopper made to the two lists. */

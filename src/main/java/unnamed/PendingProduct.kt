@@ -1,46 +1,48 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Represents a pending product
  */
 data class PendingProduct (
-    @ih6("product_id")
+    @SerializedName("product_id")
     val productId: String,
 
-    @ih6("order_product_id")
+    @SerializedName("order_product_id")
     val orderProductId: String,
 
-    @ih6("sku")
+    @SerializedName("sku")
     val sku: String,
 
-    @ih6("ean")
+    @SerializedName("ean")
     val ean: String,
 
-    @ih6("name")
+    @SerializedName("name")
     val name: String,
 
-    @ih6("image")
+    @SerializedName("image")
     val image: String,
 
-    @ih6("presentation")
+    @SerializedName("presentation")
     val presentation: String?,
 
-    @ih6("type")
+    @SerializedName("type")
     val type: String,
 
-    @ih6("status")
+    @SerializedName("status")
     val status: String,
 
-    @ih6("order_quantity")
+    @SerializedName("order_quantity")
     val orderQuantity: Int,
 
-    @ih6("pos_quantity")
+    @SerializedName("pos_quantity")
     val posQuantity: Int,
 
-    @ih6("updated_quantity")
+    @SerializedName("updated_quantity")
     val updatedQuantity: Int,
 
-    @ih6("initial_pos_quantity")
+    @SerializedName("initial_pos_quantity")
     val initialPosQuantity: Int
 ) {
     /**

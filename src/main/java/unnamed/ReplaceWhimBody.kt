@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Replaces a whim (the customer's free-text request) with a catalogue product: which whim, the
  * product chosen, how much of it and at what price.

@@ -1,19 +1,21 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The "barcode_scanner_provider_<country>" experiment's configuration: scanner names ("gallero", "cortex",
  * otherwise Google), whether the fallback is on, its timeout in milliseconds and how many failed scans it allows.
  */
 class ScannerProviderConfig(
-    @SerializedKey("primary_scanner")
+    @SerializedName("primary_scanner")
     private val primaryScanner: String? = null,
-    @SerializedKey("secondary_scanner")
+    @SerializedName("secondary_scanner")
     private val secondaryScanner: String? = null,
-    @SerializedKey("enabled")
+    @SerializedName("enabled")
     private val enabled: Boolean = false,
-    @SerializedKey("timeout_ms")
+    @SerializedName("timeout_ms")
     private val timeoutMs: Long = 0L,
-    @SerializedKey("retry_count")
+    @SerializedName("retry_count")
     private val retryCount: Int = Int.MAX_VALUE,
 ) {
 

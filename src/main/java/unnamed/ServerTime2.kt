@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Response of GET /api/support-chats/server-time: the server's current date.
  */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class SupportChatCurrentServerTime {
 
-    @ih6("date")
+    @SerializedName("date")
     var date: String? = null
         private set
 

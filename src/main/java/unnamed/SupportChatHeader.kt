@@ -1,12 +1,13 @@
 package unnamed
 
 import android.content.Context
+import com.google.gson.annotations.SerializedName
 
 data class SupportChatHeader(
-    @JsonKey("id") val orderId: String?,
-    @JsonKey("state") private val orderState: String?,
-    @JsonKey("store") val store: Store?,
-    @JsonKey("store_logo") val logo: String?
+    @SerializedName("id") val orderId: String?,
+    @SerializedName("state") private val orderState: String?,
+    @SerializedName("store") val store: Store?,
+    @SerializedName("store_logo") val logo: String?
 ) {
     fun getStatusText(context: Context): String {
         // Only finished and pending_review read as delivered; any other state, including null,

@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each field is serialized under the name in its annotation. closeChat defaults to null.
  */
 data class SupportOptionRequest(
-  @ih6("messageId") val messageId: String,
-  @ih6("chat_type") val chatType: String,
-  @ih6("widgetResponse") val widgetResponse: OptionList,
-  @ih6("key") val key: String,
-  @ih6("widgetId") val widgetId: String,
-  @ih6("order_id") val orderId: String,
-  @ih6("chat_id") val chatId: String,
-  @ih6("close_chat") val closeChat: Boolean? = null
+  @SerializedName("messageId") val messageId: String,
+  @SerializedName("chat_type") val chatType: String,
+  @SerializedName("widgetResponse") val widgetResponse: OptionList,
+  @SerializedName("key") val key: String,
+  @SerializedName("widgetId") val widgetId: String,
+  @SerializedName("order_id") val orderId: String,
+  @SerializedName("chat_id") val chatId: String,
+  @SerializedName("close_chat") val closeChat: Boolean? = null
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * SerializedName maps each snake_case JSON key; defaults give zero counts and empty lists.
  */

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.util.HashMap
 
 class TutorialViewTracker(private val prefsManager: AppPreferences) {

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One stored attachment of an upload answer; callers keep only its location (the file's URL).
  */
 data class UploadedAttachment(
-    @SerializedKey("location")
+    @SerializedName("location")
     val location: String = "",
 )

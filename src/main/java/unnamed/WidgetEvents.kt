@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All three events are optional and default to null when not passed.
  */
 data class WidgetEvents(
-    @ih6("confirm")
+    @SerializedName("confirm")
     val confirm: String? = null,
-    @ih6("select")
+    @SerializedName("select")
     val select: String? = null,
-    @ih6("view")
+    @SerializedName("view")
     val view: String? = null
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Carries the url returned for an uploaded widget image; it is never null.
  */

@@ -1,14 +1,16 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Wire names mix camelCase and snake_case, so each annotation spells the exact key.
  */
 data class WidgetImageUploadSupportChatBody(
-    @JsonFieldName("messageId") val messageId: String,
-    @JsonFieldName("widgetId") val widgetId: String,
-    @JsonFieldName("order_id") val orderId: String,
-    @JsonFieldName("key") val key: String,
-    @JsonFieldName("chat_type") val chatType: String,
-    @JsonFieldName("widgetResponse") val widgetResponse: WidgetImageUploadResponse,
-    @JsonFieldName("chat_id") val chatId: String
+    @SerializedName("messageId") val messageId: String,
+    @SerializedName("widgetId") val widgetId: String,
+    @SerializedName("order_id") val orderId: String,
+    @SerializedName("key") val key: String,
+    @SerializedName("chat_type") val chatType: String,
+    @SerializedName("widgetResponse") val widgetResponse: WidgetImageUploadResponse,
+    @SerializedName("chat_id") val chatId: String
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class WidgetOptionsEvents {
     /**
      * These lateinit fields are filled by name during deserialization. If either is never set,

@@ -1,6 +1,6 @@
 package com.rennenia.baseorders.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only additionalParams has a default; the other nullable fields must be passed explicitly, even

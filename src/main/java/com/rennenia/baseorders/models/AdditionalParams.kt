@@ -1,6 +1,6 @@
 package com.rennenia.baseorders.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * saleType and unitType are non-null; only quantity may be null.

@@ -2,7 +2,7 @@ package com.rennenia.baseorders.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Raw values stay private and nullable; getters map missing data to 0, false, 0.0 or an empty

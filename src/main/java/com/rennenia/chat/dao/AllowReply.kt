@@ -1,6 +1,6 @@
 package com.rennenia.chat.dao
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except keyboardMaxLength is nullable, so callers must still handle null despite the

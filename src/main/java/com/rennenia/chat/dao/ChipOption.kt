@@ -1,6 +1,6 @@
 package com.rennenia.chat.dao
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Checked is nullable, so null and false can reach callers as distinct values.

@@ -2,7 +2,7 @@ package com.rennenia.chat.dao
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CsatSuccessText(
     @SerializedName("title")

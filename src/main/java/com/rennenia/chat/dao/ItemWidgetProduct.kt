@@ -1,15 +1,15 @@
 package com.rennenia.chat.dao
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON "id" is read into productId.
  */
 data class ItemWidgetProduct(
-    @JsonKey("id")
+    @SerializedName("id")
     val productId: String?,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String?,
-    @JsonKey("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
 )

@@ -1,15 +1,15 @@
 package com.rennenia.chat.dao
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON "viewLess" and "viewMore" map to properties ending in Text.
  */
 data class Locales(
-    @JsonKey("buttonText")
+    @SerializedName("buttonText")
     val buttonText: String?,
-    @JsonKey("viewLess")
+    @SerializedName("viewLess")
     val viewLessText: String?,
-    @JsonKey("viewMore")
+    @SerializedName("viewMore")
     val viewMoreText: String?,
 )

@@ -1,6 +1,6 @@
 package com.rennenia.chat.dao
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key here is "enable", unlike "enabled" in SkeletonProduct, and defaults to true.

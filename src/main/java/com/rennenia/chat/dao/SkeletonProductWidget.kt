@@ -1,6 +1,6 @@
 package com.rennenia.chat.dao
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys mix styles: "widgetResponse" is camel case, while "items_to_show" and "is_enabled" are

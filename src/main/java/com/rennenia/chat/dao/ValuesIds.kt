@@ -1,11 +1,11 @@
 package com.rennenia.chat.dao
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either may be absent.
  */
 data class ValuesIds(
-    @ih6("id") val id: String? = null,
-    @ih6("options_ids") val optionsIds: List<String>? = null
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("options_ids") val optionsIds: List<String>? = null
 )

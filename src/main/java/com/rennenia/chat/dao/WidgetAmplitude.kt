@@ -1,11 +1,11 @@
 package com.rennenia.chat.dao
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both view and confirm are required, with no defaults.
  */
 data class WidgetAmplitude(
-    @ih6("view") val view: String,
-    @ih6("confirm") val confirm: String
+    @SerializedName("view") val view: String,
+    @SerializedName("confirm") val confirm: String
 )

@@ -1,10 +1,10 @@
 package com.rennenia.chat.dao
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class WidgetAutomationResponse(
-    @ih6("initStatus") val initStatus: WidgetResponseStatus,
-    @ih6("widgetResponse") val widgetResponse: WidgetResponseStatus?,
+    @SerializedName("initStatus") val initStatus: WidgetResponseStatus,
+    @SerializedName("widgetResponse") val widgetResponse: WidgetResponseStatus?,
 ) {
     /**
      * Returns widgetResponse when it is set, otherwise falls back to initStatus.

@@ -1,14 +1,14 @@
 package com.rennenia.chat.dao
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * The var fields change in place, and data-class equality and hashCode change with them.
  */
 data class WidgetImageUpload(
-    @ih6("title") val title: String?,
-    @ih6("button") val button: WidgetImageUploadButton,
-    @ih6("widgetResponse") var widgetResponse: WidgetImageUploadResponse? = null,
-    @ih6("isLoading") var isLoading: Boolean = false,
-    @ih6("open_gallery") var openGallery: Boolean = false
+    @SerializedName("title") val title: String?,
+    @SerializedName("button") val button: WidgetImageUploadButton,
+    @SerializedName("widgetResponse") var widgetResponse: WidgetImageUploadResponse? = null,
+    @SerializedName("isLoading") var isLoading: Boolean = false,
+    @SerializedName("open_gallery") var openGallery: Boolean = false
 )

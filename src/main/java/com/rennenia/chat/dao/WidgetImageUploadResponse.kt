@@ -1,10 +1,10 @@
 package com.rennenia.chat.dao
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * url is declared non-null and has no default.
  */
 data class WidgetImageUploadResponse(
-    @ih6("url") val url: String
+    @SerializedName("url") val url: String
 )

@@ -1,11 +1,11 @@
 package com.rennenia.chat.dao
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * title and action are both required; neither has a default.
  */
 data class WidgetOptionsListButton(
-    @ih6("title") val title: String,
-    @ih6("action") val action: String
+    @SerializedName("title") val title: String,
+    @SerializedName("action") val action: String
 )

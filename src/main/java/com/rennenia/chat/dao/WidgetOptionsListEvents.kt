@@ -1,13 +1,13 @@
 package com.rennenia.chat.dao
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are non-null and have no default, so each must be supplied.
  */
 data class WidgetOptionsListEvents(
-    @ih6("view")
+    @SerializedName("view")
     val view: String,
-    @ih6("confirm")
+    @SerializedName("confirm")
     val confirm: String
 )

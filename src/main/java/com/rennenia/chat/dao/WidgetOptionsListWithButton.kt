@@ -1,6 +1,6 @@
 package com.rennenia.chat.dao
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only widgetResponse has a default (null). Every other property is non-null and must be passed
@@ -8,30 +8,30 @@ import unnamed.ih6
  */
 data class WidgetOptionsListWithButton (
 
-    @ih6("key")
+    @SerializedName("key")
     val key: String,
 
-    @ih6("title")
+    @SerializedName("title")
     val title: String,
 
-    @ih6("view_more")
+    @SerializedName("view_more")
     val viewMore: String,
 
-    @ih6("view_less")
+    @SerializedName("view_less")
     val viewLess: String,
 
-    @ih6("type")
+    @SerializedName("type")
     val type: String,
 
-    @ih6("values")
+    @SerializedName("values")
     val values: List<WidgetOptionsListWithButtonValues>,
 
-    @ih6("button")
+    @SerializedName("button")
     val button: WidgetOptionsListButton,
 
-    @ih6("events")
+    @SerializedName("events")
     val events: WidgetOptionsListEvents,
 
-    @ih6("widgetResponse")
+    @SerializedName("widgetResponse")
     val widgetResponse: WidgetResponse? = null
 )

@@ -1,45 +1,45 @@
 package com.rennenia.chat.dao
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * description is the only nullable property. The imageUrl and values names differ from their
  * annotation strings, and values is a mutable ArrayList.
  */
 data class WidgetOptionsListWithButtonValues(
-    @ih6("id")
+    @SerializedName("id")
     val id: String,
 
-    @ih6("article_id")
+    @SerializedName("article_id")
     val articleId: String,
 
-    @ih6("name")
+    @SerializedName("name")
     val name: String,
 
-    @ih6("title")
+    @SerializedName("title")
     val title: String,
 
-    @ih6("icon")
+    @SerializedName("icon")
     val icon: String,
 
-    @ih6("image_uri")
+    @SerializedName("image_uri")
     val imageUrl: String,
 
-    @ih6("iconSelected")
+    @SerializedName("iconSelected")
     val iconSelected: String,
 
-    @ih6("label_names")
+    @SerializedName("label_names")
     val values: ArrayList<String>,
 
-    @ih6("url")
+    @SerializedName("url")
     val url: String,
 
-    @ih6("amplitude_event")
+    @SerializedName("amplitude_event")
     val amplitudeEvent: String,
 
-    @ih6("next_step")
+    @SerializedName("next_step")
     val nextStep: String,
 
-    @ih6("description")
+    @SerializedName("description")
     val description: String?,
 )

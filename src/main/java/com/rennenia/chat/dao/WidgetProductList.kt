@@ -1,18 +1,18 @@
 package com.rennenia.chat.dao
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three properties are nullable but have no default, so each must be passed explicitly.
  */
 data class WidgetProductList (
 
-    @ih6("values")
+    @SerializedName("values")
     val values: List<ItemWidgetProduct>?,
 
-    @ih6("locales")
+    @SerializedName("locales")
     val locales: Locales?,
 
-    @ih6("widgetResponse")
+    @SerializedName("widgetResponse")
     val widgetResponse: WidgetResponse?
 )

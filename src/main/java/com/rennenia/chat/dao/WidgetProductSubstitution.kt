@@ -1,6 +1,6 @@
 package com.rennenia.chat.dao
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are required. Their names, original and new, differ from their annotation
@@ -8,9 +8,9 @@ import unnamed.ih6
  */
 data class WidgetProductSubstitution(
 
-    @ih6("product_replaced")
+    @SerializedName("product_replaced")
     val original: ProductSubstitution,
 
-    @ih6("product_replacement")
+    @SerializedName("product_replacement")
     val new: ProductSubstitution
 )

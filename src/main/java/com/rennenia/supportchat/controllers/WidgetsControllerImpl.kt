@@ -1,14 +1,14 @@
 package com.rennenia.supportchat.controllers
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.google.gson.internal.LinkedTreeMap
 import unnamed.ChatWidget
 import unnamed.MessageResponse
 import unnamed.WidgetsController
 import unnamed.ap6
-import unnamed.fj3
-import unnamed.jj3
-import unnamed.kj3
 import unnamed.mq4
 
 internal class WidgetsControllerImpl(
@@ -33,7 +33,7 @@ internal class WidgetsControllerImpl(
 
     private fun buildWidgetPair(message: MessageResponse): Pair<MessageResponse, ChatWidget?> =
         if (isStorekeeperMessage(message)) {
-            val (type, widget) = parseWidgetJson(kj3().parse(widgetToJson(message.widget)))
+            val (type, widget) = parseWidgetJson(JsonParser().parse(widgetToJson(message.widget)))
 
             message
                 .copy(
@@ -69,13 +69,13 @@ internal class WidgetsControllerImpl(
         message.senderType.orEmpty().contains("client")
 
     // The first key of the widget object names the widget type
-    private fun parseWidgetJson(jsonElement: fj3?): Pair<String, ChatWidget?> {
+    private fun parseWidgetJson(jsonElement: JsonElement?): Pair<String, ChatWidget?> {
         val jsonObject = try {
             // A conversion failure is swallowed here, so one malformed widget does not fail the
             // whole list.
             jsonElement?.asJsonObject
         } catch (e: Exception) {
-            jj3()
+            JsonObject()
         }
 
         // With no object, the type name is empty and falls through to RawJson.

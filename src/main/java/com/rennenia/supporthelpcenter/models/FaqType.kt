@@ -1,14 +1,14 @@
 package com.rennenia.supporthelpcenter.models
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 enum class FaqType {
-    @JsonName("content")
+    @SerializedName("content")
     CONTENT,
-    @JsonName("category")
+    @SerializedName("category")
     CATEGORY,
-    @JsonName("deeplink")
+    @SerializedName("deeplink")
     DEEPLINK,
-    @JsonName("none")
+    @SerializedName("none")
     NONE
 }

@@ -1,11 +1,11 @@
 package com.valvavan.base.models
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single-value model holding an access token, tied to the key "access_token".
  */
 data class FirebaseTokenModel(
-    @ih6("access_token")
+    @SerializedName("access_token")
     val accessToken: String
 )

@@ -1,9 +1,9 @@
 package com.valvavan.rennenia.usecases
 
 import android.util.Log
+import com.google.gson.annotations.SerializedName
 import com.valvavan.rennenia.managers.user.ProfileManager
 import unnamed.ExperimentService
-import unnamed.JsonFieldName
 
 class ShowProductPriceExperiment(private val split: ExperimentService,
                                  private val profileManager: ProfileManager) {
@@ -35,7 +35,7 @@ class ShowProductPriceExperiment(private val split: ExperimentService,
     /**
      * The price is shown unless the result explicitly sets show_price to false.
      */
-    private data class ShowProductPriceExperimentResult(@field:JsonFieldName("show_price") val showPrice: Boolean = true)
+    private data class ShowProductPriceExperimentResult(@field:SerializedName("show_price") val showPrice: Boolean = true)
 
     enum class Flow {
         PRODUCT_DETAIL,

@@ -1,6 +1,6 @@
 package com.evdator.registry.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * tokenRegister is filled from the "storekeeperRequesterToken" key, not a key matching its name.

@@ -1,8 +1,8 @@
 package com.evdator.registry.network.models
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response holding only the success flag; nothing else about the verification is carried.
  */
-data class VerificationWhatsAppCode(@ih6("success") val success: Boolean)
+data class VerificationWhatsAppCode(@SerializedName("success") val success: Boolean)

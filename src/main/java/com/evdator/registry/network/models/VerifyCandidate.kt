@@ -1,11 +1,11 @@
 package com.evdator.registry.network.models
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are required non-null strings; no format check happens here.
  */
 data class VerifyCandidate(
-@ih6("email") val email: String,
-@ih6("telephone") val telephone: String
+@SerializedName("email") val email: String,
+@SerializedName("telephone") val telephone: String
 )

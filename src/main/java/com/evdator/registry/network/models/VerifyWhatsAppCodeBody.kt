@@ -1,12 +1,12 @@
 package com.evdator.registry.network.models
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * The code stays a String, so a value like "012345" keeps its leading zero.
  */
 data class VerifyWhatsAppCodeBody(
-@ih6("phone") val phone: String,
-@ih6("country_code") val countryCode:String,
-@ih6("code") val code: String
+@SerializedName("phone") val phone: String,
+@SerializedName("country_code") val countryCode:String,
+@SerializedName("code") val code: String
 )

@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only sku may be null; ean, productId and storeId are always required.
  */
 data class ForceProductFoundBody(
-    @JsonName("ean") val ean: String,
-    @JsonName("sku") val sku: String?,
-    @JsonName("productId") val productId: String,
-    @JsonName("storeId") val storeId: Int
+    @SerializedName("ean") val ean: String,
+    @SerializedName("sku") val sku: String?,
+    @SerializedName("productId") val productId: String,
+    @SerializedName("storeId") val storeId: Int
 )

@@ -1,15 +1,15 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs an incident id with its name; neither field may be null.
  */
 data class IncidentData(
 
-	@JsonName("id")
+	@SerializedName("id")
 	val id: Int,
 
-	@JsonName("name")
+	@SerializedName("name")
 	val name: String
 )

@@ -1,12 +1,12 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Incidents sit as a list under the "data" key; it may be empty.
  */
 data class IncidentResponse(
 
-    @JsonName("data")
+    @SerializedName("data")
 	val data: List<IncidentData>
 	)

@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonName
 
 @Parcelize
 data class Instructions(
-    @JsonName("video") val video: String?,
-    @JsonName("text") val text: String
+    @SerializedName("video") val video: String?,
+    @SerializedName("text") val text: String
 ) : Parcelable

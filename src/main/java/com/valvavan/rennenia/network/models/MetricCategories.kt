@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults cover omitted arguments only; name and description are nullable, so they can still be
  * null.
  */
 data class MetricCategories(
-    @JsonName("name") val name: String? = "",
-    @JsonName("description") val description: String? = "",
-    @JsonName("metrics") val metrics: List<Metrics> = emptyList()
+    @SerializedName("name") val name: String? = "",
+    @SerializedName("description") val description: String? = "",
+    @SerializedName("metrics") val metrics: List<Metrics> = emptyList()
 )

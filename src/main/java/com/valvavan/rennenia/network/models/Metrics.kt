@@ -1,12 +1,12 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Value is a nullable String, not a number; each field defaults to "" only when omitted.
  */
 data class Metrics(
-    @JsonName("name") val name: String? = "",
-    @JsonName("description") val description: String? = "",
-    @JsonName("value") val value: String? = ""
+    @SerializedName("name") val name: String? = "",
+    @SerializedName("description") val description: String? = "",
+    @SerializedName("value") val value: String? = ""
 )

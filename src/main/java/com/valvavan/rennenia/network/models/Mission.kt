@@ -1,15 +1,15 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class Mission(
-    @ih6("id") val id: String,
-    @ih6("name") val name: String,
-    @ih6("type") val type: String,
-    @ih6("store_id") val storeId: Int,
-    @ih6("created_at") val createdAt: String?,
-    @ih6("state") val state: String,
-    @ih6("mission_questions") val questions: List<MissionQuestion>
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("type") val type: String,
+    @SerializedName("store_id") val storeId: Int,
+    @SerializedName("created_at") val createdAt: String?,
+    @SerializedName("state") val state: String,
+    @SerializedName("mission_questions") val questions: List<MissionQuestion>
 ) {
     /**
      * Counts questions whose response is non-null; an empty list gives 0.

@@ -1,10 +1,10 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * userId is private, so it can only be read from inside this class.
  */
 data class RobotCallParams(
-    @ih6("user_id") private val userId: Long
+    @SerializedName("user_id") private val userId: Long
 )

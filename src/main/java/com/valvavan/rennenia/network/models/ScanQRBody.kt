@@ -1,8 +1,8 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * The body's only field is the url string.
  */
-data class ScanQRBody(@ih6("url") val url: String)
+data class ScanQRBody(@SerializedName("url") val url: String)

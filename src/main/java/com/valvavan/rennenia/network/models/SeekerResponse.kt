@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * page and pages are kept as received; nothing here checks their range.
  */
 data class SeekerResponse(
-    @ih6("id") val id: String,
-    @ih6("page") val page: Int,
-    @ih6("pages") val pages: Int,
-    @ih6("hits") val results: List<SeekerProductResponse>
+    @SerializedName("id") val id: String,
+    @SerializedName("page") val page: Int,
+    @SerializedName("pages") val pages: Int,
+    @SerializedName("hits") val results: List<SeekerProductResponse>
 )

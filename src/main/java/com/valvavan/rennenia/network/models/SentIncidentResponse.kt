@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is typed Any, so callers must check or cast its runtime type.
  */
 data class SentIncidentResponse(
-    @ih6("success") val success: Boolean,
-    @ih6("data") val data: Any
+    @SerializedName("success") val success: Boolean,
+    @SerializedName("data") val data: Any
 )

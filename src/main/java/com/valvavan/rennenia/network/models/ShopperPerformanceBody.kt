@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models
 
+import com.google.gson.annotations.SerializedName
 import unnamed.getDefaultLanguage
-import unnamed.ih6
 
 /**
  * language is evaluated again each time the constructor is called without it.
  */
 data class ShopperPerformanceBody(
-    @ih6("date_since") val dateSince: String,
-    @ih6("period") val period: String,
-    @ih6("language") val language: String = getDefaultLanguage()
+    @SerializedName("date_since") val dateSince: String,
+    @SerializedName("period") val period: String,
+    @SerializedName("language") val language: String = getDefaultLanguage()
 )

@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * metricCategories defaults to an empty list when the constructor omits it.
  */
 data class ShopperPerformanceModel(
-    @ih6("profile") val profile: ProfileInfo,
-    @ih6("metrics_categories") val metricCategories: List<MetricCategories> = emptyList(),
+    @SerializedName("profile") val profile: ProfileInfo,
+    @SerializedName("metrics_categories") val metricCategories: List<MetricCategories> = emptyList(),
 )

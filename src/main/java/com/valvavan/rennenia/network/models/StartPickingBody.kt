@@ -1,10 +1,10 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * transportType is a plain String, and no allowed values are checked here.
  */
 data class StartPickingBody(
-    @ih6("transport_type") val transportType: String
+    @SerializedName("transport_type") val transportType: String
 )

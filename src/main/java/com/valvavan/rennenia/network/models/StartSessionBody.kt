@@ -1,12 +1,12 @@
 package com.valvavan.rennenia.network.models
 
+import com.google.gson.annotations.SerializedName
 import unnamed.LocationHolder
-import unnamed.ih6
 
 /**
  * Coordinates are read from LocationHolder each time an instance is built without them.
  */
 data class StartSessionBody(
-    @ih6("lat") val latitude: Double = LocationHolder.latitude,
-    @ih6("lng") val longitude: Double = LocationHolder.longitude
+    @SerializedName("lat") val latitude: Double = LocationHolder.latitude,
+    @SerializedName("lng") val longitude: Double = LocationHolder.longitude
 )

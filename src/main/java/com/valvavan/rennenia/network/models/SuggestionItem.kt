@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * text is non-null, and each suggestion holds only this one string.
  */
 data class SuggestionItem(
-    @ih6("text")
+    @SerializedName("text")
     val text: String
 )

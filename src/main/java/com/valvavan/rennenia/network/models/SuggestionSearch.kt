@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * suggestions is nullable and var, so readers must handle null and later reassignment.
  */
 data class SuggestionSearch(
-    @ih6("suggestions")
+    @SerializedName("suggestions")
     var suggestions: List<SuggestionItem>?
 )

@@ -1,15 +1,15 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * stores is a list of Int values, and this type does not reject an empty list.
  */
 data class SuggestionSearchBody(
-    @ih6("stores")
+    @SerializedName("stores")
     val stores: List<Int>,
-    @ih6("query")
+    @SerializedName("query")
     val query: String,
-    @ih6("store_type")
+    @SerializedName("store_type")
     val storeType: String
 )

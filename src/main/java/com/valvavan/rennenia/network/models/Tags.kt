@@ -1,17 +1,17 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tags is recursive, so subTags may be null, empty or nested further.
  */
 data class Tags(
-    @ih6("id")
+    @SerializedName("id")
     val id: Int,
-    @ih6("description")
+    @SerializedName("description")
     val description: String,
-    @ih6("type")
+    @SerializedName("type")
     val type: String,
-    @ih6("subtags")
+    @SerializedName("subtags")
     val subTags: List<Tags>?
 )

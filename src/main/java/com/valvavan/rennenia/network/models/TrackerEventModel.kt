@@ -1,16 +1,16 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property units is annotated "quantity", and orderId is a String while the other ids are Int.
  */
 data class TrackerEventModel(
-    @ih6("store_id") val storeId: Int,
-    @ih6("product_id") val productId: Int,
-    @ih6("order_product_id") val orderProductId: Int,
-    @ih6("order_id") val orderId: String,
-    @ih6("storekeeper_id") val storekeeperId: Int,
-    @ih6("event_type") val eventType: String,
-    @ih6("quantity") val units: Int
+    @SerializedName("store_id") val storeId: Int,
+    @SerializedName("product_id") val productId: Int,
+    @SerializedName("order_product_id") val orderProductId: Int,
+    @SerializedName("order_id") val orderId: String,
+    @SerializedName("storekeeper_id") val storekeeperId: Int,
+    @SerializedName("event_type") val eventType: String,
+    @SerializedName("quantity") val units: Int
 )

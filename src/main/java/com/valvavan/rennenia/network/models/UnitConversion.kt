@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are declared non-null and have no default values.
  */
 data class UnitConversion(
-    @field:ih6("conversion")
+    @field:SerializedName("conversion")
     val conversion: Double,
-    @field:ih6("unit")
+    @field:SerializedName("unit")
     val unit: String
 )

@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property tag maps to key category_tag, not to a key named tag.
  */
 data class UpdateIndexCategory(
-    @field:ih6("index")
+    @field:SerializedName("index")
     val index: Int,
-    @field:ih6("category_tag")
+    @field:SerializedName("category_tag")
     val tag: String
 )

@@ -2,12 +2,12 @@ package com.valvavan.rennenia.network.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class UploadImageResponse(
-    @field:ih6("file_name") val fileName: String,
-    @field:ih6("name") val name: String,
-    @field:ih6("url") val url: String
+    @field:SerializedName("file_name") val fileName: String,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("url") val url: String
 ): Parcelable {
 
     /**

@@ -2,15 +2,15 @@ package com.valvavan.rennenia.network.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model Warning items
  */
 
 data class WarningItems(
-    @field:ih6("icon") val icon: String,
-    @field:ih6("text") val text: String
+    @field:SerializedName("icon") val icon: String,
+    @field:SerializedName("text") val text: String
 ): Parcelable {
 
     /**

@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models.applicationApi
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only realtimeDatabase may be null; realtimeStatus is declared non-null.
  */
 class ChatConfigurationModel(
-    @field:ih6("realtime-database") val realtimeDatabase: String?,
-    @field:ih6("realtime-status") val realtimeStatus: String
+    @field:SerializedName("realtime-database") val realtimeDatabase: String?,
+    @field:SerializedName("realtime-status") val realtimeStatus: String
 )

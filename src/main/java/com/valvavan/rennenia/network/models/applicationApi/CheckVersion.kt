@@ -1,19 +1,19 @@
 package com.valvavan.rennenia.network.models.applicationApi
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model CheckVersion
  */
 
 data class CheckVersion(
-        @field:ih6("id") val id: Int,
-        @field:ih6("key") val key: String,
-        @field:ih6("description") val description: String,
-        @field:ih6("type") private val type: String,
-        @field:ih6("updated_at") private val updatedAt: String,
-        @field:ih6("updated_by") val updatedBy: String,
-        @field:ih6("value") val value: String
+        @field:SerializedName("id") val id: Int,
+        @field:SerializedName("key") val key: String,
+        @field:SerializedName("description") val description: String,
+        @field:SerializedName("type") private val type: String,
+        @field:SerializedName("updated_at") private val updatedAt: String,
+        @field:SerializedName("updated_by") val updatedBy: String,
+        @field:SerializedName("value") val value: String
 ) {
     /**
      * Throws NumberFormatException unless value parses as an Int; "36428" gives true, "36427"

@@ -1,12 +1,12 @@
 package com.valvavan.rennenia.network.models.applicationApi
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * One configuration entry of the selected country. CountryConfigCache skips entries whose key is
  * null or whose value is empty.
  */
 data class DataByCountry(
-        @field:ih6("key") val key: String?,
-        @field:ih6("value") val value: String?
+        @field:SerializedName("key") val key: String?,
+        @field:SerializedName("value") val value: String?
 )

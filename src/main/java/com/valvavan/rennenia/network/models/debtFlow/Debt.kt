@@ -2,25 +2,25 @@ package com.valvavan.rennenia.network.models.debtFlow
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
-import unnamed.ih6
 
 data class Debt(
-        @ih6("debt_value")
+        @SerializedName("debt_value")
         val debtValue: Double = 0.0,
-        @ih6("order_id")
+        @SerializedName("order_id")
         val orderId: String? = "",
-        @ih6("order_state")
+        @SerializedName("order_state")
         val orderState: String? = "",
-        @ih6("pay_debt")
+        @SerializedName("pay_debt")
         val payDebt: Boolean,
-        @ih6("reason")
+        @SerializedName("reason")
         val reason: String? = "",
-        @ih6("return_products")
+        @SerializedName("return_products")
         val returnProducts: Boolean? = false,
-        @ih6("store_name")
+        @SerializedName("store_name")
         val storeName: String? = "",
-        @ih6("tool_tip_reason")
+        @SerializedName("tool_tip_reason")
         val toolTipReason: String? = ""
 
 ) : Parcelable {

@@ -2,21 +2,21 @@ package com.valvavan.rennenia.network.models.debtFlow
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
-import unnamed.ih6
 
 data class DebtFlowResponseModel(
-        @ih6("complete_orders")
+        @SerializedName("complete_orders")
         val completeOrders: Int? = 0,
-        @ih6("debts")
+        @SerializedName("debts")
         val debts: List<Debt>? = emptyList(),
-        @ih6("earnings")
+        @SerializedName("earnings")
         val earnings: EarningsDebt?,
-        @ih6("last_order")
+        @SerializedName("last_order")
         val lastOrder: Boolean? = false,
-        @ih6("total_orders")
+        @SerializedName("total_orders")
         val totalOrders: Int? = 0,
-        @ih6("mission_extra_value_active")
+        @SerializedName("mission_extra_value_active")
         val quickRewardComplexOrder: Double? = 0.0,
         val hasReturnFlow: Boolean? = false,
         val hasPayLess: Boolean? = false

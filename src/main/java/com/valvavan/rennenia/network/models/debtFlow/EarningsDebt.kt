@@ -1,23 +1,23 @@
 package com.valvavan.rennenia.network.models.debtFlow
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import unnamed.ih6
 import unnamed.toDoubleOrZero
 
 @Parcelize
 data class EarningsDebt(
 
-    @ih6("effort")
+    @SerializedName("effort")
     val effort: Double? = 0.0,
 
-    @ih6("tip")
+    @SerializedName("tip")
     val tip: Double? = 0.0,
 
-    @ih6("total")
+    @SerializedName("total")
     val total:Double? = 0.0,
 
-    @ih6("rewards_value")
+    @SerializedName("rewards_value")
     val rewardsValue: Double? = 0.0
 
 ) : Parcelable {

@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models.fraud
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key "meta-data" is hyphenated, so it is mapped explicitly to metaData.
  */
 data class DeviceInformationMetaDataModel(
-    @ih6("meta-data")
+    @SerializedName("meta-data")
     val metaData: String
 )

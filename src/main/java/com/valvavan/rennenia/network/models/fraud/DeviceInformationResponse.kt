@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.fraud
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property maps to the snake_case key in its annotation. A Kotlin property can be renamed

@@ -1,9 +1,9 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class Categories(
-    @ih6("categories") private val _categories: List<SupportMenuResponse>?
+    @SerializedName("categories") private val _categories: List<SupportMenuResponse>?
 ){
 
     /**

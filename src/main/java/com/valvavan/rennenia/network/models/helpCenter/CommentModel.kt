@@ -1,10 +1,10 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class CommentModel(
-    @ih6("body")
+    @SerializedName("body")
     val body: String,
-    @ih6("uploads")
+    @SerializedName("uploads")
     val uploads: List<String>
 )

@@ -1,15 +1,15 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * The image address comes from the "src" key; name and hidden may be null.
  */
 data class ImageWidget(
-    @ih6("src")
+    @SerializedName("src")
     val imageUrl: String,
-    @ih6("name")
+    @SerializedName("name")
     override val name: String?,
-    @ih6("hidden")
+    @SerializedName("hidden")
     override val hidden: Boolean?
 ) : Widgetable

@@ -1,15 +1,15 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * phoneCall may be null, so callers must handle a missing number.
  */
 data class RequestCallResponse(
-    @ih6("id")
+    @SerializedName("id")
     val id: Int,
-    @ih6("order_id")
+    @SerializedName("order_id")
     val orderId: String,
-    @ih6("phone_to_call")
+    @SerializedName("phone_to_call")
     val phoneCall: String?
 )

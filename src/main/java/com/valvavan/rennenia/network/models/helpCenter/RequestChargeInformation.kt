@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
 /**
- * Unlike its siblings, this class carries no ih6 keys; all fields non-null.
+ * Unlike its siblings, this class carries no SerializedName keys; all fields non-null.
  */
 data class RequestChargeInformation(
     val categoryAndType: String,

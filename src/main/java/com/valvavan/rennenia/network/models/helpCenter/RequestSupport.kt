@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * docs is non-null but may be empty; callers should handle no documents.
  */
 data class RequestSupport(
-    @ih6("docs")
+    @SerializedName("docs")
     val docs: List<RequestSupportDoc>
 )

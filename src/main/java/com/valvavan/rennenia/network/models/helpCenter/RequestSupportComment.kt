@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * body may be null, so a comment can carry only uploads.
  */
 data class RequestSupportComment(
-    @ih6("uploads")
+    @SerializedName("uploads")
     val uploads: List<String>,
-    @ih6("body")
+    @SerializedName("body")
     val body: String?
 )

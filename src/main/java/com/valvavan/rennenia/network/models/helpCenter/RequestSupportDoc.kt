@@ -1,34 +1,34 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only ticketId is nullable; every other field, including the nested comment, requester and
  * messages, is non-null. id takes the "_id" key.
  */
 data class RequestSupportDoc(
-    @ih6("comment")
+    @SerializedName("comment")
     val comment: RequestSupportComment,
-    @ih6("requester")
+    @SerializedName("requester")
     val requester: RequesterSupport,
-    @ih6("provider")
+    @SerializedName("provider")
     val provider: String,
-    @ih6("userType")
+    @SerializedName("userType")
     val userType: String,
-    @ih6("status")
+    @SerializedName("status")
     val status: String,
-    @ih6("_id")
+    @SerializedName("_id")
     val id: String,
-    @ih6("subject")
+    @SerializedName("subject")
     val subject: String,
-    @ih6("userId")
+    @SerializedName("userId")
     val userId: String,
-    @ih6("orderId")
+    @SerializedName("orderId")
     val orderId: String,
-    @ih6("messages")
+    @SerializedName("messages")
     val messages: List<MessagesSupport>,
-    @ih6("timestamp")
+    @SerializedName("timestamp")
     val timestamp: String,
-    @ih6("ticketId")
+    @SerializedName("ticketId")
     val ticketId: String?,
 )

@@ -1,14 +1,14 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields and keys as RequesterSupport, but a separate type that is not interchangeable with
  * it.
  */
 data class RequesterModel(
-    @ih6("email")
+    @SerializedName("email")
     val email: String,
-    @ih6("name")
+    @SerializedName("name")
     val name: String
 )

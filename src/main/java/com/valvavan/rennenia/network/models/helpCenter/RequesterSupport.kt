@@ -1,14 +1,14 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * RequestSupportDoc uses this type, not RequesterModel, for its requester. Both fields are
  * non-null.
  */
 data class RequesterSupport(
-    @ih6("email")
+    @SerializedName("email")
     val email: String,
-    @ih6("name")
+    @SerializedName("name")
     val name: String
 )

@@ -1,28 +1,28 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only params, icon and subtitle are nullable. custom is a plain Int, while has_validation maps to
  * a Boolean.
  */
 data class SAMOption(
-    @ih6("message")
+    @SerializedName("message")
     val message: String,
-    @ih6("description")
+    @SerializedName("description")
     val description: String,
-    @ih6("typification")
+    @SerializedName("typification")
     val typification: String,
-    @ih6("has_validation")
+    @SerializedName("has_validation")
     val hasValidation: Boolean,
-    @ih6("type")
+    @SerializedName("type")
     val type: String,
-    @ih6("params")
+    @SerializedName("params")
     val params: Params?,
-    @ih6("custom")
+    @SerializedName("custom")
     val custom: Int,
-    @ih6("icon")
+    @SerializedName("icon")
     val icon: String?,
-    @ih6("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String?
 )

@@ -1,19 +1,19 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "data" key fills the property named redirect. Only nextStep may be null.
  */
 data class SAMOptionData(
-    @ih6("can_continue")
+    @SerializedName("can_continue")
     val canContinue : Boolean,
-    @ih6("validation_code")
+    @SerializedName("validation_code")
     val validationCode : String,
-    @ih6("message")
+    @SerializedName("message")
     val message : String,
-    @ih6("next_step")
+    @SerializedName("next_step")
     val nextStep : String?,
-    @ih6("data")
+    @SerializedName("data")
     val redirect : KeyRedirect
 )

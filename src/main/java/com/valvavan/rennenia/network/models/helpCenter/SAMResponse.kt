@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property names differ from the keys: "success" fills state and "data" fills options.
  */
 data class SAMResponse(
-    @ih6("success")
+    @SerializedName("success")
     val state: Boolean,
-    @ih6("data")
+    @SerializedName("data")
     val options: List<SAMOption>
 )

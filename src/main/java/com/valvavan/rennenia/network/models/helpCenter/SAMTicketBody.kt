@@ -1,32 +1,32 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class SAMTicketBody(
-    @ih6("name")
+    @SerializedName("name")
     val name: String,
-    @ih6("notification_type")
+    @SerializedName("notification_type")
     val notificationType: String,
-    @ih6("notification_description")
+    @SerializedName("notification_description")
     val notificationDescription: String,
-    @ih6("type")
+    @SerializedName("type")
     val type: String,
-    @ih6("order_id")
+    @SerializedName("order_id")
     val orderId: String,
-    @ih6("data_type")
+    @SerializedName("data_type")
     val dataType: String,
-    @ih6("data")
+    @SerializedName("data")
     val data: String,
-    @ih6("sender_type")
+    @SerializedName("sender_type")
     val senderType: String,
-    @ih6("receiver_id")
+    @SerializedName("receiver_id")
     val receiverId: Int,
-    @ih6("sender_id")
+    @SerializedName("sender_id")
     val senderId: Int,
-    @ih6("image")
+    @SerializedName("image")
     val images: List<String>? = null,
     @Transient
     val redirect: String? = null,
-    @ih6("receiver_type")
+    @SerializedName("receiver_type")
     val receiverType: String = "support"
 )

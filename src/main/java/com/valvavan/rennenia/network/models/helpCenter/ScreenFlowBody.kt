@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required; orderId is a String, as in SAMTicketBody.
  */
 data class ScreenFlowBody(
-    @ih6("order_id")
+    @SerializedName("order_id")
     val orderId: String,
-    @ih6("screen_id")
+    @SerializedName("screen_id")
     val screenId: String
 )

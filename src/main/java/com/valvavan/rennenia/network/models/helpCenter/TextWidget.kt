@@ -1,21 +1,21 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Implements Widgetable; type and text are non-null, while name and hidden may be null.
  */
 data class TextWidget(
-    @ih6("type")
+    @SerializedName("type")
     val type: String,
 
-    @ih6("text")
+    @SerializedName("text")
     val text: String,
 
-    @ih6("name")
+    @SerializedName("name")
     override val name: String?,
 
-    @ih6("hidden")
+    @SerializedName("hidden")
     override val hidden: Boolean?
 ) : Widgetable {
 

@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single comment message, which can never be null.
  */
 data class TicketCommentBody(
-    @ih6("message")
+    @SerializedName("message")
     val message: String
 )

@@ -1,26 +1,26 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only title, name and hidden accept null; both widget lists and remainingSeconds are required.
  */
 data class TimerWidget(
-    @ih6("title")
+    @SerializedName("title")
     val title: String?,
 
-    @ih6("left_time_seconds")
+    @SerializedName("left_time_seconds")
     val remainingSeconds: Int,
 
-    @ih6("widget_to_show")
+    @SerializedName("widget_to_show")
     val widgetsToShow: List<String>,
 
-    @ih6("widget_to_hidden")
+    @SerializedName("widget_to_hidden")
     val widgetsToHide: List<String>,
 
-    @ih6("name")
+    @SerializedName("name")
     override val name: String?,
 
-    @ih6("hidden")
+    @SerializedName("hidden")
     override val hidden: Boolean?
 ) : Widgetable

@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a typification with an order id; both are non-null strings.
  */
 data class ValidateSAMOptionBody(
-    @ih6("typification")
+    @SerializedName("typification")
     val typification: String,
-    @ih6("order_id")
+    @SerializedName("order_id")
     val orderId: String
 )

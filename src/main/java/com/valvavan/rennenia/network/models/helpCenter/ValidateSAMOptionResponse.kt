@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * The answer to a typification validation; "data" fills samOptionData and may be absent.
  */
 data class ValidateSAMOptionResponse(
-    @ih6("data")
+    @SerializedName("data")
     val samOptionData: SAMOptionData?
 )

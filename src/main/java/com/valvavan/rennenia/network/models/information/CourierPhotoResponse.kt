@@ -1,19 +1,19 @@
 package com.valvavan.rennenia.network.models.information
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 import unnamed.orFalse
 
 /**
  * All four stored fields are nullable; the public properties below pass each through orFalse.
  */
 data class CourierPhotoResponse(
-    @ih6("face_recognition_identical")
+    @SerializedName("face_recognition_identical")
     val _faceRecognitionIdentical: Boolean?,
-    @ih6("has_face_mask")
+    @SerializedName("has_face_mask")
     val _hasFaceMask: Boolean?,
-    @ih6("face_recognition_status")
+    @SerializedName("face_recognition_status")
     val _faceRecognitionStatus: Boolean?,
-    @ih6("face_recognition_confidence")
+    @SerializedName("face_recognition_confidence")
     val _faceRecognitionConfidence: Boolean?
 ) {
 

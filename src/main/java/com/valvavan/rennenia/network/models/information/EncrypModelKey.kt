@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models.information
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one non-null string, and data-class equality compares only that value.
  */
 data class EncrypModelKey(
-    @ih6("value")
+    @SerializedName("value")
     val value: String
 )

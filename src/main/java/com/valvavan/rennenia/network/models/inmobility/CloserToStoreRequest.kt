@@ -2,12 +2,12 @@ package com.valvavan.rennenia.network.models.inmobility
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class CloserToStoreRequest(
-    @ih6("order_id")
+    @SerializedName("order_id")
     val orderId: String,
-    @ih6("storekeeper_id")
+    @SerializedName("storekeeper_id")
     val storekeeperId: Long
 ) : Parcelable {
 

@@ -1,22 +1,22 @@
 package com.valvavan.rennenia.network.models.location
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /*
 * Class to contain all parameters of a location request
 * */
 
 class LocationServiceBody(
-    @field:ih6("lat")
+    @field:SerializedName("lat")
     private val latitude: Double,
-    @field:ih6("lng")
+    @field:SerializedName("lng")
     private val longitude: Double,
-    @field:ih6("precision")
+    @field:SerializedName("precision")
     private val accuracy: Float,
-    @field:ih6("bearing")
+    @field:SerializedName("bearing")
     private val bearing: Float,
-    @field:ih6("speed")
+    @field:SerializedName("speed")
     private val speed: Float,
-    @field:ih6("mobility")
+    @field:SerializedName("mobility")
     private val mobility: String? = null,
 )

@@ -1,14 +1,14 @@
 package com.valvavan.rennenia.network.models.login
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Callers usually pass only username and password; client and scope fields fall back to defaults.
  */
 data class LoginBody(
-  @ih6("username") val username: String,
-  @ih6("password") val password: String,
-  @ih6("client_id") val clientId: String = "YOUR_CLIENT_ID",
-  @ih6("client_secret") val clientSecret: String = "YOUR_CLIENT_SECRET",
-  @ih6("scope") val scope: String = "all"
+  @SerializedName("username") val username: String,
+  @SerializedName("password") val password: String,
+  @SerializedName("client_id") val clientId: String = "YOUR_CLIENT_ID",
+  @SerializedName("client_secret") val clientSecret: String = "YOUR_CLIENT_SECRET",
+  @SerializedName("scope") val scope: String = "all"
 )

@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.network.models.login
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 class RefreshTokenBody(
-  @field:ih6("refresh_token") val refreshToken: String
+  @field:SerializedName("refresh_token") val refreshToken: String
 )

@@ -1,17 +1,17 @@
 package com.valvavan.rennenia.network.models.login
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class UserType(
-    @ih6("user_type")
+    @SerializedName("user_type")
     val userType: String,
-    @ih6("options")
+    @SerializedName("options")
     val options: List<String>?,
-    @ih6("process_message")
+    @SerializedName("process_message")
     private val _message: String?,
-    @ih6("email")
+    @SerializedName("email")
     private val _email: String?,
-    @ih6("telekinesis")
+    @SerializedName("telekinesis")
     val telekinesis: String?
 ) {
 

@@ -1,58 +1,58 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only storeId, realPrice and isWhim are required. Every other field defaults to null, so callers
  * set just the fields that apply.
  */
 data class AddOrderProductBody(
-    @field:ih6("store_id")
+    @field:SerializedName("store_id")
     val storeId: Int,
 
-    @field:ih6("real_price")
+    @field:SerializedName("real_price")
     val realPrice: Double,
 
-    @field:ih6("is_whim")
+    @field:SerializedName("is_whim")
     val isWhim: Boolean,
 
-    @field:ih6("name")
+    @field:SerializedName("name")
     val name: String? = null,
 
-    @field:ih6("url_photo")
+    @field:SerializedName("url_photo")
     val photoUrl: String? = null,
 
-    @field:ih6("ean_from_scan")
+    @field:SerializedName("ean_from_scan")
     val eanScanned: Long? = null,
 
-    @field:ih6("product_ean")
+    @field:SerializedName("product_ean")
     val productEan: Long? = null,
 
-    @field:ih6("units")
+    @field:SerializedName("units")
     val quantity: String? = null,
 
-    @field:ih6("product_id")
+    @field:SerializedName("product_id")
     val productId: Long? = null,
 
-    @field:ih6("sale_type")
+    @field:SerializedName("sale_type")
     val saleType: String? = null,
 
-    @field:ih6("unit_type")
+    @field:SerializedName("unit_type")
     val unitType: String? = null,
 
-    @field:ih6("current_price")
+    @field:SerializedName("current_price")
     val currentPrice: Double? = null,
 
-    @field:ih6("additional_params")
+    @field:SerializedName("additional_params")
     val additionalParams: AdditionalParams? = null,
 
-    @field:ih6("weight_units")
+    @field:SerializedName("weight_units")
     val weightUnits: Double? = null,
 
-    @field:ih6("step_quantity")
+    @field:SerializedName("step_quantity")
     val stepQuantity: Double? = null,
 
-    @field:ih6("price_per_kilogram")
+    @field:SerializedName("price_per_kilogram")
     val pricePerKilogram: Double? = null,
 ) {
     companion object {

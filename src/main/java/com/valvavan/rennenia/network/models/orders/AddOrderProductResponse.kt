@@ -1,15 +1,15 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both params and order are non-null properties.
  */
 data class AddOrderProductResponse(
 
-    @field:ih6("params")
+    @field:SerializedName("params")
     val params: AddOrderProductResponseParams,
 
-    @field:ih6("order")
+    @field:SerializedName("order")
     val order: Order,
 )

@@ -1,16 +1,16 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are nullable, so callers must handle either being absent.
  */
 data class AddOrderProductResponseParams(
 
-    @field:ih6("order_product_id")
+    @field:SerializedName("order_product_id")
     val orderProductId: String?,
 
-    @field:ih6("whim_id")
+    @field:SerializedName("whim_id")
     val whimId: String?
 
 )

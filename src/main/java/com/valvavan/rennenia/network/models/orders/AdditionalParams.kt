@@ -1,19 +1,19 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * saleType and unitType are required. Only quantity may be null.
  */
 data class AdditionalParams (
 
-    @field:ih6("sale_type")
+    @field:SerializedName("sale_type")
     val saleType: String,
 
-    @field:ih6("unit_type")
+    @field:SerializedName("unit_type")
     val unitType: String,
 
-    @field:ih6("quantity")
+    @field:SerializedName("quantity")
     val quantity: Int?
 
 )

@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * A single non-null property, orderBarcode.
  */
 data class BarcodeResponse(
 
-    @field:ih6("order_barcode")
+    @field:SerializedName("order_barcode")
     val orderBarcode: String
 
 )

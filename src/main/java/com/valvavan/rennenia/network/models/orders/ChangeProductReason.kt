@@ -1,19 +1,19 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named id, but its annotation key is reason_id.
  */
 data class ChangeProductReason(
 
-    @field:ih6("reason_id")
+    @field:SerializedName("reason_id")
     val id: Int,
 
-    @field:ih6("reason")
+    @field:SerializedName("reason")
     val reason: String,
 
-    @field:ih6("flow")
+    @field:SerializedName("flow")
     val flow: String
 
 )

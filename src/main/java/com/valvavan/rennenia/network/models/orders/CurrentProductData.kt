@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire key unitType is camelCase, unlike the other snake_case keys; ean may be null.

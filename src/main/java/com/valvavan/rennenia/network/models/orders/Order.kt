@@ -1,5 +1,6 @@
 package com.valvavan.rennenia.network.models.orders
 
+import com.google.gson.annotations.SerializedName
 import com.valvavan.rennenia.network.models.orders.information.DeliveryBoy
 import com.valvavan.rennenia.network.models.orders.information.OrderExpediter
 import com.valvavan.rennenia.network.models.orders.information.OrderHistory
@@ -20,7 +21,6 @@ import unnamed.DeliveryBoyDefaults
 import unnamed.OrderProductsHelper
 import unnamed.OrderStore
 import unnamed.ShopperInfo
-import unnamed.ih6
 import unnamed.trimmed
 
 /**
@@ -29,113 +29,113 @@ import unnamed.trimmed
 const val STATE_IN_STORE_KEY = "in_store"
 
 data class Order(
-    @ih6("id")
+    @SerializedName("id")
     val id: String,
-    @ih6("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @ih6("state")
+    @SerializedName("state")
     val state: String,
-    @ih6("status")
+    @SerializedName("status")
     val status: String,
-    @ih6("payment_method")
+    @SerializedName("payment_method")
     val paymentMethod: String,
-    @ih6("whim")
+    @SerializedName("whim")
     var orderWhim: String?,
-    @ih6("totalwithtip")
+    @SerializedName("totalwithtip")
     val totalWithTip: Double,
-    @ih6("tip")
+    @SerializedName("tip")
     val tip: Double,
-    @ih6("quantity_products")
+    @SerializedName("quantity_products")
     val quantityProducts: Int,
-    @ih6("whims")
+    @SerializedName("whims")
     val orderWhims: List<WhimModel>?,
-    @ih6("address")
+    @SerializedName("address")
     val orderAddress: OrderAddress?,
-    @ih6("reference_point")
+    @SerializedName("reference_point")
     val _referencePoint: ReferencePoint?,
-    @ih6("products")
+    @SerializedName("products")
     private val _orderProducts: List<OrderProduct>?,
-    @ih6("stores")
+    @SerializedName("stores")
     val orderStores: List<OrderStore>?,
-    @ih6("user")
+    @SerializedName("user")
     val orderUser: OrderUser? = OrderUser(),
-    @ih6("expediter")
+    @SerializedName("expediter")
     val orderExpediter: OrderExpediter?,
-    @ih6("total_products")
+    @SerializedName("total_products")
     val totalProducts: Double,
-    @ih6("application_user")
+    @SerializedName("application_user")
     val applicationUser: OrderUser? = OrderUser(),
-    @ih6("total_products_price")
+    @SerializedName("total_products_price")
     val totalProductsPrice: Double?,
-    @ih6("products_qty")
+    @SerializedName("products_qty")
     val productsQuantity: Int,
-    @ih6("place_at")
+    @SerializedName("place_at")
     val placeAt: String?,
-    @ih6("store_brand")
+    @SerializedName("store_brand")
     val orderStoreBrand: StoreBrand?,
-    @ih6("store_type")
+    @SerializedName("store_type")
     val orderStoreType: String?,
-    @ih6("store_type_store")
+    @SerializedName("store_type_store")
     val storeTypeStore: String?,
-    @ih6("delivery_boy_basic_info")
+    @SerializedName("delivery_boy_basic_info")
     val deliveryBoyBasicInfo: DeliveryBoy?,
-    @ih6("need_to_pay_order_in_store")
+    @SerializedName("need_to_pay_order_in_store")
     val cashLess: Boolean?,
-    @ih6("history")
+    @SerializedName("history")
     val orderHistory: OrderHistory?,
-    @ih6("shopper_modifications")
+    @SerializedName("shopper_modifications")
     val shopperModifications: List<OrderModifications>?,
-    @ih6("storekeeper_earnings")
+    @SerializedName("storekeeper_earnings")
     val orderStorekeeperEarnings: List<OrderCharge>?,
-    @ih6("earning_with_out_basic_earning")
+    @SerializedName("earning_with_out_basic_earning")
     val earningWithOutBasicEarnings: Double,
-    @ih6("store_to_user_distance")
+    @SerializedName("store_to_user_distance")
     val storeUserDistance: Double,
-    @ih6("fidelity_info")
+    @SerializedName("fidelity_info")
     val fidelityInfo: FidelityInfo,
-    @ih6("colour")
+    @SerializedName("colour")
     val orderColor: String?,
-    @ih6("total_value")
+    @SerializedName("total_value")
     val totalValue: Double,
-    @ih6("comment")
+    @SerializedName("comment")
     val comment: String?,
-    @ih6("is_placed_now")
+    @SerializedName("is_placed_now")
     val isPlacedNow: Boolean,
-    @ih6("tag")
+    @SerializedName("tag")
     val orderTag: OrderTag?,
-    @ih6("picking_rate")
+    @SerializedName("picking_rate")
     val pickingRate: Int,
-    @ih6("shopper_in_cash_line_time")
+    @SerializedName("shopper_in_cash_line_time")
     val cashLineTime: Int,
-    @ih6("is_on_time")
+    @SerializedName("is_on_time")
     val isOnTime: Boolean,
-    @ih6("picking_start_at")
+    @SerializedName("picking_start_at")
     val pickingStartAt: String?,
-    @ih6("review_timer_sent_at")
+    @SerializedName("review_timer_sent_at")
     val _reviewTimerSentAt: String?,
-    @ih6("review_timer_ends_at")
+    @SerializedName("review_timer_ends_at")
     val _reviewTimerEndsAt: String?,
-    @ih6("order_experiments")
+    @SerializedName("order_experiments")
     val orderExperiments: List<OrderExperiment>?,
-    @ih6("picking_rules")
+    @SerializedName("picking_rules")
     val pickingRules: PickingRules?,
-    @ih6("shopper_id")
+    @SerializedName("shopper_id")
     val shopperId: String?,
-    @ih6("is_delayed")
+    @SerializedName("is_delayed")
     val isDelayed: Boolean?,
-    @ih6("shopper")
+    @SerializedName("shopper")
     val shopperInfo: ShopperInfo?,
-    @ih6("has_requested_rt")
+    @SerializedName("has_requested_rt")
     val hasRequestedCourier: Boolean?,
-    @ih6("allow_delivery_to_rt")
+    @SerializedName("allow_delivery_to_rt")
     val allowDeliveryToRt: Boolean?,
-    @ih6("total_order_in_bill")
+    @SerializedName("total_order_in_bill")
     private val mTotalOrderInBill: Double?,
-    @ih6("picking_eta")
+    @SerializedName("picking_eta")
     val pickingEta: PickingEta?,
-    @ih6("enable_view_details")
+    @SerializedName("enable_view_details")
     val enableViewDetails: Boolean?,
-    @ih6("review_timer_duration_in_seconds")
+    @SerializedName("review_timer_duration_in_seconds")
     val reviewTimerDurationInSeconds: Int? = null
 ) {
     val requirePriceDifference = false

@@ -2,7 +2,7 @@ package com.valvavan.rennenia.network.models.orders
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout per field, in declaration order: an Int flag (0 for null, else 1), then the value

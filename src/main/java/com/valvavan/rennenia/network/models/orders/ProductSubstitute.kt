@@ -1,32 +1,32 @@
 package com.valvavan.rennenia.network.models.orders
 
+import com.google.gson.annotations.SerializedName
 import unnamed.ProductDialogPrefs
-import unnamed.ih6
 import unnamed.toDoubleOrZero
 
 data class ProductSubstitute(
-    @ih6("id") val id: String,
-    @ih6("unit_type") val unitType: String,
-    @ih6("ean") val ean: String,
-    @ih6("price") val price: Double,
-    @ih6("product_id") val productId: Long,
-    @ih6("image") val image: String,
-    @ih6("quantity")
+    @SerializedName("id") val id: String,
+    @SerializedName("unit_type") val unitType: String,
+    @SerializedName("ean") val ean: String,
+    @SerializedName("price") val price: Double,
+    @SerializedName("product_id") val productId: Long,
+    @SerializedName("image") val image: String,
+    @SerializedName("quantity")
     val quantity: String,
-    @ih6("retail_id") val plu: String,
-    @ih6("name") val name: String,
-    @ih6("score") val score: Double,
-    @ih6("sale_type") val saleType: String,
-    @ih6("step_quantity_in_grams") val steQuantityInGrams: Int,
-    @ih6("min_quantity_in_grams") val minQuantityInGrams: Int,
-    @ih6("selected_quantity") val selectedQuantity: String?,
-    @ih6("description") val description: String?,
-    @ih6("max_quantity_in_grams") val maxQuantityInGrams: Int,
-    @ih6("balance_price")
+    @SerializedName("retail_id") val plu: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("score") val score: Double,
+    @SerializedName("sale_type") val saleType: String,
+    @SerializedName("step_quantity_in_grams") val steQuantityInGrams: Int,
+    @SerializedName("min_quantity_in_grams") val minQuantityInGrams: Int,
+    @SerializedName("selected_quantity") val selectedQuantity: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("max_quantity_in_grams") val maxQuantityInGrams: Int,
+    @SerializedName("balance_price")
     private val _balancePrice: Double?,
-    @ih6("scannable")
+    @SerializedName("scannable")
     val scannable: Boolean?,
-    @ih6("high_confidence")
+    @SerializedName("high_confidence")
     val highConfidence: Boolean?
 ) {
     val balancePrice: Double

@@ -1,9 +1,9 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class ProductSubstitutionResponse(
-    @ih6("suggestions")
+    @SerializedName("suggestions")
     val _suggestions: List<ProductSubstitute>?
 ) {
     /**

@@ -1,20 +1,20 @@
 package com.valvavan.rennenia.network.models.orders
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import unnamed.ih6
 
 /**
  * Parcelable so a report can be passed between Android components.
  */
 @Parcelize
 data class RainReportResponse (
-    @ih6("city_id")
+    @SerializedName("city_id")
     val cityId: Int,
-    @ih6("type_rain")
+    @SerializedName("type_rain")
     val typeRain: String,
-    @ih6("lat")
+    @SerializedName("lat")
     val lat: Double,
-    @ih6("lng")
+    @SerializedName("lng")
     val lng: Double
 ) : Parcelable

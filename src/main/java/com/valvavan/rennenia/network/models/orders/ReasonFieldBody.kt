@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * A single name/value pair; neither string may be null.
  */
 data class ReasonFieldBody(
-    @ih6("name") val name: String,
-    @ih6("value") val value: String
+    @SerializedName("name") val name: String,
+    @SerializedName("value") val value: String
 )

@@ -2,12 +2,12 @@ package com.valvavan.rennenia.network.models.orders
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class SkPaymentInfo(
-    @field:ih6("current_priority") val priority: SkPaymentMethod?,
-    @field:ih6("transaction_status") val transactionStatus: SkPaymentMethod?,
-    @field:ih6("priorities") val priorities: List<SkPaymentPriorities>?
+    @field:SerializedName("current_priority") val priority: SkPaymentMethod?,
+    @field:SerializedName("transaction_status") val transactionStatus: SkPaymentMethod?,
+    @field:SerializedName("priorities") val priorities: List<SkPaymentPriorities>?
 ) : Parcelable {
 
     fun getCurrentCardProvider() = priority?.cardProvider

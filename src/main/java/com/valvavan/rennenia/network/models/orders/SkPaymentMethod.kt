@@ -2,16 +2,16 @@ package com.valvavan.rennenia.network.models.orders
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class SkPaymentMethod(
-    @field:ih6("payment_method") val paymentMethod: String?,
-    @field:ih6("gateway") val gateway: String?,
-    @field:ih6("card_number") val cardNumber: String?,
-    @field:ih6("card_color") val cardColor: String?,
-    @field:ih6("card_provider") val cardProvider: String?,
-    @field:ih6("status") val status: String?,
-    @field:ih6("sub_status") val subStatus: String?
+    @field:SerializedName("payment_method") val paymentMethod: String?,
+    @field:SerializedName("gateway") val gateway: String?,
+    @field:SerializedName("card_number") val cardNumber: String?,
+    @field:SerializedName("card_color") val cardColor: String?,
+    @field:SerializedName("card_provider") val cardProvider: String?,
+    @field:SerializedName("status") val status: String?,
+    @field:SerializedName("sub_status") val subStatus: String?
 ) : Parcelable {
     /**
      * The match ignores case, and a null payment method gives false.

@@ -2,10 +2,10 @@ package com.valvavan.rennenia.network.models.orders
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class SkPaymentPriorities(
-    @field:ih6("payment_method") val paymentMethod: String
+    @field:SerializedName("payment_method") val paymentMethod: String
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<SkPaymentPriorities> {
         override fun createFromParcel(parcel: Parcel): SkPaymentPriorities {

@@ -2,12 +2,12 @@ package com.valvavan.rennenia.network.models.orders
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class ToolkitRules(
-    @field:ih6("cashless") val cashless: Boolean,
-    @field:ih6("terminal") val terminal: Int,
-    @field:ih6("delivery_kit_size") val deliveryKitSize: Int
+    @field:SerializedName("cashless") val cashless: Boolean,
+    @field:SerializedName("terminal") val terminal: Int,
+    @field:SerializedName("delivery_kit_size") val deliveryKitSize: Int
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<ToolkitRules> {
         override fun createFromParcel(parcel: Parcel): ToolkitRules {

@@ -2,7 +2,7 @@ package com.valvavan.rennenia.network.models.orders
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class WeighableProductsLimits(
     @SerializedName("decimal_weighable_weight_factor")

@@ -1,23 +1,23 @@
 package com.valvavan.rennenia.network.models.payless
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields, timestamps included, are non-null Strings and stay unparsed here.
  */
 data class PaylessBarcodeResponse(
-    @ih6("barcode")
+    @SerializedName("barcode")
     val barcode: String,
-    @ih6("expires_at")
+    @SerializedName("expires_at")
     val expiresAt: String,
-    @ih6("show_until")
+    @SerializedName("show_until")
     val showUntil: String,
-    @ih6("id")
+    @SerializedName("id")
     val id: String,
-    @ih6("order_id")
+    @SerializedName("order_id")
     val orderId: String,
-    @ih6("sent_at")
+    @SerializedName("sent_at")
     val sentAt: String,
-    @ih6("status")
+    @SerializedName("status")
     val status: String
 )

@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models.payless
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body that carries only the PIN code, as a String.
  */
 data class RequestPaymentBody(
-    @ih6("pincode")
+    @SerializedName("pincode")
     val pinCode: String
 )

@@ -1,14 +1,14 @@
 package com.valvavan.rennenia.network.models.profile
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * strictActivation may be null, so callers must handle its absence.
  */
 data class ActivateResponse(
-    @ih6("status")
+    @SerializedName("status")
     val status: Boolean,
-    @ih6("identity_verification")
+    @SerializedName("identity_verification")
     val strictActivation: StrictActivation?
 
 )

@@ -1,17 +1,17 @@
 package com.valvavan.rennenia.network.models.profile
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * deviceInformation defaults to null and may be omitted; the coordinates are required.
  */
 data class ActivateUserBody(
-    @ih6("storekeeper_id")
+    @SerializedName("storekeeper_id")
     val storekeeperId: Int,
-    @ih6("device_information")
+    @SerializedName("device_information")
     val deviceInformation: DeviceInformation? = null,
-    @ih6("lat")
+    @SerializedName("lat")
     val latitude: Double,
-    @ih6("lng")
+    @SerializedName("lng")
     val longitude: Double
 )

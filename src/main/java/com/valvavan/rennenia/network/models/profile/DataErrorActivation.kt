@@ -1,21 +1,21 @@
 package com.valvavan.rennenia.network.models.profile
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only title and timestamp may be null; start and end times stay Strings.
  */
 data class DataErrorActivation(
-    @ih6("title")
+    @SerializedName("title")
     val title: String?,
-    @ih6("punishment_level_id")
+    @SerializedName("punishment_level_id")
     val typeLevel: String,
-    @ih6("rule_description")
+    @SerializedName("rule_description")
     val ruleDescription: String,
-    @ih6("start_time")
+    @SerializedName("start_time")
     val startTime: String,
-    @ih6("end_time")
+    @SerializedName("end_time")
     val endTime: String,
-    @ih6("time")
+    @SerializedName("time")
     val timestamp: Long?
 )

@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models.profile
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both identifiers are non-null Strings; nothing here rejects empty values.
  */
 data class DeviceInformation(
-    @ih6("account_id")
+    @SerializedName("account_id")
     val accountId: String,
-    @ih6("installation_id")
+    @SerializedName("installation_id")
     val installationId: String
 )

@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models.profile
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * error is nullable, so a body without one must be handled.
  */
 data class ErrorActivationModel(
-    @ih6("error")
+    @SerializedName("error")
     val error: ErrorModelDescription?
 )

@@ -1,15 +1,15 @@
 package com.valvavan.rennenia.network.models.profile
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * errorCode is typed Any, so check its runtime type before use.
  */
 data class ErrorModelDescription(
-    @ih6("message")
+    @SerializedName("message")
     val message: String,
-    @ih6("code")
+    @SerializedName("code")
     val errorCode: Any,
-    @ih6("data")
+    @SerializedName("data")
     val data: DataErrorActivation?
 )

@@ -1,23 +1,23 @@
 package com.valvavan.rennenia.network.models.profile
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class to convert the response
  */
 data class LoginSuccessResponse (
-    @ih6("access_token")
+    @SerializedName("access_token")
     val accessToken: String,
-    @ih6("token_type")
+    @SerializedName("token_type")
     val tokenType: String,
-    @ih6("expires")
+    @SerializedName("expires")
     val expires: Int,
-    @ih6("expires_in")
+    @SerializedName("expires_in")
     val expiresInt: Int,
-    @ih6("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String,
-    @ih6("storekeeper_type")
+    @SerializedName("storekeeper_type")
     val storekeeperType: String,
-    @ih6("profile")
+    @SerializedName("profile")
     var profile: ProfileResponse
 )

@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models.profile
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class to convert the response
  */
 data class PhotoProfileResponse (
-    @ih6("path")
+    @SerializedName("path")
     val path: String
 )

@@ -1,45 +1,45 @@
 package com.valvavan.rennenia.network.models.profile
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class ProfileResponse (
-    @ih6("id")
+    @SerializedName("id")
     val id: Int,
-    @ih6("first_name")
+    @SerializedName("first_name")
     val firstName: String,
-    @ih6("last_name")
+    @SerializedName("last_name")
     val lastName: String,
-    @ih6("telephone")
+    @SerializedName("telephone")
     val phone: String,
-    @ih6("email")
+    @SerializedName("email")
     val email: String,
-    @ih6("state")
+    @SerializedName("state")
     val state: Int,
-    @ih6("type")
+    @SerializedName("type")
     val type: String,
-    @ih6("is_active")
+    @SerializedName("is_active")
     val isActive: Boolean,
-    @ih6("name")
+    @SerializedName("name")
     val name: String,
-    @ih6("average")
+    @SerializedName("average")
     val average: String?,
-    @ih6("store_id")
+    @SerializedName("store_id")
     val storeId: Int,
-    @ih6("city_address_id")
+    @SerializedName("city_address_id")
     val cityAddressId: Int,
-    @ih6("physical_store_id")
+    @SerializedName("physical_store_id")
     val physicalStoreId: Int,
-    @ih6("store_ids")
+    @SerializedName("store_ids")
     private var storeIds: List<Int>?,
-    @ih6("beta_features")
+    @SerializedName("beta_features")
     var betaFeatures: List<String>?,
-    @ih6("features_per_store")
+    @SerializedName("features_per_store")
     var featuresPerStore: List<FeaturesPerStore>?,
-    @ih6("profile_pic")
+    @SerializedName("profile_pic")
     var _proFilePic: String?,
-    @ih6("store_view_enabled")
+    @SerializedName("store_view_enabled")
     val storeViewAvailable: Boolean?,
-    @ih6("transport_media_type")
+    @SerializedName("transport_media_type")
     val transportationMethod: String?
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.profile
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isChecked is declared in the body, so equals, hashCode and copy() ignore it, and a copy starts

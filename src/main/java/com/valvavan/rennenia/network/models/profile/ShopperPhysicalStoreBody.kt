@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.network.models.profile
 
+import com.google.gson.annotations.SerializedName
 import unnamed.LocationHolder
-import unnamed.SerializedName
 
 data class ShopperPhysicalStoreBody(
     @SerializedName("physical_store_id") val physicalStoreId: Int,

@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.network.models.profile
 
+import com.google.gson.annotations.SerializedName
 import unnamed.LocationHolder
-import unnamed.SerializedName
 
 data class ShopperStoreBody(
     @SerializedName("store_ids") val storeId: List<Int>,

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.profile
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UploadPhotoFirebase(
     @SerializedName("photo_url") val photoUrl: String,

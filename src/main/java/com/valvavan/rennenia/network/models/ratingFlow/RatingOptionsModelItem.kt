@@ -2,7 +2,7 @@ package com.valvavan.rennenia.network.models.ratingFlow
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class RatingOptionsModelItem(
     @SerializedName("reasons")

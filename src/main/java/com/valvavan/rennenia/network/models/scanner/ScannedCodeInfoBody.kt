@@ -1,15 +1,15 @@
 package com.valvavan.rennenia.network.models.scanner
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null; type is a free-form String, not an enum.
  */
 data class ScannedCodeInfoBody(
-    @ih6("order_id")
+    @SerializedName("order_id")
     val orderId: String,
-    @ih6("code")
+    @SerializedName("code")
     val code: String,
-    @ih6("type")
+    @SerializedName("type")
     val type: String
 )

@@ -1,17 +1,17 @@
 package com.valvavan.rennenia.network.models.scanner
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the validity flag is non-null; code, order and store ids may be null.
  */
 data class ScannedCodeInfoResponse(
-    @ih6("confirmation_code_valid")
+    @SerializedName("confirmation_code_valid")
     val confirmationCodeValid: Boolean,
-    @ih6("code")
+    @SerializedName("code")
     val code: String?,
-    @ih6("order_id")
+    @SerializedName("order_id")
     val orderId: String?,
-    @ih6("store_id")
+    @SerializedName("store_id")
     val storeId: String?
 )

@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models.scanner
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle missing results and a missing fallback.
  */
 data class ScannedProductResponse(
-    @ih6("scan_results")
+    @SerializedName("scan_results")
     val scanResults: List<ScannerProductModel>?,
-    @ih6("scan_fallback")
+    @SerializedName("scan_fallback")
     val scanFallback: String?
 )

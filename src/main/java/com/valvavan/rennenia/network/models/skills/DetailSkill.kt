@@ -1,23 +1,23 @@
 package com.valvavan.rennenia.network.models.skills
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id, description and image are nullable; callers must null-check them.
  */
 data class DetailSkill(
-    @ih6("label")
+    @SerializedName("label")
     val label: String,
-    @ih6("skill_id")
+    @SerializedName("skill_id")
     val id: String?,
-    @ih6("level")
+    @SerializedName("level")
     val level: Int,
-    @ih6("description")
+    @SerializedName("description")
     val description: String?,
-    @ih6("max_level")
+    @SerializedName("max_level")
     val maxLevel: Int,
-    @ih6("logo")
+    @SerializedName("logo")
     val image: String?,
-    @ih6("levels")
+    @SerializedName("levels")
     val levels: List<SkillLevel>
 )

@@ -1,21 +1,21 @@
 package com.valvavan.rennenia.network.models.skills
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only status and image are nullable; name and label are declared non-null.
  */
 data class Skill(
-    @ih6("name")
+    @SerializedName("name")
     val name: String,
-    @ih6("level")
+    @SerializedName("level")
     val level: Int,
-    @ih6("label")
+    @SerializedName("label")
     val label: String,
-    @ih6("max_level")
+    @SerializedName("max_level")
     val maxLevel: Int,
-    @ih6("status")
+    @SerializedName("status")
     val status: String?,
-    @ih6("logo")
+    @SerializedName("logo")
     val image: String?
 )

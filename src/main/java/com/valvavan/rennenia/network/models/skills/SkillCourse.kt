@@ -1,21 +1,21 @@
 package com.valvavan.rennenia.network.models.skills
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every string field is nullable; only score is a non-null Int.
  */
 data class SkillCourse(
-    @ih6("uri")
+    @SerializedName("uri")
     val uri: String?,
-    @ih6("provider")
+    @SerializedName("provider")
     val provider: String?,
-    @ih6("description")
+    @SerializedName("description")
     val description: String?,
-    @ih6("name")
+    @SerializedName("name")
     val name: String?,
-    @ih6("score")
+    @SerializedName("score")
     val score: Int,
-    @ih6("status")
+    @SerializedName("status")
     val status: String?
 )

@@ -1,19 +1,19 @@
 package com.valvavan.rennenia.network.models.skills
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status and logo may be null; level, completed and courses may not.
  */
 data class SkillLevel(
-    @ih6("status")
+    @SerializedName("status")
     val status: String?,
-    @ih6("level")
+    @SerializedName("level")
     val level: Int,
-    @ih6("logo")
+    @SerializedName("logo")
     val logo: String?,
-    @ih6("completed")
+    @SerializedName("completed")
     val completed: Int,
-    @ih6("courses")
+    @SerializedName("courses")
     val courses: List<SkillCourse>
 )

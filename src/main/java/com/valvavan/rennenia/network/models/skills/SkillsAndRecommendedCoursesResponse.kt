@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models.skills
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * suggestedCourses may be null, unlike skills, so check it before iterating.
  */
 data class SkillsAndRecommendedCoursesResponse(
-    @ih6("skills")
+    @SerializedName("skills")
     val skills: List<Skill>,
-    @ih6("suggested_courses")
+    @SerializedName("suggested_courses")
     val suggestedCourses: List<SkillCourse>?
 )

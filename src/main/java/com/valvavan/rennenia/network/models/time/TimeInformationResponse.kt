@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.time
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The timezone key holds a nested object from this package, not java.util.TimeZone.

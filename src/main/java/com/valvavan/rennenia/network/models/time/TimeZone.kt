@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.time
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The zone name sits one level down, under a second timezone key.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.training
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * totalItems is read from its own key and never computed from items.

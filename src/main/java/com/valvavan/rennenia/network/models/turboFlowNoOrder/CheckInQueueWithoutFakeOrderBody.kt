@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.turboFlowNoOrder
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null, so each key must be supplied when building the body.

@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models.widget
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a context string with a state that carries the order id.
  */
 data class WidgetBody(
-    @ih6("context") val context: String,
-    @ih6("state") val state: WidgetState
+    @SerializedName("context") val context: String,
+    @SerializedName("state") val state: WidgetState
 )

@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models.widget
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class WidgetComponent(
-    @ih6("name") val name: String,
-    @ih6("renderer") val renderer: String,
-    @ih6("components") val components: List<WidgetComponent>?,
-    @ih6("component_info") val componentInfo: WidgetComponentInfo,
-    @ih6("action") val action: WidgetAction?
+    @SerializedName("name") val name: String,
+    @SerializedName("renderer") val renderer: String,
+    @SerializedName("components") val components: List<WidgetComponent>?,
+    @SerializedName("component_info") val componentInfo: WidgetComponentInfo,
+    @SerializedName("action") val action: WidgetAction?
 ) {
     /**
      * A null flag counts as false, hence the explicit == true.

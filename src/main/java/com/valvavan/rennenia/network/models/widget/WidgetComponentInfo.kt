@@ -1,14 +1,14 @@
 package com.valvavan.rennenia.network.models.widget
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only text is required; enable, index, done and icon may be null.
  */
 data class WidgetComponentInfo(
-    @ih6("text") val text: String,
-    @ih6("enable") val enable: Boolean?,
-    @ih6("index") val index: Int?,
-    @ih6("done") val done: Boolean?,
-    @ih6("icon") val icon: String?
+    @SerializedName("text") val text: String,
+    @SerializedName("enable") val enable: Boolean?,
+    @SerializedName("index") val index: Int?,
+    @SerializedName("done") val done: Boolean?,
+    @SerializedName("icon") val icon: String?
 )

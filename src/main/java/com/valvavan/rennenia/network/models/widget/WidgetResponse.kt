@@ -1,12 +1,12 @@
 package com.valvavan.rennenia.network.models.widget
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * The top-level component list is non-null, but nested component lists may be null.
  */
 data class WidgetResponse(
-    @ih6("context") val context: String,
-    @ih6("components") val components: List<WidgetComponent>,
-    @ih6("metadata") val metadata: WidgetMetadata?
+    @SerializedName("context") val context: String,
+    @SerializedName("components") val components: List<WidgetComponent>,
+    @SerializedName("metadata") val metadata: WidgetMetadata?
 )

@@ -1,10 +1,10 @@
 package com.valvavan.rennenia.network.models.widget
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * The order id is the only state field and is required.
  */
 data class WidgetState(
-    @ih6("order_id") val orderId: String
+    @SerializedName("order_id") val orderId: String
 )

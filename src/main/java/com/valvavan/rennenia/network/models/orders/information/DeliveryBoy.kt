@@ -2,92 +2,92 @@ package com.valvavan.rennenia.network.models.orders.information
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
-import unnamed.ih6
 
 data class DeliveryBoy(
-        @field:ih6("id")
+        @field:SerializedName("id")
         val id: Int,
 
-        @field:ih6("first_name")
+        @field:SerializedName("first_name")
         private val firstName: String?,
 
-        @field:ih6("last_name")
+        @field:SerializedName("last_name")
         private val lastName: String?,
 
-        @field:ih6("telephone")
+        @field:SerializedName("telephone")
         val telephone: String?,
 
-        @field:ih6("gender")
+        @field:SerializedName("gender")
         private val gender: String?,
 
-        @field:ih6("birthday")
+        @field:SerializedName("birthday")
         private val birthday: String?,
 
-        @field:ih6("identification_type")
+        @field:SerializedName("identification_type")
         private val identificationType: Int,
 
-        @field:ih6("identification")
+        @field:SerializedName("identification")
         private val identification: String?,
 
-        @field:ih6("email")
+        @field:SerializedName("email")
         private val email: String?,
 
-        @field:ih6("state")
+        @field:SerializedName("state")
         private val state: Int,
 
-        @field:ih6("created_at")
+        @field:SerializedName("created_at")
         private val createdAt: String?,
 
-        @field:ih6("address")
+        @field:SerializedName("address")
         var address: String?,
 
-        @field:ih6("city")
+        @field:SerializedName("city")
         private val city: String?,
 
-        @field:ih6("country")
+        @field:SerializedName("country")
         private val country: String?,
 
-        @field:ih6("profile_pic")
+        @field:SerializedName("profile_pic")
         val profilePic: String?,
 
-        @field:ih6("type")
+        @field:SerializedName("type")
         private val type: String?,
 
-        @field:ih6("is_active")
+        @field:SerializedName("is_active")
         private val isActive: Boolean,
 
-        @field:ih6("reassigned")
+        @field:SerializedName("reassigned")
         val isReassigned: Boolean,
 
-        @field:ih6("payment_type")
+        @field:SerializedName("payment_type")
         private val paymentType: String?,
 
-        @field:ih6("payment_identification")
+        @field:SerializedName("payment_identification")
         private val paymentIdentification: String?,
 
-        @field:ih6("payment_telephone")
+        @field:SerializedName("payment_telephone")
         private val paymentTelephone: String,
 
-        @field:ih6("cms_zone_id")
+        @field:SerializedName("cms_zone_id")
         private val cmsZoneId: Int,
 
-        @field:ih6("is_expert")
+        @field:SerializedName("is_expert")
         private val isExpert: Boolean,
 
-        @field:ih6("pos_terminal")
+        @field:SerializedName("pos_terminal")
         private val posTerminal: Boolean,
 
-        @field:ih6("name")
+        @field:SerializedName("name")
         val name: String?,
 
-        @field:ih6("acceptanceRate")
+        @field:SerializedName("acceptanceRate")
         private val acceptanceRate: Int,
 
-        @field:ih6("avgEta")
+        @field:SerializedName("avgEta")
         private val avgEta: Int,
 
-        @field:ih6("transport_media_type")
+        @field:SerializedName("transport_media_type")
         val transportMediaType: String?
 
 ) : Parcelable {

@@ -2,22 +2,22 @@ package com.valvavan.rennenia.network.models.orders.information
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class OrderExpediter(
-        @field:ih6("id")
+        @field:SerializedName("id")
         val id: String?,
-        @field:ih6("name")
+        @field:SerializedName("name")
         val name: String?,
-        @field:ih6("phone")
+        @field:SerializedName("phone")
         val phone: String?,
-        @field:ih6("email")
+        @field:SerializedName("email")
         val email: String?,
-        @field:ih6("first_name")
+        @field:SerializedName("first_name")
         val firstName: String?,
-        @field:ih6("last_name")
+        @field:SerializedName("last_name")
         val lastName: String?,
-        @field:ih6("is_active_in_orders_cms")
+        @field:SerializedName("is_active_in_orders_cms")
         val isActiveInOrdersCms: Boolean
 ) : Parcelable {
 

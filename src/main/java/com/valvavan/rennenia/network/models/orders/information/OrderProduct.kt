@@ -2,8 +2,8 @@ package com.valvavan.rennenia.network.models.orders.information
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
-import unnamed.SerializedName
 import unnamed.orFalse
 import unnamed.orTrue
 import unnamed.toIntOrZero

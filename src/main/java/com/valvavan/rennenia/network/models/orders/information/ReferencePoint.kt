@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.network.models.orders.information
 
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.rennenia.baseorders.models.LocationWrapper
 import kotlinx.parcelize.Parcelize
 

@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models.orders.request
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to "approve", so a no-argument instance always carries that type.
  */
 data class AdditionBody(
-    @ih6("type")
+    @SerializedName("type")
     val type: String = "approve"
 )

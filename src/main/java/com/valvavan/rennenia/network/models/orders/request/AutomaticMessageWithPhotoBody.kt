@@ -1,19 +1,19 @@
 package com.valvavan.rennenia.network.models.orders.request
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field here is required; the only nullable value sits in params.userName.
  */
 data class AutomaticMessageWithPhotoBody(
-    @ih6("user_id")
+    @SerializedName("user_id")
     val userId: Long,
-    @ih6("order_id")
+    @SerializedName("order_id")
     val orderId: String,
-    @ih6("message_key")
+    @SerializedName("message_key")
     val messageKey: String,
-    @ih6("photo_url")
+    @SerializedName("photo_url")
     val photoUrl: String,
-    @ih6("params")
+    @SerializedName("params")
     val params: AutomaticMessageWithPhotoParams
 )

@@ -1,10 +1,10 @@
 package com.valvavan.rennenia.network.models.orders.request
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class AutomaticMessageWithPhotoParams(
-    @ih6("user_name")
+    @SerializedName("user_name")
     val userName: String?,
-    @ih6("storekeeper_name")
+    @SerializedName("storekeeper_name")
     val storekeeperName: String
 )

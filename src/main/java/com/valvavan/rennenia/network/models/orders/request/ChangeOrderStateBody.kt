@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.network.models.orders.request
 
+import com.google.gson.annotations.SerializedName
 import unnamed.LocationHolder
-import unnamed.ih6
 import unnamed.toDoubleOrZero
 
 open class ChangeOrderStateBody {
@@ -9,34 +9,34 @@ open class ChangeOrderStateBody {
     /**
      * lat and lon are read from LocationHolder once, at construction, not when the body is sent.
      */
-    @ih6("lat")
+    @SerializedName("lat")
     val lat: Double = LocationHolder.latitude.toDoubleOrZero()
 
-    @ih6("lon")
+    @SerializedName("lon")
     val lon: Double = LocationHolder.longitude.toDoubleOrZero()
 
     /**
      * These fields stay null unless addValueForStatusOrder fills them.
      */
-    @ih6("check_in_code")
+    @SerializedName("check_in_code")
     internal var checkInCode: String? = null
 
-    @ih6("storekeeper_check_in_code")
+    @SerializedName("storekeeper_check_in_code")
     internal var storekeeperCheckInCode: String? = null
 
-    @ih6("user_coordinates")
+    @SerializedName("user_coordinates")
     internal var userCoordinates: Coordinate? = null
 
-    @ih6("storekeeper_coordinates")
+    @SerializedName("storekeeper_coordinates")
     internal var storekeeperCoordinates: Coordinate? = null
 
-    @ih6("store_coordinates")
+    @SerializedName("store_coordinates")
     internal var storeCoordinates: Coordinate? = null
 
-    @ih6("store_force_location")
+    @SerializedName("store_force_location")
     internal var storeForceLocation: Double? = null
 
-    @ih6("store_type")
+    @SerializedName("store_type")
     internal var storeTypeOrder: String? = null
 
 }

@@ -1,12 +1,12 @@
 package com.valvavan.rennenia.network.models.orders.request
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class CheckInStoreBody(
-    @ih6("store_id")
+    @SerializedName("store_id")
     val storeId: String,
-    @ih6("code") val code: String,
-    @ih6("store_type_store")
+    @SerializedName("code") val code: String,
+    @SerializedName("store_type_store")
     val storeType: String,
-    @ih6("destination_point") val destination: DestinationReferencePoint
+    @SerializedName("destination_point") val destination: DestinationReferencePoint
 ) : ChangeOrderStateBody()

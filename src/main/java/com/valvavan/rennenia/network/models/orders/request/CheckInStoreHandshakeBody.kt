@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models.orders.request
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a no-argument instance carries only the inherited fields.
  */
 data class CheckInStoreHandshakeBody(
-    @ih6("type") val type: String? = null,
-    @ih6("value") val value: String? = null
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("value") val value: String? = null
 ) : ChangeOrderStateBody()

@@ -1,34 +1,34 @@
 package com.valvavan.rennenia.network.models.orders.request
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only price and quantity lack defaults, so every other field may be left null. Quantity is a
  * String while price and the weight fields are Doubles.
  */
 data class NewProductData(
-    @ih6("ean")
+    @SerializedName("ean")
     val ean: Long? = null,
-    @ih6("price")
+    @SerializedName("price")
     val price: Double,
-    @ih6("quantity")
+    @SerializedName("quantity")
     val quantity: String,
-    @ih6("unit_type")
+    @SerializedName("unit_type")
     val unitType: String? = null,
-    @ih6("price_difference_evidence_photo")
+    @SerializedName("price_difference_evidence_photo")
     val priceDifferenceEvidencePhoto: String? = null,
-    @ih6("weight_units")
+    @SerializedName("weight_units")
     val weightUnits: Double? = null,
-    @ih6("step_quantity")
+    @SerializedName("step_quantity")
     val stepQuantity: Double? = null,
-    @ih6("price_per_kilogram")
+    @SerializedName("price_per_kilogram")
     val pricePerKilogram: Double? = null,
-    @ih6("weight_in_tag")
+    @SerializedName("weight_in_tag")
     val weightLabel: Double? = null,
-    @ih6("weight_unit")
+    @SerializedName("weight_unit")
     val unitLabel: String? = null,
-    @ih6("weight_price")
+    @SerializedName("weight_price")
     val priceLabel: Double? = null,
-    @ih6("added_photo_manually")
+    @SerializedName("added_photo_manually")
     val addedPhotoManuallyPath: String? = null
 )

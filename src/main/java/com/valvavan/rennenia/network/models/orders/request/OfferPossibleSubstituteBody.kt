@@ -1,15 +1,15 @@
 package com.valvavan.rennenia.network.models.orders.request
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * productId is a Long here but a String in ProductSubstitutionBody.
  */
 data class OfferPossibleSubstituteBody(
-    @ih6("order_id")
+    @SerializedName("order_id")
     val orderId: String,
-    @ih6("product_id")
+    @SerializedName("product_id")
     val productId: Long,
-    @ih6("params")
+    @SerializedName("params")
     val params: OfferPossibleSubstituteParams
 )

@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models.orders.request
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import unnamed.ih6
 
 @Parcelize
 data class PaymentInformation(
-    @ih6("card_number")
+    @SerializedName("card_number")
     val cardNumber: String?,
-    @ih6("gateway")
+    @SerializedName("gateway")
     val gateway: String?
 ) : Parcelable

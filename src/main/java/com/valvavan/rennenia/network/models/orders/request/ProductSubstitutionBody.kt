@@ -1,17 +1,17 @@
 package com.valvavan.rennenia.network.models.orders.request
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every id here is a String except userId, which is a Long.
  */
 data class ProductSubstitutionBody(
-    @ih6("order_id")
+    @SerializedName("order_id")
     val orderId: String,
-    @ih6("product_id")
+    @SerializedName("product_id")
     val productId: String,
-    @ih6("store_id")
+    @SerializedName("store_id")
     val storeId: String,
-    @ih6("user_id")
+    @SerializedName("user_id")
     val userId: Long
 )

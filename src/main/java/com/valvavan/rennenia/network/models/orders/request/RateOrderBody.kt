@@ -1,21 +1,21 @@
 package com.valvavan.rennenia.network.models.orders.request
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
- * Property names differ from their ih6 keys; renaming a property keeps its key.
+ * Property names differ from their SerializedName keys; renaming a property keeps its key.
  */
 data class RateOrderBody(
-    @ih6("rate")
+    @SerializedName("rate")
     val rate: Int,
-    @ih6("rate_reasons_ids")
+    @SerializedName("rate_reasons_ids")
     val listReasonsIds: List<Int>,
-    @ih6("qualifier_id")
+    @SerializedName("qualifier_id")
     val qualifierId: Long,
-    @ih6("qualifier_type")
+    @SerializedName("qualifier_type")
     val qualifierType: String,
-    @ih6("qualified_id")
+    @SerializedName("qualified_id")
     val qualifiedId: Long,
-    @ih6("qualified_type")
+    @SerializedName("qualified_type")
     val qualifiedType: String
 )

@@ -1,15 +1,15 @@
 package com.valvavan.rennenia.network.models.orders.request
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is a non-null Kotlin type with its own ih6 key.
+ * Every field is a non-null Kotlin type with its own SerializedName key.
  */
 data class RateOrderReason(
-    @ih6("id")
+    @SerializedName("id")
     val id: Int,
-    @ih6("reason")
+    @SerializedName("reason")
     val reason: String,
-    @ih6("code")
+    @SerializedName("code")
     val code: String
 )

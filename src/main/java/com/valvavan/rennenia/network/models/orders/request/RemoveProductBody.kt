@@ -1,16 +1,16 @@
 package com.valvavan.rennenia.network.models.orders.request
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 data class RemoveProductBody(
-    @ih6("removed_product_id")
+    @SerializedName("removed_product_id")
     val productId: String,
-    @ih6("contact_client")
+    @SerializedName("contact_client")
     val contactCustomer: Boolean,
-    @ih6("reason_id")
+    @SerializedName("reason_id")
     val reasonId: Int,
-    @ih6("temporal")
+    @SerializedName("temporal")
     val temporal: Boolean,
-    @ih6("product_type")
+    @SerializedName("product_type")
     val productType: String? = null
 )

@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models.orders.request
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * whimId is a Long but reasonId is an Int, like reasonId in RemoveProductBody.
  */
 data class RemoveWhimBody(
-    @ih6("whim_id")
+    @SerializedName("whim_id")
     val whimId: Long,
-    @ih6("reason_id")
+    @SerializedName("reason_id")
     val reasonId: Int
 )

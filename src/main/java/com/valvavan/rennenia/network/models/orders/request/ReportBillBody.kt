@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models.orders.request
 
-import unnamed.ih6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required Strings, and neither has a default value.
  */
 data class ReportBillBody(
-    @ih6("evidence_picture")
+    @SerializedName("evidence_picture")
     val evidencePicture: String,
-    @ih6("invoice_number")
+    @SerializedName("invoice_number")
     val invoiceNumber: String
 )

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.rescueFlow.confirm
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * An unset value defaults to 0.0, so it reads as zero earnings.
