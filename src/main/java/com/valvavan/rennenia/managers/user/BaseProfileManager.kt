@@ -7,6 +7,7 @@ import com.valvavan.rennenia.network.controllers.ProfileController
 import com.valvavan.rennenia.network.models.profile.ActivateResponse
 import com.valvavan.rennenia.network.models.profile.LoginSuccessResponse
 import com.valvavan.rennenia.network.models.profile.ProfileResponse
+import javax.inject.Provider
 import unnamed.AppPreferences
 import unnamed.isValvavanInstalledOrAthlete
 import unnamed.CountryConfigCache
@@ -16,7 +17,6 @@ import unnamed.TenderoAnalyticsEvents
 import unnamed.ActivationChangeListener
 import unnamed.ap6
 import unnamed.dv0
-import unnamed.hj5
 import unnamed.mp4
 import unnamed.y40
 
@@ -26,7 +26,7 @@ open class BaseProfileManager(
     private val activationController: BaseActivationController,
     private val prefsManager: AppPreferences,
     private val firebaseHandler: FirebaseChannelManager,
-    analyticsManagerProvider: hj5<TenderoAnalyticsEvents>
+    analyticsManagerProvider: Provider<TenderoAnalyticsEvents>
 ) : ActivationChangeListener {
 
     protected val analyticsManager: TenderoAnalyticsEvents by lazy { analyticsManagerProvider.get() }

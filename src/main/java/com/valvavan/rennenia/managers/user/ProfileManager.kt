@@ -7,6 +7,7 @@ import com.valvavan.rennenia.network.models.profile.ProfileResponse
 import com.valvavan.rennenia.network.models.profile.ShopperOfStore
 import com.valvavan.rennenia.network.models.profile.WorkShiftData
 import com.valvavan.rennenia.services.ApplicationProcessService
+import javax.inject.Provider
 import unnamed.ActivationController
 import unnamed.AppPreferences
 import unnamed.FirebaseChannelManager
@@ -14,7 +15,6 @@ import unnamed.ServiceHelper
 import unnamed.StoreFeatureConditions
 import unnamed.TenderoAnalyticsEvents
 import unnamed.ap6
-import unnamed.hj5
 import unnamed.lx0
 
 class ProfileManager(
@@ -24,7 +24,7 @@ class ProfileManager(
     activationController: ActivationController,
     prefsManager: AppPreferences,
     firebaseHandler: FirebaseChannelManager,
-    analyticsManagerProvider: hj5<TenderoAnalyticsEvents>
+    analyticsManagerProvider: Provider<TenderoAnalyticsEvents>
 ) : BaseProfileManager(
     gson,
     shopperProfileController,

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.valvavan.rennenia.network.models.profile.LoginSuccessResponse
 import com.valvavan.rennenia.network.models.profile.ProfileResponse
 import com.valvavan.rennenia.ui.ValvavanApplication
+import javax.inject.Provider
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AdvertisingIdHelper
@@ -34,10 +35,9 @@ import unnamed.ProfileRegistrationModel
 import unnamed.TenderoAnalyticsEvents
 import unnamed.ap6
 import unnamed.dv0
-import unnamed.hj5
 
 abstract class ProfileController(
-    analyticsManagerProvider: hj5<TenderoAnalyticsEvents>,
+    analyticsManagerProvider: Provider<TenderoAnalyticsEvents>,
     private var prefsManager: PreferenceManager2,
     private val crashlyticsIdentityManager: FirebaseUserTracker,
     private val environmentResolver: EnvironmentConfigProvider,

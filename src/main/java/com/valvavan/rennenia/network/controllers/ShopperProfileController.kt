@@ -10,6 +10,7 @@ import com.valvavan.rennenia.network.models.profile.ShopperPhysicalStoreBody
 import com.valvavan.rennenia.network.models.profile.WorkShiftData
 import com.valvavan.rennenia.services.ApplicationProcessService
 
+import javax.inject.Provider
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -19,7 +20,6 @@ import unnamed.dv0
 import unnamed.EnvironmentConfigProvider
 import unnamed.FirebaseChannelManager
 import unnamed.FirebaseUserTracker
-import unnamed.hj5
 import unnamed.PreferenceManager2
 import unnamed.ProfileApi
 import unnamed.ServiceHelper
@@ -29,7 +29,7 @@ import unnamed.ServiceHelper
  * profileApi calls and add shopper-only steps to login and logout.
  */
 class ShopperProfileController(private val profileApi: ProfileApi,
-                                    analyticsManagerProvider: hj5<AnalyticsEvents>,
+                                    analyticsManagerProvider: Provider<AnalyticsEvents>,
                                     prefsManager: PreferenceManager2,
                                     crashlyticsIdentityManager: FirebaseUserTracker,
                                     environmentResolver: EnvironmentConfigProvider,
