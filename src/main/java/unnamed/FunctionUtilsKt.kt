@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.reflect.KCallable
+
 /**
  * Number of declared parameters, so zero for a no-argument callable.
  */
-inline val CallableSignature<*>.arity: Int get() = parameters.size
+inline val KCallable<*>.arity: Int get() = parameters.size

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.reflect.KProperty
+
 /**
  * getter is narrowed to Getter, which is both a KProperty.Getter and a NullaryCallback.
  */
-public interface Gettable<out V> : xk3<V>, NullaryCallback<@UnsafeVariance V> {
+public interface Gettable<out V> : KProperty<V>, NullaryCallback<@UnsafeVariance V> {
     /**
      * Returns the current value of the property.
      */

@@ -5,7 +5,7 @@ import java.util.ArrayList
 /**
  * Keeps insertion order; repeated names are kept as separate entries.
  */
-internal class NamedValueList : ElementSequence<androidx.compose.ui.platform.ValueElement> {
+internal class NamedValueList : Sequence<androidx.compose.ui.platform.ValueElement> {
     private val values = ArrayList<androidx.compose.ui.platform.ValueElement>()
 
     fun add(name: String, value: Any?) {

@@ -1,5 +1,5 @@
 package unnamed
 
-fun interface NullaryCallback<R> : BaseCallback<R> {
+fun interface NullaryCallback<R> : Function<R> {
     operator fun invoke(): R
 }

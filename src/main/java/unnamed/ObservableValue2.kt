@@ -1,18 +1,21 @@
 package unnamed
 
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
 /**
  * An observable, mutable value used as a delegated property.
  */
 abstract class ObservableValue<V>(
     initialValue: V,
-) : ValueDelegate<Any?, V> {
+) : ReadWriteProperty<Any?, V> {
 
     /** Current value. */
     private var value: V = initialValue
 
     override fun getValue(
         thisRef: Any?,
-        property: PropertyReference<*>
+        property: KProperty<*>
     ): V {
         // This code is executed to read from the delegated variable.
         return this.value
@@ -20,7 +23,7 @@ abstract class ObservableValue<V>(
 
     override fun setValue(
         thisRef: Any?,
-        property: PropertyReference<*>,
+        property: KProperty<*>,
         value: V
     ) {
         // This code is executed to write to the delegated variable.
@@ -38,10 +41,10 @@ abstract class ObservableValue<V>(
     /**
      * Signal that may be overridden to confirm if [newValue] should replace [oldValue]. `false` vetos the change.
      */
-    protected open fun shouldChange(property: PropertyReference<*>, oldValue: V, newValue: V): Boolean {
+    protected open fun shouldChange(property: KProperty<*>, oldValue: V, newValue: V): Boolean {
         return true // Value may be changed
     }
 
     /** Signal that may be overridden to notify a change on the value that just happened. */
-    protected open fun onChanged(property: PropertyReference<*>, oldValue: V, newValue: V) {}
+    protected open fun onChanged(property: KProperty<*>, oldValue: V, newValue: V) {}
 }

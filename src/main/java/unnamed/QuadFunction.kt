@@ -3,7 +3,7 @@ package unnamed
 /**
  * A four-argument function type, contravariant in its parameters and covariant in its result.
  */
-interface QuadFunction<in P1, in P2, in P3, in P4, out R> : rh2<R> {
+interface QuadFunction<in P1, in P2, in P3, in P4, out R> : Function<R> {
     /**
      * Invokes the function with the specified arguments.
      *

@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlin.reflect.KTypeParameter
 import kotlin.reflect.KVariance
 
-class TypeParameterRenderer : el3 {
+class TypeParameterRenderer : KTypeParameter {
     companion object {
-        fun render(typeParameter: el3): String {
+        fun render(typeParameter: KTypeParameter): String {
 
             return buildString {
                 // Invariant parameters get no prefix: a covariant T renders "out T", an invariant

@@ -6,10 +6,11 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import kotlin.properties.ReadOnlyProperty
 
 fun <T : ViewDataBinding> viewBindingFragment(
     @LayoutRes resId: Int
-): BindingProperty<Fragment, T> = object : ViewBindingProperty<Fragment, T>() {
+): ReadOnlyProperty<Fragment, T> = object : ViewBindingProperty<Fragment, T>() {
     override fun createBinding(thisRef: Fragment): T {
         val inflater = LayoutInflater.from(thisRef.context)
         // With a null parent, attachToParent has no effect: the view returns unattached and
@@ -22,7 +23,7 @@ fun <T : ViewDataBinding> viewBindingFragment(
 
 fun <T : ViewDataBinding> viewBindingActivity(
     @LayoutRes resId: Int
-): BindingProperty<Activity, T> = object : ViewBindingProperty<Activity, T>() {
+): ReadOnlyProperty<Activity, T> = object : ViewBindingProperty<Activity, T>() {
     override fun createBinding(thisRef: Activity): T {
         // Also sets the inflated layout as the activity's content view.
         val binding = DataBindingUtil.setContentView<T>(thisRef, resId)

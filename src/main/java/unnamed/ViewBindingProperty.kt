@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.databinding.ViewDataBinding
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-internal abstract class ViewBindingProperty<T, B : ViewDataBinding> : BindingProperty<T, B> {
+internal abstract class ViewBindingProperty<T, B : ViewDataBinding> : ReadOnlyProperty<T, B> {
     private var binding: B? = null
 
     abstract fun createBinding(container: T): B

@@ -3,7 +3,6 @@ package com.valvavan.rennenia.usecases
 import com.valvavan.rennenia.network.models.training.TrainingTutorialRequest
 import com.valvavan.rennenia.network.models.training.TrainingTutorialResponse
 import com.valvavan.rennenia.viewModels.AndroidViewModel
-import unnamed.Callback2
 import unnamed.NullaryCallback
 import unnamed.TrainingRepository
 import unnamed.fh
@@ -21,7 +20,7 @@ class MustShowTutorialUseCase(private val trainingController: TrainingRepository
         viewModel: AndroidViewModel,
         tutorialId: String? = null,
         eventKey: String,
-        onShowTutorial: Callback2<String, Unit>,
+        onShowTutorial: (String) -> Unit,
         onNoTutorial: NullaryCallback<Unit>? = null
     ) {
         // A non-numeric tutorialId makes toLong() throw here, before any request starts. A null id

@@ -3,14 +3,13 @@ package com.valvavan.rennenia.usecases
 import com.valvavan.base.viewmodels.GeneralViewModel
 import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.network.models.orders.Order
-import unnamed.Callback2
 
 class ObserveOrderChangesUseCase(private val orderManager: OrderManager) {
     /**
      * onOrderChanges runs on every emission of incomingOrdersFlow while the subscription lives,
      * not just once.
      */
-    fun observeOrderChanges(viewModel: GeneralViewModel, orderId: String, onOrderChanges: Callback2<Order, Unit>) {
+    fun observeOrderChanges(viewModel: GeneralViewModel, orderId: String, onOrderChanges: (Order) -> Unit) {
         viewModel.subscriptions.add(
             orderManager.getIncomingOrdersFlow().subscribe { ordersResult ->
                 if (!ordersResult.isError()) {

@@ -4,7 +4,6 @@ import com.valvavan.rennenia.managers.orders.ProductManager
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.network.models.orders.ReplaceProductBody
 import com.valvavan.base.viewmodels.GeneralViewModel
-import unnamed.Callback2
 import unnamed.ProductOriginResolver
 import unnamed.ReplaceProductForWhimRequest
 import unnamed.ReplaceProductForWhimUseCaseModel
@@ -45,7 +44,7 @@ class ReplaceProductForWhimUseCase(private val productManager: ProductManager) :
      * Only success reaches onSuccess, with the order from the response. Failures show a service
      * error and never call back.
      */
-    fun replaceProductForWhim(viewModel: GeneralViewModel, orderId: String, model: ReplaceProductForWhimUseCaseModel, onSuccess: Callback2<Order, Unit>) {
+    fun replaceProductForWhim(viewModel: GeneralViewModel, orderId: String, model: ReplaceProductForWhimUseCaseModel, onSuccess: (Order) -> Unit) {
         viewModel.subscriptions.add(
             viewModel.baseSubscriptionsSingle(
                 productManager.replaceProduct(orderId, buildReplaceProductBody(model.request))

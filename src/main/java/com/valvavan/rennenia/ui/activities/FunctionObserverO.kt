@@ -1,12 +1,10 @@
 package com.valvavan.rennenia.ui.activities
 
+import kotlin.jvm.internal.FunctionAdapter
 import unnamed.kr4
-import unnamed.ph2
-import unnamed.rh2
-import unnamed.vi2
 
-internal class FunctionObserverO(private val function: ph2<Any?, Unit>) : kr4<Any?>, vi2 {
-    override fun getFunctionDelegate(): rh2<*> {
+internal class FunctionObserverO(private val function: (Any?) -> Unit) : kr4<Any?>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> {
         return this.function
     }
 
@@ -14,7 +12,7 @@ internal class FunctionObserverO(private val function: ph2<Any?, Unit>) : kr4<An
      * Two wrappers around the same function compare equal, and hashCode matches, so each function
      * counts once.
      */
-    override fun equals(other: Any?): Boolean = other is kr4<*> && other is vi2 && getFunctionDelegate() == other.getFunctionDelegate()
+    override fun equals(other: Any?): Boolean = other is kr4<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
 

@@ -15,8 +15,8 @@ import com.valvavan.rennenia.ui.itemsView.orders.SimpleVectorCompatTextView
 import com.valvavan.rennenia.viewModels.support.nolive.NoLiveSupportRequestsViewModel
 import com.valvavan.rennenia.viewModels.support.nolive.TicketHistoryViewModel
 import com.valvavan.shopper.R
+import kotlin.properties.ReadOnlyProperty
 import unnamed.BaseFragment
-import unnamed.BindingProperty
 import unnamed.CommentItemView
 import unnamed.CommentWithUser
 import unnamed.FirstCommentItemView
@@ -30,7 +30,7 @@ private const val VIEW_TYPE_SUPPORT_COMMENT = 1002
  */
 class TicketHistoryFragment : BaseFragment() {
 
-    private val bindingDelegate: BindingProperty<TicketHistoryFragment, FragmentTicketHistoryBinding> = viewBindingFragment(R.layout.fragment_ticket_history)
+    private val bindingDelegate: ReadOnlyProperty<TicketHistoryFragment, FragmentTicketHistoryBinding> = viewBindingFragment(R.layout.fragment_ticket_history)
     private val binding by bindingDelegate
     private lateinit var viewModel: TicketHistoryViewModel
     private lateinit var requestsViewModel: NoLiveSupportRequestsViewModel
