@@ -3,7 +3,7 @@ package unnamed
 /**
  * Set of map entries whose membership and removal checks are delegated to subclasses.
  */
-abstract class AbstractEntrySet<E : Map.Entry<K, V>, K, V> : BaseMutableSet<E>() {
+abstract class AbstractEntrySet<E : Map.Entry<K, V>, K, V> : AbstractMutableSet<E>() {
     /**
      * contains and remove are final, so subclasses customize them only through matchesEntry and
      * removeEntry.

@@ -14,7 +14,7 @@ class FileTreeWalk private constructor(
     private val onLeave: ((File) -> Unit)?,
     private val onFail: ((File, IOException) -> Unit)?,
     private val maxDepth: Int = Int.MAX_VALUE
-) : ViewIterable<File> {
+) : Sequence<File> {
 
     override fun iterator(): Iterator<File> = FileTreeWalkIterator()
 

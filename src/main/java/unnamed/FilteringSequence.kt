@@ -1,8 +1,8 @@
 package unnamed
 
-internal class FilteringSequence<T>(private val sequence: ViewIterable<T>,
+internal class FilteringSequence<T>(private val sequence: Sequence<T>,
                                     private val sendWhen: Boolean,
-                                    private val predicate: (T) -> Boolean) : ViewIterable<T> {
+                                    private val predicate: (T) -> Boolean) : Sequence<T> {
 
     override fun iterator(): Iterator<T> = object : Iterator<T> {
         val iterator = sequence.iterator()

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Typed five-argument function. R is the result type shared with BaseFunction.
+ * Typed five-argument function. R is the result type shared with Function.
  */
-interface FiveArgFunction<P1, P2, P3, P4, P5, R> : BaseFunction<R> {
+interface FiveArgFunction<P1, P2, P3, P4, P5, R> : Function<R> {
 
     abstract operator fun invoke(
         p1: P1,

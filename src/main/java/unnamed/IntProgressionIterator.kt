@@ -4,7 +4,7 @@ package unnamed
  * An iterator over a progression of values of type `Int`.
  * @property step the number by which the value is incremented on each step.
  */
-internal class IntProgressionIterator(first: Int, last: Int, private val step: Int) : e53() {
+internal class IntProgressionIterator(first: Int, last: Int, private val step: Int) : IntIterator() {
     private val finalElement = last
     /**
      * Empty when step runs away from last, e.g. first 5, last 1, step 1.

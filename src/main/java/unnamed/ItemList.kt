@@ -1,6 +1,8 @@
 package unnamed
 
-sealed interface ItemList : Collection<MatchGroup>, IteratorMarker {
+import kotlin.jvm.internal.markers.KMappedMarker
+
+sealed interface ItemList : Collection<MatchGroup>, KMappedMarker {
     /**
      * Adds indexed access, which Collection does not provide.
      */

@@ -6,5 +6,5 @@ package unnamed
 data class MatchGroup(
   val value: String,
 
-  val range: k53
+  val range: IntRange
 )

@@ -19,7 +19,7 @@ public interface MatchResult {
      * The matchWrapper getter above creates a new MatchWrapper on every read, so two reads never
      * return the same instance.
      */
-    public val range: IndexRange
+    public val range: IntRange
 
     public val groupValues: List<String>
 

@@ -1,8 +1,8 @@
 package unnamed
 
-interface TakeableSequence<T>: ViewIterable<T> {
+interface TakeableSequence<T>: Sequence<T> {
     /**
-     * Returns a plain ViewIterable, so the result cannot itself be taken again.
+     * Returns a plain Sequence, so the result cannot itself be taken again.
      */
-    fun take(n: Int): ViewIterable<T>
+    fun take(n: Int): Sequence<T>
 }
