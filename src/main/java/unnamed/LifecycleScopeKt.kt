@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 
 /**
  * Derived from this.lifecycle on every access; nothing is stored here.
  */
-val gu3.lifecycleScope: androidx.lifecycle.LifecycleCoroutineScope
+val LifecycleOwner.lifecycleScope: androidx.lifecycle.LifecycleCoroutineScope
     get() =
         this.lifecycle.coroutineScope

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.valvavan.rennenia.lifecycle.PublishLiveData
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 
@@ -7,7 +8,7 @@ class TutorialViewModel(
     private val tutorialsManager: TutorialViewTracker,
     private val analyticsManager: TenderoAnalyticsEvents
 ) : AndroidViewModel() {
-    private val events = bf4<Any>()
+    private val events = MutableLiveData<Any>()
     private val genericEvents = PublishLiveData<Any>()
     /**
      * Carries Unit, so it signals only that something happened.

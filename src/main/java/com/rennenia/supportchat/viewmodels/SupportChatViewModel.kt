@@ -5,8 +5,10 @@ import android.content.Intent
 import android.database.Cursor
 import android.graphics.Bitmap
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.valvavan.base.utils.ImageUtils
@@ -26,7 +28,6 @@ import unnamed.Disposable2
 import unnamed.FileUtils
 import unnamed.FirebaseOrderSource
 import unnamed.FirebaseStatus
-import unnamed.LifecycleObserver2
 import unnamed.Logger2
 import unnamed.MessageRequest
 import unnamed.MessageResponse
@@ -37,7 +38,6 @@ import unnamed.ProfileManager2
 import unnamed.ResourceProvider
 import unnamed.ServerTime2
 import unnamed.Single2
-import unnamed.StateLiveData
 import unnamed.StringResources2
 import unnamed.SupportChatController
 import unnamed.SupportChatState
@@ -60,7 +60,7 @@ class SupportChatViewModel(
     private val profileManager: ProfileManager2,
     private val resourceProvider: ResourceProvider
 ) :
-    ViewModel(), LifecycleObserver2 {
+    ViewModel(), DefaultLifecycleObserver {
 
     //region Variables
     private var lastSenderId: String? = null
@@ -76,7 +76,7 @@ class SupportChatViewModel(
     private val messagesMap = linkedMapOf<String, MessageResponse>()
     private val messageIds = linkedSetOf<String?>()
     private val disposable = CompositeDisposable2()
-    private val stateData = StateLiveData<SupportChatState>()
+    private val stateData = MutableLiveData<SupportChatState>()
     //endregion
 
     //region Helpers

@@ -1,8 +1,8 @@
 package com.valvavan.rennenia.lifecycle
 
+import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 import androidx.lifecycle.LifecycleOwner
-import unnamed.Observer
 import unnamed.ValueLiveData
 
 /**

@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.lifecycle
 
+import androidx.lifecycle.Observer
 import unnamed.DataProvider
-import unnamed.Observer
 
 /**
  * A [SingleLiveEventObserver] to wrap function callbacks for observation.

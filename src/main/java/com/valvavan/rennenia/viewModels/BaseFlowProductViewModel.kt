@@ -2,6 +2,7 @@ package com.valvavan.rennenia.viewModels
 
 import androidx.lifecycle.LiveData
 
+import androidx.lifecycle.MutableLiveData
 import com.valvavan.base.utils.ImageUtils
 import com.valvavan.rennenia.flows.training.ui.TutorialType
 import com.valvavan.rennenia.flows.training.uimodels.NotificationsTrainingModel
@@ -39,7 +40,6 @@ import unnamed.ReplaceProductForWhimUseCaseModel
 import unnamed.ReplaceWhimUseCaseModel
 import unnamed.ResourceProvider
 import unnamed.SaleTypes
-import unnamed.StateLiveData
 import unnamed.TenderoAnalyticsEvents
 import unnamed.NotificationFactory
 
@@ -70,23 +70,23 @@ abstract class BaseFlowProductViewModel(
      * directly and throw if no order has arrived yet.
      */
     protected lateinit var order: Order
-    private val currentProduct = StateLiveData<ProductModel>()
-    private val originalProduct = StateLiveData<ProductModel>()
-    private val actionType = StateLiveData<String>()
-    private val quantity = StateLiveData(0)
-    private val unitPrice = StateLiveData<String>()
+    private val currentProduct = MutableLiveData<ProductModel>()
+    private val originalProduct = MutableLiveData<ProductModel>()
+    private val actionType = MutableLiveData<String>()
+    private val quantity = MutableLiveData(0)
+    private val unitPrice = MutableLiveData<String>()
     private var changeReasonInfo: ChangeProductReasonInfo? = null
     private var allowReplacement: Boolean? = null
     private var allowSubstitution: Boolean? = null
     private var requirePriceImage: Boolean = false
-    private val isVisible = StateLiveData(true)
+    private val isVisible = MutableLiveData(true)
     private var referenceId: String? = null
     private var flowTitle: String? = null
-    private val quantityValid = StateLiveData(false)
+    private val quantityValid = MutableLiveData(false)
     private var currentProductId = ""
-    private val unitType = StateLiveData<String>()
-    private val unitQuantityText = StateLiveData<String>()
-    private val quantityStep = StateLiveData<Int>()
+    private val unitType = MutableLiveData<String>()
+    private val unitQuantityText = MutableLiveData<String>()
+    private val quantityStep = MutableLiveData<Int>()
     private var analyticsSource: String? = null
     private var imageUrl: String? = null
     private var shouldRequestConfirmation: Boolean? = false
@@ -146,7 +146,7 @@ abstract class BaseFlowProductViewModel(
     private fun convertQuantity(product: ProductModel, newQuantity: Int): Int =
         product.hasChildComposition().takeIf { it }?.let { newQuantity / product.childQuantity } ?: newQuantity
 
-    fun getQuantity(): StateLiveData<Int> = quantity
+    fun getQuantity(): MutableLiveData<Int> = quantity
 
     fun getQuantityValid(): LiveData<Boolean> = quantityValid
 

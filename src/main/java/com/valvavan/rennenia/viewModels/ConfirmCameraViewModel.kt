@@ -1,6 +1,7 @@
 package com.valvavan.rennenia.viewModels
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.valvavan.rennenia.managers.orders.OrderManager
@@ -21,7 +22,6 @@ import unnamed.HeaderProductModel
 import unnamed.ImageFileViewModel
 import unnamed.TenderoAnalyticsEvents
 import unnamed.ResourceProvider
-import unnamed.bf4
 import java.io.File
 
 /**
@@ -57,61 +57,61 @@ class ConfirmCameraViewModel(
     private var pendingSync: String? = null
 
     //region LiveData
-    private val _showCamera = bf4<Boolean>()
+    private val _showCamera = MutableLiveData<Boolean>()
     val showCamera: LiveData<Boolean> get() = _showCamera
 
-    private val _confirmTextRes = bf4<String>()
+    private val _confirmTextRes = MutableLiveData<String>()
     val confirmButtonText: LiveData<String> get() = _confirmTextRes
 
-    private val _showReCheckStock = bf4<Boolean>()
+    private val _showReCheckStock = MutableLiveData<Boolean>()
     val showReCheckStock: LiveData<Boolean> get() = _showReCheckStock
 
-    private val _showProductImage = bf4<Boolean>()
+    private val _showProductImage = MutableLiveData<Boolean>()
     val showProductImage: LiveData<Boolean> get() = _showProductImage
 
-    private val _showTipHourPhotoLive = bf4<Boolean>()
+    private val _showTipHourPhotoLive = MutableLiveData<Boolean>()
     val showTipHourPhotoLive: LiveData<Boolean> get() = _showTipHourPhotoLive
 
-    private val _showPhotoTutorial = bf4<Boolean>()
+    private val _showPhotoTutorial = MutableLiveData<Boolean>()
     val showPhotoTutorial: LiveData<Boolean> get() = _showPhotoTutorial
 
-    private val _showPreviewImage = bf4<Boolean>()
+    private val _showPreviewImage = MutableLiveData<Boolean>()
     val showPreviewImage: LiveData<Boolean> get() = _showPreviewImage
 
-    private val _showButtons = bf4<Boolean>()
+    private val _showButtons = MutableLiveData<Boolean>()
     val showButtons: LiveData<Boolean> get() = _showButtons
 
-    private val _showPhotoButton = bf4<Boolean>()
+    private val _showPhotoButton = MutableLiveData<Boolean>()
     val showPhotoButton: LiveData<Boolean> get() = _showPhotoButton
 
-    private val _showHeaderProductOffered = bf4<Boolean>()
+    private val _showHeaderProductOffered = MutableLiveData<Boolean>()
     val showHeaderProductOffered: LiveData<Boolean> get() = _showHeaderProductOffered
 
-    private val _showCaptureButton = bf4<Boolean>()
+    private val _showCaptureButton = MutableLiveData<Boolean>()
     val showCaptureButton: LiveData<Boolean> get() = _showCaptureButton
 
-    private val _productModel = bf4<ProductModel>()
+    private val _productModel = MutableLiveData<ProductModel>()
     val productModel: LiveData<ProductModel> get() = _productModel
 
-    private val _productImage = bf4<String?>()
+    private val _productImage = MutableLiveData<String?>()
     val productImage: LiveData<String?> get() = _productImage
 
-    private val _imageFile = bf4<File>()
+    private val _imageFile = MutableLiveData<File>()
     val imageFile: LiveData<File> get() = _imageFile
 
-    private val _toolbarTitle = bf4<Int>()
+    private val _toolbarTitle = MutableLiveData<Int>()
     val toolbarTitle: LiveData<Int> get() = _toolbarTitle
 
-    private val _addWhimLiveData = bf4<AddWhimModel>()
+    private val _addWhimLiveData = MutableLiveData<AddWhimModel>()
     val addWhimModel: LiveData<AddWhimModel> get() = _addWhimLiveData
 
-    private val _alertMessage = bf4<String>()
+    private val _alertMessage = MutableLiveData<String>()
     val alertMessage: LiveData<String> get() = _alertMessage
 
-    private val _alertNumber = bf4<Int>()
+    private val _alertNumber = MutableLiveData<Int>()
     val alertNumber: LiveData<Int> get() = _alertNumber
 
-    private val _showAlertText = bf4<Boolean>()
+    private val _showAlertText = MutableLiveData<Boolean>()
     val showAlertText: LiveData<Boolean> get() = _showAlertText
     //endregion
 

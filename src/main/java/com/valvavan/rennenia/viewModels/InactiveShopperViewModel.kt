@@ -1,10 +1,10 @@
 package com.valvavan.rennenia.viewModels
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.models.profile.WorkShiftShopper
 import unnamed.DateUtils
-import unnamed.bf4
 
 /**
  * Loads the current day's work shift once, when the view model is created.
@@ -13,7 +13,7 @@ class InactiveShopperViewModel(
     private val profileManager: ProfileManager,
 ) : AndroidViewModel() {
     //region LiveData
-    private val workShiftShopper = bf4<WorkShiftShopper>()
+    private val workShiftShopper = MutableLiveData<WorkShiftShopper>()
     //endregion
 
     init {

@@ -1,7 +1,7 @@
 package com.rennenia.supportchat.ui.chat
 
+import androidx.lifecycle.Observer
 import unnamed.DataProvider
-import unnamed.Observer
 
 internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>,
     DataProvider {

@@ -1,9 +1,9 @@
 package com.valvavan.rennenia.ui.activities
 
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
-import unnamed.kr4
 
-internal class FunctionObserverM(private val function: (Any?) -> Unit) : kr4<Any?>, FunctionAdapter {
+internal class FunctionObserverM(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
         return this.function
     }
@@ -12,7 +12,7 @@ internal class FunctionObserverM(private val function: (Any?) -> Unit) : kr4<Any
      * Two wrappers around the same function compare equal, and hashCode matches, so each function
      * counts once.
      */
-    override fun equals(other: Any?): Boolean = other is kr4<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
 

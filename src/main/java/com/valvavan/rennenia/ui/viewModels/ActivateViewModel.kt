@@ -2,6 +2,7 @@ package com.valvavan.rennenia.ui.viewModels
 
 import android.view.View
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.models.profile.ProfileResponse
 import com.valvavan.shopper.R
@@ -10,7 +11,6 @@ import unnamed.AnalyticsEvents
 import unnamed.BaseViewModel3
 import unnamed.ConnectivityChecks
 import unnamed.CountryConfigCache
-import unnamed.MutableLiveValue
 import unnamed.ReactiveSource
 import unnamed.ResourceProvider
 import unnamed.orFalse
@@ -25,34 +25,34 @@ abstract class ActivateViewModel(
     analyticsManager: AnalyticsEvents
 ) : BaseViewModel3(analyticsManager) {
 
-    private val _termsAcceptedEvent = MutableLiveValue<Boolean>()
+    private val _termsAcceptedEvent = MutableLiveData<Boolean>()
     /**
      * LiveData thats triggers when the user has accepted the terms and conditions
      */
     val termsAccepted: LiveData<Boolean>
         get() = _termsAcceptedEvent
 
-    protected val termsAcceptedEventMutable: MutableLiveValue<Boolean>
+    protected val termsAcceptedEventMutable: MutableLiveData<Boolean>
         get() = _termsAcceptedEvent
 
-    private val _errorCode = MutableLiveValue<Int>()
+    private val _errorCode = MutableLiveData<Int>()
     val errorCode: LiveData<Int>
         get() = _errorCode
 
     /**
      * Starts unchecked, and only this class can replace the holder.
      */
-    var acceptTermsCondition = MutableLiveValue(false)
+    var acceptTermsCondition = MutableLiveData(false)
         private set
 
-    private val _navigateEvent = MutableLiveValue<Unit>()
+    private val _navigateEvent = MutableLiveData<Unit>()
     val navigateEvent: LiveData<Unit>
         get() = _navigateEvent
 
-    private val scrollDirection = MutableLiveValue<Int>()
+    private val scrollDirection = MutableLiveData<Int>()
     fun scrollDirection(): LiveData<Int> = scrollDirection
 
-    private val navigateBackEvent = MutableLiveValue<Unit>()
+    private val navigateBackEvent = MutableLiveData<Unit>()
     fun navigateBackEvent(): LiveData<Unit> = navigateBackEvent
 
     /** Back is handled here: the screen goes back when navigateBackEvent fires. */

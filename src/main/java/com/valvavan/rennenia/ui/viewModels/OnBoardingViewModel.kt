@@ -3,6 +3,7 @@ package com.valvavan.rennenia.ui.viewModels
 import android.content.DialogInterface
 import android.util.Log
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.firebase.messaging.FirebaseMessaging
 import com.valvavan.base.models.BaseStatus
 import com.valvavan.base.models.DialogParams
@@ -23,7 +24,6 @@ import unnamed.PushHandler
 import unnamed.ResourceProvider
 import unnamed.TenderoAnalyticsEvents
 import unnamed.ap6
-import unnamed.bf4
 import unnamed.dv0
 import unnamed.g2
 import unnamed.on1
@@ -59,7 +59,7 @@ open class OnBoardingViewModel(
      */
     fun getPrefsManager() = prefsManager
 
-    private val statusData = bf4<BaseStatus>()
+    private val statusData = MutableLiveData<BaseStatus>()
 
     /**
      * Gets current view status data
@@ -67,7 +67,7 @@ open class OnBoardingViewModel(
      */
     fun getStatusData() = statusData
 
-    private val countriesData = bf4<List<CountryInformation>>()
+    private val countriesData = MutableLiveData<List<CountryInformation>>()
 
     /**
      * Creates token source for Firebase messaging

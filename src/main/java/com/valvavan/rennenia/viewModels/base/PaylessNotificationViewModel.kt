@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.viewModels.base
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.valvavan.rennenia.managers.CustomNotificationsManager
 import com.valvavan.rennenia.ui.genericModel.PaylessNotificationModelView
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import unnamed.PostableLiveData
 
 /**
  * A payless payment notification. An approved payment fills the progress bar and then closes by
@@ -21,11 +21,11 @@ class PaylessNotificationViewModel(
     var notification: PaylessNotificationModelView? = null
         private set
 
-    private val dismiss = PostableLiveData<PaylessNotificationModelView>()
+    private val dismiss = MutableLiveData<PaylessNotificationModelView>()
     val dismissLiveData: LiveData<PaylessNotificationModelView>
         get() = dismiss
 
-    private val progress = PostableLiveData<Int>()
+    private val progress = MutableLiveData<Int>()
     val progressLiveData: LiveData<Int>
         get() = progress
 

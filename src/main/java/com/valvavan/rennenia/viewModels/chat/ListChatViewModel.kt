@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.viewModels.chat
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.valvavan.rennenia.managers.ChatMessageCountersManager
 import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.viewModels.AndroidViewModel
-import unnamed.PostableLiveData
 import unnamed.SupportChatParameters
 import unnamed.startSupportChat
 
@@ -18,7 +18,7 @@ class ListChatViewModel(
     private val chatMessageCountersManager: ChatMessageCountersManager
 ) : AndroidViewModel() {
 
-    private val orders = PostableLiveData<MutableList<Order>>()
+    private val orders = MutableLiveData<MutableList<Order>>()
     val ordersLiveData: LiveData<MutableList<Order>>
         get() = orders
 

@@ -1,15 +1,15 @@
 package com.valvavan.rennenia.viewModels.order
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.rennenia.viewModels.AndroidViewModel
-import unnamed.PostableLiveData
 import unnamed.SupportNavigation
 
 open class BaseResumeOrderViewModel(private val orderChangesUseCase: ObserveOrderChangesUseCase) : AndroidViewModel(){
 
-    private val orderLiveData = PostableLiveData<Order>()
+    private val orderLiveData = MutableLiveData<Order>()
     /**
      * Holds the id given to loadOrder; both the chat and getOrderId read this value.
      */

@@ -2,13 +2,13 @@ package com.valvavan.rennenia.viewModels.order
 
 import android.os.Bundle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.valvavan.rennenia.managers.ChatMessageCountersManager
 import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.dialogs.ReportRTDialog
 import com.valvavan.rennenia.usecases.CallShopperUseCase
 import com.valvavan.rennenia.viewModels.AndroidViewModel
-import unnamed.PostableLiveData
 import unnamed.SupportNavigation
 
 class DetailOrderDeliveredViewModel(
@@ -16,9 +16,9 @@ class DetailOrderDeliveredViewModel(
     private val chatMessageCountersManager: ChatMessageCountersManager,
     private val callShopper: CallShopperUseCase): AndroidViewModel() {
 
-    private val orderLiveData = PostableLiveData<Order>()
-    private val supportUnreadCount = PostableLiveData<Int>()
-    private val storekeeperUnreadCount = PostableLiveData<Int>()
+    private val orderLiveData = MutableLiveData<Order>()
+    private val supportUnreadCount = MutableLiveData<Int>()
+    private val storekeeperUnreadCount = MutableLiveData<Int>()
     private var orderId: String = ""
 
     private fun handleOrders(orders: List<Order>) {

@@ -1,6 +1,7 @@
 package com.valvavan.rennenia.viewModels.order
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.valvavan.base.models.FinishActivityModel
 import com.valvavan.rennenia.managers.orders.OrderManager
@@ -9,7 +10,6 @@ import com.valvavan.rennenia.ui.dialogs.RequestRTDialog
 import com.valvavan.rennenia.usecases.ShowProductPriceExperiment
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import unnamed.SupportNavigation
-import unnamed.bf4
 import unnamed.startMain
 import unnamed.toIntOrZero
 
@@ -25,7 +25,7 @@ class SetPickingTimeViewModel(
      */
     private lateinit var orderId: String
     private lateinit var order: Order
-    private var orderData = bf4<Order>()
+    private var orderData = MutableLiveData<Order>()
 
     private fun setOrder(order: Order) {
         this.order = order

@@ -3,6 +3,7 @@ package com.valvavan.rennenia.viewModels.scan
 import android.os.Bundle
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.valvavan.base.models.BaseStatus
@@ -34,7 +35,6 @@ import kotlinx.coroutines.launch
 
 import unnamed.BarcodeScannerConfigLoader
 import unnamed.ExperimentService
-import unnamed.LiveValue
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ProductDialogPrefs
 import unnamed.ProductRepository
@@ -68,8 +68,8 @@ class ScannerViewModel(
     private var fallbackTimerJob: Job? = null
     private var fallbackAllowed = true
 
-    private val statusLiveData = LiveValue<BaseStatus>()
-    private val productLiveData = LiveValue<ProductModel>()
+    private val statusLiveData = MutableLiveData<BaseStatus>()
+    private val productLiveData = MutableLiveData<ProductModel>()
 
     private val mutableLoading = MutableStateFlow(false)
     val scanLoading: StateFlow<Boolean> = mutableLoading.asStateFlow()

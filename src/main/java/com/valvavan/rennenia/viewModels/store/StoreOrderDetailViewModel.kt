@@ -1,10 +1,10 @@
 package com.valvavan.rennenia.viewModels.store
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.valvavan.rennenia.network.controllers.ShopperOrderController
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import java.util.concurrent.TimeUnit
-import unnamed.LiveValue
 import unnamed.StoreOrdersModelView
 import unnamed.post
 
@@ -12,10 +12,10 @@ class StoreOrderDetailViewModel(
     private val orderController: ShopperOrderController
 ) : AndroidViewModel() {
 
-    private var orderState = LiveValue<StoreOrdersModelView>()
-    private val dismissEvent = LiveValue<Unit>()
+    private var orderState = MutableLiveData<StoreOrdersModelView>()
+    private val dismissEvent = MutableLiveData<Unit>()
 
-    fun getOrderState(): LiveValue<StoreOrdersModelView> = orderState
+    fun getOrderState(): MutableLiveData<StoreOrdersModelView> = orderState
 
     fun loadOrder(orderId: String) {
         subscriptions.add(

@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import io.gallero.sdk.camera.GalleroCameraView
 import unnamed.CameraContainerBase
-import unnamed.CameraLifecycleObserver
 import unnamed.FrameScanner
 import androidx.lifecycle.LifecycleOwner
 import unnamed.VoidAction
@@ -130,7 +130,7 @@ open class GalleroCameraContainerView : CameraContainerBase {
      * Lifecycle wrapper for the legacy camera implementation GalleroCameraView
      */
     class LegacyCameraLifecycleWrapper(private val cameraView: GalleroCameraView) :
-        CameraLifecycleObserver {
+        LifecycleObserver {
 
         /**
          * The camera runs only between ON_START and ON_STOP of the observed owner.

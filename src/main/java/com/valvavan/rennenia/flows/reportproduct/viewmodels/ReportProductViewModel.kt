@@ -2,6 +2,7 @@ package com.valvavan.rennenia.flows.reportproduct.viewmodels
 
 import android.os.Bundle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.valvavan.base.utils.ImageUtils
 import com.valvavan.rennenia.flows.reportproduct.uimodels.OptionType
 import com.valvavan.rennenia.network.models.orders.Order
@@ -20,7 +21,6 @@ import unnamed.ResourceProvider
 import unnamed.BillStorage
 import unnamed.ProductApi
 import unnamed.ReportOption
-import unnamed.bf4
 import unnamed.FileUtils
 import unnamed.empty
 import unnamed.startConfirmCamera
@@ -43,8 +43,8 @@ class ReportProductViewModel(
         FileUtils.getPicturesFolder(resourceProvider.context)
     }
 
-    private val optionsLiveData = bf4<List<ReportOptionUiModel>>()
-    private val productLiveData = bf4<ProductModel>()
+    private val optionsLiveData = MutableLiveData<List<ReportOptionUiModel>>()
+    private val productLiveData = MutableLiveData<ProductModel>()
 
     private var orderId: String = String.empty()
     private var orderProductId: String = String.empty()

@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.flows.training.ui
 
+import androidx.lifecycle.Observer
 import unnamed.DataProvider
-import unnamed.Observer
 
 /**
  * A generic observer to track when a function should be invoked

@@ -1,10 +1,10 @@
 package com.valvavan.rennenia.ui.activities.picking
 
-import unnamed.ChangeObserver
+import androidx.lifecycle.Observer
 import unnamed.DataProvider
 
 // Wraps a function as an observer; two wrappers are equal when they wrap equal functions.
-internal class FunctionObserver<T>(private val function: Function1<T?, Unit>) : ChangeObserver<T?>, DataProvider {
+internal class FunctionObserver<T>(private val function: Function1<T?, Unit>) : Observer<T?>, DataProvider {
     override fun getData(): Function<*> = function
 
     override fun onChanged(value: T?) {
@@ -12,8 +12,8 @@ internal class FunctionObserver<T>(private val function: Function1<T?, Unit>) : 
     }
 
     override fun equals(other: Any?): Boolean {
-        // This matches any ChangeObserver that is also a DataProvider, not only FunctionObserver.
-        return other is ChangeObserver<*> && other is DataProvider &&
+        // This matches any Observer that is also a DataProvider, not only FunctionObserver.
+        return other is Observer<*> && other is DataProvider &&
                 this.getData() == other.getData()
     }
 

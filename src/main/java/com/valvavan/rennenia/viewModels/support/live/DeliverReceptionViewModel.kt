@@ -1,6 +1,7 @@
 package com.valvavan.rennenia.viewModels.support.live
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.valvavan.base.models.FinishActivityModel
 import com.valvavan.base.utils.ImageUtils
 import com.valvavan.rennenia.managers.user.ProfileManager
@@ -16,7 +17,6 @@ import unnamed.AppPreferences
 import unnamed.BillStorage
 import unnamed.FileUtils
 import unnamed.HelpCenterApi
-import unnamed.LiveValue
 import unnamed.PreferenceKeys
 import unnamed.fh
 import unnamed.ResourceProvider
@@ -36,7 +36,7 @@ class DeliverReceptionViewModel(
     private var uploadedPhotoPath: String? = null
     private var orderId: String = ""
 
-    private val photoLoadedEvent = LiveValue<Unit>()
+    private val photoLoadedEvent = MutableLiveData<Unit>()
 
     fun getPhotoFile(): File? = photoFile
 

@@ -2,6 +2,7 @@ package com.valvavan.rennenia.viewModels.support.live
 
 import android.os.Bundle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.managers.user.ProfileManager
@@ -14,7 +15,6 @@ import java.util.Locale
 import unnamed.AppPreferences
 import unnamed.BillStorage
 import unnamed.HelpCenterApi
-import unnamed.LiveValue
 import unnamed.PreferenceKeys
 import unnamed.ResourceProvider
 import unnamed.post
@@ -28,16 +28,16 @@ class GeneralRequestViewModel(
     private val storageManager: BillStorage
 ) : AndroidViewModel() {
 
-    private val attachmentEvent = LiveValue<Unit>()
-    private val photoPathEvent = LiveValue<String>()
-    private val messageEvent = LiveValue<String>()
+    private val attachmentEvent = MutableLiveData<Unit>()
+    private val photoPathEvent = MutableLiveData<String>()
+    private val messageEvent = MutableLiveData<String>()
 
     /**
      * Holds the "add attachment" cell plus one entry for each uploaded image, in the order they
      * were added.
      */
     private var attachments: ArrayList<HelpCenterAttachment> = ArrayList()
-    private val attachmentsUpdated = LiveValue<Unit>()
+    private val attachmentsUpdated = MutableLiveData<Unit>()
 
     init {
         // The list starts with only the add cell, so the user always has a way to attach a photo.

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.firebase.database.FirebaseDatabase
 import com.valvavan.base.models.FinishActivityModel
 import com.valvavan.base.models.StartActivityModel
@@ -44,7 +45,6 @@ import unnamed.LiveSupportUseCaseModel
 import unnamed.OrderServices
 import unnamed.RemoteConfigKeys
 import unnamed.CountryConfigCache
-import unnamed.StateLiveData
 import unnamed.SupportChatParameters
 import unnamed.SupportNavigation
 import com.valvavan.rennenia.managers.ChatMessageCountersManager.UnreadCount as UnreadMessagesCounter
@@ -71,7 +71,7 @@ class LiveSupportViewModel(
     /**
      * Starts true and stays true until stopLoading is called.
      */
-    private val screenLoading = StateLiveData(true)
+    private val screenLoading = MutableLiveData(true)
 
     private val optionsStack = mutableListOf<String>()
 
@@ -122,7 +122,7 @@ class LiveSupportViewModel(
     private var displayOptions: List<HelpCenterModel> = ArrayList()
     private var samOptions: List<SAMOption> = ArrayList()
     val customTypificationField = ObservableField("")
-    val sendingState = StateLiveData(true)
+    val sendingState = MutableLiveData(true)
     val customTypificationTitle by lazy { ObservableField<String>() }
     val customTypificationText by lazy { ObservableField<String>() }
 
@@ -145,7 +145,7 @@ class LiveSupportViewModel(
     var optionIndex = Int.MAX_VALUE
         private set
 
-    private val orderLiveData = StateLiveData<Order>()
+    private val orderLiveData = MutableLiveData<Order>()
 
     val order: LiveData<Order>
         get() = orderLiveData

@@ -3,6 +3,7 @@ package com.valvavan.rennenia.viewModels.support.live
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.valvavan.base.models.StartActionModel
 import com.valvavan.rennenia.network.models.helpCenter.ScreenFlowBody
@@ -13,7 +14,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CoroutineContextProvider
 import unnamed.HelpCenterApi
-import unnamed.LiveValue
 
 /**
  * One screen of a live-support flow: the server builds it from its screen id and the order, and
@@ -24,8 +24,8 @@ class ScreenFlowViewModel(
     private val coroutineContextProvider: CoroutineContextProvider
 ) : AndroidViewModel() {
 
-    private val screenName = LiveValue<String>()
-    private val screenFlowLiveData = LiveValue<ScreenFlowResponse>()
+    private val screenName = MutableLiveData<String>()
+    private val screenFlowLiveData = MutableLiveData<ScreenFlowResponse>()
 
     val screenFlowResponse: LiveData<ScreenFlowResponse>
         get() = screenFlowLiveData

@@ -10,6 +10,7 @@ import android.util.LongSparseArray
 import android.view.View
 import android.widget.Button
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.valvavan.base.models.StartActivityModel
 import com.valvavan.base.utils.ImageUtils
 import com.valvavan.rennenia.managers.NoLiveSupportManager
@@ -38,7 +39,6 @@ import unnamed.DebouncedClickListener
 import unnamed.Disposable2
 import unnamed.EditTextConfiguration
 import unnamed.EnvironmentConfigProvider
-import unnamed.EventLiveData
 import unnamed.FileUtils
 import unnamed.Logger2
 import unnamed.PreferenceKeys
@@ -61,14 +61,14 @@ class NoLiveSupportTicketFormViewModel(
     val environmentResolver: EnvironmentConfigProvider
 ) : AndroidViewModel() {
 
-    private val _fields = EventLiveData<List<EditTextConfiguration>>()
-    private val _fieldsLiveData = EventLiveData<List<ButtonConfiguration>>()
-    private val _ticketSentLiveData = EventLiveData<Boolean>()
-    private val _listFieldsLiveData = EventLiveData<List<Pair<List<String>, String>>>()
-    private val _startActivityLiveData2 = EventLiveData<StartActivityModel>()
-    private val _uploadResultLiveData = EventLiveData<Pair<String, String>>()
-    private val _screenshotButtonsLiveData = EventLiveData<ClickedButtonInfo>()
-    private val _pictureButtonsLiveData = EventLiveData<ClickedButtonInfo>()
+    private val _fields = MutableLiveData<List<EditTextConfiguration>>()
+    private val _fieldsLiveData = MutableLiveData<List<ButtonConfiguration>>()
+    private val _ticketSentLiveData = MutableLiveData<Boolean>()
+    private val _listFieldsLiveData = MutableLiveData<List<Pair<List<String>, String>>>()
+    private val _startActivityLiveData2 = MutableLiveData<StartActivityModel>()
+    private val _uploadResultLiveData = MutableLiveData<Pair<String, String>>()
+    private val _screenshotButtonsLiveData = MutableLiveData<ClickedButtonInfo>()
+    private val _pictureButtonsLiveData = MutableLiveData<ClickedButtonInfo>()
 
     val fields: LiveData<List<EditTextConfiguration>> get() = _fields
     val fieldsLiveData: LiveData<List<ButtonConfiguration>> get() = _fieldsLiveData

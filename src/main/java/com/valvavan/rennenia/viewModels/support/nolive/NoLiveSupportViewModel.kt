@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.LiveData
 
+import androidx.lifecycle.MutableLiveData
 import com.valvavan.components.list.items.GenericItem
 import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.components.list.items.GenericItemView
@@ -18,7 +19,6 @@ import com.valvavan.rennenia.ui.genericModel.SupportSectionModel
 import com.valvavan.shopper.R
 
 import unnamed.ReactiveSource
-import unnamed.LiveValue
 import unnamed.GenericItemClickListener
 import unnamed.ResourceProvider
 import unnamed.UiSchedulers
@@ -36,7 +36,7 @@ class NoLiveSupportViewModel(
     private val profileManager: ProfileManager,
     private val valvavanAnalyticsManager: AnalyticsEvents
 ) : BaseViewModel3(valvavanAnalyticsManager), GenericItemClickListener {
-    private val items = LiveValue<List<GenericItem<*>>>()
+    private val items = MutableLiveData<List<GenericItem<*>>>()
 
     /**
      * Adds the "my requests" header (view type 5) only when there are tickets. The list is

@@ -2,18 +2,18 @@ package com.valvavan.rennenia.viewModels.support.nolive
 
 import androidx.lifecycle.LiveData
 
+import androidx.lifecycle.MutableLiveData
 import com.valvavan.rennenia.ui.genericModel.RequestSupport
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 
-import unnamed.LiveValue
 import unnamed.HelpCenterApi
 
 class ReplyTicketViewModel(
     private val helpCenterApi: HelpCenterApi
 ): AndroidViewModel() {
 
-    private val ticketData = LiveValue<RequestSupport>()
-    val commentData = LiveValue<String>()
+    private val ticketData = MutableLiveData<RequestSupport>()
+    val commentData = MutableLiveData<String>()
 
     fun setTicket(ticket: RequestSupport) {
         ticketData.postValue(ticket)
