@@ -13,6 +13,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import com.google.android.material.internal.TextWatcherAdapter
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.shopper.R
 import com.skydoves.balloon.ArrowOrientation
@@ -24,7 +25,6 @@ import unnamed.ContextDrawables
 import unnamed.KeyboardUtils
 import androidx.lifecycle.LifecycleOwner
 import unnamed.ProductDialogPrefs
-import unnamed.TextWatcherAdapter
 import unnamed.ViewConfirmUnitsBinding
 import unnamed.tintDrawable
 import unnamed.toHtmlFormat

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.internal.TextWatcherAdapter
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.components.list.items.GenericItemView
@@ -26,7 +27,6 @@ import unnamed.HelpCenterState
 import unnamed.ImagePickerLauncher
 import unnamed.FileUtils
 import unnamed.SpacingItemDecoration
-import unnamed.TextWatcherAdapter
 
 class LiveSupportGeneralRequestFragment : BaseFragment() {
 
