@@ -5,9 +5,8 @@ import androidx.camera.core.ImageProxy
 import androidx.camera.core.ImageAnalysis
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
-import unnamed.ImageInfo
-import unnamed.ScanOptions
-import unnamed.ScannerFactory
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.common.InputImage
 
 /**
  * Analyzer that passes every decoded barcode value from each camera frame to barcodeListener.
@@ -17,7 +16,7 @@ internal class MLKitScanner(
 ) : ImageAnalysis.Analyzer {
 
     // QR code, EAN-13, EAN-8, UPC-E and Code 128
-    private val scannerOptions: ScanOptions = BarcodeScannerOptions.Builder()
+    private val scannerOptions: BarcodeScannerOptions = BarcodeScannerOptions.Builder()
         .setBarcodeFormats(
             256,
             32,
@@ -27,14 +26,14 @@ internal class MLKitScanner(
         )
         .build()
 
-    private val barcodeScanner: BarcodeScanner = ScannerFactory.getClient(scannerOptions)
+    private val barcodeScanner: BarcodeScanner = BarcodeScanning.getClient(scannerOptions)
 
     @SuppressLint("UnsafeOptInUsageError", "UnsafeExperimentalUsageError")
     override fun analyze(imageProxy: ImageProxy) {
 
         imageProxy.image?.let { image ->
 
-            val img: ImageInfo = ImageInfo.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
+            val img: InputImage = InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
 
             // Closing in the complete listener releases the frame whether detection succeeds or
             // fails. CameraX delivers no further frames while it is held.
