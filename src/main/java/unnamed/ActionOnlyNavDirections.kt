@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 public class ActionOnlyNavDirections(public override val actionId: Int) : NavDirections {
     /**

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
 import com.evdator.registry.ui.fragments.RegistryBaseFragment
 import com.evdator.registry.ui.models.UiModel
 import com.evdator.registry.viewModels.RegistryViewModel
@@ -16,7 +17,6 @@ import kotlinx.coroutines.launch
 import unnamed.NetworkConfig
 import unnamed.NetworkProvider
 import unnamed.ViewModelFactory
-import unnamed.uh4
 
 /**
  * Subclasses override handleStartDestination and handleStartFlow; both do nothing here.
@@ -32,7 +32,7 @@ lateinit var viewModelFactory: ViewModelFactory
         super.onCreate(savedInstanceState)
     }
 
-    open fun handleStartDestination(destination: uh4) {
+    open fun handleStartDestination(destination: NavDirections) {
     }
 
     open fun handleStartFlow(destination: Int) {

@@ -8,6 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
 import com.evdator.registry.viewModels.RegistryFlowViewModel
 
 import kotlinx.coroutines.flow.Flow
@@ -20,8 +22,6 @@ import unnamed.navigateSafely
 import unnamed.toBundle
 import unnamed.toIntOrZero
 import unnamed.toMap
-import unnamed.u4
-import unnamed.uh4
 
 class RegistryActivity : BaseRegistryActivity(), NavController.OnDestinationChangedListener {
 
@@ -29,7 +29,7 @@ class RegistryActivity : BaseRegistryActivity(), NavController.OnDestinationChan
     /**
      * Lazy, so the lookup waits until first use, after setContentView has inflated the nav host.
      */
-    private val navController: NavController by lazy { u4.findNavController(this, RegistryIds.navHostFragment) }
+    private val navController: NavController by lazy { Navigation.findNavController(this, RegistryIds.navHostFragment) }
     private lateinit var viewModel: RegistryFlowViewModel
 
     lateinit var progressBarStatus: Flow<*>
@@ -95,7 +95,7 @@ class RegistryActivity : BaseRegistryActivity(), NavController.OnDestinationChan
         }
     }
 
-    override fun handleStartDestination(destination: uh4) {
+    override fun handleStartDestination(destination: NavDirections) {
         super.handleStartDestination(destination)
         navController.navigateSafely(destination)
     }

@@ -9,6 +9,8 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
 import com.evdator.registry.R
 import com.evdator.registry.ui.activities.BaseRegistryActivity
 import com.evdator.registry.ui.models.UiModel
@@ -22,8 +24,6 @@ import unnamed.PreferenceReader
 import unnamed.ProgressBarStatus
 import unnamed.ViewModelFactory
 import unnamed.navigateSafely
-import unnamed.uh4
-import unnamed.z08
 
 open class RegistryBaseFragment : ValvavanBaseFragment() {
 
@@ -121,10 +121,10 @@ open class RegistryBaseFragment : ValvavanBaseFragment() {
         }
     }
 
-    open fun navigate (action: uh4) {
+    open fun navigate (action: NavDirections) {
         // Does nothing when there is no view, such as before onCreateView or after onDestroyView.
         view?.let {
-            z08.findNavController(it)?.navigateSafely(action)
+            Navigation.findNavController(it)?.navigateSafely(action)
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import unnamed.ActionStrings
@@ -16,7 +17,6 @@ import unnamed.Dimens
 import unnamed.EmailViewModel
 import unnamed.ErrorStrings
 import unnamed.NavGraphIds
-import unnamed.NavigationAction
 import unnamed.RegistryEmailBinding
 import unnamed.TextHelper
 import androidx.core.os.bundleOf
@@ -146,7 +146,7 @@ class RegistryEmailFragment : RegistryBaseFragment() {
         binding.textInputLayoutConfirmation.error = getString(ErrorStrings.confirmationError)
     }
 
-    override fun navigate(action: NavigationAction) {
+    override fun navigate(action: NavDirections) {
         // Only these three actions swap in the email-flow graph. Every other action goes through
         // the base navigation.
         val needsSpecialFlow = action in arrayOf(
@@ -171,7 +171,7 @@ class RegistryEmailFragment : RegistryBaseFragment() {
         }
     }
 
-    private fun actionErrorRes(action: NavigationAction): Int? = when (action) {
+    private fun actionErrorRes(action: NavDirections): Int? = when (action) {
         ButtonStyles.outlined() -> ActionStrings.outlined
         ButtonStyles.filled() -> ActionStrings.filled
         ButtonStyles.tonal() -> ActionStrings.tonal

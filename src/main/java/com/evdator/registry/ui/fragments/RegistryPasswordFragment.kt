@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import com.evdator.registry.R
 import unnamed.RegistryPasswordBinding
 import unnamed.RegistryPasswordViewModel
 import unnamed.orZero
-import unnamed.uh4
 
 /**
  * Registry step for choosing a password. Submit stays disabled until the password has at least 3
@@ -86,7 +86,7 @@ class RegistryPasswordFragment : RegistryBaseFragment() {
      * Para las acciones de mensaje, reinicia el grafo de navegacion
      * con el destino correspondiente como destino inicial.
      */
-    override fun navigate(action: uh4) {
+    override fun navigate(action: NavDirections) {
         val destinations = arrayOf(
             ChipStyles.text(),
             ChipStyles.ghost(),
@@ -179,7 +179,7 @@ class RegistryPasswordFragment : RegistryBaseFragment() {
     /**
      * Must cover the same three actions as navigate. Any other action yields null.
      */
-    private fun actionToMessageRes(action: uh4): Int? = when (action) {
+    private fun actionToMessageRes(action: NavDirections): Int? = when (action) {
         ChipStyles.text() -> R.id.text_message_fragment
         ChipStyles.ghost() -> R.id.ghost_message_fragment
         ChipStyles.link() -> R.id.link_message_fragment

@@ -1,7 +1,7 @@
 package com.evdator.registry.ui.models
 
+import androidx.navigation.NavDirections
 import com.evdator.registry.ui.fragments.RegistryBaseFragment
-import unnamed.NavigationAction
 
 /**
  * Commands pushed through RegistryViewModel.uiState. The object cases carry no data.
@@ -33,6 +33,6 @@ sealed class UiModel {
     ): UiModel()
 
     class StartDestination(
-        val action: NavigationAction,
+        val action: NavDirections,
     ): UiModel()
 }

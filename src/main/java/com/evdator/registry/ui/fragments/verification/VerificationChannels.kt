@@ -1,8 +1,8 @@
 package com.evdator.registry.ui.fragments.verification
 
+import androidx.navigation.NavDirections
 import unnamed.ActionOnlyNavDirections
 import unnamed.ChannelActions
-import unnamed.NavDirections
 
 class VerificationChannels {
 
