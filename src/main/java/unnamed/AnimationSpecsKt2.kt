@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Source
+
 /**
  * The default spec is a NullSink. The wrappers below adapt specs for float and vector use.
  */

@@ -3,7 +3,9 @@ package unnamed
 import java.io.IOException
 import java.io.OutputStream
 import java.nio.channels.WritableByteChannel
+import okio.Buffer
 import okio.ByteString
+import okio.Source
 
 /**
  * Sink with an in-memory buffer. Every write returns a BufferedSink, so calls can be chained, and
@@ -13,7 +15,7 @@ interface BufferedSink : DataSink, WritableByteChannel {
     @Throws(IOException::class)
     override fun flush()
 
-    fun buffer(): Buffer2
+    fun buffer(): Buffer
 
     fun outputStream(): OutputStream
 

@@ -3,13 +3,15 @@ package unnamed
 import java.io.Closeable
 import java.io.Flushable
 import java.io.IOException
+import okio.Buffer
+import okio.Timeout
 
 /** Supports writing a stream of data. */
 interface DataSink : Closeable, Flushable {
 
     @Throws(IOException::class)
     fun write(
-        source: Buffer2,
+        source: Buffer,
         byteCount: Long
     )
 

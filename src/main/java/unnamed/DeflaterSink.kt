@@ -2,16 +2,19 @@ package unnamed
 
 import java.io.IOException
 import java.util.zip.Deflater
+import okio.Buffer
+import okio.Sink
+import okio.Timeout
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement
 
 /**
  * A sink that compresses the data written to it with a [Deflater] and writes the result to
  * another sink.
  */
-class DeflaterSink internal constructor(private val sink: ja0, private val deflater: Deflater) : tp6 {
+class DeflaterSink internal constructor(private val sink: okio.BufferedSink, private val deflater: Deflater) : Sink {
     private var closed = false
 
-    constructor(sink: tp6, deflater: Deflater) : this(vr4.c(sink), deflater)
+    constructor(sink: Sink, deflater: Deflater) : this(vr4.c(sink), deflater)
 
     @IgnoreJRERequirement
     @Throws(IOException::class)
@@ -91,12 +94,12 @@ class DeflaterSink internal constructor(private val sink: ja0, private val defla
         sink.flush()
     }
 
-    override fun timeout(): ui7 = sink.timeout()
+    override fun timeout(): Timeout = sink.timeout()
 
     override fun toString(): String = "DeflaterSink($sink)"
 
     @Throws(IOException::class)
-    override fun write(source: ga0, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         pe8.b(source.Q0(), 0L, byteCount)
         var remaining = byteCount
         while (remaining > 0) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.IOException
+import okio.Buffer
 
 /**
  * Reports IOExceptions from the delegate to onException instead of throwing them.

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.IOException
+import okio.Buffer
+import okio.Timeout
 
 /** A sink which forwards calls to another. */
 abstract class ForwardingSink(
@@ -12,7 +14,7 @@ abstract class ForwardingSink(
   fun _deprecated_delegate(): DataSink = delegate
 
   @Throws(IOException::class)
-  override fun write(source: Buffer2, byteCount: Long) {
+  override fun write(source: Buffer, byteCount: Long) {
     // Every call is forwarded unchanged. Subclasses override these methods to inspect or change
     // the data.
     delegate.write(source, byteCount)

@@ -1,5 +1,9 @@
 package unnamed
 
+import okio.Buffer
+import okio.Sink
+import okio.Timeout
+
 internal class NullSink : Sink {
   override fun write(source: Buffer, byteCount: Long) {
     // Drains byteCount bytes from the source so it behaves as if written, and keeps none.

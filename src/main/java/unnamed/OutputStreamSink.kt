@@ -1,13 +1,15 @@
 package unnamed
 
 import java.io.OutputStream
+import okio.Buffer
+import okio.Timeout
 
 internal class OutputStreamSink(
     private val out: OutputStream,
-    private val timeout: ui7
+    private val timeout: Timeout
 ) : DataSink {
 
-    override fun write(source: Buffer2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         // This throws if byteCount is negative or exceeds the bytes buffered in source.
         ByteRangeChecks.checkOffsetAndCount(source.byteCount(), 0, byteCount)
         var remaining = byteCount

@@ -1,5 +1,6 @@
 package unnamed
 
+import okio.Buffer
 import okio.ByteString
 
 internal object Utf8Utils {
@@ -310,7 +311,7 @@ internal object Utf8Utils {
         return charCount
     }
 
-    fun writeByteString(utf8: ByteString, sink: ga0, offset: Int, offsetLimit: Int) {
+    fun writeByteString(utf8: ByteString, sink: Buffer, offset: Int, offsetLimit: Int) {
         sink.write(utf8, offset, offsetLimit)
     }
 

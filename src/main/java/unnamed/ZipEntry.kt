@@ -1,10 +1,12 @@
 package unnamed
 
+import okio.Path
+
 /**
  * Numeric fields default to -1 and lastModifiedAtMillis to null when not given.
  */
 class ZipEntry(
-    val canonicalPath: FilePath,
+    val canonicalPath: Path,
     val isDirectory: Boolean = false,
     private val comment: String = "",
     private val crc: Long = -1L,
@@ -14,5 +16,5 @@ class ZipEntry(
     val lastModifiedAtMillis: Long? = null,
     val offset: Long = -1L,
 ) {
-  val children = mutableListOf<FilePath>()
+  val children = mutableListOf<Path>()
 }

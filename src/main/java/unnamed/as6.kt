@@ -2,15 +2,17 @@ package unnamed
 
 import java.io.Closeable
 import java.io.IOException
+import okio.Buffer
+import okio.Timeout
 
 /**
  * Closeable, so implementations can be released with use { }.
  */
 public interface as6 : Closeable {
     @Throws(IOException::class)
-    fun read(sink: Buffer2, byteCount: Long): Long
+    fun read(sink: Buffer, byteCount: Long): Long
 
-    fun timeout(): ui7
+    fun timeout(): Timeout
 
     @Throws(IOException::class)
     override fun close()
