@@ -4,7 +4,9 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationAvailability
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
@@ -13,9 +15,7 @@ import unnamed.DeviceLocationPoint
 import unnamed.EventStream
 import unnamed.GpsConfiguration
 import unnamed.LatestValueSubject
-import unnamed.LocationClient
 import unnamed.LocationInfo as LocationPoint
-import unnamed.LocationUpdateCallback
 import unnamed.PermissionHelper
 import unnamed.SingleValue
 import unnamed.SingleValueEmitter
@@ -70,14 +70,14 @@ class LocationController(private val appContext: Context) {
     /**
      * Google client
      */
-    private val locationClient: LocationClient by lazy {
+    private val locationClient: FusedLocationProviderClient by lazy {
         LocationServices.getFusedLocationProviderClient(appContext)
     }
 
     /**
      * Location callback to handle locations from the provider
      */
-    private var locationCallback: LocationUpdateCallback = object : LocationUpdateCallback() {
+    private var locationCallback: LocationCallback = object : LocationCallback() {
 
         override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
