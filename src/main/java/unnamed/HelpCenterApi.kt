@@ -22,6 +22,7 @@ import com.valvavan.rennenia.network.models.helpCenter.SupportSection
 import com.valvavan.rennenia.network.models.helpCenter.TicketCommentBody
 import com.valvavan.rennenia.network.models.helpCenter.ValidateSAMOptionBody
 import com.valvavan.rennenia.network.models.helpCenter.ValidateSAMOptionResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -32,9 +33,9 @@ import okhttp3.RequestBody
  */
 class HelpCenterApi(private val supportApi: SupportApi) : SchedulingHelper() {
 
-    private fun <T> single(single: ap6<T>): ap6<T> = subscribeSingle(single).observeOn(UiSchedulers.mainThread())
+    private fun <T> single(single: ap6<T>): ap6<T> = subscribeSingle(single).observeOn(AndroidSchedulers.mainThread())
 
-    private fun completable(completable: dv0): dv0 = subscribeCompletable(completable).observeOn(UiSchedulers.mainThread())
+    private fun completable(completable: dv0): dv0 = subscribeCompletable(completable).observeOn(AndroidSchedulers.mainThread())
 
     fun apiCategories(): Observable<Categories> =
         single(supportApi.getSupportMenu()).toObservable()

@@ -2,6 +2,7 @@ package unnamed
 
 import com.valvavan.base.models.FinishActivityModel
 import com.valvavan.base.utils.ImageUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 
 open class ImageFileViewModel(val resourceProvider: ResourceProvider, valvavanAnalyticsManager:

@@ -2,6 +2,7 @@ package unnamed
 
 import com.valvavan.rennenia.network.models.Mission
 import com.valvavan.rennenia.network.models.MissionQuestion
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MissionStore {
 
@@ -56,8 +57,8 @@ class MissionStore {
     }
 
     fun observeMissions(): mp4<List<Mission>> {
-        // Only list observations move to fh.mainThread(); single updates do not.
-        return currentMissions.hide().observeOn(fh.mainThread())
+        // Only list observations move to AndroidSchedulers.mainThread(); single updates do not.
+        return currentMissions.hide().observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeMissionUpdates(): mp4<Mission> {

@@ -5,6 +5,7 @@ import com.valvavan.rennenia.managers.user.BaseProfileManager
 import com.valvavan.shopper.R
 import com.rennenia.firebase.controllers.RealtimeController
 import com.rennenia.firebase.listeners.ChildEventListenerAdapter
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 

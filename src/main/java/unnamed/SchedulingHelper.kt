@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 open class SchedulingHelper {
     // Subscribes on the given scheduler, or off the main thread when called from it, the result then coming

@@ -12,6 +12,7 @@ import com.valvavan.base.viewmodels.GeneralViewModel
 import com.rennenia.chat.controllers.ChatControllerV2
 import com.rennenia.chat.dao.WidgetImageUpload
 import com.rennenia.firebase.controllers.RealtimeController
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.util.Date
 import unnamed.AudioRecorder
@@ -29,7 +30,6 @@ import unnamed.ProfileManager
 import unnamed.ResourceProvider
 import unnamed.StringRes
 import unnamed.SupportOptionRequest
-import unnamed.UiSchedulers
 import unnamed.ValueLiveData
 
 abstract class ChatViewModelV2 (private val realtimeController: RealtimeController,
@@ -87,7 +87,7 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
     @SuppressLint("CheckResult")
     private fun getOrderMessageByService(serviceId: String) =
             chatController.getOrderMessages(serviceId)
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map { list -> list.forEach { addNewChatMessage(getChatMessage(it)) } }
                     .subscribe({
                         loading.postValue(false)
@@ -164,7 +164,7 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
                     }
                 }
                 .map { getChatMessage(it) }
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::addNewChatMessage, ::showServiceError))
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import com.valvavan.base.player.CustomMediaPlayer
 import com.valvavan.base.player.RxMediaPlayer
 import com.valvavan.base.viewmodels.GeneralViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import okhttp3.ResponseBody
 import okio.buffer
@@ -15,7 +16,6 @@ import unnamed.ResourceProvider
 import unnamed.ValueLiveData
 import unnamed.VoiceNote
 import unnamed.de6
-import unnamed.fh
 
 class VoiceNoteViewModel(
     private val fileApi:FileDownloader,
@@ -54,7 +54,7 @@ class VoiceNoteViewModel(
             .subscribeOn(de6.io())
             .map { writeResponseBody(voiceNote.url,it) }
             .doOnSubscribe { voiceNote.state = 1 }
-            .observeOn(fh.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 voiceNote.state = 2
                 voiceNote.filePath = it.absolutePath

@@ -2,8 +2,8 @@ package com.valvavan.rennenia.managers
 
 import com.valvavan.base.models.BaseNotificationModel
 import com.valvavan.base.models.BaseStatus
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
-import unnamed.AndroidSchedulers
 import unnamed.CompositeDisposable
 import unnamed.NotificationChannelManager
 import unnamed.NotificationsSubject

@@ -6,6 +6,7 @@ import com.valvavan.base.models.NotificationOptionDataModel
 import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.network.models.NotificationModel
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 
 
@@ -13,7 +14,6 @@ import unnamed.CustomNotificationController
 import unnamed.ErrorMapper
 import unnamed.NotificationChannelManager
 import unnamed.ap6
-import unnamed.fh
 
 /**
  * Registers the show and remove streams at construction, so events from the listener are handled
@@ -76,7 +76,7 @@ class CustomNotificationsManager(
 
     private fun requestNotificationData(notificationKey: String): ap6<BaseNotificationModel> = customNotificationController
             .fetchNotification(notificationKey)
-            .observeOn(fh.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .map { toBaseNotificationModel(it, notificationKey) }
 
     private fun removeIfLocal(model: BaseNotificationModel) {
@@ -120,7 +120,7 @@ class CustomNotificationsManager(
         if (option != null) {
             val urlEndpoint = option.url.substringAfterLast(File.separator)
             disposableOrderNotifications.add(customNotificationController.executeNotificationOption(urlEndpoint, option.method)
-                .observeOn(fh.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { statusSubject.onNext(BaseStatus("updating")) }
                 .doFinally { statusSubject.onNext(BaseStatus("complete")) }
                 .subscribe({ }, { statusSubject.onNext(BaseStatus("error", ErrorMapper.map(it))) })

@@ -8,13 +8,13 @@ import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.models.helpCenter.HelpCenterTicket
 import com.valvavan.shopper.R
 import com.rennenia.firebase.controllers.RealtimeController
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 import unnamed.AppPreferences
 import unnamed.ChatRealTimeKeys
 import unnamed.PreferenceKeys
 import unnamed.ResourceProvider
-import unnamed.fh
 import unnamed.mp4
 
 /**
@@ -46,7 +46,7 @@ class OrderSupportRequestManager(
 
     override fun onDataChange(snapshot: DataSnapshot) = handleSnapshot(snapshot)
 
-    fun observeDisableSupportChat(): mp4<Boolean> = disableSupportChat.observeOn(fh.mainThread())
+    fun observeDisableSupportChat(): mp4<Boolean> = disableSupportChat.observeOn(AndroidSchedulers.mainThread())
 
     fun subscribeToOrder(orderId: String) {
         // Detaches from the previous order first, so only one node drives updates.

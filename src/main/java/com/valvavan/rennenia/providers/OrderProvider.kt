@@ -4,8 +4,8 @@ import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.controllers.ShopperOrderController
 import com.valvavan.rennenia.network.models.orders.IncomingOrders
 import com.valvavan.rennenia.network.models.orders.Order
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
-import unnamed.AndroidSchedulers
 import unnamed.FirebaseChannelManager
 import unnamed.NotificationProvider
 import unnamed.Observable

@@ -3,7 +3,7 @@ package com.valvavan.rennenia.services
 import android.content.Context
 import com.valvavan.base.models.StartActivityModel
 import io.reactivex.Observable
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 

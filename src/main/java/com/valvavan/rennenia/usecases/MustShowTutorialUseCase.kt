@@ -3,9 +3,9 @@ package com.valvavan.rennenia.usecases
 import com.valvavan.rennenia.network.models.training.TrainingTutorialRequest
 import com.valvavan.rennenia.network.models.training.TrainingTutorialResponse
 import com.valvavan.rennenia.viewModels.AndroidViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.NullaryCallback
 import unnamed.TrainingRepository
-import unnamed.fh
 
 class MustShowTutorialUseCase(private val trainingController: TrainingRepository) {
     /**
@@ -34,7 +34,7 @@ class MustShowTutorialUseCase(private val trainingController: TrainingRepository
 
                             eventKey = eventKey
                         )
-                    ).observeOn(fh.mainThread())
+                    ).observeOn(AndroidSchedulers.mainThread())
             ).subscribe({ response ->
                 if (hasJustInTimeItem(response)) onShowTutorial(eventKey) else onNoTutorial?.invoke()
             }, {

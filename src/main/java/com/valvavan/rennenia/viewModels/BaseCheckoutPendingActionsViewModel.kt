@@ -9,7 +9,7 @@ import com.valvavan.rennenia.managers.user.BaseProfileManager
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.dialogs.IncompleteProductUnitsDialog
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Completable
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow

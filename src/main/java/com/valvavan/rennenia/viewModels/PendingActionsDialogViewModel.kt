@@ -2,9 +2,9 @@ package com.valvavan.rennenia.viewModels
 
 import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.managers.user.ProfileManager
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CheckoutStatePrefs
 import unnamed.TenderoAnalyticsEvents
-import unnamed.UiSchedulers
 import unnamed.ViewPaylessQaReject
 
 class PendingActionsDialogViewModel(
@@ -16,7 +16,7 @@ class PendingActionsDialogViewModel(
     fun onPaylessQAFlow(orderId: String) {
         subscriptions.add(
             orderManager.getOrderInformation(orderId)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { dispatchAction(it.id, it.currentStoreId.toString()) },
                     {

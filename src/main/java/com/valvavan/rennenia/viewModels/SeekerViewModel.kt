@@ -1,6 +1,5 @@
 package com.valvavan.rennenia.viewModels
 
-import unnamed.fh
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import androidx.lifecycle.LiveData
@@ -13,6 +12,7 @@ import com.valvavan.rennenia.ui.genericModel.SeekerModel
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.usecases.ShowProductPriceExperiment
 import com.valvavan.shopper.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CompositeDisposable
 import unnamed.ErrorMapper
 import unnamed.ResourceProvider
@@ -140,7 +140,7 @@ class SeekerViewModel(
         if (searchQuery.isNotEmpty()) {
             disposables.add(
                 seekerApi.getSuggestionSearch(query, seekerModel.storeId, seekerModel.storeType)
-                    .observeOn(fh.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                     .subscribe(
                         { suggestion -> handleSuggestionResult(query, suggestion) },
@@ -179,7 +179,7 @@ class SeekerViewModel(
                 seekerModel.storeType,
                 if (seekerModel.mustExcludeOriginalProduct) seekerModel.productIdToExclude else null
             )
-                .observeOn(fh.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.value = true }
                 .subscribe(
                     { seekerProducts -> handleProductResults(newQuery, seekerProducts) },

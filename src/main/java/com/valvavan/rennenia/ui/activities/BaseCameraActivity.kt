@@ -16,6 +16,7 @@ import com.valvavan.camera.listeners.OnPictureTaken
 import com.valvavan.camera.ui.ValvavanCameraView
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.shopper.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.util.concurrent.TimeUnit
 import unnamed.DebouncedClickListener
@@ -23,7 +24,6 @@ import unnamed.FileUtils
 import unnamed.LifecycleProvider
 import unnamed.ImageFileViewModel
 import unnamed.Observable2
-import unnamed.UiSchedulers
 import unnamed.setImageFile
 
 /**
@@ -143,7 +143,7 @@ abstract class BaseCameraActivity : BaseActivity(), OnPictureTaken, LifecyclePro
                     showFlashEmulator()
                     buttonTakeSelfie.isEnabled = false
                 }
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     hideFlashEmulator()
                     buttonTakeSelfie.isEnabled = true

@@ -14,8 +14,8 @@ import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.ui.genericModel.OrderSupportModel
 import com.valvavan.rennenia.viewModels.chat.ChatCounterViewModel
 import com.valvavan.shopper.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ItemOrderSupportBinding
-import unnamed.fh
 
 /**
  * Radio-button row for a support order. It shows a chat-count badge and reports the selected order
@@ -100,9 +100,9 @@ class ItemOrderSupportView(context: Context) : FrameLayout(context), GenericItem
 
     private fun subscribeChatCount(model: OrderSupportModel) {
         chatViewModel = ChatCounterViewModel(model.orderId, "support_personalshopper")
-        // Counts are switched to the scheduler from fh.mainThread() before setBadgeCount touches the badge
+        // Counts are switched to the scheduler from AndroidSchedulers.mainThread() before setBadgeCount touches the badge
         // views.
-        chatViewModel!!.getChatCounter().observeOn(fh.mainThread())
+        chatViewModel!!.getChatCounter().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { y -> setBadgeCount(y.count) }
     }
 

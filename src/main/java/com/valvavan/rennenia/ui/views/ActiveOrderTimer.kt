@@ -11,10 +11,10 @@ import androidx.core.view.ViewCompat
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.network.models.orders.PickingEta
 import com.valvavan.shopper.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import unnamed.ActiveOrderTimerBinding
-import unnamed.AndroidSchedulers
 import unnamed.CompositeDisposable
 import unnamed.DateUtils
 import unnamed.Disposable2

@@ -1,9 +1,9 @@
 package com.valvavan.rennenia.viewModels.order
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ObservableStream
 import unnamed.BaseViewModel
 import unnamed.StreamSubject
-import unnamed.UiSchedulers
 
 class DetailOrderFooterViewModel : BaseViewModel() {
 
@@ -31,7 +31,7 @@ class DetailOrderFooterViewModel : BaseViewModel() {
     /**
      * Counts are delivered on the main thread for the UI.
      */
-    fun observeCheckedProductsCount(): ObservableStream<Int> = checkedProductsCount.observeOn(UiSchedulers.mainThread())
-    fun observeDisabledProductsCount(): ObservableStream<Int> = disabledProductsCount.observeOn(UiSchedulers.mainThread())
-    fun observeUncheckedProductsCount(): ObservableStream<Int> = uncheckedProductsCount.observeOn(UiSchedulers.mainThread())
+    fun observeCheckedProductsCount(): ObservableStream<Int> = checkedProductsCount.observeOn(AndroidSchedulers.mainThread())
+    fun observeDisabledProductsCount(): ObservableStream<Int> = disabledProductsCount.observeOn(AndroidSchedulers.mainThread())
+    fun observeUncheckedProductsCount(): ObservableStream<Int> = uncheckedProductsCount.observeOn(AndroidSchedulers.mainThread())
 }

@@ -11,11 +11,11 @@ import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.rennenia.usecases.ShowProductPriceExperiment
 import com.valvavan.rennenia.viewModels.BaseReviewChangeViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ContactUserProvider
 import unnamed.NotificationDispatcher
 import unnamed.ResourceProvider
 import unnamed.TenderoAnalyticsEvents
-import unnamed.fh
 
 class ReviewChangeViewModel(
     private val confirmProductChange: ConfirmProductChangeUseCase,
@@ -54,7 +54,7 @@ class ReviewChangeViewModel(
             subscriptions.add(
                 orderManager.getIncomingOrdersList(3)
                     .baseSubscriptionsSingle()
-                    .observeOn(fh.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { onSuccess() },
                         ::showServiceError

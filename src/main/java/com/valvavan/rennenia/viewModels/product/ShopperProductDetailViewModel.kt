@@ -48,6 +48,7 @@ import com.valvavan.rennenia.usecases.TooltipUserProductSuggestedUseCase
 import com.valvavan.rennenia.usecases.TooltipUserProductSuggestedUseCase.TooltipUserProductType
 import com.valvavan.rennenia.viewModels.order.PickingViewModel
 import com.valvavan.shopper.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.util.Locale
 import unnamed.AppPreferences
@@ -74,7 +75,6 @@ import unnamed.ValueLiveData
 import unnamed.SupportNavigation
 import retrofit2.HttpException
 import unnamed.empty
-import unnamed.fh
 import unnamed.lx0
 import unnamed.orFalse
 import unnamed.startConfirmCamera
@@ -282,7 +282,7 @@ class ShopperProductDetailViewModel(
 		disposables.add(baseSubscriptionsSingle(productManager.getRecentlyFoundProduct(orderId,
 			storeId,
 			productModel.productId.toString()))
-			.observeOn(fh.mainThread())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe({ response ->
 				trackFoundProduct(response.type, response.alertLevel.orEmpty(), productModel.productId.toString(), storeId, orderId)
 				// Marking the product as checked makes later taps in onFoundProductClicked go
@@ -803,7 +803,7 @@ class ShopperProductDetailViewModel(
 				}
 				.doOnSubscribe { showLoading() }
 				.doFinally { hideLoading() }
-				.observeOn(fh.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
 					{ refreshProduct(true) },
 					this::showServiceError))

@@ -10,7 +10,7 @@ import com.valvavan.rennenia.ui.activities.MyCategoriesActivity
 import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.shopper.R
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ProductCategoriesApi
 import unnamed.ShopperAnalytics
 
@@ -49,7 +49,7 @@ class MyCategoriesViewModel(
         // Each page starts from lastIndex, so calling this again continues after the last category
         // received.
         val disposable = productCategoriesApi.getProductCategories(profileManager.profileId, lastIndex, MAX_CATEGORIES)
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 showLoading()
                 loadingPage = true

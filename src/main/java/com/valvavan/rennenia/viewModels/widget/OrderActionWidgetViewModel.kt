@@ -32,6 +32,7 @@ import com.valvavan.rennenia.viewModels.order.BaseOrderActionViewModel
 import com.valvavan.rennenia.viewModels.order.PickingViewModel
 import com.valvavan.shopper.R
 import com.rennenia.baseorders.models.CheckoutPushNotificationAction
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -47,7 +48,6 @@ import unnamed.ResourceProvider
 import unnamed.StoreFeatureConditions
 import unnamed.StorePrefs
 import unnamed.WidgetItemFactory
-import unnamed.fh
 import unnamed.startReportWeighableProducts
 
 /**
@@ -225,7 +225,7 @@ class OrderActionWidgetViewModel(
         subscriptions.add(
             paylessFlowController.fetchBarcode(orderId)
                 .baseSubscriptionsObservable()
-                .observeOn(fh.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         result(Result3.Success(PaylessBarcodeModelView(getCurrentStoreId(), it)))

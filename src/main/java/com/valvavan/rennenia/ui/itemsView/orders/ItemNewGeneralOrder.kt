@@ -20,6 +20,7 @@ import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.network.models.orders.information.DeliveryBoy
 import com.valvavan.shopper.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -27,7 +28,6 @@ import unnamed.DateUtils
 import unnamed.ItemNewGeneralOrderBinding
 import unnamed.OrderStatusModel
 import unnamed.OrderTextBindings
-import unnamed.fh
 import unnamed.getDrawableOrNull
 import unnamed.logError
 import unnamed.lx0
@@ -213,7 +213,7 @@ class ItemNewGeneralOrder(
                 // The first tick comes immediately (initial delay 0) and then one each second. The
                 // subscription is also added to disposables so it is released with them.
                 val interval = mp4.interval(0, 1, TimeUnit.SECONDS)
-                    .observeOn(fh.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                 timerSubscription = interval.subscribe { bindEta(item) }.also(disposables::add)
             }
         }

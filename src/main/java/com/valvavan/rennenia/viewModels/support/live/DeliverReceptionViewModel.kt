@@ -11,6 +11,7 @@ import com.valvavan.rennenia.providers.OrderProvider
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.shopper.R
 import com.rennenia.location.LocationController
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.util.Locale
 import unnamed.AppPreferences
@@ -18,7 +19,6 @@ import unnamed.BillStorage
 import unnamed.FileUtils
 import unnamed.HelpCenterApi
 import unnamed.PreferenceKeys
-import unnamed.fh
 import unnamed.ResourceProvider
 import unnamed.post
 
@@ -125,7 +125,7 @@ class DeliverReceptionViewModel(
             R.string.path_folder_deliver_reception, path, profileManager.profileId
         )
         storageManager.attemptToUpload(storagePath, photoFile!!)
-            .observeOn(fh.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { hideLoading() }
             .subscribe(
                 this::photoSuccessfullyLoaded,

@@ -25,6 +25,7 @@ import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import com.valvavan.rennenia.ui.dialogs.newConfirmationDialog
 import com.valvavan.rennenia.ui.fragments.LiveSupportOptionsFragment
 import com.valvavan.rennenia.ui.genericModel.CustomHelpCenterModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.HelpCenterModel
 import com.rennenia.baseorders.models.OrderCharge
 import com.rennenia.firebase.controllers.RealtimeController
@@ -49,7 +50,6 @@ import unnamed.SupportChatParameters
 import unnamed.SupportNavigation
 import com.valvavan.rennenia.managers.ChatMessageCountersManager.UnreadCount as UnreadMessagesCounter
 import unnamed.de6
-import unnamed.fh
 import unnamed.mp4
 import unnamed.orFalse
 
@@ -173,7 +173,7 @@ class LiveSupportViewModel(
         if (profile != null) {
             disposables.add(
                 baseSubscriptionsSingle(liveSupportApis.helpCenterApi.getSAMOptions(profile.type, parentId, orderId))
-                    .observeOn(fh.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { response -> onSamOptionsLoaded(parentId, response) },
                         { error -> onSamFetchError(error, parentId) }
@@ -239,7 +239,7 @@ class LiveSupportViewModel(
     private fun addedTicketDisposable() =
         ticketListener
             .addedTickets
-            .observeOn(fh.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { ticket -> handleTicketAdded(ticket) }
 
     private fun updateChatState(timerEnd: Boolean) {
@@ -481,7 +481,7 @@ class LiveSupportViewModel(
     private fun doOnCompleteCustomerNotAnswer(typification: String) {
         disposables.add(
             mp4.timer(1L, TimeUnit.SECONDS)
-                .observeOn(fh.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(de6.io())
                 .doFinally { hideLoading() }
                 .subscribe { showCustomerNotAnswer(typification) }
@@ -665,7 +665,7 @@ class LiveSupportViewModel(
     private fun updatedTicketDisposable() =
         ticketListener
             .updatedTickets
-            .observeOn(fh.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { ticket -> onTicketUpdated(ticket) }
 
     private fun showCustomerNotAnswer(typification: String) {
@@ -719,7 +719,7 @@ class LiveSupportViewModel(
     private fun validateTypification(option: HelpCenterModel) {
         disposables.add(
             liveSupportApis.helpCenterApi.validateSAMOption(ValidateSAMOptionBody(option.type, orderId))
-                .observeOn(fh.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response -> handleTypificationAction(response.samOptionData, option) },
                     { error -> handleError(error) }
@@ -815,7 +815,7 @@ class LiveSupportViewModel(
         disposables.add(
             liveSupportApis.helpCenterApi
                 .sendTypification(body)
-                .observeOn(fh.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { response -> ticketListener.switchDatabase(response.firebaseDatabase) }
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }

@@ -18,10 +18,10 @@ import com.valvavan.rennenia.ui.genericModel.RequestSupport
 import com.valvavan.rennenia.ui.genericModel.SupportSectionModel
 import com.valvavan.shopper.R
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ReactiveSource
 import unnamed.GenericItemClickListener
 import unnamed.ResourceProvider
-import unnamed.UiSchedulers
 import unnamed.HelpCenterApi
 import unnamed.AnalyticsEvents
 import unnamed.Disposable2
@@ -208,7 +208,7 @@ class NoLiveSupportViewModel(
                 showLoading()
             }.doFinally {
                 hideLoading()
-            }.observeOn(UiSchedulers.mainThread())
+            }.observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 addSectionsOrRedirect(it.map { supportSection -> SupportSectionModel(supportSection) }, itemsLocal)
             }, { showServiceError(it) })

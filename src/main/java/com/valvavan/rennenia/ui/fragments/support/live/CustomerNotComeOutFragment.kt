@@ -1,9 +1,9 @@
 package com.valvavan.rennenia.ui.fragments.support.live
 
 import com.valvavan.shopper.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import unnamed.HelpCenterState
-import unnamed.fh
 import unnamed.x86
 
 class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
@@ -17,7 +17,7 @@ class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
         // emitted at the end of each window (on the timer's thread, so handed back to the main one).
         disposeClicks?.invoke()
         val clicks = x86.clicks(binding.buttonContactClient).throttleLast(1L, TimeUnit.SECONDS)
-            .observeOn(fh.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewModel.sendMessage(getString(R.string.support_client_does_not_answer)) }
         disposeClicks = clicks::dispose
     }

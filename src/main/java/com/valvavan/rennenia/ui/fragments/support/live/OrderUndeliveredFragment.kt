@@ -11,6 +11,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.genericModel.CustomHelpCenterModel
 import com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel
 import com.valvavan.shopper.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import unnamed.BaseFragment
 import unnamed.BaseSupportBinding
@@ -18,7 +19,6 @@ import unnamed.CustomerNotAnswerOption
 import unnamed.DateUtils
 import unnamed.ItemPaymentDescriptionBinding
 import unnamed.de6
-import unnamed.fh
 import unnamed.formatCountdown
 import unnamed.lx0
 import unnamed.millisUntil
@@ -115,7 +115,7 @@ abstract class OrderUndeliveredFragment : BaseFragment() {
             mp4.interval(1, TimeUnit.SECONDS)
                 .takeUntil { remainingSeconds <= 0L }
                 .subscribeOn(de6.io())
-                .observeOn(fh.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         updateRemainingTime()
