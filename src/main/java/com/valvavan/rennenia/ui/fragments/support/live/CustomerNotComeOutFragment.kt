@@ -1,10 +1,10 @@
 package com.valvavan.rennenia.ui.fragments.support.live
 
+import com.jakewharton.rxbinding2.view.RxView
 import com.valvavan.shopper.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import unnamed.HelpCenterState
-import unnamed.x86
 
 class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
 
@@ -16,7 +16,7 @@ class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
         // Taps are sampled at one-second intervals, so at most one message is sent per second,
         // emitted at the end of each window (on the timer's thread, so handed back to the main one).
         disposeClicks?.invoke()
-        val clicks = x86.clicks(binding.buttonContactClient).throttleLast(1L, TimeUnit.SECONDS)
+        val clicks = RxView.clicks(binding.buttonContactClient).throttleLast(1L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewModel.sendMessage(getString(R.string.support_client_does_not_answer)) }
         disposeClicks = clicks::dispose
