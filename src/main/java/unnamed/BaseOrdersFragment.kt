@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.valvavan.rennenia.network.models.orders.IncomingOrders
 import com.valvavan.rennenia.providers.OrderProvider
 import com.valvavan.rennenia.ui.ValvavanApplication
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * A home fragment fed with the shopper's active orders: it follows the app's OrderProvider while its view

@@ -5,6 +5,7 @@ import com.valvavan.rennenia.network.models.RecentlyFoundProduct
 import com.valvavan.rennenia.network.models.orders.ChangeProductReason
 import com.valvavan.rennenia.network.models.orders.ProductReportReasonModel
 import com.valvavan.rennenia.network.models.orders.ProductSubstitutionResponse
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -21,24 +22,24 @@ interface CatalogApi {
         @Query("store_id") storeId: Int,
         @Query("user_id") userId: Long,
         @Query("order_id") orderId: String
-    ): ap6<ProductSubstitutionResponse>
+    ): Single<ProductSubstitutionResponse>
 
     @GET("shoppers/api/products/{productId}/recently_found")
     fun getRecentlyFoundProduct(
         @Path("productId") productId: String,
         @Query("order_id") orderId: String,
         @Query("store_id") storeId: String
-    ): ap6<RecentlyFoundProduct>
+    ): Single<RecentlyFoundProduct>
 
     @GET("shoppers/api/reasons")
-    fun getReasons(@Query("flow") flow: String): ap6<MutableList<ReasonResponse>>
+    fun getReasons(@Query("flow") flow: String): Single<MutableList<ReasonResponse>>
 
     @GET("shoppers/api/reasons/change_product")
     fun getChangeProductReasons(
         @Query("sale_type") saleType: String,
         @Query("flow") flow: String
-    ): ap6<List<ChangeProductReason>>
+    ): Single<List<ChangeProductReason>>
 
     @GET("shoppers/api/products/report_reasons")
-    fun getProductReportReasons(@Query("store_type") storeType: String): ap6<List<ProductReportReasonModel>>
+    fun getProductReportReasons(@Query("store_type") storeType: String): Single<List<ProductReportReasonModel>>
 }

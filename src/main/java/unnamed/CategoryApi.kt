@@ -2,8 +2,8 @@ package unnamed
 
 import com.valvavan.rennenia.network.models.ProductCategory
 import com.valvavan.rennenia.network.models.UpdateIndexCategory
-import unnamed.Completable
-import unnamed.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT

@@ -6,6 +6,7 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.rennenia.firebase.controllers.RealtimeController
 import com.rennenia.firebase.listeners.ChildEventListenerAdapter
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 
@@ -27,7 +28,7 @@ class ChatFirebaseListener(
      * Delivered on the main thread; a PublishSubject does not replay, so messages emitted before
      * subscribing are lost.
      */
-    fun observeVisibleMessages(): RxObservable<ChatMessage2> = visibleMessages.observeOn(AndroidSchedulers.mainThread())
+    fun observeVisibleMessages(): Observable<ChatMessage2> = visibleMessages.observeOn(AndroidSchedulers.mainThread())
 
     private fun handleSnapshot(snapshot: DataSnapshot) {
 

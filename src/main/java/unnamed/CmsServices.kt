@@ -3,6 +3,7 @@ package unnamed
 import com.valvavan.rennenia.network.models.IncidentResponse
 import com.valvavan.rennenia.network.models.RequestIncident
 import com.valvavan.rennenia.network.models.SentIncidentResponse
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -18,8 +19,8 @@ interface CmsServices {
     fun fetchIncidents(
         @Path("user_id") userId: Int,
         @Query("section") sectionName: String
-    ): ap6<IncidentResponse>
+    ): Single<IncidentResponse>
 
     @POST("api/cns-gateway-ms/cms/incidents")
-    fun postIncident(@Body requestIncident: RequestIncident): ap6<SentIncidentResponse>
+    fun postIncident(@Body requestIncident: RequestIncident): Single<SentIncidentResponse>
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.valvavan.rennenia.network.models.information.EncrypModelKey
-import unnamed.Single
+import io.reactivex.Single
 import retrofit2.http.GET
 
 interface EncryptionKeyApi {

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import okhttp3.ResponseBody
 
 class FileDownloader(private val fileService: FileService) : SchedulingHelper() {

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming
@@ -13,5 +14,5 @@ interface FileService {
 
     @Streaming
     @GET
-    fun download(@Url url: String): ap6<ResponseBody>
+    fun download(@Url url: String): Single<ResponseBody>
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.firebase.database.Query
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
 /**
@@ -18,7 +19,7 @@ data class FirebaseDatabaseConnect<T>(
     val path: String,
     val timeout: Long,
     val timeUnit: TimeUnit,
-    val fallback: ap6<T?>? = null,
+    val fallback: Single<T?>? = null,
     val queryToExecute: Query? = null,
     val maxFallbacksRetry: Long = Long.MAX_VALUE
 )

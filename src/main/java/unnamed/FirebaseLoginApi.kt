@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valvavan.base.models.FirebaseTokenModel
+import io.reactivex.Single
 import retrofit2.http.GET
 
 interface FirebaseLoginApi {
@@ -8,5 +9,5 @@ interface FirebaseLoginApi {
      * Relative path, resolved against the base URL of the Retrofit instance.
      */
     @GET("realtime-interface/firebase/login")
-    fun getFirebaseToken(): ap6<FirebaseTokenModel>
+    fun getFirebaseToken(): Single<FirebaseTokenModel>
 }

@@ -3,6 +3,8 @@ package unnamed
 import com.valvavan.rennenia.network.models.training.FrequentQuestionRequest
 import com.valvavan.rennenia.network.models.training.FrequentQuestionResponse
 import com.valvavan.rennenia.network.models.training.FrequentQuestionVoteRequest
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
  * The training centre's frequent questions, by category, and the shopper's vote on one of them,

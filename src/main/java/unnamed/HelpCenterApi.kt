@@ -22,6 +22,9 @@ import com.valvavan.rennenia.network.models.helpCenter.SupportSection
 import com.valvavan.rennenia.network.models.helpCenter.TicketCommentBody
 import com.valvavan.rennenia.network.models.helpCenter.ValidateSAMOptionBody
 import com.valvavan.rennenia.network.models.helpCenter.ValidateSAMOptionResponse
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -33,14 +36,14 @@ import okhttp3.RequestBody
  */
 class HelpCenterApi(private val supportApi: SupportApi) : SchedulingHelper() {
 
-    private fun <T> single(single: ap6<T>): ap6<T> = subscribeSingle(single).observeOn(AndroidSchedulers.mainThread())
+    private fun <T> single(single: Single<T>): Single<T> = subscribeSingle(single).observeOn(AndroidSchedulers.mainThread())
 
-    private fun completable(completable: dv0): dv0 = subscribeCompletable(completable).observeOn(AndroidSchedulers.mainThread())
+    private fun completable(completable: Completable): Completable = subscribeCompletable(completable).observeOn(AndroidSchedulers.mainThread())
 
     fun apiCategories(): Observable<Categories> =
         single(supportApi.getSupportMenu()).toObservable()
 
-    fun getSupportSections(userType: String, appScreenId: String): ap6<List<SupportSection>> =
+    fun getSupportSections(userType: String, appScreenId: String): Single<List<SupportSection>> =
         single(supportApi.getSupportOptions(userType, appScreenId))
 
     fun getSupportSectionsByFilter(
@@ -49,55 +52,55 @@ class HelpCenterApi(private val supportApi: SupportApi) : SchedulingHelper() {
         appScreenId: String,
         debtReason: String?,
         isBundle: Boolean
-    ): ap6<List<SupportSection>> =
+    ): Single<List<SupportSection>> =
         single(supportApi.getSupportOptionsForItem(itemId, userType, appScreenId, isBundle, debtReason))
 
     fun fetchArticle(articleId: String): Observable<SupportArticle> =
         single(supportApi.getSupportArticle(articleId)).toObservable()
 
-    fun getSupportRequests(): ap6<RequestSupport> = single(supportApi.getUserTickets())
+    fun getSupportRequests(): Single<RequestSupport> = single(supportApi.getUserTickets())
 
     fun getTicket(ticketId: String): Observable<RequestSupportDoc> =
         single(supportApi.getTicket(ticketId)).toObservable()
 
-    fun replyTicket(ticketId: String, comment: String): ap6<MessagesSupport> =
+    fun replyTicket(ticketId: String, comment: String): Single<MessagesSupport> =
         single(supportApi.sendTicketComment(ticketId, TicketCommentBody(comment)))
 
-    fun postTicket(nonLiveTicketBody: NonLiveTicketBody): dv0 =
+    fun postTicket(nonLiveTicketBody: NonLiveTicketBody): Completable =
         completable(supportApi.createTicket(nonLiveTicketBody))
 
-    fun createNonLiveTicket(nonLiveTicketBody: NonLiveTicketBody): dv0 = postTicket(nonLiveTicketBody)
+    fun createNonLiveTicket(nonLiveTicketBody: NonLiveTicketBody): Completable = postTicket(nonLiveTicketBody)
 
-    fun uploadAttachment(part: MultipartBody.Part, description: RequestBody): ap6<List<AttachmentResponse>> =
+    fun uploadAttachment(part: MultipartBody.Part, description: RequestBody): Single<List<AttachmentResponse>> =
         single(supportApi.uploadAttachment(part, description))
 
-    fun getLastTypification(orderId: String): ap6<LastTypificationResponse> =
+    fun getLastTypification(orderId: String): Single<LastTypificationResponse> =
         single(supportApi.getLastTypification(orderId))
 
-    fun getSAMOptions(userType: String, fatherTypification: String, orderId: String): ap6<SAMResponse> =
+    fun getSAMOptions(userType: String, fatherTypification: String, orderId: String): Single<SAMResponse> =
         single(supportApi.getTypifications(userType, fatherTypification, orderId))
 
-    fun validateSAMOption(validateSAMOptionBody: ValidateSAMOptionBody): ap6<ValidateSAMOptionResponse> =
+    fun validateSAMOption(validateSAMOptionBody: ValidateSAMOptionBody): Single<ValidateSAMOptionResponse> =
         single(supportApi.validateSamOption(validateSAMOptionBody))
 
-    fun executeAutomationAction(orderId: String, typification: String): dv0 =
+    fun executeAutomationAction(orderId: String, typification: String): Completable =
         completable(supportApi.executeAutomationAction(ExecuteAutomationActionBody(orderId, typification)))
 
     /**
      * Cancels the order with a charge, for the fixed reason CancelOrderBody carries.
      */
-    fun cancelOrder(orderId: String): ap6<Any> =
+    fun cancelOrder(orderId: String): Single<Any> =
         single(supportApi.cancelOrderWithCharge(orderId, CancelOrderBody()))
 
-    fun sendAudit(auditOrderBody: AuditOrderBody): ap6<Any> =
+    fun sendAudit(auditOrderBody: AuditOrderBody): Single<Any> =
         single(supportApi.auditOrderTyping(auditOrderBody))
 
-    fun requestCall(requestCallBody: RequestCallBody): ap6<RequestCallResponse> =
+    fun requestCall(requestCallBody: RequestCallBody): Single<RequestCallResponse> =
         single(supportApi.requestCall(requestCallBody))
 
-    fun sendTypification(samTicketBody: SAMTicketBody): ap6<SAMTicketResponse> =
+    fun sendTypification(samTicketBody: SAMTicketBody): Single<SAMTicketResponse> =
         single(supportApi.createSamTicket(samTicketBody))
 
-    fun buildScreen(screenFlowBody: ScreenFlowBody): ap6<ScreenFlowResponse> =
+    fun buildScreen(screenFlowBody: ScreenFlowBody): Single<ScreenFlowResponse> =
         single(supportApi.buildScreen(screenFlowBody))
 }

@@ -7,6 +7,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.valvavan.rennenia.network.models.helpCenter.HelpCenterTicket
 import com.rennenia.firebase.controllers.RealtimeController
 import com.rennenia.firebase.listeners.ChildEventListenerAdapter
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -67,10 +68,10 @@ class HelpCenterTicketListener(firebaseDatabase: FirebaseDatabase, private val n
     /**
      * hide() keeps callers from pushing into the subject.
      */
-    val addedTickets: Observable2<HelpCenterTicket>
+    val addedTickets: Observable<HelpCenterTicket>
         get() = addedSubject.hide()
 
-    val updatedTickets: Observable2<HelpCenterTicket>
+    val updatedTickets: Observable<HelpCenterTicket>
         get() = updatedSubject.hide()
 
     /**

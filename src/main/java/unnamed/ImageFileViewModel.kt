@@ -2,7 +2,9 @@ package unnamed
 
 import com.valvavan.base.models.FinishActivityModel
 import com.valvavan.base.utils.ImageUtils
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 open class ImageFileViewModel(val resourceProvider: ResourceProvider, valvavanAnalyticsManager:

@@ -3,6 +3,8 @@ package unnamed
 import com.valvavan.rennenia.network.models.IncidentResponse
 import com.valvavan.rennenia.network.models.RequestIncident
 import com.valvavan.rennenia.network.models.SentIncidentResponse
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 class IncidentRepository(private val cmsServices: CmsServices) : SchedulingHelper() {
 

@@ -2,13 +2,14 @@ package unnamed
 
 import com.valvavan.rennenia.network.api.ApplicationApi
 import com.valvavan.rennenia.network.models.location.LocationServiceBody
+import io.reactivex.Completable
 
 class LocationApiSender(private val applicationApi: ApplicationApi) {
 
     /**
      * Fields go to LocationServiceBody by position: latitude, longitude, accuracy, bearing, speed.
      */
-    fun sendLocation(location: LocationInfo): dv0 =
+    fun sendLocation(location: LocationInfo): Completable =
         applicationApi.sendLocation(
             LocationServiceBody(
                 location.latitude,

@@ -2,12 +2,14 @@ package unnamed
 
 import com.valvavan.rennenia.network.models.Mission
 import com.valvavan.rennenia.network.models.MissionQuestion
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.BehaviorSubject
 
 class MissionStore {
 
-    private val currentMissions: y40<List<Mission>> = y40.create()
-    private val onSingleMissionUpdated: y40<Mission> = y40.create()
+    private val currentMissions: BehaviorSubject<List<Mission>> = BehaviorSubject.create()
+    private val onSingleMissionUpdated: BehaviorSubject<Mission> = BehaviorSubject.create()
 
     private fun publishMissions(missions: List<Mission>) {
         currentMissions.onNext(missions)
@@ -56,12 +58,12 @@ class MissionStore {
         return findMission(missionId)?.questions?.firstOrNull { it.id == productId }
     }
 
-    fun observeMissions(): mp4<List<Mission>> {
+    fun observeMissions(): Observable<List<Mission>> {
         // Only list observations move to AndroidSchedulers.mainThread(); single updates do not.
         return currentMissions.hide().observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun observeMissionUpdates(): mp4<Mission> {
+    fun observeMissionUpdates(): Observable<Mission> {
         return onSingleMissionUpdated.hide()
     }
 

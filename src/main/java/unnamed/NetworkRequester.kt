@@ -1,10 +1,12 @@
 package unnamed
 
+import io.reactivex.Completable
+
 interface NetworkRequester {
     fun setEnabled(enabled: Boolean)
 
     /**
-     * Sends one support option request and returns its dv0 result.
+     * Sends one support option request and returns its Completable result.
      */
-    fun send(request: SupportOptionRequest): dv0
+    fun send(request: SupportOptionRequest): Completable
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.valvavan.rennenia.network.models.NotificationModel
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -19,20 +21,20 @@ interface NotificationApi {
     fun getNotification(
         @Path("notification_key") notificationKey: String,
         @Query("device_language") deviceLanguage: String
-    ): ap6<NotificationModel>
+    ): Single<NotificationModel>
 
     /**
      * Retrofit uses an absolute URL as given and resolves a relative one against the base URL.
      */
     @GET
-    fun fetchUrl(@Url url: String): dv0
+    fun fetchUrl(@Url url: String): Completable
 
     @POST
-    fun postUrl(@Url url: String): dv0
+    fun postUrl(@Url url: String): Completable
 
     @PUT
-    fun putUrl(@Url url: String): dv0
+    fun putUrl(@Url url: String): Completable
 
     @DELETE
-    fun deleteUrl(@Url url: String): dv0
+    fun deleteUrl(@Url url: String): Completable
 }

@@ -5,6 +5,7 @@ import com.valvavan.rennenia.managers.user.BaseProfileManager
 import com.valvavan.shopper.R
 import com.rennenia.firebase.controllers.RealtimeController
 import com.rennenia.firebase.listeners.ChildEventListenerAdapter
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.Locale
@@ -102,7 +103,7 @@ class NotificationChannelManager(
         }
     }
 
-    fun getRemoveNotificationStream(): Observable2<String> = removeSubject.observeOn(AndroidSchedulers.mainThread())
+    fun getRemoveNotificationStream(): Observable<String> = removeSubject.observeOn(AndroidSchedulers.mainThread())
 
-    fun getShowNotificationStream(): Observable2<String> = showSubject.observeOn(AndroidSchedulers.mainThread())
+    fun getShowNotificationStream(): Observable<String> = showSubject.observeOn(AndroidSchedulers.mainThread())
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valvavan.rennenia.network.models.orders.Order
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -13,5 +14,5 @@ interface OrderDependencies {
     fun getOrdersHistory(
         @Query("type") type: String,
         @Query("page") page: Int
-    ): ap6<List<Order>>
+    ): Single<List<Order>>
 }

@@ -24,6 +24,8 @@ import com.valvavan.rennenia.network.models.orders.store.StoreOrdersResponse
 import com.valvavan.rennenia.network.models.orders.store.TakeOrderBody
 import com.valvavan.rennenia.network.models.widget.WidgetBody
 import com.valvavan.rennenia.network.models.widget.WidgetResponse
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -38,26 +40,26 @@ interface OrderMicroServiceApi {
     fun startPicking(
         @Path("orderId") orderId: String,
         @Body removeProductBody: StartPickingBody,
-    ): ap6<Order>
+    ): Single<Order>
 
     @PUT("shoppers/api/orders/{order_id}/start_checkout_step")
-    fun startCheckoutStep(@Path("order_id") orderId: String): dv0
+    fun startCheckoutStep(@Path("order_id") orderId: String): Completable
 
     @PUT("shoppers/api/orders/{orderId}/picker_plu")
-    fun pickerPlu(@Path("orderId") orderId: String): dv0
+    fun pickerPlu(@Path("orderId") orderId: String): Completable
 
     @PUT("shoppers/api/orders/{order_id}/request_payment_payless")
-    fun requestPaymentPayless(@Path("order_id") orderId: String): ap6<Order>
+    fun requestPaymentPayless(@Path("order_id") orderId: String): Single<Order>
 
     /**
      * Both payless-qa actions post an ActionBody to the gateway rather than using an order id in
      * the path.
      */
     @POST("api/cns-gateway-ms/cns-picking/payless-qa/ready-for-payment")
-    fun readyForPayment(@Body retryPaymentBody: ActionBody): dv0
+    fun readyForPayment(@Body retryPaymentBody: ActionBody): Completable
 
     @POST("api/cns-gateway-ms/cns-picking/payless-qa/report-incorrect")
-    fun reportIncorrect(@Body reportIncorrectBody: ActionBody): dv0
+    fun reportIncorrect(@Body reportIncorrectBody: ActionBody): Completable
 
     /**
      * The two ids go out as the query parameters shopper_id and physical_store_id.
@@ -66,29 +68,29 @@ interface OrderMicroServiceApi {
     fun getPendingOrdersByStore(
         @Query(value = "shopper_id") shopperId: Int,
         @Query(value = "physical_store_id") physicalStoreId: Int,
-    ): ap6<StoreOrdersResponse>
+    ): Single<StoreOrdersResponse>
 
 
     @PUT("api/rt-order-modification/modification/change_order_payment_method/{order_id}")
-    fun changeOrderPaymentMethod(@Path("order_id") orderId: String): dv0
+    fun changeOrderPaymentMethod(@Path("order_id") orderId: String): Completable
 
     @PUT("api/rt-order-modification/modification/retry_order_payment_method/{order_id}")
-    fun retryOrderPaymentMethod(@Path("order_id") orderId: String): dv0
+    fun retryOrderPaymentMethod(@Path("order_id") orderId: String): Completable
 
     @PUT("shoppers/api/orders/{order_id}/request_payment_jit")
-    fun requestPaymentJit(@Path("order_id") orderId: String): ap6<Order>
+    fun requestPaymentJit(@Path("order_id") orderId: String): Single<Order>
 
     /**
      * This route is sent as a PUT even though the method reads as a query.
      */
     @PUT(value = "shoppers/api/orders/{order_id}/request_payment_jit_status")
-    fun getRequestPaymentJitStatus(@Path("order_id") orderId: String): ap6<Order>
+    fun getRequestPaymentJitStatus(@Path("order_id") orderId: String): Single<Order>
 
     @PUT("shoppers/api/orders/{orderId}/shopper_in_payment_process")
     fun notifyPaymentInProcess(
         @Path("orderId") orderId: String,
         @Body notifyPaymentBody: NotifyPaymentBody,
-    ): ap6<Order>
+    ): Single<Order>
 
     /**
      * This route takes the order id as a Long, unlike the String ids used elsewhere.
@@ -97,100 +99,100 @@ interface OrderMicroServiceApi {
     fun takeShopper(
         @Path("orderId") orderId: Long,
         @Body takeOrderBody: TakeOrderBody,
-    ): dv0
+    ): Completable
 
     @PUT("shoppers/api/orders/{orderId}/share_fidelity_code")
-    fun shareFidelityCode(@Path("orderId") orderId: String): dv0
+    fun shareFidelityCode(@Path("orderId") orderId: String): Completable
 
     @GET("shoppers/api/shoppers/{shopperId}/active_orders")
-    fun getActiveOrders(@Path("shopperId") shopperId: Int): ap6<IncomingOrders>
+    fun getActiveOrders(@Path("shopperId") shopperId: Int): Single<IncomingOrders>
 
     @GET("shoppers/api/orders/{orderId}/get_handshake_codes")
-    fun getHandshakeCodes(@Path("orderId") orderId: String): ap6<HandshakeCodesResponse>
+    fun getHandshakeCodes(@Path("orderId") orderId: String): Single<HandshakeCodesResponse>
 
     @PUT("shoppers/api/orders/{orderId}/shopper_products_delivery_to_sk")
     fun deliverProductsWithoutHandshake(
         @Path("orderId") orderId: String,
         @Body deliverWithoutHandshakeCodeBody: DeliverWithoutHandshakeCodeBody,
-    ): ap6<Order>
+    ): Single<Order>
 
     /**
      * This route and getOrderFiltered share one path. The filtered form only adds the only_active
      * and only_shopper flags.
      */
     @GET("shoppers/api/orders/{orderId}")
-    fun getOrder(@Path("orderId") orderId: String): ap6<Order>
+    fun getOrder(@Path("orderId") orderId: String): Single<Order>
 
     @GET("shoppers/api/orders/{orderId}")
     fun getOrderFiltered(
         @Path("orderId") orderId: String,
         @Query("only_active") onlyActive: Boolean,
-        @Query("only_shopper") onlyShopper: Boolean): ap6<Order>
+        @Query("only_shopper") onlyShopper: Boolean): Single<Order>
 
     @PUT("shoppers/api/orders/{orderId}/close_order")
-    fun closeOrder(@Path("orderId") orderId: String): ap6<Order>
+    fun closeOrder(@Path("orderId") orderId: String): Single<Order>
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path
      * segment of the base URL.
      */
     @PUT("/shoppers/api/orders/{orderId}/finish_picking")
-    fun finishPicking(@Path("orderId") orderId: String): ap6<Order>
+    fun finishPicking(@Path("orderId") orderId: String): Single<Order>
 
     @POST("shoppers/api/orders/{orderId}/report_bill")
     fun reportBill(
         @Path("orderId") orderId: String,
         @Body reportBillBody: ReportBillBody,
-    ): ap6<Order>
+    ): Single<Order>
 
     @POST("shoppers/api/orders/{order_id}/request_payment")
     fun requestPayment(
         @Path("order_id") orderId: String,
         @Body requestPaymentBody: RequestPaymentBody,
-    ): ap6<Order>
+    ): Single<Order>
 
     @POST("shoppers/api/orders/{orderId}/contact-log")
     fun postContactLog(
         @Path("orderId") orderId: String,
         @Body contactLogBody: ContactLogBody,
-    ): ap6<ContactLogResponse>
+    ): Single<ContactLogResponse>
 
     @GET("shoppers/api/orders/{orderId}/contact-log")
-    fun getContactLog(@Path("orderId") orderId: String): ap6<List<ContactLog>>
+    fun getContactLog(@Path("orderId") orderId: String): Single<List<ContactLog>>
 
     @POST("shoppers/api/orders/{orderId}/order-proxy-session")
     fun createOrderProxySession(
         @Path("orderId") orderId: String,
         @Body requestCallBody: RequestCallBody,
-    ): ap6<RequestCallResponse>
+    ): Single<RequestCallResponse>
 
     @POST("shoppers/api/orders/{orderId}/validate_handshake")
     fun validateHandshake(
         @Path("orderId") orderId: String,
         @Body handshakeValidationBody: HandshakeValidationBody,
-    ): ap6<HandshakeValidationResponse>
+    ): Single<HandshakeValidationResponse>
 
     /**
      * The rtId argument fills the storekeeperId placeholder.
      */
     @GET("shoppers/api/shoppers/storekeepers/{storekeeperId}/position")
-    fun getStorekeeperPosition(@Path("storekeeperId") rtId: String): ap6<DeliveryBoyChannelResponse>
+    fun getStorekeeperPosition(@Path("storekeeperId") rtId: String): Single<DeliveryBoyChannelResponse>
 
     @POST("api/cns-gateway-ms/cns-picking/payless-qa/remove-product")
-    fun removeProduct(@Body deleteProductBody: DeletePendingProduct): ap6<Order>
+    fun removeProduct(@Body deleteProductBody: DeletePendingProduct): Single<Order>
 
     /**
      * The leading slash makes this path resolve from the host root, unlike the other payless-qa
      * calls.
      */
     @POST("/api/cns-gateway-ms/cns-picking/payless-qa/update-product-quantity")
-    fun updateProductQuantity(@Body updateProductBody: PendingProductUpdate): ap6<Order>
+    fun updateProductQuantity(@Body updateProductBody: PendingProductUpdate): Single<Order>
 
     @POST(value = "api/shopper-widgets-ms/contexts")
-    fun createWidgetContext(@Body body: WidgetBody): ap6<WidgetResponse>
+    fun createWidgetContext(@Body body: WidgetBody): Single<WidgetResponse>
 
     @GET("api/cns-gateway-ms/cns-picking/payless-qa/reported-products")
-    fun getReportedProducts(@Query(value = "order_id") orderId: String): ap6<OrderSummary>
+    fun getReportedProducts(@Query(value = "order_id") orderId: String): Single<OrderSummary>
 
     /**
      * Callers that omit the body send a default AdditionBody().
@@ -200,10 +202,10 @@ interface OrderMicroServiceApi {
         @Path("orderId") orderId: String,
         @Path("addition_id") additionId: String,
         @Body additionBody: AdditionBody = AdditionBody(),
-    ): dv0
+    ): Completable
 
     @POST(value = "api/shopper_request_rt/request_rt")
-    fun requestRt(@Body requestRTBody: RequestRTBody): ap6<Order>
+    fun requestRt(@Body requestRTBody: RequestRTBody): Single<Order>
 
     /**
      * city_address is sent as an Int and store_type as a String.
@@ -212,14 +214,14 @@ interface OrderMicroServiceApi {
     fun getRtOptions(
         @Query(value = "city_address") cityAddress: Int,
         @Query(value = "store_type") storeType: String,
-    ): ap6<RTOptionsResponse>
+    ): Single<RTOptionsResponse>
 
     @PUT("api/shopper_request_rt/delivered_order")
-    fun markOrderDelivered(@Body body: DeliverProductsBody): ap6<Order>
+    fun markOrderDelivered(@Body body: DeliverProductsBody): Single<Order>
 
     /**
      * Each map entry becomes one query parameter, with its value written through toString().
      */
     @GET(value = "shoppers/api/shoppers/orders/history")
-    fun getOrderHistory(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): ap6<List<Order>>
+    fun getOrderHistory(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Single<List<Order>>
 }

@@ -24,6 +24,9 @@ import com.valvavan.rennenia.network.models.orders.store.TakeOrderBody
 import com.valvavan.rennenia.network.models.widget.WidgetBody
 import com.valvavan.rennenia.network.models.widget.WidgetResponse
 
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
 /**
@@ -37,57 +40,57 @@ class OrderRepository(private val orderMicroServices: OrderMicroServiceApi) :
      * The scheduler argument defaults to null in every method and is forwarded unchanged. What
      * null means is left to SchedulingHelper, so callers only pass one to override that choice.
      */
-    fun getOrder(orderId: String, scheduler: yd6? = null): ap6<Order> {
+    fun getOrder(orderId: String, scheduler: Scheduler? = null): Single<Order> {
         return subscribeSingle(orderMicroServices.finishPicking(orderId), scheduler)
     }
 
     fun startPicking(
         orderId: String,
         body: StartPickingBody,
-        scheduler: yd6? = null
-    ): ap6<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return subscribeSingle(orderMicroServices.startPicking(orderId, body), scheduler)
     }
 
-    fun fetchOrder(orderId: String, scheduler: yd6? = null): ap6<Order> {
+    fun fetchOrder(orderId: String, scheduler: Scheduler? = null): Single<Order> {
         return subscribeSingle(orderMicroServices.getRequestPaymentJitStatus(orderId), scheduler)
     }
 
     fun updatePendingProduct(
         updatePendingProduct: PendingProductUpdate,
-        scheduler: yd6? = null
-    ): ap6<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return subscribeSingle(orderMicroServices.updateProductQuantity(updatePendingProduct), scheduler)
     }
 
     /**
-     * Methods returning dv0 go through subscribeCompletable, and those returning ap6 go through
+     * Methods returning Completable go through subscribeCompletable, and those returning Single go through
      * subscribeSingle. Keep the pair matched when a return type changes.
      */
-    fun retryPayment(retryPaymentBody: ActionBody, scheduler: yd6? = null): dv0 {
+    fun retryPayment(retryPaymentBody: ActionBody, scheduler: Scheduler? = null): Completable {
         return subscribeCompletable(orderMicroServices.readyForPayment(retryPaymentBody), scheduler)
     }
 
     fun validateHandshake(
         orderId: String,
         handshakeValidationBody: HandshakeValidationBody,
-        scheduler: yd6? = null
-    ): ap6<HandshakeValidationResponse> {
+        scheduler: Scheduler? = null
+    ): Single<HandshakeValidationResponse> {
         return subscribeSingle(
             orderMicroServices.validateHandshake(orderId, handshakeValidationBody),
             scheduler
         )
     }
 
-    fun getIncomingOrders(userId: Int, scheduler: yd6? = null): ap6<IncomingOrders> {
+    fun getIncomingOrders(userId: Int, scheduler: Scheduler? = null): Single<IncomingOrders> {
         return subscribeSingle(orderMicroServices.getActiveOrders(userId), scheduler)
     }
 
     fun requestCall(
         orderId: String,
         receiverType: String,
-        senderType: String, scheduler: yd6? = null
-    ): ap6<RequestCallResponse> {
+        senderType: String, scheduler: Scheduler? = null
+    ): Single<RequestCallResponse> {
         // orderId is sent twice, as the path argument and inside RequestCallBody. receiverType and
         // senderType are forwarded exactly as given, with no check here.
         return subscribeSingle(
@@ -99,21 +102,21 @@ class OrderRepository(private val orderMicroServices: OrderMicroServiceApi) :
         )
     }
 
-    fun getContactLogs(orderId: String, scheduler: yd6? = null): ap6<List<ContactLog>> {
+    fun getContactLogs(orderId: String, scheduler: Scheduler? = null): Single<List<ContactLog>> {
         return subscribeSingle(orderMicroServices.getContactLog(orderId), scheduler)
     }
 
     fun getDeliveryBoyChannel(
         rtId: String,
-        scheduler: yd6? = null
-    ): ap6<DeliveryBoyChannelResponse> {
+        scheduler: Scheduler? = null
+    ): Single<DeliveryBoyChannelResponse> {
         return subscribeSingle(orderMicroServices.getStorekeeperPosition(rtId), scheduler)
     }
 
     fun getHandshakeCodes(
         orderId: String,
-        scheduler: yd6? = null
-    ): ap6<HandshakeCodesResponse> {
+        scheduler: Scheduler? = null
+    ): Single<HandshakeCodesResponse> {
         return subscribeSingle(orderMicroServices.getHandshakeCodes(orderId), scheduler)
     }
 
@@ -125,8 +128,8 @@ class OrderRepository(private val orderMicroServices: OrderMicroServiceApi) :
         orderId: String,
         onlyActive: Boolean = true,
         onlyShopper: Boolean = true,
-        scheduler: yd6? = null
-    ): ap6<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return subscribeSingle(
             orderMicroServices.getOrderFiltered(
                 orderId,
@@ -136,15 +139,15 @@ class OrderRepository(private val orderMicroServices: OrderMicroServiceApi) :
         )
     }
 
-    fun getOrderSummary(orderId: String, scheduler: yd6? = null): ap6<OrderSummary> {
+    fun getOrderSummary(orderId: String, scheduler: Scheduler? = null): Single<OrderSummary> {
         return subscribeSingle(orderMicroServices.getReportedProducts(orderId), scheduler)
     }
 
     fun getRtOptions(
         cityAddressId: Int,
         storeType: String,
-        scheduler: yd6? = null
-    ): ap6<RTOptionsResponse> {
+        scheduler: Scheduler? = null
+    ): Single<RTOptionsResponse> {
         // Named arguments keep the two parameters from being swapped if the service declares them
         // in a different order.
         return subscribeSingle(
@@ -156,15 +159,15 @@ class OrderRepository(private val orderMicroServices: OrderMicroServiceApi) :
         )
     }
 
-    fun getWidget(body: WidgetBody, scheduler: yd6? = null): ap6<WidgetResponse> {
+    fun getWidget(body: WidgetBody, scheduler: Scheduler? = null): Single<WidgetResponse> {
         return subscribeSingle(orderMicroServices.createWidgetContext(body), scheduler)
     }
 
     fun notifyPayment(
         orderId: String,
         notifyPaymentBody: NotifyPaymentBody,
-        scheduler: yd6? = null
-    ): ap6<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return subscribeSingle(
             orderMicroServices.notifyPaymentInProcess(
                 orderId,
@@ -176,32 +179,32 @@ class OrderRepository(private val orderMicroServices: OrderMicroServiceApi) :
     fun deliverProducts(
         orderId: String,
         deliverProductsBody: DeliverProductsBody,
-        scheduler: yd6? = null
-    ): ap6<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return subscribeSingle(orderMicroServices.markOrderDelivered(deliverProductsBody), scheduler)
     }
 
-    fun deleteOrder(orderId: String, scheduler: yd6? = null): dv0 {
+    fun deleteOrder(orderId: String, scheduler: Scheduler? = null): Completable {
         return subscribeCompletable(orderMicroServices.shareFidelityCode(orderId), scheduler)
     }
 
-    fun acceptOrder(orderId: String, scheduler: yd6? = null): dv0 {
+    fun acceptOrder(orderId: String, scheduler: Scheduler? = null): Completable {
         return subscribeCompletable(orderMicroServices.pickerPlu(orderId), scheduler)
     }
 
     fun reportBill(
         orderId: String,
         reportBillBody: ReportBillBody,
-        scheduler: yd6? = null
-    ): ap6<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return subscribeSingle(orderMicroServices.reportBill(orderId, reportBillBody), scheduler)
     }
 
     fun logContact(
         orderId: String,
         contactLogBody: ContactLogBody,
-        scheduler: yd6? = null
-    ): ap6<ContactLogResponse> {
+        scheduler: Scheduler? = null
+    ): Single<ContactLogResponse> {
         return subscribeSingle(
             orderMicroServices.postContactLog(orderId, contactLogBody),
             scheduler
@@ -211,42 +214,42 @@ class OrderRepository(private val orderMicroServices: OrderMicroServiceApi) :
     fun requestPayment(
         orderId: String,
         requestPaymentBody: RequestPaymentBody,
-        scheduler: yd6? = null
-    ): ap6<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return subscribeSingle(orderMicroServices.requestPayment(orderId, requestPaymentBody), scheduler)
     }
 
-    fun getOrderInfo(orderId: String, scheduler: yd6? = null): ap6<Order> {
+    fun getOrderInfo(orderId: String, scheduler: Scheduler? = null): Single<Order> {
         return subscribeSingle(orderMicroServices.requestPaymentJit(orderId), scheduler)
     }
 
-    fun cancelOrder(orderId: String, scheduler: yd6? = null): dv0 {
+    fun cancelOrder(orderId: String, scheduler: Scheduler? = null): Completable {
         return subscribeCompletable(orderMicroServices.changeOrderPaymentMethod(orderId), scheduler)
     }
 
-    fun getOrderProducts(orderId: String, scheduler: yd6? = null): ap6<Order> {
+    fun getOrderProducts(orderId: String, scheduler: Scheduler? = null): Single<Order> {
         return subscribeSingle(orderMicroServices.requestPaymentPayless(orderId), scheduler)
     }
 
-    fun finishOrder(orderId: String, scheduler: yd6? = null): dv0 {
+    fun finishOrder(orderId: String, scheduler: Scheduler? = null): Completable {
         return subscribeCompletable(
             orderMicroServices.retryOrderPaymentMethod(orderId), scheduler
         )
     }
 
-    fun requestRt(requestRTBody: RequestRTBody, scheduler: yd6? = null): ap6<Order> {
+    fun requestRt(requestRTBody: RequestRTBody, scheduler: Scheduler? = null): Single<Order> {
         return subscribeSingle(orderMicroServices.requestRt(requestRTBody), scheduler)
     }
 
-    fun getOrderDetails(orderId: String, scheduler: yd6? = null): ap6<Order> {
+    fun getOrderDetails(orderId: String, scheduler: Scheduler? = null): Single<Order> {
         return subscribeSingle(orderMicroServices.closeOrder(orderId), scheduler)
     }
 
     fun getStoreOrders(
         userId: Int,
         physicalStoreId: Int,
-        scheduler: yd6? = null
-    ): ap6<StoreOrdersResponse> {
+        scheduler: Scheduler? = null
+    ): Single<StoreOrdersResponse> {
         // userId and physicalStoreId are both Int and passed by position, so swapping them still
         // compiles. Keep the order getPendingOrdersByStore expects.
         return subscribeSingle(
@@ -260,15 +263,15 @@ class OrderRepository(private val orderMicroServices: OrderMicroServiceApi) :
     fun putAddition(
         orderId: String,
         additionId: String,
-        scheduler: yd6? = null
-    ): dv0 {
+        scheduler: Scheduler? = null
+    ): Completable {
         // Only this method wraps the service call, with delay(3, TimeUnit.SECONDS), before scheduling.
         // Changing the 3 seconds affects additions alone.
         return subscribeCompletable(orderMicroServices.putAdditionProduct(orderId, additionId)
             .delay(3, TimeUnit.SECONDS), scheduler)
     }
 
-    fun takeOrder(takeOrderBody: TakeOrderBody, scheduler: yd6? = null): dv0 {
+    fun takeOrder(takeOrderBody: TakeOrderBody, scheduler: Scheduler? = null): Completable {
         // orderId is read from takeOrderBody itself, so the id in the request path always matches
         // the one in the body.
         return subscribeCompletable(
@@ -281,15 +284,15 @@ class OrderRepository(private val orderMicroServices: OrderMicroServiceApi) :
 
     fun removePendingProduct(
         deletePendingProduct: DeletePendingProduct,
-        scheduler: yd6? = null
-    ): ap6<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return subscribeSingle(orderMicroServices.removeProduct(deletePendingProduct), scheduler)
     }
 
     fun reportIncorrect(
         reportIncorrectBody: ActionBody,
-        scheduler: yd6? = null
-    ): dv0 {
+        scheduler: Scheduler? = null
+    ): Completable {
         return subscribeCompletable(
             orderMicroServices.reportIncorrect(reportIncorrectBody),
             scheduler
@@ -299,8 +302,8 @@ class OrderRepository(private val orderMicroServices: OrderMicroServiceApi) :
     fun deliverWithoutHandshakeCode(
         orderId: String,
         deliverWithoutHandshakeCodeBody: DeliverWithoutHandshakeCodeBody,
-        scheduler: yd6? = null
-    ): ap6<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return subscribeSingle(
             orderMicroServices.deliverProductsWithoutHandshake(
                 orderId,
@@ -309,7 +312,7 @@ class OrderRepository(private val orderMicroServices: OrderMicroServiceApi) :
         )
     }
 
-    fun resetHandshake(orderId: String, scheduler: yd6? = null): dv0 {
+    fun resetHandshake(orderId: String, scheduler: Scheduler? = null): Completable {
         return subscribeCompletable(orderMicroServices.startCheckoutStep(orderId), scheduler)
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valvavan.rennenia.network.models.orders.Order
+import io.reactivex.Single
 
 /**
  * The order reads the orders history and the live support screens make: a page of past orders
@@ -13,8 +14,8 @@ class OrderServices(
     shopperAnalyticsManager: ShopperAnalytics
 ) : SchedulingHelper() {
 
-    fun getNewOrdersHistory(type: String, page: Int): ap6<List<Order>> =
+    fun getNewOrdersHistory(type: String, page: Int): Single<List<Order>> =
         subscribeSingle(orderMicroServiceApi.getOrderHistory(mapOf("type" to type, "page" to page)))
 
-    fun getOrder(orderId: String): ap6<Order> = subscribeSingle(orderMicroServiceApi.getOrder(orderId))
+    fun getOrder(orderId: String): Single<Order> = subscribeSingle(orderMicroServiceApi.getOrder(orderId))
 }

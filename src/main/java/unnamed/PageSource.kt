@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Observable
+
 interface PageSource {
     /**
      * Each call yields a stream for one requested page of inbox results.

@@ -3,6 +3,8 @@ package unnamed
 import com.valvavan.rennenia.network.models.payless.PaylessBarcodeResponse
 import com.valvavan.rennenia.network.models.payless.RequestPaymentBody
 
+import io.reactivex.Completable
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -2,6 +2,8 @@ package unnamed
 
 import com.valvavan.rennenia.network.models.payless.PaylessBarcodeResponse
 import com.valvavan.rennenia.network.models.payless.RequestPaymentBody
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 class PaylessRepository constructor(private val paylessApi: PaylessApi) :
     BaseViewModel() {
@@ -9,7 +11,7 @@ class PaylessRepository constructor(private val paylessApi: PaylessApi) :
     /**
      * Passes straight through to paylessApi, wrapping the code in the request body.
      */
-    fun requestPayment(orderId: String, code: String): dv0 =
+    fun requestPayment(orderId: String, code: String): Completable =
         paylessApi.dispersePayment(
             orderId,
             RequestPaymentBody(code)

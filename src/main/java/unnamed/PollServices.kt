@@ -2,6 +2,8 @@ package unnamed
 
 import com.valvavan.rennenia.network.models.PollBody
 import com.valvavan.rennenia.network.models.PollResponse
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -13,8 +15,8 @@ import retrofit2.http.Query
 interface PollServices {
 
     @GET("shoppers/api/polls")
-    fun getPolls(@Query("type") type: String): ap6<PollResponse>
+    fun getPolls(@Query("type") type: String): Single<PollResponse>
 
     @POST("shoppers/api/polls/answers")
-    fun sendPoll(@Body pollBody: PollBody): dv0
+    fun sendPoll(@Body pollBody: PollBody): Completable
 }

@@ -19,6 +19,8 @@ import com.valvavan.rennenia.network.models.orders.RemoveProductBody
 import com.valvavan.rennenia.network.models.orders.ReplaceProductBody
 import com.valvavan.rennenia.network.models.orders.ReportWeighableProductPriceResponse
 import com.valvavan.rennenia.network.models.orders.request.OfferPossibleSubstituteBody
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * The product calls of an order: changes go through productsApi, lookups of suggestions and
@@ -26,60 +28,60 @@ import com.valvavan.rennenia.network.models.orders.request.OfferPossibleSubstitu
  */
 class ProductApi(private val productsApi: ProductsApi, private val catalogApi: CatalogApi) : SchedulingHelper() {
 
-    fun offerPossibleSubstitute(offerPossibleSubstituteBody: OfferPossibleSubstituteBody): dv0 =
+    fun offerPossibleSubstitute(offerPossibleSubstituteBody: OfferPossibleSubstituteBody): Completable =
         subscribeCompletable(productsApi.offerPossibleSubstitute(offerPossibleSubstituteBody))
 
-    fun removeProduct(orderId: String, body: RemoveProductBody): ap6<Order> =
+    fun removeProduct(orderId: String, body: RemoveProductBody): Single<Order> =
         subscribeSingle(productsApi.removeProduct(orderId, body))
 
-    fun replaceProduct(orderId: String, replaceProductBody: ReplaceProductBody): ap6<AddOrderProductResponse> =
+    fun replaceProduct(orderId: String, replaceProductBody: ReplaceProductBody): Single<AddOrderProductResponse> =
         subscribeSingle(productsApi.replaceProduct(orderId, replaceProductBody))
 
-    fun replaceWhim(orderId: String, replaceWhimBody: ReplaceWhimBody): ap6<Order> =
+    fun replaceWhim(orderId: String, replaceWhimBody: ReplaceWhimBody): Single<Order> =
         subscribeSingle(productsApi.replaceWhim(orderId, replaceWhimBody))
 
-    fun reportBadQuality(reportBadQualityRequest: ReportBadQualityRequest): ap6<Order> =
+    fun reportBadQuality(reportBadQualityRequest: ReportBadQualityRequest): Single<Order> =
         subscribeSingle(productsApi.reportBadQuality(reportBadQualityRequest))
 
-    fun reportReason(reasonRequest: ReasonRequest): dv0 =
+    fun reportReason(reasonRequest: ReasonRequest): Completable =
         subscribeCompletable(productsApi.reportReason(reasonRequest))
 
     fun reportWeighableProductsPrice(
         orderId: String,
         changeProductPriceBodies: List<ChangeProductPriceBody>
-    ): ap6<ReportWeighableProductPriceResponse> =
+    ): Single<ReportWeighableProductPriceResponse> =
         subscribeSingle(productsApi.reportWeighableProductsPrice(orderId, changeProductPriceBodies))
 
-    fun trackMultipleProductsEvent(multiTrackerEventModel: MultiTrackerEventModel): ap6<Order> =
+    fun trackMultipleProductsEvent(multiTrackerEventModel: MultiTrackerEventModel): Single<Order> =
         subscribeSingle(productsApi.trackMultipleProductsEvent(multiTrackerEventModel))
 
-    fun addProductToOrder(orderId: String, addOrderProductBody: AddOrderProductBody): ap6<AddOrderProductResponse> =
+    fun addProductToOrder(orderId: String, addOrderProductBody: AddOrderProductBody): Single<AddOrderProductResponse> =
         subscribeSingle(productsApi.addProductToOrder(orderId, addOrderProductBody))
 
-    fun changePriceProduct(orderId: String, changeProductPriceBody: ChangeProductPriceBody): ap6<Order> =
+    fun changePriceProduct(orderId: String, changeProductPriceBody: ChangeProductPriceBody): Single<Order> =
         subscribeSingle(productsApi.changePriceProduct(orderId, changeProductPriceBody))
 
-    fun checkProduct(checkProductBody: CheckProductBody): ap6<Order> =
+    fun checkProduct(checkProductBody: CheckProductBody): Single<Order> =
         subscribeSingle(productsApi.checkProduct(checkProductBody))
 
-    fun confirmChange(orderId: String, confirmChangeRequest: ConfirmChangeRequest): ap6<Order> =
+    fun confirmChange(orderId: String, confirmChangeRequest: ConfirmChangeRequest): Single<Order> =
         subscribeSingle(productsApi.confirmChange(orderId, confirmChangeRequest))
 
-    fun sendProductReport(productReportBody: ProductReportBody): dv0 =
+    fun sendProductReport(productReportBody: ProductReportBody): Completable =
         subscribeCompletable(productsApi.sendProductReport(productReportBody))
 
-    fun getRecentlyFoundProduct(orderId: String, storeId: String, productId: String): ap6<RecentlyFoundProduct> =
+    fun getRecentlyFoundProduct(orderId: String, storeId: String, productId: String): Single<RecentlyFoundProduct> =
         subscribeSingle(catalogApi.getRecentlyFoundProduct(productId, orderId, storeId))
 
-    fun getReasons(flow: String): ap6<MutableList<ReasonResponse>> =
+    fun getReasons(flow: String): Single<MutableList<ReasonResponse>> =
         subscribeSingle(catalogApi.getReasons(flow))
 
-    fun getSuggestedProducts(productId: Long, storeId: Int, userId: Long, orderId: String): ap6<ProductSubstitutionResponse> =
+    fun getSuggestedProducts(productId: Long, storeId: Int, userId: Long, orderId: String): Single<ProductSubstitutionResponse> =
         subscribeSingle(catalogApi.getSuggestedProducts(productId, storeId, userId, orderId))
 
-    fun getChangeProductReasons(saleType: String, flow: String): ap6<List<ChangeProductReason>> =
+    fun getChangeProductReasons(saleType: String, flow: String): Single<List<ChangeProductReason>> =
         subscribeSingle(catalogApi.getChangeProductReasons(saleType, flow))
 
-    fun getProductReportReasons(storeType: String): ap6<List<ProductReportReasonModel>> =
+    fun getProductReportReasons(storeType: String): Single<List<ProductReportReasonModel>> =
         subscribeSingle(catalogApi.getProductReportReasons(storeType))
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import com.valvavan.rennenia.network.models.ProductCategory
 import com.valvavan.rennenia.network.models.UpdateIndexCategory
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The shopper's product categories, read a page at a time and reordered, through CategoryApi.
@@ -9,8 +12,8 @@ import com.valvavan.rennenia.network.models.UpdateIndexCategory
 class ProductCategoriesApi(private val categoryApi: CategoryApi) : SchedulingHelper() {
 
     fun getProductCategories(shopperId: Int, startIndex: Int, limit: Int): Observable<List<ProductCategory>> =
-        categoryApi.getCategories(shopperId, startIndex, limit).subscribeOn(de6.io())
+        categoryApi.getCategories(shopperId, startIndex, limit).subscribeOn(Schedulers.io())
 
-    fun updateIndexCategories(shopperId: Int, updateIndexCategories: List<UpdateIndexCategory>): dv0 =
+    fun updateIndexCategories(shopperId: Int, updateIndexCategories: List<UpdateIndexCategory>): Completable =
         subscribeCompletable(categoryApi.updateCategoryIndexes(shopperId, updateIndexCategories))
 }

@@ -3,6 +3,8 @@ package unnamed
 import com.valvavan.rennenia.network.models.scanner.LastProductScannedResponse
 import com.valvavan.rennenia.network.models.scanner.ScannedProductInfoBody
 import com.valvavan.rennenia.network.models.scanner.ScannedProductResponse
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * The scanner's calls: what a scanned code is in the order, the result of a scan made offline, and
@@ -16,7 +18,7 @@ class ProductRepository(private val scannerApi: ScannerApi) : SchedulingHelper()
     fun fetchScannedProduct(scannedProductBody: ScannedProductInfoBody): Observable<ScannedProductResponse> =
         getProductInfo(scannedProductBody)
 
-    fun registerEventScannerOffline(scannedProductBody: ScannedProductInfoBody): ap6<Unit> =
+    fun registerEventScannerOffline(scannedProductBody: ScannedProductInfoBody): Single<Unit> =
         subscribeSingle(scannerApi.submitScanResult(scannedProductBody))
 
     fun verifyLastProductScanned(productId: Long): Observable<LastProductScannedResponse> =

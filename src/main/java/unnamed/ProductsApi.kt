@@ -14,6 +14,8 @@ import com.valvavan.rennenia.network.models.orders.RemoveProductBody
 import com.valvavan.rennenia.network.models.orders.ReplaceProductBody
 import com.valvavan.rennenia.network.models.orders.ReportWeighableProductPriceResponse
 import com.valvavan.rennenia.network.models.orders.request.OfferPossibleSubstituteBody
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -26,56 +28,56 @@ import retrofit2.http.Path
 interface ProductsApi {
 
     @PUT("shoppers/api/orders/{orderId}/remove_product")
-    fun removeProduct(@Path("orderId") orderId: String, @Body body: RemoveProductBody): ap6<Order>
+    fun removeProduct(@Path("orderId") orderId: String, @Body body: RemoveProductBody): Single<Order>
 
     @PUT("shoppers/api/orders/{orderId}/replace_product")
     fun replaceProduct(
         @Path("orderId") orderId: String,
         @Body replaceProductBody: ReplaceProductBody
-    ): ap6<AddOrderProductResponse>
+    ): Single<AddOrderProductResponse>
 
     @PUT("shoppers/api/orders/{orderId}/replace_whim")
-    fun replaceWhim(@Path("orderId") orderId: String, @Body replaceWhimBody: ReplaceWhimBody): ap6<Order>
+    fun replaceWhim(@Path("orderId") orderId: String, @Body replaceWhimBody: ReplaceWhimBody): Single<Order>
 
     @POST("shoppers/api/orders/{orderId}/add_product")
     fun addProductToOrder(
         @Path("orderId") orderId: String,
         @Body addOrderProductBody: AddOrderProductBody
-    ): ap6<AddOrderProductResponse>
+    ): Single<AddOrderProductResponse>
 
     @PUT("shoppers/api/orders/{orderId}/change_product_price")
     fun changePriceProduct(
         @Path("orderId") orderId: String,
         @Body changeProductPriceBody: ChangeProductPriceBody
-    ): ap6<Order>
+    ): Single<Order>
 
     @PUT("shoppers/api/orders/{orderId}/weighable_products_price")
     fun reportWeighableProductsPrice(
         @Path("orderId") orderId: String,
         @Body changeProductPriceBodies: List<ChangeProductPriceBody>
-    ): ap6<ReportWeighableProductPriceResponse>
+    ): Single<ReportWeighableProductPriceResponse>
 
     @PUT("shoppers/api/orders/{orderId}/confirm_change")
     fun confirmChange(
         @Path("orderId") orderId: String,
         @Body confirmChangeRequest: ConfirmChangeRequest
-    ): ap6<Order>
+    ): Single<Order>
 
     @POST("shoppers/api/orders/check_product")
-    fun checkProduct(@Body checkProductBody: CheckProductBody): ap6<Order>
+    fun checkProduct(@Body checkProductBody: CheckProductBody): Single<Order>
 
     @POST("shoppers/api/orders/report_bad_quality")
-    fun reportBadQuality(@Body reportBadQualityRequest: ReportBadQualityRequest): ap6<Order>
+    fun reportBadQuality(@Body reportBadQualityRequest: ReportBadQualityRequest): Single<Order>
 
     @POST("shoppers/api/orders/track_products")
-    fun trackMultipleProductsEvent(@Body multiTrackerEventModel: MultiTrackerEventModel): ap6<Order>
+    fun trackMultipleProductsEvent(@Body multiTrackerEventModel: MultiTrackerEventModel): Single<Order>
 
     @POST("shoppers/api/orders/offer_possible_substitute")
-    fun offerPossibleSubstitute(@Body offerPossibleSubstituteBody: OfferPossibleSubstituteBody): dv0
+    fun offerPossibleSubstitute(@Body offerPossibleSubstituteBody: OfferPossibleSubstituteBody): Completable
 
     @POST("shoppers/api/orders/report_reason")
-    fun reportReason(@Body reasonRequest: ReasonRequest): dv0
+    fun reportReason(@Body reasonRequest: ReasonRequest): Completable
 
     @POST("shoppers/api/products/report")
-    fun sendProductReport(@Body productReportBody: ProductReportBody): dv0
+    fun sendProductReport(@Body productReportBody: ProductReportBody): Completable
 }

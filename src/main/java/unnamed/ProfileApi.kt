@@ -8,6 +8,8 @@ import com.valvavan.rennenia.network.models.profile.ProfileResponse
 import com.valvavan.rennenia.network.models.profile.ShopperOfStore
 import com.valvavan.rennenia.network.models.profile.ShopperPhysicalStoreBody
 import com.valvavan.rennenia.network.models.profile.WorkShiftData
+import io.reactivex.Completable
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -27,34 +29,34 @@ import retrofit2.http.Query
 interface ProfileApi {
 
     @POST("api/rocket/login/storekeeper")
-    fun login(@Body loginBody: LoginBody): ap6<LoginSuccessResponse>
+    fun login(@Body loginBody: LoginBody): Single<LoginSuccessResponse>
 
     @POST("api/rocket/logout/storekeeper")
-    fun logout(): dv0
+    fun logout(): Completable
 
     @POST("api/rocket/reset-password/storekeeper")
-    fun sendPasswordReset(@Body recoverPasswordBody: RecoverPasswordBody): dv0
+    fun sendPasswordReset(@Body recoverPasswordBody: RecoverPasswordBody): Completable
 
     @GET("api/storekeepers/{userId}/profile")
-    fun fetchProfile(@Path("userId") userId: Int): ap6<ProfileResponse>
+    fun fetchProfile(@Path("userId") userId: Int): Single<ProfileResponse>
 
     /**
      * Every physical store a shopper can be assigned to.
      */
     @GET("shoppers/api/shoppers/physical_stores")
-    fun getShoppers(): ap6<List<ShopperOfStore>>
+    fun getShoppers(): Single<List<ShopperOfStore>>
 
     /**
      * The physical stores assigned to this shopper.
      */
     @GET("shoppers/api/shoppers/{shopperId}/physical_stores")
-    fun getShopper(@Path("shopperId") shopperId: Int): ap6<List<ShopperOfStore>>
+    fun getShopper(@Path("shopperId") shopperId: Int): Single<List<ShopperOfStore>>
 
     @GET("shoppers/api/shoppers/{shopperId}/work_shift")
     fun getWorkShift(
         @Path("shopperId") shopperId: Int,
         @Query("date") date: String
-    ): ap6<WorkShiftData>
+    ): Single<WorkShiftData>
 
     @Multipart
     @POST("api/storekeepers/{shopperId}/profile-pics-sk")
@@ -62,11 +64,11 @@ interface ProfileApi {
         @Path("shopperId") shopperId: Int,
         @Part file: MultipartBody.Part,
         @Part("type") requestBody: RequestBody
-    ): ap6<PhotoProfileResponse>
+    ): Single<PhotoProfileResponse>
 
     @PUT("shoppers/api/shoppers/{shopperId}/physical_store")
     fun updatePhysicalStore(
         @Path("shopperId") shopperId: Int,
         @Body shopperPhysicalStoreBody: ShopperPhysicalStoreBody
-    ): ap6<ProfileResponse>
+    ): Single<ProfileResponse>
 }

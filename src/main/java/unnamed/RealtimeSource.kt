@@ -1,13 +1,14 @@
 package unnamed
 
 import com.rennenia.firebasedatabase.FirebaseAction
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 interface RealtimeSource<T> {
 
-    fun events(): Observable2<Pair<T, FirebaseAction>>
+    fun events(): Observable<Pair<T, FirebaseAction>>
 
-    fun snapshot(): Observable2<List<T>>
+    fun snapshot(): Observable<List<T>>
 
     /**
      * By default there is no websocket observer, and the reconnection time is Long.MAX_VALUE.

@@ -9,6 +9,8 @@ import com.evdator.registry.network.models.CityResponse
 import com.evdator.registry.network.models.PersonalInformationRegistry
 import com.evdator.registry.network.models.TransportCity
 import com.evdator.registry.network.models.StateInformationResponse
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * The registry flow's requests (RegistryFlowViewModel): the candidate's email and telephone, and the start of the

@@ -14,6 +14,8 @@ import com.evdator.registry.network.models.TransportCity
 import com.evdator.registry.network.models.StateInformationResponse
 import com.evdator.registry.network.models.ValidateEmail
 import com.evdator.registry.network.models.ValidatePhone
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * The registry flow's requests over the candidate registration's API.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.valvavan.rennenia.network.models.ScanQRBody
 import com.valvavan.rennenia.network.models.orders.Order
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -15,5 +16,5 @@ interface ScanApi {
     fun sendQRCode(
         @Path("orderId") orderId: String,
         @Body scanQRBody: ScanQRBody
-    ): ap6<Order>
+    ): Single<Order>
 }

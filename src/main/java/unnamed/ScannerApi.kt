@@ -3,6 +3,7 @@ package unnamed
 import com.valvavan.rennenia.network.models.scanner.LastProductScannedResponse
 import com.valvavan.rennenia.network.models.scanner.ScannedProductInfoBody
 import com.valvavan.rennenia.network.models.scanner.ScannedProductResponse
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -16,7 +17,7 @@ interface ScannerApi {
     @POST("api/cns-gateway-ms/cns-picking/products/scan")
     fun scanProduct(
         @Body scannedProductInfoBody: ScannedProductInfoBody
-    ): ap6<ScannedProductResponse>
+    ): Single<ScannedProductResponse>
 
     /**
      * The trailing slash is part of the path. The response body is discarded as Unit.
@@ -24,7 +25,7 @@ interface ScannerApi {
     @POST("api/cns-gateway-ms/cns-picking/products/scan-result/")
     fun submitScanResult(
         @Body scannedProductInfoBody: ScannedProductInfoBody
-    ): ap6<Unit>
+    ): Single<Unit>
 
     /**
      * productId is substituted for {product_id} in the path.
@@ -32,6 +33,6 @@ interface ScannerApi {
     @GET("api/cns-gateway-ms/cns-picking/products/product/{product_id}/last-scanned")
     fun fetchLastScanned(
         @Path("product_id") productId: Long,
-    ): ap6<LastProductScannedResponse>
+    ): Single<LastProductScannedResponse>
 
 }

@@ -1,7 +1,11 @@
 package unnamed
 
 import android.os.Looper
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 open class SchedulingHelper {
     // Subscribes on the given scheduler, or off the main thread when called from it, the result then coming
@@ -11,12 +15,12 @@ open class SchedulingHelper {
         scheduler: Scheduler? = null
     ): Completable {
         // An explicit scheduler always wins. Without one, a call from the main thread is moved to
-        // de6.io() and observed on the main thread, and other threads get the completable unchanged.
+        // Schedulers.io() and observed on the main thread, and other threads get the completable unchanged.
         return scheduler?.let {
             completable.subscribeOn(scheduler)
         } ?:
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                completable.subscribeOn(de6.io()).observeOn(AndroidSchedulers.mainThread())
+                completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             } else completable
     }
 
@@ -31,7 +35,7 @@ open class SchedulingHelper {
             single.subscribeOn(scheduler)
         } ?:
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                single.subscribeOn(de6.io()).observeOn(AndroidSchedulers.mainThread())
+                single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             } else single
     }
 }

@@ -4,6 +4,7 @@ import com.valvavan.rennenia.network.models.SearchBody
 import com.valvavan.rennenia.network.models.SeekerResponse
 import com.valvavan.rennenia.network.models.SuggestionSearch
 import com.valvavan.rennenia.network.models.SuggestionSearchBody
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -15,11 +16,11 @@ import retrofit2.http.Query
 interface SeekerServices {
 
     @POST("api/cns-gateway-ms/seeker/suggestions")
-    fun getSuggestions(@Body suggestionSearchBody: SuggestionSearchBody): ap6<SuggestionSearch>
+    fun getSuggestions(@Body suggestionSearchBody: SuggestionSearchBody): Single<SuggestionSearch>
 
     @POST("api/cns-gateway-ms/seeker/products")
     fun getProducts(
         @Body searchBody: SearchBody,
         @Query("page") page: Int
-    ): ap6<SeekerResponse>
+    ): Single<SeekerResponse>
 }

@@ -4,6 +4,9 @@ import com.valvavan.rennenia.network.models.applicationApi.ChatConfigurationMode
 import com.valvavan.rennenia.network.models.applicationApi.CountryInformation
 import com.valvavan.rennenia.network.models.applicationApi.DataByCountry
 import com.valvavan.rennenia.network.models.location.LocationServiceBody
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers

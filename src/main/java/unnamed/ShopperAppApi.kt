@@ -2,6 +2,7 @@ package unnamed
 
 import com.valvavan.rennenia.network.models.applicationApi.CheckVersion
 import com.valvavan.rennenia.network.models.applicationApi.CityInformation
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
@@ -14,12 +15,12 @@ interface ShopperAppApi {
     fun resolveCountry(
         @Query("lat") latitude: String,
         @Query("lng") longitude: String
-    ): ApiResult<CityInformation>
+    ): Single<CityInformation>
 
     /**
      * Only this call sends the rtApiKey header.
      */
     @GET("api/cns-gateway-ms/rt-environment/soy-shopper/soy_shopper_app_version")
     @Headers("rtApiKey: YOUR_RT_API_KEY")
-    fun getShopperAppVersion(): ApiResult<CheckVersion>
+    fun getShopperAppVersion(): Single<CheckVersion>
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.valvavan.rennenia.network.models.ShopperPerformanceBody
 import com.valvavan.rennenia.network.models.ShopperPerformanceModel
+import io.reactivex.Observable
 
 /**
  * Reads the shopper's performance, subscribed off the main thread.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.valvavan.rennenia.network.models.ShopperPerformanceBody
 import com.valvavan.rennenia.network.models.ShopperPerformanceModel
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -15,5 +16,5 @@ interface ShopperPerformanceServices {
     fun getPerformance(
         @Path("shopperId") shopperId: String,
         @Body shopperPerformanceBody: ShopperPerformanceBody
-    ): ap6<ShopperPerformanceModel>
+    ): Single<ShopperPerformanceModel>
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.evdator.registry.network.models.ResponseVerificationSmsCode
 import com.evdator.registry.network.models.VerificationSmsCode
+import io.reactivex.Single
 
 /**
  * The registry's SMS verification: a code is sent to a telephone, then checked against the token of that request.

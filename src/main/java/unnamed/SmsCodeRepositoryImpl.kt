@@ -4,6 +4,7 @@ import com.evdator.registry.network.RegistryApi
 import com.evdator.registry.network.models.ResponseVerificationSmsCode
 import com.evdator.registry.network.models.VerificationSmsBody
 import com.evdator.registry.network.models.VerificationSmsCode
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Observable
+
 /**
  * Callers either take the default stream or choose one through the isLive flag.
  */

@@ -22,6 +22,8 @@ import com.valvavan.rennenia.network.models.helpCenter.SupportSection
 import com.valvavan.rennenia.network.models.helpCenter.TicketCommentBody
 import com.valvavan.rennenia.network.models.helpCenter.ValidateSAMOptionBody
 import com.valvavan.rennenia.network.models.helpCenter.ValidateSAMOptionResponse
+import io.reactivex.Completable
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -39,13 +41,13 @@ import retrofit2.http.Query
  */
 interface SupportApi {
     @GET("support-actions-manager/help-center/rt/support-menu")
-    fun getSupportMenu(): ap6<Categories>
+    fun getSupportMenu(): Single<Categories>
 
     @GET("support-actions-manager/help-center/rt/support-options")
     fun getSupportOptions(
         @Query("userType") userType: String,
         @Query("appScreenId") appScreenId: String,
-    ): ap6<List<SupportSection>>
+    ): Single<List<SupportSection>>
 
     /**
      * Retrofit leaves out a null query parameter, so a null debtReason is not sent at all.
@@ -57,45 +59,45 @@ interface SupportApi {
         @Query("appScreenId") appScreenId: String,
         @Query("isBundle") isBundle: Boolean,
         @Query("debtReason") debtReason: String?,
-    ): ap6<List<SupportSection>>
+    ): Single<List<SupportSection>>
 
     @GET("support-actions-manager/help-center/rt/support-options/article/{article_id}")
     fun getSupportArticle(
         @Path("article_id") articleId: String,
-    ): ap6<SupportArticle>
+    ): Single<SupportArticle>
 
     /**
      * Paging is fixed in the path, so only the first page of at most 500 tickets is ever
      * requested.
      */
     @GET("api/ticket-manager/tickets/user?page=1&limit=500")
-    fun getUserTickets(): ap6<RequestSupport>
+    fun getUserTickets(): Single<RequestSupport>
 
     @GET("api/ticket-manager/tickets/{ticket_id}")
     fun getTicket(
         @Path("ticket_id") ticketId: String,
-    ): ap6<RequestSupportDoc>
+    ): Single<RequestSupportDoc>
 
     @POST("api/ticket-manager/tickets/{ticket_id}/user-messages")
     fun sendTicketComment(
         @Path("ticket_id") ticketId: String,
         @Body ticketCommentBody: TicketCommentBody,
-    ): ap6<MessagesSupport>
+    ): Single<MessagesSupport>
 
     @POST("api/ticket-manager/tickets")
     fun createTicket(
         @Body nonLiveTicketBody: NonLiveTicketBody,
-    ): dv0
+    ): Completable
 
     @GET("support-actions-manager/typifications/last-open/2/{order_id}")
     fun getLastTypification(
         @Path("order_id") orderId: String,
-    ): ap6<LastTypificationResponse>
+    ): Single<LastTypificationResponse>
 
     @POST("support-actions-manager/flow-actions/execute")
     fun executeAutomationAction(
         @Body executeAutomationActionBody: ExecuteAutomationActionBody,
-    ): dv0
+    ): Completable
 
     /**
      * Here userType is a path segment, while the support-option calls send it as a query
@@ -106,22 +108,22 @@ interface SupportApi {
         @Path("user_type") userType: String,
         @Path("father_typification") fatherTypification: String,
         @Query("orderId") orderId: String,
-    ): ap6<SAMResponse>
+    ): Single<SAMResponse>
 
     @POST("realtime-interface/notification")
     fun createSamTicket(
         @Body samTicketBody: SAMTicketBody,
-    ): ap6<SAMTicketResponse>
+    ): Single<SAMTicketResponse>
 
     @POST("support-actions-manager/typifications/validate")
     fun validateSamOption(
         @Body validateSAMOptionBody: ValidateSAMOptionBody,
-    ): ap6<ValidateSAMOptionResponse>
+    ): Single<ValidateSAMOptionResponse>
 
     @POST("api/support-flows/screens/build-screen")
     fun buildScreen(
         @Body screenFlowBody: ScreenFlowBody,
-    ): ap6<ScreenFlowResponse>
+    ): Single<ScreenFlowResponse>
 
     /**
      * The file part carries its own name and headers, so it takes no name here. The request body
@@ -132,12 +134,12 @@ interface SupportApi {
     fun uploadAttachment(
         @Part file: MultipartBody.Part,
         @Part("attachment") requestBody: RequestBody,
-    ): ap6<List<AttachmentResponse>>
+    ): Single<List<AttachmentResponse>>
 
     @POST("api/communication-proxy/order-proxy-session/create")
     fun requestCall(
         @Body requestCallBody: RequestCallBody,
-    ): ap6<RequestCallResponse>
+    ): Single<RequestCallResponse>
 
     /**
      * The response body is not mapped to a model type.
@@ -145,7 +147,7 @@ interface SupportApi {
     @POST("lupe/crm-sk/api/audit/order/typing/mobile")
     fun auditOrderTyping(
         @Body auditOrderBody: AuditOrderBody,
-    ): ap6<Any>
+    ): Single<Any>
 
     /**
      * This is a PUT, unlike the other order-related calls, and the same order id is sent both in
@@ -155,5 +157,5 @@ interface SupportApi {
     fun cancelOrderWithCharge(
         @Path("order_id") orderId: String,
         @Body cancelOrderBody: CancelOrderBody,
-    ): ap6<Any>
+    ): Single<Any>
 }

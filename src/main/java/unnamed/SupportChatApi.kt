@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -17,39 +19,39 @@ import retrofit2.http.Query
 interface SupportChatApi {
 
     @POST("api/cns-gateway-ms/support-chats/invalidate-timer/")
-    fun invalidateTimer(@Body body: InvalidateTimerBody): dv0
+    fun invalidateTimer(@Body body: InvalidateTimerBody): Completable
 
     @POST("realtime-interface/chat/")
-    fun sendRealtimeMessage(@Body message: Message): ap6<Message>
+    fun sendRealtimeMessage(@Body message: Message): Single<Message>
 
     @GET("api/support-chats/")
     fun getOrderChatV2(
         @Query("order_id") orderId: String,
         @Query("chat_type") chatType: String,
         @Query("contact_source") contactSource: String = "live"
-    ): ap6<SupportChatsResponse>
+    ): Single<SupportChatsResponse>
 
 
     @GET("/realtime-interface/orders/{order_id}/chats")
     fun getOrderChats(
         @Path("order_id") orderId: String,
         @Query("chat_type") chatType: String
-    ): ap6<List<Message>>
+    ): Single<List<Message>>
 
     /**
      * Same path as createSupportChat. Only the request body and the response type differ.
      */
     @POST("api/support-chats/")
-    fun createAutomaticSupportChat(@Body automaticSupportBody: AutomaticSupportBody): dv0
+    fun createAutomaticSupportChat(@Body automaticSupportBody: AutomaticSupportBody): Completable
 
     @POST("api/support-chats/")
-    fun createSupportChat(@Body message: Message): ap6<MessageCreatedResponse>
+    fun createSupportChat(@Body message: Message): Single<MessageCreatedResponse>
 
     @PUT("api/support-chats/")
-    fun updateSupportChat(@Body request: SupportOptionRequest): dv0
+    fun updateSupportChat(@Body request: SupportOptionRequest): Completable
 
     @PUT("api/support-chats/")
-    fun uploadWidgetImage(@Body widgetImageUploadSupportChatBody: WidgetImageUploadSupportChatBody): dv0
+    fun uploadWidgetImage(@Body widgetImageUploadSupportChatBody: WidgetImageUploadSupportChatBody): Completable
 
     /**
      * Sends one multipart file part, with the provider as a query parameter.
@@ -59,21 +61,21 @@ interface SupportChatApi {
     fun uploadSupportAttachments(
         @Part file: MultipartBody.Part,
         @Query("provider") provider: String
-    ): ap6<AttachmentUploadResponse2>
+    ): Single<AttachmentUploadResponse2>
 
 
     @POST("support-ab-proxy/split/CHAT_VERSION")
     fun splitChatVersion(
         @Query("chat_type") chatType: String,
         @Body body: BodyChatVersion
-    ): ap6<ChatVersionResponse>
+    ): Single<ChatVersionResponse>
 
     @PUT("realtime-interface/chat/{message_id}/ack")
-    fun ackMessage(@Path("message_id") messageId: String): dv0
+    fun ackMessage(@Path("message_id") messageId: String): Completable
 
     @POST("api/support-chats/messages-read")
-    fun markMessagesRead(@Body chatId: CloseChatBody): dv0
+    fun markMessagesRead(@Body chatId: CloseChatBody): Completable
 
     @GET("api/support-chats/server-time")
-    fun getServerTime(): ap6<ServerTime>
+    fun getServerTime(): Single<ServerTime>
 }

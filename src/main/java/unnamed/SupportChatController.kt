@@ -1,24 +1,27 @@
 package unnamed
 
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.io.File
 
 /**
  * Calls of the support chat to its backend (api/support-chats/ and neighbours).
  */
 interface SupportChatController {
-    fun getFirebaseStatus(): Single2<FirebaseStatus>
+    fun getFirebaseStatus(): Single<FirebaseStatus>
 
-    fun getMessages(path: String): Single2<List<MessageResponse>>
+    fun getMessages(path: String): Single<List<MessageResponse>>
 
     fun sendWidgetResponse(widgetRequest: ChatOptionEvent): Completable
 
     fun sendMessage(body: MessageRequest): Completable
 
-    fun getHeader(orderId: String): Single2<SupportChatHeader>
+    fun getHeader(orderId: String): Single<SupportChatHeader>
 
     fun confirmUnReads(chatId: String): Completable
 
-    fun uploadAttachment(file: File, type: String, chatType: String): Single2<AttachmentUploadResponse>
+    fun uploadAttachment(file: File, type: String, chatType: String): Single<AttachmentUploadResponse>
 
     fun notifyChatOpened(chatId: String): Completable
 

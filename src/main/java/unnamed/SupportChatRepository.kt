@@ -1,6 +1,7 @@
 package unnamed
 
 import com.rennenia.firebasedatabase.FirebaseAction
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class SupportChatRepository(
@@ -10,10 +11,10 @@ class SupportChatRepository(
     private val supportChatController: SupportChatController,
     private val pathController: OrderReferenceProvider
 ) : FirebaseOrderSource {
-    override fun observeOrderChanges(): mp4<Pair<MessageResponse, FirebaseAction>> =
+    override fun observeOrderChanges(): Observable<Pair<MessageResponse, FirebaseAction>> =
         firebase.events()
 
-    override fun observeOrderList(): mp4<List<MessageResponse>> =
+    override fun observeOrderList(): Observable<List<MessageResponse>> =
         firebase.snapshot()
 
     /**

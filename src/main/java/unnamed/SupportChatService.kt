@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -15,30 +17,30 @@ interface SupportChatService {
   @GET("api/support-chats/")
   fun getSupportChats(
     @Query("path") path: String
-  ): ap6<SupportChat>
+  ): Single<SupportChat>
 
   @PUT("api/support-chats/")
   fun updateSupportChat(
     @Body sendWidgetRequest: ChatOptionEvent
-  ): dv0
+  ): Completable
 
   @GET("api/support-order/{orderId}")
   fun getSupportOrder(
     @Path("orderId") orderId: String
-  ): ap6<SupportChatHeader>
+  ): Single<SupportChatHeader>
 
   @POST("api/support-chats/")
-  fun createSupportChat(@Body body: MessageRequest): dv0
+  fun createSupportChat(@Body body: MessageRequest): Completable
 
   /** The help centre version that the split gives this user, live or not. */
   @POST("support-ab-proxy/split/HELP_CENTER_VERSION")
-  fun getHelpCenterVersion(@Query("is_live") isLive: Boolean): ap6<HelpCenterVersionSplitConfig>
+  fun getHelpCenterVersion(@Query("is_live") isLive: Boolean): Single<HelpCenterVersionSplitConfig>
 
   @POST("api/support-chats/messages-read")
-  fun markMessagesRead(@Body chatId: Map<String, String>): dv0
+  fun markMessagesRead(@Body chatId: Map<String, String>): Completable
 
   @POST("api/support-chats/invalidate-timer")
-  fun invalidateTimer(@Body mapOf: Map<String, String>): dv0
+  fun invalidateTimer(@Body mapOf: Map<String, String>): Completable
 
   /**
    * Both parts are sent in one multipart request. A null provider leaves the query parameter out.
@@ -49,13 +51,13 @@ interface SupportChatService {
     @Part requestBody: MultipartBody.Part,
     @Part body: MultipartBody.Part,
     @Query("provider") provider: String?
-  ): ap6<AttachmentUploadResponse>
+  ): Single<AttachmentUploadResponse>
 
   /**
    * Unlike the other endpoints, this path does not sit under api/.
    */
   @GET("realtime-interface/firebase/status")
-  fun getFirebaseStatus(): ap6<FirebaseStatus>
+  fun getFirebaseStatus(): Single<FirebaseStatus>
 
 
   /**
@@ -63,5 +65,5 @@ interface SupportChatService {
    * base URL. The other endpoints resolve relative to it.
    */
   @GET("/api/support-chats/server-time")
-  fun getServerTime(): ap6<ServerTime2>
+  fun getServerTime(): Single<ServerTime2>
 }

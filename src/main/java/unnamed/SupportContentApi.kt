@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -12,10 +13,10 @@ interface SupportContentApi {
     fun fetchContentTree(
         @Path("tree_key") treeKey: String,
         @Query("category_id") categoryId: String?
-    ): RxSingle<FaqResponse>
+    ): Single<FaqResponse>
 
     @GET("/api/support-static-content/content/{content_id}")
     fun fetchContent(
         @Path("content_id") contentId: String
-    ): RxSingle<FaqContentResponse>
+    ): Single<FaqContentResponse>
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import io.reactivex.Single
+
 /**
  * The support backend's clock, which chat timers count from.
  */
 interface TimeController {
-    fun getServerTime(): Single2<ServerTime2>
+    fun getServerTime(): Single<ServerTime2>
 }

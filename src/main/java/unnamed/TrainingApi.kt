@@ -5,6 +5,8 @@ import com.valvavan.rennenia.network.models.training.FrequentQuestionResponse
 import com.valvavan.rennenia.network.models.training.FrequentQuestionVoteRequest
 import com.valvavan.rennenia.network.models.training.TrainingTutorialRequest
 import com.valvavan.rennenia.network.models.training.TrainingTutorialResponse
+import io.reactivex.Completable
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.PUT

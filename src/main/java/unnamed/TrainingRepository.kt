@@ -2,6 +2,7 @@ package unnamed
 
 import com.valvavan.rennenia.network.models.training.TrainingTutorialRequest
 import com.valvavan.rennenia.network.models.training.TrainingTutorialResponse
+import io.reactivex.Observable
 
 class TrainingRepository(
     private val trainingApi: TrainingApi
@@ -11,6 +12,6 @@ class TrainingRepository(
      */
     fun getTrainingTutorial(
         trainingTutorialRequest: TrainingTutorialRequest
-    ): ResponseSource<TrainingTutorialResponse> =
+    ): Observable<TrainingTutorialResponse> =
         trainingApi.trackTraining(trainingTutorialRequest)
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import io.reactivex.Single
+
 /**
  * Pairs support chat messages with the widget each one carries.
  */
 interface WidgetsController {
-    fun toWidget(messageResponse: MessageResponse): Single2<Pair<MessageResponse, ChatWidget?>>
+    fun toWidget(messageResponse: MessageResponse): Single<Pair<MessageResponse, ChatWidget?>>
 
-    fun toWidgets(list: List<MessageResponse>): Single2<List<Pair<MessageResponse, ChatWidget?>>>
+    fun toWidgets(list: List<MessageResponse>): Single<List<Pair<MessageResponse, ChatWidget?>>>
 }

@@ -11,13 +11,13 @@ import com.google.firebase.storage.StorageReference
 import com.google.firebase.storage.UploadTask
 import com.valvavan.network.api.storage.StorageApi
 import com.rennenia.firebase.controllers.RealtimeController
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.schedulers.Schedulers
 import unnamed.AppPreferences
 import unnamed.Logger
 import unnamed.PerfRepository
 import unnamed.CacheEntry
-import unnamed.aq4
-import unnamed.de6
-import unnamed.mp4
 import java.io.File
 
 class ImageUploader(
@@ -34,7 +34,7 @@ class ImageUploader(
     /**
      * Set only by the create block below; while null, every emitter?. call does nothing.
      */
-    private var emitter: aq4<String>? = null
+    private var emitter: ObservableEmitter<String>? = null
 
     // Algo salio mal al subir el archivo a firebase
     private val errorMessage: String = "There was an error uploading the file to firebase: metadata.getReference() returned null"
@@ -51,10 +51,10 @@ class ImageUploader(
         path: String?,
         metadata: StorageMetadata?,
         file: File?
-    ): mp4<String> {
+    ): Observable<String> {
         // The upload starts when the caller subscribes, once the emitter its answer goes to is set (started before,
         // an answer from a background thread could come while the emitter was still unset, and be lost).
-        return mp4.create<String> {
+        return Observable.create<String> {
             emitter = it
             handleUploadImage(uriFile, storageReference, path, metadata, file)
         }
@@ -188,7 +188,7 @@ class ImageUploader(
     @SuppressLint("CheckResult")
     private fun uploadImageToSupport(file: File) {
         // Errors here go straight to the emitter; the 403 retry in onFailure does not apply.
-        storageApi.uploadAttachment(file, de6.io())
+        storageApi.uploadAttachment(file, Schedulers.io())
             .subscribe({
                 emitter?.onNext(it)
                 emitter?.onComplete()

@@ -7,16 +7,15 @@ import com.google.firebase.database.DatabaseException
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import unnamed.CompositeDisposable
 import unnamed.DatabaseReferenceController
 import unnamed.FirebaseDatabaseConnect
 import unnamed.ItemConnector
-import unnamed.Observable
-import unnamed.ObservableStream
-import unnamed.Schedulers
-import unnamed.Single
 
 class FirebaseDatabaseControllerImpl<T>(private val databaseReferenceController: DatabaseReferenceController,
                                         private val mapperDataSnapshot: (String?, Any?) -> T?,
@@ -129,5 +128,5 @@ class FirebaseDatabaseControllerImpl<T>(private val databaseReferenceController:
   /**
    * hide() stops callers from pushing items into the subject.
    */
-  override val item: ObservableStream<T> get() = itemSubject.hide()
+  override val item: Observable<T> get() = itemSubject.hide()
 }

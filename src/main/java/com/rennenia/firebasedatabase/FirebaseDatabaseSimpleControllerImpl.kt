@@ -7,14 +7,13 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseException
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import unnamed.CompositeDisposable
 import unnamed.DatabaseReferenceController
-import unnamed.Observable
-import unnamed.Observable2
 import unnamed.RealtimeSource
-import unnamed.Schedulers
 
 class FirebaseDatabaseSimpleControllerImpl<T>(
     private val databaseReferenceController: DatabaseReferenceController,
@@ -126,12 +125,12 @@ class FirebaseDatabaseSimpleControllerImpl<T>(
         )
     }
 
-    override fun events(): Observable2<Pair<T, FirebaseAction>> {
+    override fun events(): Observable<Pair<T, FirebaseAction>> {
         // hide() stops callers from casting back to the subject and pushing items into it.
         return singleItem.hide()
     }
 
-    override fun snapshot(): Observable2<List<T>> {
+    override fun snapshot(): Observable<List<T>> {
         return listItems.hide()
     }
 

@@ -11,14 +11,14 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.DeviceLocationPoint
-import unnamed.EventStream
 import unnamed.GpsConfiguration
-import unnamed.LatestValueSubject
 import unnamed.LocationInfo as LocationPoint
 import unnamed.PermissionHelper
-import unnamed.SingleValue
-import unnamed.SingleValueEmitter
 
 /**
  * ```-------------------````
@@ -31,34 +31,34 @@ class LocationController(private val appContext: Context) {
     /**
      * Keeps track of what was the last location received
      */
-    private val lastLocationSubject: LatestValueSubject<LocationPoint> = LatestValueSubject.create()
+    private val lastLocationSubject: BehaviorSubject<LocationPoint> = BehaviorSubject.create()
 
     /**
      * User has granted the right to access to the location
      */
-    private val permissionSubject: LatestValueSubject<Boolean> = LatestValueSubject.create()
+    private val permissionSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     /**
      * Current location of the device; the second value of the pair is always null
      */
-    val currentLocation: SingleValue<Pair<LocationPoint, String?>>
+    val currentLocation: Single<Pair<LocationPoint, String?>>
         /**
-         * Each read of this property builds a new SingleValue. The current-location request is
+         * Each read of this property builds a new Single. The current-location request is
          * made per subscription and is not taken from lastLocationSubject.
          */
         @SuppressLint("MissingPermission")
-        get() = SingleValue.create { emitter -> emitCurrentLocation(emitter) }
+        get() = Single.create { emitter -> emitCurrentLocation(emitter) }
 
     /**
      * Last received location, or an error when there is none
      */
-    val lastLocationSingle: SingleValue<LocationPoint>
-        get() = SingleValue.create { emitter -> emitLastLocation(emitter) }
+    val lastLocationSingle: Single<LocationPoint>
+        get() = Single.create { emitter -> emitLastLocation(emitter) }
 
     /**
      * Only one location: the last received one, or the next one if none was received yet
      */
-    val firstLocation: EventStream<LocationPoint>
+    val firstLocation: Observable<LocationPoint>
         get() = lastLocationSubject.take(1)
 
     /**
@@ -108,7 +108,7 @@ class LocationController(private val appContext: Context) {
     /**
      * Stream of the locations received from the provider
      */
-    val locationUpdates: EventStream<LocationPoint>
+    val locationUpdates: Observable<LocationPoint>
         get() = lastLocationSubject
 
     /**
@@ -172,7 +172,7 @@ class LocationController(private val appContext: Context) {
         ) == null
 
     @SuppressLint("MissingPermission")
-    private fun emitCurrentLocation(emitter: SingleValueEmitter<Pair<LocationPoint, String?>>) {
+    private fun emitCurrentLocation(emitter: SingleEmitter<Pair<LocationPoint, String?>>) {
         // 100 is the same high-accuracy priority used for the continuous request.
         locationClient
             .getCurrentLocation(100, null)
@@ -191,7 +191,7 @@ class LocationController(private val appContext: Context) {
     }
 
     private fun onCurrentLocationComplete(
-        emitter: SingleValueEmitter<Pair<LocationPoint, String?>>,
+        emitter: SingleEmitter<Pair<LocationPoint, String?>>,
         location: Task<Location>
     ) {
         // A successful task with a null result is treated as a failure.
@@ -203,7 +203,7 @@ class LocationController(private val appContext: Context) {
     }
 
     private fun onCurrentLocationFailure(
-        emitter: SingleValueEmitter<Pair<LocationPoint, String?>>,
+        emitter: SingleEmitter<Pair<LocationPoint, String?>>,
         exception: Exception
     ) {
         exception.printStackTrace()
@@ -214,7 +214,7 @@ class LocationController(private val appContext: Context) {
      * This never waits. It errors at once if no update has arrived yet, unlike firstLocation,
      * which waits for the next one.
      */
-    private fun emitLastLocation(emitter: SingleValueEmitter<LocationPoint>) {
+    private fun emitLastLocation(emitter: SingleEmitter<LocationPoint>) {
         this.lastLocation?.let {
             emitter.onSuccess(it)
         } ?: emitter.onError(Exception("No location"))

@@ -14,14 +14,14 @@ import com.evdator.registry.network.models.VerificationSmsBody
 import com.evdator.registry.network.models.VerificationSmsCode
 import com.evdator.registry.network.models.ValidateEmail
 import com.evdator.registry.network.models.ValidatePhone
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import unnamed.Completable
-import unnamed.Single
 
 /**
  * The candidate registration's calls that the registry flow makes (RegistryRepository).

@@ -8,13 +8,13 @@ import com.evdator.registry.ui.models.KeyItemSummary
 import com.evdator.registry.ui.models.SelectionItemModel
 import com.evdator.registry.ui.models.UiModel
 import com.valvavan.base.viewmodels.GeneralViewModel
+import io.reactivex.Completable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.AppSchedulers
-import unnamed.Completable
 import unnamed.RegistryRepository
 
 /** [repository] sends the personal-data steps' answers (the step screens' view models have it). */

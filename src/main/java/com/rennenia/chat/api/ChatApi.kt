@@ -1,6 +1,10 @@
 package com.rennenia.chat.api
 
 import android.webkit.MimeTypeMap
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -17,22 +21,18 @@ import unnamed.SupportChatApi
 import unnamed.SupportOptionRequest
 import unnamed.WidgetImageUploadSupportChatBody
 import unnamed.SchedulingHelper
-import unnamed.ap6
-import unnamed.dv0
-import unnamed.mp4
-import unnamed.yd6
 
 class ChatApi(private val services: SupportChatApi) : SchedulingHelper() {
 
     fun invalidateTimer(
         invalidateTimerBody: InvalidateTimerBody,
-        scheduler: yd6? = null
-    ): dv0 {
+        scheduler: Scheduler? = null
+    ): Completable {
         val ap = services.invalidateTimer(invalidateTimerBody)
         return subscribeCompletable(ap, scheduler)
     }
 
-    fun fetchMessage(messageId: String, scheduler: yd6? = null): dv0 {
+    fun fetchMessage(messageId: String, scheduler: Scheduler? = null): Completable {
         val ap = services.ackMessage(messageId)
         return subscribeCompletable(ap, scheduler)
     }
@@ -42,15 +42,15 @@ class ChatApi(private val services: SupportChatApi) : SchedulingHelper() {
      */
     fun closeChat(
         chatId: String, isFromBackPressed: Boolean? = false,
-        scheduler: yd6? = null,
-    ): dv0 {
+        scheduler: Scheduler? = null,
+    ): Completable {
         val ap = services.markMessagesRead(
             CloseChatBody(chatId = chatId, isClosedFromBackPressed = isFromBackPressed)
         )
         return subscribeCompletable(ap, scheduler)
     }
 
-    fun sendMessage(message: Message, scheduler: yd6? = null): ap6<Message> {
+    fun sendMessage(message: Message, scheduler: Scheduler? = null): Single<Message> {
         val ap = services.sendRealtimeMessage(message)
         return subscribeSingle(ap, scheduler)
     }
@@ -59,23 +59,23 @@ class ChatApi(private val services: SupportChatApi) : SchedulingHelper() {
      * The passed message is changed in place. It takes the server's messageId as both messageId
      * and firebaseKey, and gets the device clock at response time as its timestamp.
      */
-    fun putMessage(message: Message, scheduler: yd6? = null): ap6<Message> {
+    fun putMessage(message: Message, scheduler: Scheduler? = null): Single<Message> {
         val ap = services.createSupportChat(message)
             .flatMap {
                 message.messageId = it.messageId
                 message.timeStamp = System.currentTimeMillis()
                 message.firebaseKey = it.messageId
-                ap6.just(message)
+                Single.just(message)
             }
         return subscribeSingle(ap, scheduler)
     }
 
-    fun submitRequest(request: SupportOptionRequest, scheduler: yd6? = null): dv0 {
+    fun submitRequest(request: SupportOptionRequest, scheduler: Scheduler? = null): Completable {
         val ap = services.updateSupportChat(request)
         return subscribeCompletable(ap, scheduler)
     }
 
-    fun sendAutomaticSupport(automaticSupportBody: AutomaticSupportBody, scheduler: yd6? = null): dv0 {
+    fun sendAutomaticSupport(automaticSupportBody: AutomaticSupportBody, scheduler: Scheduler? = null): Completable {
         val ap = services.createAutomaticSupportChat(automaticSupportBody)
         return subscribeCompletable(ap, scheduler)
     }
@@ -85,7 +85,7 @@ class ChatApi(private val services: SupportChatApi) : SchedulingHelper() {
      * which does not parse, so the part carries no media type. The second argument is the fixed
      * provider value when sendProvider is true, otherwise an empty string.
      */
-    fun uploadFile(file: File, sendProvider: Boolean): mp4<AttachmentUploadResponse2> {
+    fun uploadFile(file: File, sendProvider: Boolean): Observable<AttachmentUploadResponse2> {
         val fileName = file.name
         val contentType = guessMimeType(file.absolutePath)
         val part = MultipartBody.Part.createFormData(
@@ -99,19 +99,19 @@ class ChatApi(private val services: SupportChatApi) : SchedulingHelper() {
 
     fun uploadWidgetImage(
         widgetImageUploadSupportChatBody: WidgetImageUploadSupportChatBody,
-    ): dv0 {
+    ): Completable {
         val ap = services.uploadWidgetImage(widgetImageUploadSupportChatBody)
         return subscribeCompletable(ap)
     }
 
-    fun fetchChatMessages(orderId: String, chatType: String, scheduler: yd6? = null
-    ): ap6<List<Message>> {
+    fun fetchChatMessages(orderId: String, chatType: String, scheduler: Scheduler? = null
+    ): Single<List<Message>> {
         val ap = services.getOrderChats(orderId, chatType)
         return subscribeSingle(ap, scheduler)
     }
 
-    fun getOrderMessages(orderId: String, chatType: String, scheduler: yd6? = null
-    ): ap6<List<Message>> {
+    fun getOrderMessages(orderId: String, chatType: String, scheduler: Scheduler? = null
+    ): Single<List<Message>> {
         // The V2 response is reduced to its message list.
         val ap = services.getOrderChatV2(orderId, chatType).map { it.messages }
         return subscribeSingle(ap, scheduler)
@@ -120,13 +120,13 @@ class ChatApi(private val services: SupportChatApi) : SchedulingHelper() {
     /**
      * This returns the server time response.
      */
-    fun fetchChatList(scheduler: yd6? = null): ap6<ServerTime> {
+    fun fetchChatList(scheduler: Scheduler? = null): Single<ServerTime> {
         val ap = services.getServerTime()
         return subscribeSingle(ap, scheduler)
     }
 
-    fun fetchChatConfig(appVersion: Int, chatType: String, scheduler: yd6? = null
-    ): ap6<ChatVersionResponse> {
+    fun fetchChatConfig(appVersion: Int, chatType: String, scheduler: Scheduler? = null
+    ): Single<ChatVersionResponse> {
         // chatType goes in as the chat_type query value. The app version goes in the body as
         // rt_app_version.
         val ap = services.splitChatVersion(

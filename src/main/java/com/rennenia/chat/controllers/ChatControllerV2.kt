@@ -2,6 +2,10 @@ package com.rennenia.chat.controllers
 
 import android.os.Build
 import com.rennenia.chat.api.ChatApi
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import unnamed.AttachmentUploadResponse2
 import unnamed.BillStorage
@@ -11,15 +15,11 @@ import unnamed.MessageData
 import unnamed.ServerTime
 import unnamed.SupportOptionRequest
 import unnamed.WidgetImageUploadSupportChatBody
-import unnamed.ap6
-import unnamed.dv0
-import unnamed.lx0
-import unnamed.mp4
 import unnamed.orFalse
 
 class ChatControllerV2(private val chatApi: ChatApi, private val storageManager: BillStorage) {
 
-    private val disposables = lx0()
+    private val disposables = CompositeDisposable()
     /**
      * Stays 1 until the version request started in initChat succeeds, so calls made before then
      * use the version 1 endpoints.
@@ -29,7 +29,7 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
     private lateinit var chatType: String
     private val storagePath: String by lazy { "Chats/" }
 
-    private fun uploadAttachment(file: File): mp4<AttachmentUploadResponse2> {
+    private fun uploadAttachment(file: File): Observable<AttachmentUploadResponse2> {
         val rdfAttachment = chatType == "client_storekeeper"
         return chatApi.uploadFile(file, rdfAttachment)
     }
@@ -63,24 +63,24 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
     }
 
 
-    private fun postMessage(message: Message): ap6<Message> =
+    private fun postMessage(message: Message): Single<Message> =
         if (chatVersion == 1) chatApi.sendMessage(message)
         else chatApi.putMessage(message)
 
-    fun sendTextMessage(message: MessageData): ap6<Message> {
+    fun sendTextMessage(message: MessageData): Single<Message> {
         val messageToSend = buildMessage(message, "text")
         return postMessage(messageToSend)
     }
 
-    fun uploadWidgetImage(widgetImageUploadSupportChatBody: WidgetImageUploadSupportChatBody): dv0 {
+    fun uploadWidgetImage(widgetImageUploadSupportChatBody: WidgetImageUploadSupportChatBody): Completable {
         return chatApi.uploadWidgetImage(widgetImageUploadSupportChatBody)
     }
 
-    fun getOrderMessages(orderId: String): ap6<List<Message>> =
+    fun getOrderMessages(orderId: String): Single<List<Message>> =
         if (chatVersion == 1) chatApi.fetchChatMessages(orderId, chatType)
         else chatApi.getOrderMessages(orderId, chatType)
 
-    fun getServerTime(): ap6<ServerTime> {
+    fun getServerTime(): Single<ServerTime> {
         return chatApi.fetchChatList()
     }
 
@@ -99,7 +99,7 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
         )
     }
 
-    fun invalidateTimer(invalidateTimerBody: InvalidateTimerBody): dv0 {
+    fun invalidateTimer(invalidateTimerBody: InvalidateTimerBody): Completable {
         return chatApi.invalidateTimer(invalidateTimerBody)
     }
 
@@ -111,7 +111,7 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
         messageId: String? = null,
         chatId: String? = null,
         isFromBackPressed: Boolean? = false
-    ): dv0 =
+    ): Completable =
         if (chatVersion == 1 && messageId != null && !isFromBackPressed.orFalse()) chatApi.fetchMessage(
             messageId
         ) else {
@@ -121,7 +121,7 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
             )
         }
 
-    fun sendFileMessage(message: MessageData, file: File, fileType: String): mp4<Message> {
+    fun sendFileMessage(message: MessageData, file: File, fileType: String): Observable<Message> {
         // Rejects the file before any upload starts.
         if (file.absolutePath.isNullOrBlank()) {
             throw IllegalArgumentException("has to send a valid file")
@@ -140,7 +140,7 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
         }
     }
 
-    fun sendSupportOption(request: SupportOptionRequest): dv0 {
+    fun sendSupportOption(request: SupportOptionRequest): Completable {
         return chatApi.submitRequest(request = request)
     }
 

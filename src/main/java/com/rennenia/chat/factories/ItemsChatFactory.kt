@@ -9,6 +9,7 @@ import com.rennenia.chat.items.ImageUploadItemChat
 import com.rennenia.chat.items.ItemWidgetTimer
 import com.rennenia.chat.items.OptionListWithDescriptionItemChat
 import com.rennenia.chat.items.VoiceNoteItemChat
+import io.reactivex.Single
 import unnamed.ChatCallWidgetView
 import unnamed.ChatMessageItemView
 import unnamed.ChatMessageView
@@ -24,14 +25,13 @@ import unnamed.ProfileManager2
 import unnamed.ServerTime
 import unnamed.ValueConsumer
 import unnamed.SubstitutionSelectionView
-import unnamed.ap6
 
 class ItemsChatFactory(
     private val context: FragmentActivity,
     private val listener: ChatItemListener,
     private val profileManager: ProfileManager2,
     private val prefsManager: PreferenceManager2,
-    private val singleCurrentTime: ap6<ServerTime>
+    private val singleCurrentTime: Single<ServerTime>
 ) : WidgetFactory() {
 
     /**

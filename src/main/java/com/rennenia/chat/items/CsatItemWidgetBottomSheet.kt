@@ -18,8 +18,8 @@ import com.rennenia.chat.dao.CsatOption
 import com.rennenia.chat.dao.CsatQuestion
 import com.rennenia.chat.dao.CsatQuestionAnswer
 import com.rennenia.chat.dao.CsatWidget
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ChatMessage
-import unnamed.CompositeDisposable
 import unnamed.NetworkRequester
 import unnamed.CsatQuestionBinding
 import unnamed.CsatResponseValues

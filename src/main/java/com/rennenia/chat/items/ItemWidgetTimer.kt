@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.valvavan.components.list.items.GenericItemView
 import com.rennenia.chat.dao.WidgetTimerChat
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -21,7 +22,6 @@ import java.util.concurrent.TimeUnit
 import unnamed.ChatItemListener
 import unnamed.ChatMessage
 import unnamed.ServerTime
-import unnamed.ap6
 
 /**
  * Chat row of a timer widget: counts down from the widget's current_date to its final_date, then shows
@@ -29,7 +29,7 @@ import unnamed.ap6
  */
 class ItemWidgetTimer(
     private val context: Context,
-    private val singleCurrentTime: ap6<ServerTime>
+    private val singleCurrentTime: Single<ServerTime>
 ) : GenericItemView<ChatMessage> {
 
     private val iconImage = ImageView(context)

@@ -6,6 +6,7 @@ import com.valvavan.base.player.CustomMediaPlayer
 import com.valvavan.base.player.RxMediaPlayer
 import com.valvavan.base.viewmodels.GeneralViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import okhttp3.ResponseBody
 import okio.buffer
@@ -15,7 +16,6 @@ import unnamed.MediaFileHelper
 import unnamed.ResourceProvider
 import unnamed.ValueLiveData
 import unnamed.VoiceNote
-import unnamed.de6
 
 class VoiceNoteViewModel(
     private val fileApi:FileDownloader,
@@ -51,7 +51,7 @@ class VoiceNoteViewModel(
     private fun downloadFile(voiceNote:VoiceNote){
         subscriptions.add(
             fileApi.downloadFile(voiceNote.url)
-            .subscribeOn(de6.io())
+            .subscribeOn(Schedulers.io())
             .map { writeResponseBody(voiceNote.url,it) }
             .doOnSubscribe { voiceNote.state = 1 }
             .observeOn(AndroidSchedulers.mainThread())
@@ -120,7 +120,7 @@ class VoiceNoteViewModel(
         currentPlayback?.let {
             subscriptions.add(
                 RxMediaPlayer.play(it)
-                    .subscribeOn(de6.io())
+                    .subscribeOn(Schedulers.io())
                     .doOnSubscribe { voiceNote.state = 3 }
                     .doOnError { voiceNote.state = 2 }
                     .doOnCancel {

@@ -1,14 +1,14 @@
 package com.rennenia.firebase.controllers
 
 import com.google.firebase.auth.FirebaseAuth
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import unnamed.RealTimeApi
-import unnamed.de6
-import unnamed.lx0
 
 class RealtimeController(private val realTimeApi: RealTimeApi) {
 
     private val firebaseAuth = FirebaseAuth.getInstance()
-    private val disposables = lx0()
+    private val disposables = CompositeDisposable()
 
     /**
      * The callbacks default to null so the background refresh can ignore the outcome.
@@ -41,7 +41,7 @@ class RealtimeController(private val realTimeApi: RealTimeApi) {
     }
 
     fun authOnBackground() {
-        val ap = realTimeApi.getFirebaseToken().subscribeOn(de6.io())
+        val ap = realTimeApi.getFirebaseToken().subscribeOn(Schedulers.io())
         // Failures of the token fetch are ignored here; the sign-in result is not checked either.
         disposables.add(
             ap.subscribe({

@@ -1,5 +1,8 @@
 package com.rennenia.supportchat.controllers
 
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -9,32 +12,29 @@ import unnamed.ChatOptionEvent
 import unnamed.FirebaseStatus
 import unnamed.MessageRequest
 import unnamed.MessageResponse
-import unnamed.Observable
 import unnamed.SchedulingHelper
 import unnamed.SupportChatController
 import unnamed.SupportChatHeader
 import unnamed.SupportChatService
 import unnamed.ChatPaths.allSupportPaths
-import unnamed.ap6
-import unnamed.dv0
 import unnamed.ChatPaths.nonLiveChatPaths
 
 internal class SupportChatControllerImpl(private val service: SupportChatService) : SupportChatController, SchedulingHelper() {
     private val attachmentPartName = "attachment"
 
-    override fun getFirebaseStatus(): ap6<FirebaseStatus> =
+    override fun getFirebaseStatus(): Single<FirebaseStatus> =
         subscribeSingle(service.getFirebaseStatus())
 
-    override fun getMessages(path: String): ap6<List<MessageResponse>> =
+    override fun getMessages(path: String): Single<List<MessageResponse>> =
         subscribeSingle(service.getSupportChats(path)).map {
             it.messages
         }
 
-    override fun sendWidgetResponse(widgetRequest: ChatOptionEvent): dv0 =
+    override fun sendWidgetResponse(widgetRequest: ChatOptionEvent): Completable =
         subscribeCompletable(service.updateSupportChat(widgetRequest))
 
     // Non-live chats are sent through the storekeeper support path
-    override fun sendMessage(body: MessageRequest): dv0 =
+    override fun sendMessage(body: MessageRequest): Completable =
         if (nonLiveChatPaths.contains(body.chatType))
             /**
              * copy leaves the caller's request untouched; only chatType is replaced, and the other
@@ -45,19 +45,19 @@ internal class SupportChatControllerImpl(private val service: SupportChatService
             service.createSupportChat(body),
         )
 
-    override fun getHeader(orderId: String): ap6<SupportChatHeader> =
+    override fun getHeader(orderId: String): Single<SupportChatHeader> =
         subscribeSingle(
             service.getSupportOrder(orderId),
         )
 
-    override fun confirmUnReads(chatId: String): dv0 =
+    override fun confirmUnReads(chatId: String): Completable =
         subscribeCompletable(service.markMessagesRead(mapOf(Pair("chat_id", chatId))))
 
     override fun uploadAttachment(
         file: File,
         type: String,
         chatType: String,
-    ): ap6<AttachmentUploadResponse> {
+    ): Single<AttachmentUploadResponse> {
         val fileName = file.name
         val requestFile =
             RequestBody.create((if (type == "image") "image/jpeg" else "audio/3gpp").toMediaTypeOrNull(), file)
@@ -76,7 +76,7 @@ internal class SupportChatControllerImpl(private val service: SupportChatService
         )
     }
 
-    override fun notifyChatOpened(chatId: String): dv0 =
+    override fun notifyChatOpened(chatId: String): Completable =
         subscribeCompletable(service.invalidateTimer(mapOf(Pair("chat_id", chatId))))
 
     override fun createListener(path: String): Observable<List<MessageResponse>>? =

@@ -5,23 +5,23 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.internal.LinkedTreeMap
+import io.reactivex.Observable
+import io.reactivex.Single
 import unnamed.ChatWidget
 import unnamed.MessageResponse
 import unnamed.WidgetsController
-import unnamed.ap6
-import unnamed.mq4
 
 internal class WidgetsControllerImpl(
     private val gson: Gson,
 ) : WidgetsController {
 
-    override fun toWidget(messageResponse: MessageResponse): ap6<Pair<MessageResponse, ChatWidget?>> =
+    override fun toWidget(messageResponse: MessageResponse): Single<Pair<MessageResponse, ChatWidget?>> =
         toWidgets(
             listOf(messageResponse),
         ).map { it.first() }
 
-    override fun toWidgets(list: List<MessageResponse>): ap6<List<Pair<MessageResponse, ChatWidget?>>> {
-        return mq4.fromIterable(list)
+    override fun toWidgets(list: List<MessageResponse>): Single<List<Pair<MessageResponse, ChatWidget?>>> {
+        return Observable.fromIterable(list)
             .map {
                 if (it.dataType == "widget") {
                     buildWidgetPair(it)

@@ -15,6 +15,10 @@ import com.valvavan.base.utils.ImageUtils
 import com.valvavan.base.utils.ScalingUtilities
 import com.rennenia.firebasedatabase.FirebaseAction
 
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.io.FileOutputStream
 
@@ -23,21 +27,17 @@ import unnamed.ChatOptionEvent
 import unnamed.activeConfig
 import unnamed.referenceConfig
 import unnamed.ChatWidget
-import unnamed.CompositeDisposable2
-import unnamed.Disposable2
 import unnamed.FileUtils
 import unnamed.FirebaseOrderSource
 import unnamed.FirebaseStatus
 import unnamed.Logger2
 import unnamed.MessageRequest
 import unnamed.MessageResponse
-import unnamed.Observable2
 import unnamed.ObservableUtils
 import unnamed.PreferenceManager2
 import unnamed.ProfileManager2
 import unnamed.ResourceProvider
 import unnamed.ServerTime2
-import unnamed.Single2
 import unnamed.StringResources2
 import unnamed.SupportChatController
 import unnamed.SupportChatState
@@ -75,7 +75,7 @@ class SupportChatViewModel(
     private var currentPath: String = path
     private val messagesMap = linkedMapOf<String, MessageResponse>()
     private val messageIds = linkedSetOf<String?>()
-    private val disposable = CompositeDisposable2()
+    private val disposable = CompositeDisposable()
     private val stateData = MutableLiveData<SupportChatState>()
     //endregion
 
@@ -307,8 +307,8 @@ class SupportChatViewModel(
         return ImageUtils.resizeImageFile(awsImageFileResized, 600, 600)
     }
 
-    private fun createScaledImage(context: Context, path: String, width: Int, height: Int): Observable2<String> {
-        return Observable2.fromCallable {
+    private fun createScaledImage(context: Context, path: String, width: Int, height: Int): Observable<String> {
+        return Observable.fromCallable {
             scaleAndSaveImage(
                 path,
                 width,
@@ -368,7 +368,7 @@ class SupportChatViewModel(
 
     private fun resizeImage(path: String,
                             onSuccess: (String) -> Unit,
-                            onError: (Throwable) -> Unit): Disposable2 {
+                            onError: (Throwable) -> Unit): Disposable {
         return ObservableUtils.scheduleObservable(createScaledImage(resourceProvider.context, path, 600, 600))
             .subscribe({ result ->
                 onSuccess.invoke(result)
@@ -463,7 +463,7 @@ class SupportChatViewModel(
     //endregion
 
     //region Public functions
-    fun getSupportState(): Single2<ServerTime2> = timeController.getServerTime()
+    fun getSupportState(): Single<ServerTime2> = timeController.getServerTime()
 
     fun isChatClosed(lastMessage: MessageResponse?): Boolean =
         (lastMessage?.type == "chat_status" &&

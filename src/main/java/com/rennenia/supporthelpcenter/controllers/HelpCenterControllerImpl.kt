@@ -1,7 +1,7 @@
 package com.rennenia.supporthelpcenter.controllers
 
-import unnamed.ApiCompletion
-import unnamed.ApiResult
+import io.reactivex.Completable
+import io.reactivex.Single
 import unnamed.AppPreferences
 import unnamed.MessageRequest
 import unnamed.Order2
@@ -31,12 +31,12 @@ class HelpCenterControllerImpl(
     private fun chatPath(orderId: String): String =
         orderStringProvider.formatOrderString(StringResources2.order_chat_path, countryCode, orderId)
 
-    override fun getOrders(page: Int): ApiResult<SupportOrders> = service.fetchOrders(page)
+    override fun getOrders(page: Int): Single<SupportOrders> = service.fetchOrders(page)
 
     /**
      * Opens the order's support chat of the given type (an initiate_chat message, as the support chat opens one), sent in the shopper's name.
      */
-    override fun getChatSession(orderId: String, chatType: String): ApiCompletion =
+    override fun getChatSession(orderId: String, chatType: String): Completable =
         service.createSupportChat(
             MessageRequest(
                 orderId = orderId,
@@ -52,12 +52,12 @@ class HelpCenterControllerImpl(
     /**
      * A chat is open when the order's chat path already holds messages of that chat type.
      */
-    override fun isChatEnabled(orderId: String, chatType: String): ApiResult<Boolean> =
+    override fun isChatEnabled(orderId: String, chatType: String): Single<Boolean> =
         service.fetchSupportChat(chatPath(orderId)).map { chat -> chat.messages.any { it.chatType == chatType } }
 
     /**
      * The active orders first, then the recent ones, of the first page.
      */
-    override fun getOrderList(): ApiResult<List<Order2>> =
+    override fun getOrderList(): Single<List<Order2>> =
         getOrders(0).map { it.activeOrders + it.recentOrders }
 }

@@ -1,6 +1,6 @@
 package com.rennenia.supporthelpcenter.controllers
 
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.StreamProvider
 import unnamed.StreamUpdate
 import unnamed.SupportChatService

@@ -1,10 +1,10 @@
 package com.rennenia.supporthelpcenter.controllers
 
-import unnamed.Single2
+import io.reactivex.Single
 
 /**
  * Counts the support chat messages the shopper has not read yet.
  */
 interface UnreadChatController {
-    fun getUnreadMessages(): Single2<Long>
+    fun getUnreadMessages(): Single<Long>
 }

@@ -1,5 +1,6 @@
 package com.rennenia.supporthelpcenter.controllers
 
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import unnamed.AppPreferences
 import unnamed.ChatRealTimeKeys
@@ -8,7 +9,6 @@ import unnamed.ItemConnector
 import unnamed.PrefKeyRes
 import unnamed.ProfileManager2
 import unnamed.ResourceProvider
-import unnamed.Single2
 import unnamed.StringResources2
 
 /**
@@ -28,7 +28,7 @@ class UnreadChatControllerImpl(
      * (Re)connects to the profile's node and takes the first counter it gives. When the database
      * does not answer in time the count is 0, once per call.
      */
-    override fun getUnreadMessages(): Single2<Long> =
+    override fun getUnreadMessages(): Single<Long> =
         unreadsConnector.item
             .firstOrError()
             .doOnSubscribe {
@@ -38,7 +38,7 @@ class UnreadChatControllerImpl(
                         resourceProvider.getString(StringResources2.profile_chat_path, countryCode, profileManager.id),
                         UNREADS_TIMEOUT_SECONDS,
                         TimeUnit.SECONDS,
-                        fallback = Single2.just<Long?>(0L),
+                        fallback = Single.just<Long?>(0L),
                         maxFallbacksRetry = 1
                     )
                 )

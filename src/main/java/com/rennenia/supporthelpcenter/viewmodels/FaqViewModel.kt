@@ -2,7 +2,7 @@ package com.rennenia.supporthelpcenter.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ContentRepository
 import unnamed.FaqItem
 import unnamed.Logger

@@ -2,7 +2,7 @@ package com.rennenia.supporthelpcenter.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.Logger
 import unnamed.ProfileManager
 import unnamed.StreamProvider

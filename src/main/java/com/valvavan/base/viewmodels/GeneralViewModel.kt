@@ -20,15 +20,14 @@ import com.valvavan.components.widgets.actions.WidgetActionFunction
 import com.valvavan.components.widgets.actions.WidgetActionIntent
 import com.valvavan.rennenia.lifecycle.ConsumerLiveData
 import com.valvavan.rennenia.lifecycle.PublishLiveData
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ChildResult
-import unnamed.Completable
-import unnamed.CompositeDisposable
 import unnamed.ErrorMapper
-import unnamed.Observable
-import unnamed.Observable2
-import unnamed.Single
 import unnamed.ValueLiveData
 
 abstract class GeneralViewModel : ViewModel() {
@@ -225,7 +224,7 @@ abstract class GeneralViewModel : ViewModel() {
      * With hideLoading = false the indicator stays visible after the stream ends; the caller must
      * call hideLoading() itself later.
      */
-    fun <T> baseSubscriptionsObservable(observable: Observable2<T>, hideLoading: Boolean = true): Observable2<T> {
+    fun <T> baseSubscriptionsObservable(observable: Observable<T>, hideLoading: Boolean = true): Observable<T> {
         return observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
@@ -250,7 +249,7 @@ abstract class GeneralViewModel : ViewModel() {
     fun Completable.baseSubscriptionsCompletable(): Completable = baseSubscriptionsCompletable(this)
 
     @JvmName("baseSubscriptionsObservableOn")
-    fun <T> Observable2<T>.baseSubscriptionsObservable(hideLoading: Boolean = true): Observable2<T> =
+    fun <T> Observable<T>.baseSubscriptionsObservable(hideLoading: Boolean = true): Observable<T> =
             baseSubscriptionsObservable(this, hideLoading)
 
     // endregion

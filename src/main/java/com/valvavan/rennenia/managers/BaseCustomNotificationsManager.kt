@@ -3,10 +3,10 @@ package com.valvavan.rennenia.managers
 import com.valvavan.base.models.BaseNotificationModel
 import com.valvavan.base.models.BaseStatus
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import unnamed.CompositeDisposable
 import unnamed.NotificationChannelManager
-import unnamed.NotificationsSubject
 
 open class BaseCustomNotificationsManager(
     private val customNotificationsFirebaseListener: NotificationChannelManager) {
@@ -15,7 +15,7 @@ open class BaseCustomNotificationsManager(
      */
     val disposableOrderNotifications by lazy { CompositeDisposable() }
     val statusSubject = PublishSubject.create<BaseStatus>()
-    val notifications = NotificationsSubject.create<ArrayList<BaseNotificationModel>>()
+    val notifications = BehaviorSubject.create<ArrayList<BaseNotificationModel>>()
     val notificationsToDelete =
         PublishSubject.create<BaseNotificationModel>()
 

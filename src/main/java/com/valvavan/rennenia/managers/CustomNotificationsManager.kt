@@ -6,6 +6,7 @@ import com.valvavan.base.models.NotificationOptionDataModel
 import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.network.models.NotificationModel
 
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 
@@ -13,7 +14,6 @@ import java.io.File
 import unnamed.CustomNotificationController
 import unnamed.ErrorMapper
 import unnamed.NotificationChannelManager
-import unnamed.ap6
 
 /**
  * Registers the show and remove streams at construction, so events from the listener are handled
@@ -74,7 +74,7 @@ class CustomNotificationsManager(
         notificationsToDelete.onNext(model)
     }
 
-    private fun requestNotificationData(notificationKey: String): ap6<BaseNotificationModel> = customNotificationController
+    private fun requestNotificationData(notificationKey: String): Single<BaseNotificationModel> = customNotificationController
             .fetchNotification(notificationKey)
             .observeOn(AndroidSchedulers.mainThread())
             .map { toBaseNotificationModel(it, notificationKey) }

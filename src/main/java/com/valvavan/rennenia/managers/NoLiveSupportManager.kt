@@ -14,16 +14,16 @@ import com.valvavan.rennenia.ui.genericModel.RequestMessage
 import com.valvavan.rennenia.ui.genericModel.RequestSupport
 import com.valvavan.rennenia.ui.genericModel.SupportArticleModel
 import com.valvavan.rennenia.ui.genericModel.SupportSectionModel
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import unnamed.DateUtils
 import unnamed.EnvironmentConfigProvider
 import unnamed.HelpCenterApi
 import unnamed.ResourceProvider
-import unnamed.ap6
-import unnamed.dv0
-import unnamed.mp4
-import unnamed.y40
 
 /**
  * Holds the help-center state for one support flow: the filter id, the home screen, the bundle
@@ -35,7 +35,7 @@ class NoLiveSupportManager(
     private val environmentResolver: EnvironmentConfigProvider
 ) {
 
-    val currentFilterId: y40<String> = y40.create()
+    val currentFilterId: BehaviorSubject<String> = BehaviorSubject.create()
     var requests: MutableList<RequestSupport> = mutableListOf()
         private set
     var homeScreen: String? = null
@@ -45,7 +45,7 @@ class NoLiveSupportManager(
     var debtReason: String? = null
         private set
 
-    fun observeFilterId(): mp4<String> = currentFilterId.hide()
+    fun observeFilterId(): Observable<String> = currentFilterId.hide()
 
     fun reset() {
         emitFilterId("")
@@ -90,15 +90,15 @@ class NoLiveSupportManager(
      * Docs without a ticketId are dropped before mapping. The mapped list is then passed to
      * replaceRequests.
      */
-    fun getCreatedTickets(): ap6<List<RequestSupport>> {
+    fun getCreatedTickets(): Single<List<RequestSupport>> {
         return helpCenterApi.getSupportRequests()
             .map { toRequestSupports(it.docs.filter { supportDoc -> supportDoc.ticketId != null }) }
             .doOnSuccess { requests -> replaceRequests(requests) }
     }
 
-    fun sendTicket(nonLiveTicketBody: NonLiveTicketBody): dv0 = helpCenterApi.createNonLiveTicket(nonLiveTicketBody)
+    fun sendTicket(nonLiveTicketBody: NonLiveTicketBody): Completable = helpCenterApi.createNonLiveTicket(nonLiveTicketBody)
 
-    fun uploadAttachment(part: MultipartBody.Part, description: RequestBody): ap6<List<AttachmentResponse>> {
+    fun uploadAttachment(part: MultipartBody.Part, description: RequestBody): Single<List<AttachmentResponse>> {
         return helpCenterApi.uploadAttachment(part, description)
     }
 

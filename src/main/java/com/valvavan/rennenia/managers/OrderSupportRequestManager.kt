@@ -8,6 +8,7 @@ import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.models.helpCenter.HelpCenterTicket
 import com.valvavan.shopper.R
 import com.rennenia.firebase.controllers.RealtimeController
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.Locale
@@ -15,7 +16,6 @@ import unnamed.AppPreferences
 import unnamed.ChatRealTimeKeys
 import unnamed.PreferenceKeys
 import unnamed.ResourceProvider
-import unnamed.mp4
 
 /**
  * Watches one order's help-center node and emits true when every message from the profile's sender
@@ -46,7 +46,7 @@ class OrderSupportRequestManager(
 
     override fun onDataChange(snapshot: DataSnapshot) = handleSnapshot(snapshot)
 
-    fun observeDisableSupportChat(): mp4<Boolean> = disableSupportChat.observeOn(AndroidSchedulers.mainThread())
+    fun observeDisableSupportChat(): Observable<Boolean> = disableSupportChat.observeOn(AndroidSchedulers.mainThread())
 
     fun subscribeToOrder(orderId: String) {
         // Detaches from the previous order first, so only one node drives updates.

@@ -4,12 +4,12 @@ import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.controllers.ShopperOrderController
 import com.valvavan.rennenia.network.models.orders.IncomingOrders
 import com.valvavan.rennenia.network.models.orders.Order
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import unnamed.FirebaseChannelManager
 import unnamed.NotificationProvider
-import unnamed.Observable
-import unnamed.Single
 
 /**
  * OrderProvider is responsible of all the orders workflow.

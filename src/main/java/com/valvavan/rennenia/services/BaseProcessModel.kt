@@ -4,7 +4,7 @@ import android.content.Context
 import com.valvavan.base.models.StartActivityModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
 abstract class BaseProcessModel(

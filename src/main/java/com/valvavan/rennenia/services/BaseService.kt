@@ -5,7 +5,7 @@ import android.content.Intent
 import com.valvavan.base.models.StartActivityModel
 import com.valvavan.base.models.toBundle
 import com.valvavan.rennenia.ui.ValvavanApplication
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.DaggerServiceComponent
 import unnamed.ServiceComponent
 

@@ -50,6 +50,7 @@ import com.valvavan.rennenia.ui.views.ReplacementNotificationView
 import com.valvavan.shopper.R
 import com.rennenia.fraud.models.FraudType
 
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Date
 
 import javax.inject.Inject
@@ -74,7 +75,6 @@ import unnamed.SccManager
 import unnamed.SessionManager
 import unnamed.StateCacheKeys
 import unnamed.StoreTypes
-import unnamed.lx0
 import unnamed.toIntent
 
 private val TAG = BaseActivity::class.java.simpleName
@@ -106,7 +106,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
     private var typeface: Typeface? = null
     private var shownDialog: DialogFragment? = null
 
-    protected lateinit var subscriptions: lx0
+    protected lateinit var subscriptions: CompositeDisposable
 
     /**
      * AndroidX requires registration before the activity reaches STARTED, so this must stay a
@@ -417,7 +417,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
         // lateinit field read before injection throws.
         createAppComponent().inject(this)
         // This must exist before onResume, because checkFraud adds to it from there.
-        subscriptions = lx0()
+        subscriptions = CompositeDisposable()
         initBatteryReceiver()
         initDefaultPushReceiver()
         readDeeplink()

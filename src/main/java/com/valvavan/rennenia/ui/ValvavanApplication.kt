@@ -14,6 +14,7 @@ import io.reactivex.exceptions.UndeliverableException
 import io.gallero.sap.SdkFeature
 import io.gallero.sap.Status
 import io.gallero.sdk.barcode_scanner.GalleroBarcodeScannerSDKInitializer
+import io.reactivex.plugins.RxJavaPlugins
 import java.util.Locale
 import unnamed.AppComponent
 import unnamed.AppComponents
@@ -28,7 +29,6 @@ import unnamed.GalleRoCortexHelper
 import unnamed.SplunkConfig
 import unnamed.ViewModelFactory
 import unnamed.fu3
-import unnamed.q86
 
 /**
  * Base application: owns the shared instance, the DI component and the startup of analytics, Split
@@ -148,7 +148,7 @@ open class ValvavanApplication : BaseApplication(), AppInitializer, fu3, HasAndr
 
     private fun initRxJavaErrorHandler() {
         // UndeliverableException is logged and swallowed; any other throwable is rethrown.
-        q86.setErrorHandler { e: Throwable ->
+        RxJavaPlugins.setErrorHandler { e: Throwable ->
             if (e is UndeliverableException) {
                 Logger2.logError("Error", "UndeliverableException: " + e.message)
                 return@setErrorHandler

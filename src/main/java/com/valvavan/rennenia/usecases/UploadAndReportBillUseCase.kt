@@ -4,12 +4,12 @@ import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.shopper.R
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.util.Locale
 import unnamed.AppPreferences
 import unnamed.BillStorage
-import unnamed.Disposable2
-import unnamed.Observable2
 import unnamed.PreferenceKeys
 import unnamed.ResourceProvider
 
@@ -33,7 +33,7 @@ class UploadAndReportBillUseCase(private val storageManager: BillStorage,
                 prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).lowercase(Locale.getDefault()),
                 profileManager.profileId)
 
-    private fun reportBill(orderId: String, url: String, invoiceNumber: String): Observable2<Order> {
+    private fun reportBill(orderId: String, url: String, invoiceNumber: String): Observable<Order> {
         return orderManager.reportBill(orderId, url, invoiceNumber, false).toObservable()
     }
 
@@ -41,7 +41,7 @@ class UploadAndReportBillUseCase(private val storageManager: BillStorage,
         file: File,
         orderId: String,
         invoiceNumber: String,
-    ): Observable2<Order> {
+    ): Observable<Order> {
         // The url is stored before the report runs, so if the report fails, a retry skips the
         // upload and reports the same url.
         return storageManager.uploadFile(billFolderPath, file)
@@ -62,7 +62,7 @@ class UploadAndReportBillUseCase(private val storageManager: BillStorage,
                         invoiceNumber: String = "",
                         onSuccess: () -> Unit = {},
                         onError: (Throwable) -> Unit = {}
-    ): Disposable2 {
+    ): Disposable {
         val reportCall = if (uploadedUrl.isEmpty()) {
             callServiceToUploadImage(file, orderId, invoiceNumber)
         } else reportBill(orderId, uploadedUrl, invoiceNumber)

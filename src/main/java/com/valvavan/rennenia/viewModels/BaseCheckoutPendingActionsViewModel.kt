@@ -9,8 +9,8 @@ import com.valvavan.rennenia.managers.user.BaseProfileManager
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.dialogs.IncompleteProductUnitsDialog
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Completable
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,8 +1,8 @@
 package com.valvavan.rennenia.viewModels
 
 import com.valvavan.rennenia.managers.orders.OrderManager
+import io.reactivex.Completable
 import unnamed.CheckoutStatePrefs
-import unnamed.CompletableTask
 import unnamed.TenderoAnalyticsEvents
 import unnamed.startOrderStatus
 
@@ -43,7 +43,7 @@ class PaymentTimeoutViewModel(
         timeoutAction(orderManager.getOrderAlerts(orderId))
     }
 
-    private fun timeoutAction(completable: CompletableTask) {
+    private fun timeoutAction(completable: Completable) {
         subscriptions.add(
             completable.baseSubscriptionsCompletable()
                 .subscribe(

@@ -13,7 +13,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.usecases.ShowProductPriceExperiment
 import com.valvavan.shopper.R
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorMapper
 import unnamed.ResourceProvider
 import unnamed.StartPickingTutorialUseCase

@@ -1,8 +1,8 @@
 package com.valvavan.base.ui.presenter
 
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
-import unnamed.Observable2
 
 class MainComponentPresenter {
     /**
@@ -11,7 +11,7 @@ class MainComponentPresenter {
     private val componentEvent: PublishSubject<PresentComponent> =
         PublishSubject.create()
 
-    fun present(): Observable2<PresentComponent> {
+    fun present(): Observable<PresentComponent> {
         return componentEvent
     }
 

@@ -1,12 +1,12 @@
 package com.valvavan.network.api.storage
 
 import android.webkit.MimeTypeMap
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import unnamed.Observable
-import unnamed.Scheduler
 import unnamed.SchedulingHelper
 
 class StorageApi(private val storageServices: StorageService) : SchedulingHelper() {

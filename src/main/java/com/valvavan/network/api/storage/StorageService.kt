@@ -1,12 +1,12 @@
 package com.valvavan.network.api.storage
 
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
 import unnamed.AttachmentUploadResponse
-import unnamed.Single
 
 interface StorageService {
     /**

@@ -3,12 +3,12 @@ package com.valvavan.rennenia.controllers.user
 import com.valvavan.rennenia.network.models.profile.ActivateResponse
 import com.rennenia.firebase.controllers.RealtimeController
 import com.rennenia.location.LocationController
+import io.reactivex.Observable
 import unnamed.ActivationApi
 import unnamed.ActivationChangeListener
 import unnamed.AppPreferences
 import unnamed.GpsUtils
 import unnamed.LocationInfo
-import unnamed.Observable
 import unnamed.PreferenceKeys
 import unnamed.UserStateListener
 

@@ -3,10 +3,10 @@ package com.valvavan.rennenia.managers.missions
 import com.valvavan.rennenia.network.models.AnswerMissionQuestionBody
 import com.valvavan.rennenia.network.models.Mission
 import com.valvavan.rennenia.network.models.MissionQuestion
+import io.reactivex.Observable
+import io.reactivex.Single
 import unnamed.MissionsApi
 import unnamed.MissionStore
-import unnamed.ap6
-import unnamed.mp4
 
 class MissionsManager(
     private val missionsRepository: MissionStore,
@@ -28,7 +28,7 @@ class MissionsManager(
      * The block given to doOnSuccess writes the fetched mission into the repository, so the cached getters
      * can return it later.
      */
-    fun getMissionDetail(missionId: String): ap6<Mission> {
+    fun getMissionDetail(missionId: String): Single<Mission> {
         return missionsApi.getMissionDetail(missionId)
             .doOnSuccess {
                 missionsRepository.updateMission(it)
@@ -39,7 +39,7 @@ class MissionsManager(
         return missionsRepository.findQuestion(missionId, productId)
     }
 
-    fun getMissions(state: String, page: Int, size: Int): ap6<List<Mission>> {
+    fun getMissions(state: String, page: Int, size: Int): Single<List<Mission>> {
         return missionsApi.getMissions(state, page, size)
             .doOnSuccess {
                 // The spread turns the list into vararg arguments for addOrUpdateMissions; an
@@ -52,14 +52,14 @@ class MissionsManager(
      * This reads from the repository, which getMissionDetail, getMissions, answerMissionQuestion
      * and finishMission write to.
      */
-    fun observeMissions(): mp4<List<Mission>> {
+    fun observeMissions(): Observable<List<Mission>> {
         return missionsRepository.observeMissions()
     }
-    fun observeMission(): mp4<Mission> {
+    fun observeMission(): Observable<Mission> {
         return missionsRepository.observeMissionUpdates()
     }
 
-    fun answerMissionQuestion(missionId: String, productId: String, event: String, ean: String?): ap6<Mission> {
+    fun answerMissionQuestion(missionId: String, productId: String, event: String, ean: String?): Single<Mission> {
         return missionsApi.answerMissionQuestion(
             missionId,
             productId,
@@ -69,7 +69,7 @@ class MissionsManager(
         }
     }
 
-    fun finishMission(missionId: String): ap6<Mission> {
+    fun finishMission(missionId: String): Single<Mission> {
         return missionsApi.finishMission(missionId).doOnSuccess {
             missionsRepository.updateMission(it)
         }

@@ -17,6 +17,9 @@ import com.valvavan.rennenia.network.models.widget.WidgetBody
 import com.valvavan.rennenia.network.models.widget.WidgetResponse
 import com.valvavan.rennenia.providers.OrderProvider
 import com.rennenia.baseorders.models.PushNotificationAction
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import unnamed.ActionBody
 import unnamed.DeletePendingProduct
 import unnamed.OrderSummary
@@ -24,9 +27,6 @@ import unnamed.NotificationProvider
 import unnamed.PendingProductUpdate
 import unnamed.ScanQRApi
 import unnamed.ShopperAnalytics
-import unnamed.ap6
-import unnamed.dv0
-import unnamed.mp4
 
 /**
  * Most calls that change an order pass the server's returned Order through updateOrderFromStatus,
@@ -49,7 +49,7 @@ class OrderManager(
         analyticsManager.trackDispatchOrder()
     }
 
-    fun deletePendingProduct(deletePendingProduct: DeletePendingProduct): ap6<Order> {
+    fun deletePendingProduct(deletePendingProduct: DeletePendingProduct): Single<Order> {
         return shopperOrderController.deletePendingProduct(deletePendingProduct).map { order -> orderProvider.updateOrder(order) }
     }
 
@@ -61,7 +61,7 @@ class OrderManager(
         orderProvider.requestUpdates(order)
     }
 
-    fun deliverWithoutHandshakeCode(orderId: String, deliverWithoutHandshakeCodeBody: DeliverWithoutHandshakeCodeBody): ap6<Order> {
+    fun deliverWithoutHandshakeCode(orderId: String, deliverWithoutHandshakeCodeBody: DeliverWithoutHandshakeCodeBody): Single<Order> {
         return shopperOrderController.deliverWithoutHandshake(orderId, deliverWithoutHandshakeCodeBody)
             .map { order -> updateOrderFromStatus(order) }
     }
@@ -75,22 +75,22 @@ class OrderManager(
         orderProvider.requestUpdates(type)
     }
 
-    fun finishPicking(orderId: String): ap6<Order> {
+    fun finishPicking(orderId: String): Single<Order> {
         return shopperOrderController.markOrderDelivered(orderId).map { order -> updateOrderFromStatus(order) }
     }
 
-    fun updatePendingProductUnits(updatePendingProduct: PendingProductUpdate): ap6<Order> {
+    fun updatePendingProductUnits(updatePendingProduct: PendingProductUpdate): Single<Order> {
         return shopperOrderController.updatePendingProduct(updatePendingProduct).map { order -> updateOrderFromStatus(order) }
     }
 
     /**
      * The result is not passed to the provider, so the stored order is left as it is.
      */
-    fun fetchOrderById(orderId: String): ap6<Order> {
+    fun fetchOrderById(orderId: String): Single<Order> {
         return shopperOrderController.getOrderHistory(orderId)
     }
 
-    fun validateHandshake(orderId: String, handshakeValidationBody: HandshakeValidationBody): ap6<HandshakeValidationResponse> {
+    fun validateHandshake(orderId: String, handshakeValidationBody: HandshakeValidationBody): Single<HandshakeValidationResponse> {
         return shopperOrderController.validateHandshake(orderId, handshakeValidationBody)
             .map { response -> if (response.isSuccess && response.order != null) {
                 // The order is passed through the provider only when the call succeeded and
@@ -102,7 +102,7 @@ class OrderManager(
             } }
     }
 
-    fun retryPayment(retryPaymentBody: ActionBody): dv0 {
+    fun retryPayment(retryPaymentBody: ActionBody): Completable {
         return shopperOrderController.retryPayment(retryPaymentBody)
     }
 
@@ -110,15 +110,15 @@ class OrderManager(
         return orderProvider.getIncomingOrders()
     }
 
-    fun getContactLogs(orderId: String): ap6<List<ContactLog>> {
+    fun getContactLogs(orderId: String): Single<List<ContactLog>> {
         return shopperOrderController.getContactLogs(orderId)
     }
 
-    fun getDeliveryBoyChannel(rtId: String): ap6<DeliveryBoyChannelResponse> {
+    fun getDeliveryBoyChannel(rtId: String): Single<DeliveryBoyChannelResponse> {
         return shopperOrderController.getDeliveryBoyChannel(rtId)
     }
 
-    fun getHandshakeCodes(orderId: String): ap6<HandshakeCodesResponse> {
+    fun getHandshakeCodes(orderId: String): Single<HandshakeCodesResponse> {
         return shopperOrderController.getHandshakeCodes(orderId)
     }
 
@@ -130,17 +130,17 @@ class OrderManager(
         return orderProvider.findOrderById(orderId)
     }
 
-    fun getOrderInformation(orderId: String): ap6<Order> {
+    fun getOrderInformation(orderId: String): Single<Order> {
         return shopperOrderController.getOrder(orderId).map { order -> updateOrderFromStatus(order) }
     }
 
-    fun getOrderInformationAndUpdateActiveOrders(orderId: String): ap6<Order> {
+    fun getOrderInformationAndUpdateActiveOrders(orderId: String): Single<Order> {
         // The fetched order is handed to orderProvider.addOrder instead of updateOrderFromStatus,
         // so this is the route that puts an order into the provider's active set.
         return shopperOrderController.getOrder(orderId).doOnSuccess { order -> orderProvider.addOrder(order) }
     }
 
-    fun getOrderSummary(orderId: String): ap6<OrderSummary> {
+    fun getOrderSummary(orderId: String): Single<OrderSummary> {
         return shopperOrderController.getOrderTicket(orderId)
     }
 
@@ -148,15 +148,15 @@ class OrderManager(
         return orderProvider.findOrderById(orderId)
     }
 
-    fun getRTOptions(cityAddressId: Int, storeType: String): ap6<RTOptionsResponse> {
+    fun getRTOptions(cityAddressId: Int, storeType: String): Single<RTOptionsResponse> {
         return shopperOrderController.getRtOptions(cityAddressId, storeType)
     }
 
-    fun getWidget(body: WidgetBody): ap6<WidgetResponse> {
+    fun getWidget(body: WidgetBody): Single<WidgetResponse> {
         return shopperOrderController.getWidget(body)
     }
 
-    fun getIncomingOrdersList(ordersType: Int): ap6<IncomingOrders> {
+    fun getIncomingOrdersList(ordersType: Int): Single<IncomingOrders> {
         return orderProvider.fetchOrders(ordersType)
     }
 
@@ -164,7 +164,7 @@ class OrderManager(
      * With updateOnResult false, the provider's stored copy stays stale until some other call
      * updates it.
      */
-    fun notifyPaymentInProcess(orderId: String, storeId: Int, updateOnResult: Boolean = true): ap6<Order> {
+    fun notifyPaymentInProcess(orderId: String, storeId: Int, updateOnResult: Boolean = true): Single<Order> {
         return shopperOrderController.notifyPaymentInProcess(orderId, storeId)
             .map { order -> if (updateOnResult) {
                 updateOrderFromStatus(order)
@@ -173,7 +173,7 @@ class OrderManager(
             } }
     }
 
-    fun notifyProductsDelivered(orderId: String): ap6<Order> {
+    fun notifyProductsDelivered(orderId: String): Single<Order> {
         // The dispatch event is tracked first, then the provider is updated, each in its own
         // chained step.
         return shopperOrderController.deliverProducts(orderId).map { order ->
@@ -182,7 +182,7 @@ class OrderManager(
         }.map { order -> updateOrderFromStatus(order) }
     }
 
-    fun getIncomingOrdersFlow(): mp4<NotificationProvider<IncomingOrders>> {
+    fun getIncomingOrdersFlow(): Observable<NotificationProvider<IncomingOrders>> {
         return orderProvider.observeInformation()
     }
 
@@ -190,15 +190,15 @@ class OrderManager(
 
     fun updateOrders(actionScope: Int, isSubscribing: Boolean) = orderProvider.updateOrders(actionScope, isSubscribing)
 
-    fun getPushNotificationActions(): mp4<PushNotificationAction> {
+    fun getPushNotificationActions(): Observable<PushNotificationAction> {
         return orderProvider.actionStream()
     }
 
-    fun fetchOrderTicket(orderId: String): dv0 {
+    fun fetchOrderTicket(orderId: String): Completable {
         return shopperOrderController.completeOrder(orderId)
     }
 
-    fun fetchOrderReceipt(orderId: String): dv0 {
+    fun fetchOrderReceipt(orderId: String): Completable {
         return shopperOrderController.startOrder(orderId)
     }
 
@@ -206,58 +206,58 @@ class OrderManager(
         analyticsManager.trackShowTag(orderType, orderId, isReceiverOrder)
     }
         
-    fun reportBill(orderId: String, urlPhoto: String, invoiceNumber: String, updateOnResult: Boolean = true): ap6<Order> =
+    fun reportBill(orderId: String, urlPhoto: String, invoiceNumber: String, updateOnResult: Boolean = true): Single<Order> =
         shopperOrderController.uploadBillPicture(orderId, urlPhoto, invoiceNumber).map { order -> if (updateOnResult) {
             updateOrderFromStatus(order)
         } else {
             order
         } }
 
-    fun addContactLog(orderId: String, contactLogBody: ContactLogBody): ap6<ContactLogResponse> = shopperOrderController.logContact(orderId, contactLogBody)
+    fun addContactLog(orderId: String, contactLogBody: ContactLogBody): Single<ContactLogResponse> = shopperOrderController.logContact(orderId, contactLogBody)
 
     /**
      * This has no default for updateOnResult, unlike notifyPaymentInProcess and reportBill, so
      * every caller must decide. With false, the server's order is returned without reaching the
      * provider.
      */
-    fun requestPayment(orderId: String, price: Double, updateOnResult: Boolean): ap6<Order> = shopperOrderController.requestPayment(orderId, price).map { order -> if (updateOnResult) {
+    fun requestPayment(orderId: String, price: Double, updateOnResult: Boolean): Single<Order> = shopperOrderController.requestPayment(orderId, price).map { order -> if (updateOnResult) {
         updateOrderFromStatus(order)
     } else {
         order
     } }
 
-    fun getOrderDetails(orderId: String): ap6<Order> = shopperOrderController.getOrderDetail(orderId)
+    fun getOrderDetails(orderId: String): Single<Order> = shopperOrderController.getOrderDetail(orderId)
         
-    fun getOrderHistory(orderId: String): ap6<Order> = shopperOrderController.getOrderSummary(orderId)
+    fun getOrderHistory(orderId: String): Single<Order> = shopperOrderController.getOrderSummary(orderId)
 
     /**
      * The lambda's order shadows the order parameter, so analytics records the order returned by
      * requestRt, not the one passed in. The Int named orderId is what trackOrderEvent records as
      * its event type.
      */
-    fun requestRT(orderId: Int, requestType: String, order: Order): ap6<Order> =
+    fun requestRT(orderId: Int, requestType: String, order: Order): Single<Order> =
         shopperOrderController.requestRt(requestType, order).map { order -> trackOrderEvent(orderId, order, true)
             order }.map { order -> updateOrderFromStatus(order) }
 
-    fun reportIncorrect(reportIncorrectBody: ActionBody): dv0 = shopperOrderController.reportIncorrectOrder(reportIncorrectBody)
+    fun reportIncorrect(reportIncorrectBody: ActionBody): Completable = shopperOrderController.reportIncorrectOrder(reportIncorrectBody)
 
-    fun getOrderInvoice(orderId: String): dv0 = shopperOrderController.finishPicking(orderId)
+    fun getOrderInvoice(orderId: String): Completable = shopperOrderController.finishPicking(orderId)
 
-    fun getOrderMeta(orderId: String): dv0 = shopperOrderController.acceptOrder(orderId)
+    fun getOrderMeta(orderId: String): Completable = shopperOrderController.acceptOrder(orderId)
 
     /**
      * This goes through scanQRApi rather than the controller, but the provider is still updated
      * the same way.
      */
-    fun sendQRCode(orderId: String, qrCode: String): ap6<Order> = scanQRApi.sendQRCode(orderId, qrCode).map { order -> updateOrderFromStatus(order) }
+    fun sendQRCode(orderId: String, qrCode: String): Single<Order> = scanQRApi.sendQRCode(orderId, qrCode).map { order -> updateOrderFromStatus(order) }
 
-    fun getOrderAlerts(orderId: String): dv0 = shopperOrderController.rejectOrder(orderId)
+    fun getOrderAlerts(orderId: String): Completable = shopperOrderController.rejectOrder(orderId)
 
-    fun closeOrder(orderId: String): ap6<Order> = shopperOrderController.getPendingProducts(orderId).map { order -> updateOrderFromStatus(order) }
+    fun closeOrder(orderId: String): Single<Order> = shopperOrderController.getPendingProducts(orderId).map { order -> updateOrderFromStatus(order) }
 
-    fun startPicking(orderId: String, transportType: String): ap6<Order> = shopperOrderController.startPicking(orderId, StartPickingBody(transportType)).map { order -> updateOrderFromStatus(order) }
+    fun startPicking(orderId: String, transportType: String): Single<Order> = shopperOrderController.startPicking(orderId, StartPickingBody(transportType)).map { order -> updateOrderFromStatus(order) }
 
-    fun addOrderAddition(orderId: String, additionId: String): dv0 {
+    fun addOrderAddition(orderId: String, additionId: String): Completable {
         // getOrderInformation is chained onto the removal and refetches the order, which then goes
         // through updateOrderFromStatus.
         return shopperOrderController.removeOrderAddition(orderId, additionId).andThen(getOrderInformation(orderId).ignoreElement())

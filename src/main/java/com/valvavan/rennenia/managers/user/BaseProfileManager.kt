@@ -7,6 +7,10 @@ import com.valvavan.rennenia.network.controllers.ProfileController
 import com.valvavan.rennenia.network.models.profile.ActivateResponse
 import com.valvavan.rennenia.network.models.profile.LoginSuccessResponse
 import com.valvavan.rennenia.network.models.profile.ProfileResponse
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Provider
 import unnamed.AppPreferences
 import unnamed.isValvavanInstalledOrAthlete
@@ -15,10 +19,6 @@ import unnamed.FirebaseChannelManager
 import unnamed.PreferenceKeys
 import unnamed.TenderoAnalyticsEvents
 import unnamed.ActivationChangeListener
-import unnamed.ap6
-import unnamed.dv0
-import unnamed.mp4
-import unnamed.y40
 
 open class BaseProfileManager(
     private val gson: Gson,
@@ -34,8 +34,8 @@ open class BaseProfileManager(
      * Read through profile; the previous-state check in applyUserState depends on the value held
      * here.
      */
-    private val userStateSubject = y40.createDefault(false)
-    private val profileSubject = y40.create<ProfileResponse>()
+    private val userStateSubject = BehaviorSubject.createDefault(false)
+    private val profileSubject = BehaviorSubject.create<ProfileResponse>()
     private val betaFeatures: MutableMap<String, Boolean> = mutableMapOf()
     private val remoteBetas: MutableMap<String, Boolean> = mutableMapOf()
 
@@ -45,7 +45,7 @@ open class BaseProfileManager(
     val profileType: String?
         get() = profileSubject.value?.type
 
-    val profileSubjectObservable: y40<ProfileResponse>
+    val profileSubjectObservable: BehaviorSubject<ProfileResponse>
         get() = profileSubject
 
     /**
@@ -123,7 +123,7 @@ open class BaseProfileManager(
         return isValvavanUserBeta || isStorekeeperBeta
     }
 
-    fun login(email: String, password: String): ap6<LoginSuccessResponse> {
+    fun login(email: String, password: String): Single<LoginSuccessResponse> {
         return profileController.login(email, password)
             .map { loginResponse ->
                 profileSubject.onNext(loginResponse.profile)
@@ -136,7 +136,7 @@ open class BaseProfileManager(
             }
     }
 
-    fun logout(): dv0 {
+    fun logout(): Completable {
         return profileController.logout()
             .doOnComplete { activationController.stopUserStateListener() }
             .doOnComplete {
@@ -145,11 +145,11 @@ open class BaseProfileManager(
             }
     }
 
-    fun getUserStateObservable(): mp4<Boolean> {
+    fun getUserStateObservable(): Observable<Boolean> {
         return userStateSubject
     }
 
-    fun recoverPassword(email: String): dv0 {
+    fun recoverPassword(email: String): Completable {
         return profileController.sendPasswordReset(email)
     }
 
@@ -180,7 +180,7 @@ open class BaseProfileManager(
         }
     }
 
-    fun updateUserState(state: String): ap6<ActivateResponse> {
+    fun updateUserState(state: String): Single<ActivateResponse> {
         return activationController
             .requestActivation(profileId, state).firstOrError()
             .doOnSuccess { activateResponse ->
@@ -239,7 +239,7 @@ open class BaseProfileManager(
             }
     }
 
-    open fun getProfile(): ap6<ProfileResponse> {
+    open fun getProfile(): Single<ProfileResponse> {
         return profileController
             .getProfile(profileId)
             .map { profile ->

@@ -7,6 +7,8 @@ import com.valvavan.rennenia.network.models.profile.ProfileResponse
 import com.valvavan.rennenia.network.models.profile.ShopperOfStore
 import com.valvavan.rennenia.network.models.profile.WorkShiftData
 import com.valvavan.rennenia.services.ApplicationProcessService
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Provider
 import unnamed.ActivationController
 import unnamed.AppPreferences
@@ -14,8 +16,6 @@ import unnamed.FirebaseChannelManager
 import unnamed.ServiceHelper
 import unnamed.StoreFeatureConditions
 import unnamed.TenderoAnalyticsEvents
-import unnamed.ap6
-import unnamed.lx0
 
 class ProfileManager(
     private val shopperProfileController: ShopperProfileController,
@@ -33,7 +33,7 @@ class ProfileManager(
     firebaseHandler,
     analyticsManagerProvider
 ) {
-    private val disposables = lx0()
+    private val disposables = CompositeDisposable()
 
     init {
         // Runs after disposables is set. The overridden updateBetaFeatures relies only on
@@ -52,13 +52,13 @@ class ProfileManager(
     val isStoreViewAvailable: Boolean
         get() = profile?.storeViewAvailable ?: false
 
-    val shopperOfStores: ap6<List<ShopperOfStore>>
+    val shopperOfStores: Single<List<ShopperOfStore>>
         get() = shopperProfileController.getShopper(profileId)
 
     val transportationMethod: String
         get() = profile?.transportationMethod ?: ""
 
-    fun getWorkShift(shopperId: Int, date: String): ap6<WorkShiftData> {
+    fun getWorkShift(shopperId: Int, date: String): Single<WorkShiftData> {
         return shopperProfileController.getWorkShift(shopperId, date)
     }
 
@@ -73,12 +73,12 @@ class ProfileManager(
         profile?.setStoreIds(storeIds)
     }
 
-    fun updatePhysicalStoresAndActivate(physicalStoreId: Int): ap6<ActivateResponse> {
+    fun updatePhysicalStoresAndActivate(physicalStoreId: Int): Single<ActivateResponse> {
         return updatePhysicalShopperStore(physicalStoreId)
             .flatMap { getActivationController().requestActivation(profileId, "activate").firstOrError() }
     }
 
-    private fun updatePhysicalShopperStore(physicalStoreId: Int): ap6<ProfileResponse> {
+    private fun updatePhysicalShopperStore(physicalStoreId: Int): Single<ProfileResponse> {
         return shopperProfileController
             .updatePhysicalStore(profileId, physicalStoreId)
             .doOnSuccess { apiResult ->

@@ -6,10 +6,10 @@ import com.valvavan.rennenia.network.models.applicationApi.CityInformation
 import com.valvavan.rennenia.network.models.applicationApi.CountryInformation
 import com.valvavan.rennenia.network.models.applicationApi.DataByCountry
 import com.valvavan.rennenia.network.models.location.LocationServiceBody
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import unnamed.ShopperAppApi
-import unnamed.Completable
-import unnamed.Single
-import unnamed.Scheduler
 import unnamed.SchedulingHelper
 import unnamed.ServiceManager
 import unnamed.ShopperApi

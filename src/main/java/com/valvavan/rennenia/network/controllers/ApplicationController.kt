@@ -7,9 +7,9 @@ import com.valvavan.rennenia.network.models.applicationApi.CheckVersion
 import com.valvavan.rennenia.network.models.applicationApi.CityInformation
 import com.valvavan.rennenia.network.models.applicationApi.CountryInformation
 import com.valvavan.rennenia.network.models.applicationApi.DataByCountry
+import io.reactivex.Single
 import unnamed.AppPreferences
 import unnamed.CountryConfigCache
-import unnamed.Single
 import unnamed.PreferenceKeys
 import unnamed.TextHolder
 

@@ -6,15 +6,15 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.gson.Gson
 import com.valvavan.rennenia.ui.ValvavanApplication
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import unnamed.AppPreferences
 import unnamed.CacheEntry
-import unnamed.Completable
 import unnamed.EncryptDataUtil
 import unnamed.EncryptionKeyApi
-import unnamed.Observable2
 import unnamed.PreferenceKeys
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Schedulers
 
 class FraudPreventionController(private val gson: Gson,
                                 private val services: EncryptionKeyApi,
@@ -26,8 +26,8 @@ class FraudPreventionController(private val gson: Gson,
      * A stored, non-blank ID is reused. Otherwise the platform advertising client is queried. Both
      * the fetch and the save run on the io scheduler.
      */
-    fun updateAdvertisementId(): Observable2<String> {
-        return Observable2.fromCallable(::fetchAdvertisementId)
+    fun updateAdvertisementId(): Observable<String> {
+        return Observable.fromCallable(::fetchAdvertisementId)
             .subscribeOn(Schedulers.io())
             .map(::saveAdvertisementId)
     }

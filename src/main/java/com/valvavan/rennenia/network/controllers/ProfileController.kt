@@ -5,6 +5,8 @@ import com.google.gson.Gson
 import com.valvavan.rennenia.network.models.profile.LoginSuccessResponse
 import com.valvavan.rennenia.network.models.profile.ProfileResponse
 import com.valvavan.rennenia.ui.ValvavanApplication
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Provider
 import org.json.JSONException
 import org.json.JSONObject
@@ -33,8 +35,6 @@ import unnamed.PreferenceKeys
 import unnamed.PreferenceManager2
 import unnamed.ProfileRegistrationModel
 import unnamed.TenderoAnalyticsEvents
-import unnamed.ap6
-import unnamed.dv0
 
 abstract class ProfileController(
     analyticsManagerProvider: Provider<TenderoAnalyticsEvents>,
@@ -113,7 +113,7 @@ abstract class ProfileController(
         return flags
     }
 
-    open fun logout(): dv0 {
+    open fun logout(): Completable {
         val deviceLogout = logoutService()
         return deviceLogout.doOnComplete { this.logoutDevice() }
     }
@@ -128,7 +128,7 @@ abstract class ProfileController(
         prefsManager.putString(PreferenceKeys.SELECTED_CITY, null)
     }
 
-    open fun login(email: String, password: String): ap6<LoginSuccessResponse> {
+    open fun login(email: String, password: String): Single<LoginSuccessResponse> {
         val request = loginService(email, password)
         return request.doOnSuccess { this@ProfileController.saveLoginTokens(it) }
             .doOnSuccess {
@@ -160,7 +160,7 @@ abstract class ProfileController(
         )
     }
 
-    fun getProfile(userId: Int): ap6<ProfileResponse> {
+    fun getProfile(userId: Int): Single<ProfileResponse> {
         val profileRequest = fetchProfile(userId)
         return profileRequest.map { this.saveProfileInfo(it) }
     }
@@ -194,13 +194,13 @@ abstract class ProfileController(
         return profileResponse
     }
 
-    protected abstract fun loginService(email: String, password: String): ap6<LoginSuccessResponse>
+    protected abstract fun loginService(email: String, password: String): Single<LoginSuccessResponse>
 
-    protected abstract fun logoutService(): dv0
+    protected abstract fun logoutService(): Completable
 
-    abstract fun sendPasswordReset(email: String): dv0
+    abstract fun sendPasswordReset(email: String): Completable
 
-    protected abstract fun fetchProfile(userId: Int): ap6<ProfileResponse>
+    protected abstract fun fetchProfile(userId: Int): Single<ProfileResponse>
 
     companion object {
         private const val withoutBagType = "without_bag"

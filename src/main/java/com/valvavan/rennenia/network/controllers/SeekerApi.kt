@@ -4,18 +4,18 @@ import com.valvavan.rennenia.network.models.SearchBody
 import com.valvavan.rennenia.network.models.SeekerProductResponse
 import com.valvavan.rennenia.network.models.SuggestionItem
 import com.valvavan.rennenia.network.models.SuggestionSearchBody
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import unnamed.SeekerServices
-import unnamed.ap6
-import unnamed.de6
 
 class SeekerApi(private val seekerServices: SeekerServices) {
 
-    fun getSuggestionSearch(query: String, storesIds: Int, storeType: String): ap6<List<SuggestionItem>> {
+    fun getSuggestionSearch(query: String, storesIds: Int, storeType: String): Single<List<SuggestionItem>> {
         // A single store id is sent as a one-element list.
         val body = SuggestionSearchBody(listOf(storesIds), query, storeType)
         val stringObservable = seekerServices.getSuggestions(body)
-        return stringObservable.subscribeOn(de6.io())
-            .flatMap { response -> ap6.just(response.suggestions) }
+        return stringObservable.subscribeOn(Schedulers.io())
+            .flatMap { response -> Single.just(response.suggestions) }
     }
 
     fun loadProductsWithPagination(
@@ -24,12 +24,12 @@ class SeekerApi(private val seekerServices: SeekerServices) {
         page: Int,
         storeType: String,
         productIdToExclude: String?
-    ): ap6<List<SeekerProductResponse>> {
+    ): Single<List<SeekerProductResponse>> {
         // productIdToExclude may be null and is passed through unchanged; the page goes to
         // getProducts outside the body.
         val body = SearchBody(query, listOf(storesIds), storeType, productIdToExclude)
         val stringObservable = seekerServices.getProducts(body, page)
-        return stringObservable.flatMap { response -> ap6.just(response.results) }
-            .subscribeOn(de6.io())
+        return stringObservable.flatMap { response -> Single.just(response.results) }
+            .subscribeOn(Schedulers.io())
     }
 }

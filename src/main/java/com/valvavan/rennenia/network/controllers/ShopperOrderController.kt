@@ -23,9 +23,9 @@ import com.valvavan.rennenia.network.models.orders.store.TakeOrderBody
 import com.valvavan.rennenia.network.models.widget.WidgetBody
 import com.valvavan.rennenia.network.models.widget.WidgetResponse
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import unnamed.ActionBody
-import unnamed.ap6
-import unnamed.dv0
 import unnamed.DeletePendingProduct
 import unnamed.OrderRepository
 import unnamed.OrderSummary
@@ -84,31 +84,31 @@ class ShopperOrderController(
     return order
   }
 
-  fun completeOrder(orderId: String): dv0 = orderApi.deleteOrder(orderId)
+  fun completeOrder(orderId: String): Completable = orderApi.deleteOrder(orderId)
 
-  fun startOrder(orderId: String): dv0 = orderApi.acceptOrder(orderId)
+  fun startOrder(orderId: String): Completable = orderApi.acceptOrder(orderId)
 
-  fun uploadBillPicture(orderId: String, pictureUrl: String, invoiceNumber: String): ap6<Order> = orderApi.reportBill(orderId, ReportBillBody(pictureUrl, invoiceNumber))
+  fun uploadBillPicture(orderId: String, pictureUrl: String, invoiceNumber: String): Single<Order> = orderApi.reportBill(orderId, ReportBillBody(pictureUrl, invoiceNumber))
 
-  fun logContact(orderId: String, contactLogBody: ContactLogBody): ap6<ContactLogResponse> = orderApi.logContact(orderId, contactLogBody)
+  fun logContact(orderId: String, contactLogBody: ContactLogBody): Single<ContactLogResponse> = orderApi.logContact(orderId, contactLogBody)
 
-  fun requestPayment(orderId: String, totalOrder: Double): ap6<Order> = orderApi.requestPayment(orderId, RequestPaymentBody(totalOrder))
+  fun requestPayment(orderId: String, totalOrder: Double): Single<Order> = orderApi.requestPayment(orderId, RequestPaymentBody(totalOrder))
 
-  fun getOrderDetail(orderId: String): ap6<Order> = orderApi.getOrderInfo(orderId)
+  fun getOrderDetail(orderId: String): Single<Order> = orderApi.getOrderInfo(orderId)
 
-  fun getOrderSummary(orderId: String): ap6<Order> = orderApi.getOrderProducts(orderId)
+  fun getOrderSummary(orderId: String): Single<Order> = orderApi.getOrderProducts(orderId)
 
   /**
    * The caller supplies only the request type. Store ids and shopper id are filled in from the
    * order and the profile.
    */
-  fun requestRt(requestType: String, order: Order): ap6<Order> = orderApi.requestRt(buildRtRequest(requestType, order))
+  fun requestRt(requestType: String, order: Order): Single<Order> = orderApi.requestRt(buildRtRequest(requestType, order))
 
-  fun reportIncorrectOrder(reportIncorrectBody: ActionBody): dv0 = orderApi.reportIncorrect(reportIncorrectBody)
+  fun reportIncorrectOrder(reportIncorrectBody: ActionBody): Completable = orderApi.reportIncorrect(reportIncorrectBody)
 
-  fun finishPicking(orderId: String): dv0 = orderApi.resetHandshake(orderId)
+  fun finishPicking(orderId: String): Completable = orderApi.resetHandshake(orderId)
 
-  fun startPicking(orderId: String, startPickingBody: StartPickingBody): ap6<Order> = orderApi.startPicking(
+  fun startPicking(orderId: String, startPickingBody: StartPickingBody): Single<Order> = orderApi.startPicking(
           orderId,
           startPickingBody
   )
@@ -116,77 +116,77 @@ class ShopperOrderController(
   /**
    * The store order is sent as a TakeOrderBody of its id and store.
    */
-  fun takeStoreOrder(storeOrdersModelView: StoreOrdersModelView): dv0 = orderApi.takeOrder(TakeOrderBody(storeOrdersModelView))
+  fun takeStoreOrder(storeOrdersModelView: StoreOrdersModelView): Completable = orderApi.takeOrder(TakeOrderBody(storeOrdersModelView))
 
-  fun updatePendingProduct(updatePendingProduct: PendingProductUpdate): ap6<Order> {
+  fun updatePendingProduct(updatePendingProduct: PendingProductUpdate): Single<Order> {
     return orderApi.updatePendingProduct(updatePendingProduct)
   }
 
   fun validateHandshake(orderId: String,
                         handshakeValidationBody: HandshakeValidationBody):
-          ap6<HandshakeValidationResponse> {
+          Single<HandshakeValidationResponse> {
     return orderApi.validateHandshake(orderId, handshakeValidationBody)
   }
 
-  fun acceptOrder(orderId: String): dv0 = orderApi.cancelOrder(orderId)
+  fun acceptOrder(orderId: String): Completable = orderApi.cancelOrder(orderId)
 
-  fun rejectOrder(orderId: String): dv0 = orderApi.finishOrder(orderId)
+  fun rejectOrder(orderId: String): Completable = orderApi.finishOrder(orderId)
 
-  fun getPendingProducts(orderId: String): ap6<Order> = orderApi.getOrderDetails(orderId)
+  fun getPendingProducts(orderId: String): Single<Order> = orderApi.getOrderDetails(orderId)
 
   fun removeOrderAddition(orderId: String,
                           additionId: String) = orderApi.putAddition(orderId, additionId)
 
-  fun deletePendingProduct(deletePendingProduct: DeletePendingProduct): ap6<Order>
+  fun deletePendingProduct(deletePendingProduct: DeletePendingProduct): Single<Order>
       = orderApi.removePendingProduct(deletePendingProduct)
 
-  fun deliverWithoutHandshake(orderId: String, deliverWithoutHandshakeCodeBody : DeliverWithoutHandshakeCodeBody) : ap6<Order> {
+  fun deliverWithoutHandshake(orderId: String, deliverWithoutHandshakeCodeBody : DeliverWithoutHandshakeCodeBody) : Single<Order> {
     return orderApi.deliverWithoutHandshakeCode(orderId, deliverWithoutHandshakeCodeBody)
   }
 
-  fun markOrderDelivered(orderId: String): ap6<Order> {
+  fun markOrderDelivered(orderId: String): Single<Order> {
     return orderApi.getOrder(orderId)
   }
 
-  fun getOrderHistory(orderId: String): ap6<Order> = orderApi.fetchOrder(orderId)
+  fun getOrderHistory(orderId: String): Single<Order> = orderApi.fetchOrder(orderId)
 
-  fun retryPayment(retryPaymentBody: ActionBody): dv0 = orderApi.retryPayment(retryPaymentBody)
+  fun retryPayment(retryPaymentBody: ActionBody): Completable = orderApi.retryPayment(retryPaymentBody)
 
   /**
    * Incoming orders are always looked up for the profile id currently held by profileManager.
    */
-  fun getIncomingOrders(): ap6<IncomingOrders> = orderApi.getIncomingOrders(profileManager.profileId)
+  fun getIncomingOrders(): Single<IncomingOrders> = orderApi.getIncomingOrders(profileManager.profileId)
 
-  fun getContactLogs(orderId: String): ap6<List<ContactLog>> = orderApi.getContactLogs(orderId)
+  fun getContactLogs(orderId: String): Single<List<ContactLog>> = orderApi.getContactLogs(orderId)
 
-  fun getDeliveryBoyChannel(rtId: String): ap6<DeliveryBoyChannelResponse> = orderApi.getDeliveryBoyChannel(rtId)
+  fun getDeliveryBoyChannel(rtId: String): Single<DeliveryBoyChannelResponse> = orderApi.getDeliveryBoyChannel(rtId)
 
-  fun getHandshakeCodes(orderId: String): ap6<HandshakeCodesResponse> = orderApi.getHandshakeCodes(orderId)
+  fun getHandshakeCodes(orderId: String): Single<HandshakeCodesResponse> = orderApi.getHandshakeCodes(orderId)
 
   /**
    * By default only active orders belonging to the shopper are asked for. Pass false to widen
    * either filter.
    */
-  fun getOrder(orderId: String, onlyActive: Boolean = true , onlyShopper: Boolean = true): ap6<Order> = orderApi.findActiveOrder(orderId, onlyActive, onlyShopper)
+  fun getOrder(orderId: String, onlyActive: Boolean = true , onlyShopper: Boolean = true): Single<Order> = orderApi.findActiveOrder(orderId, onlyActive, onlyShopper)
 
-  fun getOrderTicket(orderId: String): ap6<OrderSummary> = orderApi.getOrderSummary(orderId)
+  fun getOrderTicket(orderId: String): Single<OrderSummary> = orderApi.getOrderSummary(orderId)
 
-  fun getRtOptions(cityAddressId: Int, storeType: String): ap6<RTOptionsResponse> = orderApi.getRtOptions(cityAddressId, storeType)
+  fun getRtOptions(cityAddressId: Int, storeType: String): Single<RTOptionsResponse> = orderApi.getRtOptions(cityAddressId, storeType)
 
-  fun getStoreOrders(userId: Int, physicalStoreId: Int): ap6<StoreOrdersResponse> = orderApi.getStoreOrders(userId, physicalStoreId)
+  fun getStoreOrders(userId: Int, physicalStoreId: Int): Single<StoreOrdersResponse> = orderApi.getStoreOrders(userId, physicalStoreId)
 
-  fun getWidget(body: WidgetBody): ap6<WidgetResponse> = orderApi.getWidget(body)
+  fun getWidget(body: WidgetBody): Single<WidgetResponse> = orderApi.getWidget(body)
 
   /**
    * The checkout event uses the storeType and brand of the order the server sends back, not the
    * storeId passed in. That storeId only goes into the request body.
    */
-  fun notifyPaymentInProcess(orderId: String, storeId: Int): ap6<Order> = orderApi.notifyPayment(orderId, NotifyPaymentBody(storeId)).map {
+  fun notifyPaymentInProcess(orderId: String, storeId: Int): Single<Order> = orderApi.notifyPayment(orderId, NotifyPaymentBody(storeId)).map {
     registerEventInPaymentProcess(it)
   }
 
   /**
    * The order id is sent both in the path and in the body.
    */
-  fun deliverProducts(orderId: String): ap6<Order> = orderApi.deliverProducts(orderId, DeliverProductsBody(orderId))
+  fun deliverProducts(orderId: String): Single<Order> = orderApi.deliverProducts(orderId, DeliverProductsBody(orderId))
 }

@@ -10,13 +10,13 @@ import com.valvavan.rennenia.network.models.profile.ShopperPhysicalStoreBody
 import com.valvavan.rennenia.network.models.profile.WorkShiftData
 import com.valvavan.rennenia.services.ApplicationProcessService
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Provider
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 import unnamed.AnalyticsEvents
-import unnamed.ap6
-import unnamed.dv0
 import unnamed.EnvironmentConfigProvider
 import unnamed.FirebaseChannelManager
 import unnamed.FirebaseUserTracker
@@ -36,26 +36,26 @@ class ShopperProfileController(private val profileApi: ProfileApi,
                                     firebaseHandler: FirebaseChannelManager
                                     ) : ProfileController(analyticsManagerProvider, prefsManager, crashlyticsIdentityManager, environmentResolver, firebaseHandler) {
 
-  fun getShoppers(): ap6<List<ShopperOfStore>> {
+  fun getShoppers(): Single<List<ShopperOfStore>> {
     return profileApi.getShoppers()
   }
 
   /**
    * A single shopper still comes back as a list.
    */
-  fun getShopper(shopperId: Int): ap6<List<ShopperOfStore>> {
+  fun getShopper(shopperId: Int): Single<List<ShopperOfStore>> {
     return profileApi.getShopper(shopperId)
   }
 
-  fun getWorkShift(shopperId: Int, date: String): ap6<WorkShiftData> {
+  fun getWorkShift(shopperId: Int, date: String): Single<WorkShiftData> {
     return profileApi.getWorkShift(shopperId, date)
   }
 
-  fun uploadProfilePhoto(shopperId: Int, file: MultipartBody.Part, requestBody: RequestBody): ap6<PhotoProfileResponse> {
+  fun uploadProfilePhoto(shopperId: Int, file: MultipartBody.Part, requestBody: RequestBody): Single<PhotoProfileResponse> {
     return profileApi.uploadProfilePhoto(shopperId, file, requestBody)
   }
 
-  fun updatePhysicalStore(shopperId: Int, physicalStoreId: Int): ap6<ProfileResponse> {
+  fun updatePhysicalStore(shopperId: Int, physicalStoreId: Int): Single<ProfileResponse> {
     return profileApi.updatePhysicalStore(shopperId, ShopperPhysicalStoreBody(physicalStoreId))
   }
 
@@ -63,7 +63,7 @@ class ShopperProfileController(private val profileApi: ProfileApi,
    * The profile from the login response is handed to saveProfileInfo. The response itself is then
    * passed on unchanged.
    */
-  override fun login(email: String, password: String): ap6<LoginSuccessResponse> {
+  override fun login(email: String, password: String): Single<LoginSuccessResponse> {
     return super.login(email, password).map {
       saveProfileInfo(it.profile)
       it
@@ -73,14 +73,14 @@ class ShopperProfileController(private val profileApi: ProfileApi,
   /**
    * Only the network request is made here. Saving the profile happens in login.
    */
-  override fun loginService(email: String, password: String): ap6<LoginSuccessResponse> {
+  override fun loginService(email: String, password: String): Single<LoginSuccessResponse> {
     return profileApi.login(LoginBody(email, password))
   }
 
   /**
    * Stopping ApplicationProcessService is attached to the base logout result.
    */
-  override fun logout(): dv0 {
+  override fun logout(): Completable {
     return super.logout().doOnComplete {
       ServiceHelper.stop(ApplicationProcessService::class.java)
     }
@@ -89,14 +89,14 @@ class ShopperProfileController(private val profileApi: ProfileApi,
   /**
    * Bare network logout. The service stop is handled in logout.
    */
-  override fun logoutService(): dv0 {
+  override fun logoutService(): Completable {
     return profileApi.logout()
   }
 
-  override fun fetchProfile(userId: Int): ap6<ProfileResponse> {
+  override fun fetchProfile(userId: Int): Single<ProfileResponse> {
     return profileApi.fetchProfile(userId)
   }
 
-  override fun sendPasswordReset(email: String) : dv0 = profileApi.sendPasswordReset(RecoverPasswordBody(email))
+  override fun sendPasswordReset(email: String) : Completable = profileApi.sendPasswordReset(RecoverPasswordBody(email))
 
 }

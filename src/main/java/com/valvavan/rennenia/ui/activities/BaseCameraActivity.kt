@@ -16,6 +16,7 @@ import com.valvavan.camera.listeners.OnPictureTaken
 import com.valvavan.camera.ui.ValvavanCameraView
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.shopper.R
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -23,7 +24,6 @@ import unnamed.DebouncedClickListener
 import unnamed.FileUtils
 import unnamed.LifecycleProvider
 import unnamed.ImageFileViewModel
-import unnamed.Observable2
 import unnamed.setImageFile
 
 /**
@@ -136,9 +136,9 @@ abstract class BaseCameraActivity : BaseActivity(), OnPictureTaken, LifecyclePro
      * then emits. doFinally undoes both on completion, error or disposal. With the flash off it
      * emits at once.
      */
-    private fun getFlashAnimation(): Observable2<*> {
+    private fun getFlashAnimation(): Observable<*> {
         return if (flashOn) {
-            Observable2.timer(FLASH_ANIMATION_TIME, TimeUnit.MILLISECONDS)
+            Observable.timer(FLASH_ANIMATION_TIME, TimeUnit.MILLISECONDS)
                 .doOnSubscribe {
                     showFlashEmulator()
                     buttonTakeSelfie.isEnabled = false
@@ -148,7 +148,7 @@ abstract class BaseCameraActivity : BaseActivity(), OnPictureTaken, LifecyclePro
                     hideFlashEmulator()
                     buttonTakeSelfie.isEnabled = true
                 }
-        } else Observable2.just(true)
+        } else Observable.just(true)
     }
 
     private fun applyFlashMode() {

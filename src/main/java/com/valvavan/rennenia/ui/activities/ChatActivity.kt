@@ -35,6 +35,7 @@ import com.rennenia.chat.dao.WidgetImageUpload
 import com.rennenia.chat.factories.ItemsChatFactory
 import com.rennenia.chat.items.CsatItemWidgetBottomSheet
 import com.rennenia.chat.viewmodels.VoiceNoteViewModel
+import io.reactivex.Completable
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
@@ -54,7 +55,6 @@ import unnamed.ProfileManager
 import unnamed.SupportOptionRequest
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.rennenia.ui.ValvavanApplication
-import unnamed.dv0
 import unnamed.loadImageWithOptions
 import unnamed.javaClassName
 import unnamed.toBundle
@@ -309,7 +309,7 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
         finish()
     }
 
-    override fun send(request: SupportOptionRequest): dv0 {
+    override fun send(request: SupportOptionRequest): Completable {
         return viewModel.sendServiceRequest(request)
     }
 

@@ -14,8 +14,8 @@ import com.valvavan.rennenia.ui.itemsView.orders.ItemNewGeneralOrder
 import com.valvavan.rennenia.ui.views.OrdersStatusTabLayout
 import com.valvavan.rennenia.viewModels.order.InProgressOrdersViewModel
 import com.valvavan.shopper.R
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.BaseOrdersFragment
-import unnamed.CompositeDisposable
 import unnamed.CounterItemView
 import unnamed.FragmentInProgressOrderBinding
 import unnamed.OrdersAdapter

@@ -6,12 +6,12 @@ import androidx.lifecycle.MutableLiveData
 import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.models.profile.ProfileResponse
 import com.valvavan.shopper.R
+import io.reactivex.Single
 import unnamed.startWebView
 import unnamed.AnalyticsEvents
 import unnamed.BaseViewModel3
 import unnamed.ConnectivityChecks
 import unnamed.CountryConfigCache
-import unnamed.ReactiveSource
 import unnamed.ResourceProvider
 import unnamed.orFalse
 
@@ -175,7 +175,7 @@ abstract class ActivateViewModel(
 
     protected abstract fun navigateToActivation()
 
-    open fun getProfile(): ReactiveSource<ProfileResponse> {
+    open fun getProfile(): Single<ProfileResponse> {
         return profileViewModel.updateProfile()
             .doOnSubscribe {
                 showLoading()

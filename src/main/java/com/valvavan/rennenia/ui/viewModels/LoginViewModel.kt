@@ -12,9 +12,9 @@ import com.valvavan.rennenia.ui.dialogs.newConfirmationDialog
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.shopper.R
 import com.rennenia.firebase.controllers.RealtimeController
+import io.reactivex.Completable
 import java.util.Locale
 import unnamed.AppPreferences
-import unnamed.Completable
 import unnamed.ResourceProvider
 import unnamed.TenderoAnalyticsEvents
 import unnamed.TextHelper

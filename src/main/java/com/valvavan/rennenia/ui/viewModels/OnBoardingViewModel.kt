@@ -16,6 +16,11 @@ import com.valvavan.rennenia.network.models.applicationApi.CountryInformation
 import com.valvavan.rennenia.network.models.applicationApi.DataByCountry
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.viewModels.AndroidViewModel
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import unnamed.AppPreferences
 import unnamed.ChatRealTimeKeys
 import unnamed.Logger2
@@ -23,11 +28,6 @@ import unnamed.PreferenceKeys
 import unnamed.PushHandler
 import unnamed.ResourceProvider
 import unnamed.TenderoAnalyticsEvents
-import unnamed.ap6
-import unnamed.dv0
-import unnamed.g2
-import unnamed.on1
-import unnamed.z01
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -74,10 +74,10 @@ open class OnBoardingViewModel(
      * @param dataByCountries List of country data
      * @return Single source with country data list
      */
-    private fun createTokenSource(dataByCountries: List<DataByCountry>): ap6<List<DataByCountry>> {
+    private fun createTokenSource(dataByCountries: List<DataByCountry>): Single<List<DataByCountry>> {
         // Every path through the listener hands on the same country list unchanged, so a failure
         // to get an FCM token never stops the country data from reaching later steps.
-        return ap6.create { emitter ->
+        return Single.create { emitter ->
             FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener { task ->
 
@@ -141,12 +141,12 @@ open class OnBoardingViewModel(
     /**
      * Updates encryption key for fraud prevention.
      */
-    fun updateEncryptKey(): on1 = fraudPreventionApi.updateEncryptKey2()
+    fun updateEncryptKey(): Disposable = fraudPreventionApi.updateEncryptKey2()
         .subscribe(
-            g2 {
+            Action {
                 emptyAction()
             },
-            z01 {
+            Consumer {
                 // A null error message is logged as an empty string.
                 Logger2.log("Error", it.message?:"")
             }
@@ -182,7 +182,7 @@ open class OnBoardingViewModel(
      * Creates disposable for fetching fraud prevention identification.
      * @return Disposable instance
      */
-    fun getIdentification(): on1 {
+    fun getIdentification(): Disposable {
         // Both callbacks are empty, so updating the client id ends silently whether it succeeds or
         // fails.
         return this.fraudPreventionApi.updateAdvertisementId()
@@ -248,10 +248,10 @@ open class OnBoardingViewModel(
     private fun getChatConfiguration() {
         this.disposables.addAll(
             this.applicationController.getChatConfiguration().subscribe(
-                z01 {
+                Consumer {
                     this.saveChatInformation(it)
                 },
-                z01 {
+                Consumer {
                     // A failed chat configuration request still continues the application flow, so
                     // the chat setup never blocks onboarding.
                     this.continueApplicationFlow()
@@ -287,10 +287,10 @@ open class OnBoardingViewModel(
                 }
                 .doFinally { statusData.postValue(BaseStatus("available_countries_finally")) }
                 .subscribe(
-                    z01 {
+                    Consumer {
                         countriesData.postValue(it)
                     },
-                    z01 {
+                    Consumer {
                         handleErrorAvailableCountries(it)
                     }
                 )
@@ -305,7 +305,7 @@ open class OnBoardingViewModel(
      * Requests version check from server and updates status accordingly.
      * @return Single source emitting CheckVersion information
      */
-    fun requestCheckVersion(): ap6<CheckVersion> {
+    fun requestCheckVersion(): Single<CheckVersion> {
         statusData.postValue(BaseStatus("check_app_version"))
         return this.applicationController.checkVersion()
     }
@@ -315,22 +315,22 @@ open class OnBoardingViewModel(
      * @param block Optional Callback block
      * @return Disposable instance
      */
-    fun getDataByCountry(block: (() -> dv0)? = null): on1 {
+    fun getDataByCountry(block: (() -> Completable)? = null): Disposable {
         return this.applicationController.getDataByCountry()
             .flatMap { createTokenSource(it) }
             .flatMapCompletable {
                 // With no block given, nothing is invoked at this step.
-                block?.invoke() ?: dv0.complete()
+                block?.invoke() ?: Completable.complete()
             }
-            .onErrorResumeNext { dv0.complete() }
+            .onErrorResumeNext { Completable.complete() }
             .andThen(requestCheckVersion())
             .subscribe(
-                z01{
+                Consumer{
                     // The version check result decides between the forced update dialog and chat
                     // configuration.
                     validateCheckVersionFlow(it)
                 },
-                z01 {
+                Consumer {
                     manageCheckVersionError(it)
                 }
             )
@@ -392,8 +392,8 @@ open class OnBoardingViewModel(
                     this.analyticsManager.trackCountrySelected(country.name)
                 }
                 .subscribe(
-                    z01 { onCountryChanged() },
-                    z01 { handleErrorChangeCountry(it) }
+                    Consumer { onCountryChanged() },
+                    Consumer { handleErrorChangeCountry(it) }
                 )
         )
     }

@@ -6,11 +6,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.valvavan.rennenia.managers.user.BaseProfileManager
 import com.valvavan.rennenia.network.models.profile.ProfileResponse
+import io.reactivex.Single
 import unnamed.AppPreferences
 import unnamed.BaseViewModel
 import unnamed.PreferenceKeys
 import unnamed.ValueLiveData
-import unnamed.ap6
 
 open class ProfileViewModel(
         protected val profileManager: BaseProfileManager,
@@ -94,7 +94,7 @@ open class ProfileViewModel(
         return getCurrentProfile()?.isActive ?: false
     }
 
-    open fun updateProfile(): ap6<ProfileResponse> {
+    open fun updateProfile(): Single<ProfileResponse> {
         // updateUi runs inside map, so every emitted profile fills the fields before subscribers
         // receive it.
         return profileManager.getProfile().map { updateUi(it) }

@@ -11,15 +11,15 @@ import androidx.core.view.ViewCompat
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.network.models.orders.PickingEta
 import com.valvavan.shopper.R
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import unnamed.ActiveOrderTimerBinding
-import unnamed.CompositeDisposable
 import unnamed.DateUtils
-import unnamed.Disposable2
 import unnamed.resizeDrawable
-import unnamed.Observable2
 import unnamed.toLongOrZero
 
 class ActiveOrderTimer @JvmOverloads constructor(
@@ -30,7 +30,7 @@ class ActiveOrderTimer @JvmOverloads constructor(
 
     private val binding = ActiveOrderTimerBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private var timerSubscription: Disposable2? = null
+    private var timerSubscription: Disposable? = null
     private var clickListener: ((Int) -> Unit)? = null
     private var boundEta: PickingEta? = null
     private var boundDisposable: CompositeDisposable? = null
@@ -102,7 +102,7 @@ class ActiveOrderTimer @JvmOverloads constructor(
         } else {
             this.visibility = View.VISIBLE
             // Zero initial delay fills the text at once instead of after the first second.
-            val subscription = Observable2.interval(0, 1, TimeUnit.SECONDS)
+            val subscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     updateElapsedText(pickingEta.startedAt)

@@ -7,15 +7,15 @@ import android.view.View
 import android.widget.FrameLayout
 import com.valvavan.rennenia.viewModels.order.DetailOrderFooterViewModel
 import com.valvavan.shopper.R
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.DetailOrderFooterBinding
-import unnamed.lx0
 
 class DetailOrderFooterView(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
 
     private var clickListener: OnClickListener? = null
     private var selectedItem: FooterItemView? = null
 
-    private val disposables = lx0()
+    private val disposables = CompositeDisposable()
 
     private val binding: DetailOrderFooterBinding by lazy {
         DetailOrderFooterBinding.inflate(LayoutInflater.from(context), this, true)

@@ -30,6 +30,8 @@ import com.rennenia.chat.controllers.ChatControllerV2
 import com.rennenia.chat.dao.WidgetTimerChat
 import com.rennenia.chat.viewmodels.ChatViewModelV2
 import com.rennenia.firebase.controllers.RealtimeController
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,8 +64,6 @@ import unnamed.TenderoAnalyticsEvents
 import unnamed.ValueLiveData
 import unnamed.WidgetImageUploadSupportChatBody
 import unnamed.cancelNotification
-import unnamed.mp4
-import unnamed.on1
 import unnamed.orFalse
 import unnamed.applySchedulers
 import unnamed.toDoubleOrZero
@@ -309,7 +309,7 @@ class StorekeeperChatViewModel(
         filePath: String,
         onSuccess: (url: String) -> Unit,
         onError: (Throwable) -> Unit
-    ): on1 {
+    ): Disposable {
         // Caps the picked image at 600x600 and runs the decode and write on the IO scheduler.
         return scaleImage(resourceProvider.context, filePath, 600, 600)
             .applySchedulers()
@@ -328,8 +328,8 @@ class StorekeeperChatViewModel(
         path: String,
         maxWidth: Int,
         maxHeight: Int
-    ): mp4<String> {
-        return mp4.fromCallable {
+    ): Observable<String> {
+        return Observable.fromCallable {
             scaleImageToFile(
                 path,
                 maxWidth,

@@ -21,7 +21,7 @@ import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.rennenia.utils.RateAppUtil
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.shopper.R
-import unnamed.Completable
+import io.reactivex.Completable
 import io.reactivex.Single
 import unnamed.startPaymentTimeout
 import unnamed.CheckoutStatePrefs

@@ -1,15 +1,15 @@
 package com.valvavan.rennenia.viewModels.order
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.ObservableStream
+import io.reactivex.subjects.PublishSubject
 import unnamed.BaseViewModel
-import unnamed.StreamSubject
 
 class DetailOrderFooterViewModel : BaseViewModel() {
 
-    private val uncheckedProductsCount = StreamSubject.create<Int>()
-    private val checkedProductsCount = StreamSubject.create<Int>()
-    private val disabledProductsCount = StreamSubject.create<Int>()
+    private val uncheckedProductsCount = PublishSubject.create<Int>()
+    private val checkedProductsCount = PublishSubject.create<Int>()
+    private val disabledProductsCount = PublishSubject.create<Int>()
     lateinit var pickingViewModel: PickingViewModel
 
     init {
@@ -31,7 +31,7 @@ class DetailOrderFooterViewModel : BaseViewModel() {
     /**
      * Counts are delivered on the main thread for the UI.
      */
-    fun observeCheckedProductsCount(): ObservableStream<Int> = checkedProductsCount.observeOn(AndroidSchedulers.mainThread())
-    fun observeDisabledProductsCount(): ObservableStream<Int> = disabledProductsCount.observeOn(AndroidSchedulers.mainThread())
-    fun observeUncheckedProductsCount(): ObservableStream<Int> = uncheckedProductsCount.observeOn(AndroidSchedulers.mainThread())
+    fun observeCheckedProductsCount(): Observable<Int> = checkedProductsCount.observeOn(AndroidSchedulers.mainThread())
+    fun observeDisabledProductsCount(): Observable<Int> = disabledProductsCount.observeOn(AndroidSchedulers.mainThread())
+    fun observeUncheckedProductsCount(): Observable<Int> = uncheckedProductsCount.observeOn(AndroidSchedulers.mainThread())
 }

@@ -29,8 +29,8 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel.PickingState
 import com.valvavan.shopper.R
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Observable
 import io.reactivex.subjects.BehaviorSubject
 
 import unnamed.BaseViewModel

@@ -49,6 +49,7 @@ import com.valvavan.rennenia.usecases.TooltipUserProductSuggestedUseCase.Tooltip
 import com.valvavan.rennenia.viewModels.order.PickingViewModel
 import com.valvavan.shopper.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import java.util.Locale
 import unnamed.AppPreferences
@@ -75,7 +76,6 @@ import unnamed.ValueLiveData
 import unnamed.SupportNavigation
 import retrofit2.HttpException
 import unnamed.empty
-import unnamed.lx0
 import unnamed.orFalse
 import unnamed.startConfirmCamera
 import unnamed.startConfirmWeightProduct
@@ -114,7 +114,7 @@ class ShopperProductDetailViewModel(
 	prefsManager: AppPreferences,
 	private val showProductPriceExperiment: ShowProductPriceExperiment
 ) : BasePickingViewModel(pickingViewModel, storeConditionsManager, prefsManager) {
-	override val subscriptions: lx0 = lx0()
+	override val subscriptions: CompositeDisposable = CompositeDisposable()
 	private var storeType: String = ""
 	private var storeId: Int = 0
 	private var shopperId: Int = 0

@@ -10,7 +10,7 @@ import com.valvavan.rennenia.ui.genericModel.StoreModel
 import com.valvavan.rennenia.ui.viewModels.ActivateViewModel
 import com.valvavan.shopper.R
 
-import unnamed.AsyncResult
+import io.reactivex.Single
 import unnamed.ResourceProvider
 import unnamed.TenderoAnalyticsEvents
 import unnamed.ValueLiveData
@@ -80,7 +80,7 @@ class ShopperActivateViewModel(
         return builder.toString()
     }
 
-    private fun updateShopperStore(): AsyncResult<ActivateResponse> {
+    private fun updateShopperStore(): Single<ActivateResponse> {
         val stores = collectStoreIds()
         return profileManager.updatePhysicalStoresAndActivate(
             stores.first()
@@ -100,7 +100,7 @@ class ShopperActivateViewModel(
 
     fun getStoreNames(): ValueLiveData<String> = storeNames
 
-    override fun getProfile(): AsyncResult<ProfileResponse> =
+    override fun getProfile(): Single<ProfileResponse> =
         profileViewModel.updateProfile()
             .doOnSubscribe {
                 showLoading()

@@ -3,6 +3,8 @@ package com.rennenia.supportchat.ui.widgets.timer
 import android.content.res.Resources
 import android.os.CountDownTimer
 import android.view.View
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -10,12 +12,10 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import unnamed.BooleanChecks
-import unnamed.CompositeDisposable
 import unnamed.LayoutResources
 import unnamed.MessageHolder
 import unnamed.MessageResponse
 import unnamed.NullaryCallback
-import unnamed.Observable
 import unnamed.ObservableUtils
 import unnamed.PluralResources
 import unnamed.PreferenceManager2

@@ -22,6 +22,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.adapters.CategoryProductsAdapter
 import com.valvavan.rennenia.ui.fragments.widget.OrderActionWidgetFragment
 import com.valvavan.rennenia.ui.fragments.widget.OrderCheckoutFragment
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.OrderHeaderInformation
 import com.valvavan.rennenia.ui.genericModel.OrderInProgressHighlight
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
@@ -40,7 +41,6 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityOrdersInProgressBinding
 import unnamed.BaseFragment
 import unnamed.CategoryItemDecoration
-import unnamed.DisposableBag
 import unnamed.FeatureAvailability
 import unnamed.ItemSpacingDecoration
 import androidx.lifecycle.LifecycleOwner
@@ -59,7 +59,7 @@ class OrderInProgressActivity : ProductScannerActivity() {
 
     private val footerView by lazy { binding.footerViewDetailOrder }
     private val gotoStateTextView by lazy { binding.textViewGoToState }
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     internal val sessionTimer get() = disposables
     private val productsAdapter: CategoryProductsAdapter by lazy {
         CategoryProductsAdapter(ProductsWidgetFactory(this), true).apply {

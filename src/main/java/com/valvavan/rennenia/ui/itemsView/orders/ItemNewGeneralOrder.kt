@@ -20,7 +20,10 @@ import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.network.models.orders.information.DeliveryBoy
 import com.valvavan.shopper.R
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -30,15 +33,12 @@ import unnamed.OrderStatusModel
 import unnamed.OrderTextBindings
 import unnamed.getDrawableOrNull
 import unnamed.logError
-import unnamed.lx0
-import unnamed.mp4
-import unnamed.on1
 import unnamed.tintDrawableWithResColor
 import unnamed.toLongOrZero
 
 class ItemNewGeneralOrder(
     private val context: Context,
-    private val disposables: lx0,
+    private val disposables: CompositeDisposable,
     listener: (OrderStatusModel) -> Unit
 ) : GenericItemView<OrderStatusModel> {
 
@@ -46,7 +46,7 @@ class ItemNewGeneralOrder(
         ItemNewGeneralOrderBinding.inflate(LayoutInflater.from(context), null, false)
 
     private lateinit var orderStatusModel: OrderStatusModel
-    private var timerSubscription: on1? = null
+    private var timerSubscription: Disposable? = null
 
     init {
         with(binding.root) {
@@ -212,7 +212,7 @@ class ItemNewGeneralOrder(
             else -> {
                 // The first tick comes immediately (initial delay 0) and then one each second. The
                 // subscription is also added to disposables so it is released with them.
-                val interval = mp4.interval(0, 1, TimeUnit.SECONDS)
+                val interval = Observable.interval(0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                 timerSubscription = interval.subscribe { bindEta(item) }.also(disposables::add)
             }

@@ -25,7 +25,9 @@ import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import com.valvavan.rennenia.ui.dialogs.newConfirmationDialog
 import com.valvavan.rennenia.ui.fragments.LiveSupportOptionsFragment
 import com.valvavan.rennenia.ui.genericModel.CustomHelpCenterModel
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.HelpCenterModel
 import com.rennenia.baseorders.models.OrderCharge
 import com.rennenia.firebase.controllers.RealtimeController
@@ -49,8 +51,6 @@ import unnamed.CountryConfigCache
 import unnamed.SupportChatParameters
 import unnamed.SupportNavigation
 import com.valvavan.rennenia.managers.ChatMessageCountersManager.UnreadCount as UnreadMessagesCounter
-import unnamed.de6
-import unnamed.mp4
 import unnamed.orFalse
 
 /**
@@ -480,9 +480,9 @@ class LiveSupportViewModel(
      */
     private fun doOnCompleteCustomerNotAnswer(typification: String) {
         disposables.add(
-            mp4.timer(1L, TimeUnit.SECONDS)
+            Observable.timer(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(de6.io())
+                .subscribeOn(Schedulers.io())
                 .doFinally { hideLoading() }
                 .subscribe { showCustomerNotAnswer(typification) }
         )

@@ -25,6 +25,7 @@ import com.valvavan.rennenia.ui.dialogs.titleDrawable
 import com.valvavan.rennenia.ui.genericModel.SupportArticleModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.shopper.R
+import io.reactivex.disposables.Disposable
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -36,7 +37,6 @@ import unnamed.AnalyticsEvents
 import unnamed.ButtonConfiguration
 import unnamed.ClickedButtonInfo
 import unnamed.DebouncedClickListener
-import unnamed.Disposable2
 import unnamed.EditTextConfiguration
 import unnamed.EnvironmentConfigProvider
 import unnamed.FileUtils
@@ -348,7 +348,7 @@ class NoLiveSupportTicketFormViewModel(
     private fun createTicketCall(
         nonLiveTicketBody: NonLiveTicketBody,
         article: SupportArticleModel
-    ): Disposable2 {
+    ): Disposable {
         // doOnSubscribe shows the loader before the request starts. doFinally hides it on success,
         // on error and on dispose, so the loader never stays on screen.
         return supportManager

@@ -18,13 +18,13 @@ import com.valvavan.rennenia.ui.genericModel.RequestSupport
 import com.valvavan.rennenia.ui.genericModel.SupportSectionModel
 import com.valvavan.shopper.R
 
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.ReactiveSource
+import io.reactivex.disposables.Disposable
 import unnamed.GenericItemClickListener
 import unnamed.ResourceProvider
 import unnamed.HelpCenterApi
 import unnamed.AnalyticsEvents
-import unnamed.Disposable2
 import unnamed.AppPreferences
 import unnamed.BaseViewModel3
 
@@ -200,9 +200,9 @@ class NoLiveSupportViewModel(
     }
 
     private fun subscribeToObservable(
-        observable: ReactiveSource<List<SupportSection>>,
+        observable: Single<List<SupportSection>>,
         itemsLocal: MutableList<GenericItem<*>>
-    ): Disposable2 {
+    ): Disposable {
         return observable
             .doOnSubscribe {
                 showLoading()

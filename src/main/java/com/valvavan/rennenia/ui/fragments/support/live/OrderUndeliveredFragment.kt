@@ -11,19 +11,19 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.genericModel.CustomHelpCenterModel
 import com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel
 import com.valvavan.shopper.R
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import unnamed.BaseFragment
 import unnamed.BaseSupportBinding
 import unnamed.CustomerNotAnswerOption
 import unnamed.DateUtils
 import unnamed.ItemPaymentDescriptionBinding
-import unnamed.de6
 import unnamed.formatCountdown
-import unnamed.lx0
 import unnamed.millisUntil
 import unnamed.minutesUntil
-import unnamed.mp4
 
 /**
  * Subclasses supply descriptions, loadOptions and observeViewModel. The ticket arrives in the
@@ -40,7 +40,7 @@ abstract class OrderUndeliveredFragment : BaseFragment() {
     private var deadline: String? = null
     private var remainingSeconds: Long = 0
 
-    private var disposables = lx0()
+    private var disposables = CompositeDisposable()
 
 
     open fun onInitialized() {}
@@ -112,9 +112,9 @@ abstract class OrderUndeliveredFragment : BaseFragment() {
 
     private fun startTimer() {
         disposables.add(
-            mp4.interval(1, TimeUnit.SECONDS)
+            Observable.interval(1, TimeUnit.SECONDS)
                 .takeUntil { remainingSeconds <= 0L }
-                .subscribeOn(de6.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
