@@ -5,13 +5,13 @@ import android.content.SharedPreferences
 import android.security.KeyStoreException
 import android.util.Log
 import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 import java.security.KeyStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import unnamed.MasterKeyProvider
 import unnamed.SharedPreferencesHelper
 import unnamed.describe
 
@@ -37,9 +37,9 @@ object PreferencesUtils {
     private suspend fun initializePreferences(context: Context): SharedPreferences {
         return withContext(Dispatchers.IO) {
             initKeyStore()
-            val keyGenParameterSpec = MasterKeyProvider.AES256_GCM_SPEC
+            val keyGenParameterSpec = MasterKeys.AES256_GCM_SPEC
             try {
-                val mainKey = MasterKeyProvider.getOrCreate(keyGenParameterSpec)
+                val mainKey = MasterKeys.getOrCreate(keyGenParameterSpec)
                 encryptedPreferences =
                         EncryptedSharedPreferences.create(
                                 "encrypted_preferences_valvavan_storekeeper",
