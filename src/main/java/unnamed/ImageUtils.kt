@@ -22,6 +22,7 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import coil.EventListener
 import coil.disk.DiskCache
 import coil.intercept.Interceptor
@@ -153,7 +154,7 @@ val Interceptor.Chain.isPlaceholderCached: Boolean get() = (this as? RealInterce
 
 val Drawable.isVector: Boolean
   get() {
-    return this is VectorDrawable || this is VectorCompatDrawable
+    return this is VectorDrawable || this is VectorDrawableCompat
   }
 
 val Parameters?.orDefaultLoadOptions: Parameters get() = this ?: Parameters.EMPTY
