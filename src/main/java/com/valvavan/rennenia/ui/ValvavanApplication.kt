@@ -28,13 +28,12 @@ import unnamed.PreferenceKeys
 import unnamed.GalleRoCortexHelper
 import unnamed.SplunkConfig
 import unnamed.ViewModelFactory
-import unnamed.fu3
 
 /**
  * Base application: owns the shared instance, the DI component and the startup of analytics, Split
  * and Gallero.
  */
-open class ValvavanApplication : BaseApplication(), AppInitializer, fu3, HasAndroidInjector {
+open class ValvavanApplication : BaseApplication(), AppInitializer, Configuration.Provider, HasAndroidInjector {
 
     lateinit var appComponent: AppComponent
     // Set by the component in inject(this).
