@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.NoSuchElementException
 
-internal class ap<T>(
+internal class ArrayIterator<T>(
     private val array: Array<T>
 ) : Iterator<T> {
 
