@@ -2,9 +2,9 @@ package unnamed
 
 import coil.size.Size
 
-interface aq6 {
+interface SizeResolver {
     /**
      * Suspending, so it can only be called from a coroutine or another suspend function.
      */
-    suspend fun d(): Size
+    suspend fun size(): Size
 }
