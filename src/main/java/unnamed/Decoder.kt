@@ -5,19 +5,19 @@ import coil.decode.DecodeResult
 import coil.fetch.SourceResult
 import coil.request.Options
 
-interface lc1 {
+interface Decoder {
 
-    suspend fun a(): DecodeResult
+    suspend fun decode(): DecodeResult
 
     /**
-     * Builds an lc1 from a result, options and ImageLoader, or returns null.
+     * Builds a Decoder from a result, options and ImageLoader, or returns null.
      */
-    fun interface a {
+    fun interface Factory {
 
-        fun a(
+        fun create(
             result: SourceResult,
             options: Options,
             imageLoader: ImageLoader
-        ): lc1?
+        ): Decoder?
     }
 }
