@@ -13,14 +13,14 @@ import org.reactivestreams.Subscription;
  * Base subscriber relaying to b. c is the upstream, d its queue view when it has one, e marks
  * termination, and f holds the accepted mode.
  */
-public abstract class i40<T, R> implements Subscriber<T>, QueueSubscription<R> {
+public abstract class BasicFuseableSubscriber<T, R> implements Subscriber<T>, QueueSubscription<R> {
     protected final Subscriber<? super R> b;
     protected Subscription c;
     protected QueueSubscription<T> d;
     protected boolean e;
     protected int f;
 
-    public i40(Subscriber<? super R> b) {
+    public BasicFuseableSubscriber(Subscriber<? super R> b) {
         this.b = b;
     }
 
