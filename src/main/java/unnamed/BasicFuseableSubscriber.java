@@ -10,68 +10,70 @@ import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
 /**
- * Base subscriber relaying to b. c is the upstream, d its queue view when it has one, e marks
- * termination, and f holds the accepted mode.
+ * Base subscriber relaying to downstream. upstream is the subscription, qs its queue view when it
+ * has one, done marks termination, and sourceMode holds the accepted mode.
  */
 public abstract class BasicFuseableSubscriber<T, R> implements Subscriber<T>, QueueSubscription<R> {
-    protected final Subscriber<? super R> b;
-    protected Subscription c;
-    protected QueueSubscription<T> d;
-    protected boolean e;
-    protected int f;
+    protected final Subscriber<? super R> downstream;
+    protected Subscription upstream;
+    protected QueueSubscription<T> qs;
+    protected boolean done;
+    protected int sourceMode;
 
-    public BasicFuseableSubscriber(Subscriber<? super R> b) {
-        this.b = b;
+    public BasicFuseableSubscriber(Subscriber<? super R> downstream) {
+        this.downstream = downstream;
     }
 
     @Override
     public final void onSubscribe(Subscription s) {
-        if (SubscriptionHelper.validate(c, s)) {
+        if (SubscriptionHelper.validate(upstream, s)) {
 
-            c = s;
+            upstream = s;
 
             if (s instanceof QueueSubscription) {
-                // d stays null when s is not a QueueSubscription, and f() then returns 0.
-                this.d = (QueueSubscription<T>) s;
+                // qs stays null when s is not a QueueSubscription, and transitiveBoundaryFusion() then
+                // returns 0.
+                this.qs = (QueueSubscription<T>) s;
             }
 
-            // c and d are stored before b.onSubscribe(this) because downstream may call request, cancel
-            // or f from inside onSubscribe, and those read c and d.
-            if (d()) {
+            // upstream and qs are stored before downstream.onSubscribe(this) because downstream may
+            // call request, cancel or transitiveBoundaryFusion from inside onSubscribe, and those read
+            // upstream and qs.
+            if (beforeDownstream()) {
 
-                b.onSubscribe(this);
+                downstream.onSubscribe(this);
 
-                c();
+                afterDownstream();
             }
         }
     }
 
-    protected boolean d() {
+    protected boolean beforeDownstream() {
         return true;
     }
 
-    protected void c() {
+    protected void afterDownstream() {
 
     }
 
     @Override
     public void onComplete() {
-        // e lets only the first terminal signal through; a later error goes to RxJavaPlugins.onError instead.
-        if (e) {
+        // done lets only the first terminal signal through; a later error goes to RxJavaPlugins.onError instead.
+        if (done) {
             return;
         }
-        e = true;
-        b.onComplete();
+        done = true;
+        downstream.onComplete();
     }
 
     @Override
     public void onError(Throwable t) {
-        if (e) {
+        if (done) {
             RxJavaPlugins.onError(t);
             return;
         }
-        e = true;
-        b.onError(t);
+        done = true;
+        downstream.onError(t);
     }
 
     @Override
@@ -79,23 +81,23 @@ public abstract class BasicFuseableSubscriber<T, R> implements Subscriber<T>, Qu
         throw new UnsupportedOperationException("Should not be called!");
     }
 
-    protected final void e(Throwable t) {
+    protected final void fail(Throwable t) {
         Exceptions.throwIfFatal(t);
         // Upstream is cancelled before onError so it stops emitting toward a terminated
         // downstream.
-        c.cancel();
+        upstream.cancel();
         onError(t);
     }
 
     // Passes the requested mode on to the upstream queue unless bit 4 is set
-    protected final int f(int mode) {
-        QueueFuseable<T> qs = this.d;
-        // For example, mode 6 has bit 4 set and returns 0 without asking d; a result of 0 leaves f
-        // unchanged.
+    protected final int transitiveBoundaryFusion(int mode) {
+        QueueFuseable<T> qs = this.qs;
+        // For example, mode 6 has bit 4 set and returns 0 without asking qs; a result of 0 leaves
+        // sourceMode unchanged.
         if (qs != null && (mode & 4) == 0) {
             int m = qs.requestFusion(mode);
             if (m != 0) {
-                f = m;
+                sourceMode = m;
             }
             return m;
         }
@@ -104,22 +106,22 @@ public abstract class BasicFuseableSubscriber<T, R> implements Subscriber<T>, Qu
 
     @Override
     public void request(long n) {
-        c.request(n);
+        upstream.request(n);
     }
 
     @Override
     public void cancel() {
-        c.cancel();
+        upstream.cancel();
     }
 
     @Override
     public boolean isEmpty() {
-        return d.isEmpty();
+        return qs.isEmpty();
     }
 
     @Override
     public void clear() {
-        d.clear();
+        qs.clear();
     }
 
 }
