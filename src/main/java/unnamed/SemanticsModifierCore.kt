@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * Modifier element whose semantics configuration is built from the given flags and properties.
  */
-internal class rg6(
+internal class SemanticsModifierCore(
     mergeDescendants: Boolean,
     clearAndSetSemantics: Boolean,
     properties: yg6.() -> Unit,
@@ -29,7 +29,7 @@ internal class rg6(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        if (other !is rg6) return false
+        if (other !is SemanticsModifierCore) return false
 
         if (configuration != other.configuration) return false
 
