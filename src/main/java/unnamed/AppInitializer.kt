@@ -62,7 +62,7 @@ interface AppInitializer {
 
         @JvmStatic
         fun initAppsFlyer(appInitializer: AppInitializer, apiKey: String, application: Application) {
-            AppsFlyerLib.getInstance().init(apiKey, oo(), application)
+            AppsFlyerLib.getInstance().init(apiKey, ConversionLogListener(), application)
             // Start must follow init on the same shared instance.
             AppsFlyerLib.getInstance().start(application)
         }

@@ -5,7 +5,7 @@ import com.appsflyer.AppsFlyerConversionListener
 /**
  * The AppsFlyer conversion listener the app starts AppsFlyer with: it logs what AppsFlyer reports.
  */
-class oo : AppsFlyerConversionListener {
+class ConversionLogListener : AppsFlyerConversionListener {
 
     override fun onConversionDataSuccess(data: MutableMap<String, Any>?) {
         Logger2.log("AppsFlyer", "conversion data: $data")
