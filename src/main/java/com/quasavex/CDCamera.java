@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import unnamed.CDResultListener;
 import unnamed.Logger;
-import unnamed.ResultCallback3;
+import unnamed.CoordinateTransform;
 
 /**
  * CDCamera - Camera Helper class
@@ -75,9 +75,9 @@ public class CDCamera {
 
     protected CDResultListener displayTarget;
     protected List<CameraStateListener> listeners = new ArrayList<>();
-    protected ResultCallback3 resultCallback;
-    protected ResultCallback3 frameCallback;
-    ResultCallback3 roiTransform;
+    protected CoordinateTransform resultCallback;
+    protected CoordinateTransform frameCallback;
+    CoordinateTransform roiTransform;
     /**
      * Alpha 150 of 255, about 59% opaque.
      */
