@@ -75,8 +75,8 @@ public class CDCamera {
 
     protected CDResultListener displayTarget;
     protected List<CameraStateListener> listeners = new ArrayList<>();
-    protected CoordinateTransform resultCallback;
-    protected CoordinateTransform frameCallback;
+    protected CoordinateTransform resultTransform;
+    protected CoordinateTransform frameTransform;
     CoordinateTransform roiTransform;
     /**
      * Alpha 150 of 255, about 59% opaque.

@@ -420,7 +420,7 @@ public class CDDecoder {
                     result2[0] = (float) x; result2[1] = (float) y;
                     currentResult.corners.add(corner, new PointF(x, y));
                     if (CDCamera.instance.getCameraApi() == CDCamera.CDCameraAPI.cameraX || CDCamera.instance.getCameraApi() == CDCamera.CDCameraAPI.autoSelect) {
-                        if (CDCamera.instance.resultCallback != null) CDCamera.instance.resultCallback.transformPoints(result2);
+                        if (CDCamera.instance.resultTransform != null) CDCamera.instance.resultTransform.transformPoints(result2);
                         x = (int) result2[0]; y = (int) result2[1];
                         currentResult.previewCorners.add(corner, new PointF(x, y));
                     } else {
