@@ -32,19 +32,19 @@ class BarcodeScannerView(
         // This value is passed to the frame handler both at setup and again when the camera opens.
         private var interval: Long = 1000L
         override fun startPreview() {
-            binding.galleroCameraView.m()
+            binding.galleroCameraView.startPreview()
         }
 
         override fun stopPreview() {
-            binding.galleroCameraView.l()
+            binding.galleroCameraView.freezePreview()
         }
 
         override fun setTorchEnabled(enabled: Boolean) {
-            binding.galleroCameraView.c(enabled)
+            binding.galleroCameraView.enableTorch(enabled)
         }
 
         override fun resumePreview() {
-            binding.galleroCameraView.k()
+            binding.galleroCameraView.resumePreview()
         }
 
         override fun setDetectionEnabled(enabled: Boolean) {
@@ -78,14 +78,14 @@ class BarcodeScannerView(
         listener?.onCameraOpened()
         binding.galleroCameraView.captureCallback = object : CaptureCallback{
             override fun onImageCaptured() {
-                binding.galleroCameraView.d()
+                binding.galleroCameraView.resumeAfterCapture()
             }
         }
         barcodeDetectorFrameHandler.setThrottleInterval(viewController.getLongValue())
         // Detection is switched on only here, once the camera is open.
         barcodeDetectorFrameHandler.enabled = true
         binding.galleroCameraView.shutterSound = false
-        binding.galleroCameraView.f()
+        binding.galleroCameraView.enableFocusOnTouch()
 
     }
 
@@ -104,7 +104,7 @@ class BarcodeScannerView(
         binding.finderView.requiredAspectRatios = listOf(AspectRatio(1.0, 1.0))
         binding.galleroCameraView.previewMode = CameraPreviewMode.FILL_IN
         binding.galleroCameraView.setCameraOpenCallback { startCamera() }
-        binding.galleroCameraView.e(object: ImageCaptureCallback {
+        binding.galleroCameraView.addImageCaptureCallback(object: ImageCaptureCallback {
             override fun onCapture(image: ByteArray, captureInfo: CaptureInfo) {
                 listener?.onPictureTaken(image, captureInfo)
             }
@@ -134,7 +134,7 @@ class BarcodeScannerView(
         // Auto snapping is created but left off.
         autoSnappingController.setEnabled(false)
         barcodeDetectorFrameHandler.addListener(binding.barcodeResultOverlay.barcodesResultHandler)
-        binding.galleroCameraView.b(binding.barcodeResultOverlay.frameHandler)
+        binding.galleroCameraView.addFrameHandler(binding.barcodeResultOverlay.frameHandler)
         // With a null listener, polygon clicks are silently ignored.
         binding.barcodeResultOverlay.polygonValueClickListener = PolygonClickListener(barcodeListener)
         listener = barcodeListener

@@ -11,8 +11,7 @@ import io.gallero.sdk.camera.GalleroCameraView
 
 /**
  * A container that holds one of the scanner SDK's camera views (the legacy one or the CameraX one,
- * both seen as [TakePictureCallbackProvider]) and passes the camera calls on to it. The one-letter
- * members keep the SDK's own names.
+ * both seen as [TakePictureCallbackProvider]) and passes the camera calls on to it.
  */
 abstract class CameraContainerBase(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), CameraView {
 
@@ -63,25 +62,25 @@ abstract class CameraContainerBase(context: Context, attrs: AttributeSet) : Fram
 
     override fun <T : FrameScanner> findHandler(clazz: Class<T>): T? = findFrameScanner(clazz)
 
-    override fun attachHandler(handler: FrameScanner) = b(handler)
+    override fun attachHandler(handler: FrameScanner) = addFrameHandler(handler)
 
     /** Attaches a frame handler to the camera view. */
-    fun b(frameHandler: FrameScanner) {
+    fun addFrameHandler(frameHandler: FrameScanner) {
         galleroCameraView?.addFrameHandler(frameHandler)
     }
 
     /** Switches the torch on or off. */
-    fun c(enabled: Boolean) {
+    fun enableTorch(enabled: Boolean) {
         galleroCameraView?.enableTorch(enabled)
     }
 
     /** After a capture: the focus of the shot is released, and the preview goes on. */
-    fun d() {
-        k()
+    fun resumeAfterCapture() {
+        resumePreview()
     }
 
     /** Hands every picture taken to the callback with its orientation and whether it was taken automatically. */
-    fun e(callback: ImageCaptureCallback) {
+    fun addImageCaptureCallback(callback: ImageCaptureCallback) {
         when (val view = galleroCameraView) {
             is GalleroCameraInterface -> view.takePictureWithCallback(object : PathDataConsumer {
                 override fun receivePath(image: ByteArray, imageOrientation: Int, finderRect: List<PointF>, isCapturedAutomatically: Boolean) {
@@ -98,22 +97,22 @@ abstract class CameraContainerBase(context: Context, attrs: AttributeSet) : Fram
     }
 
     /** Focuses where the preview is touched. */
-    fun f() {
+    fun enableFocusOnTouch() {
         galleroCameraView?.setAutoFocusOnTouch(true)
     }
 
     /** Resumes the preview: the legacy view restarts it, the CameraX view drops its focus lock. */
-    fun k() {
+    fun resumePreview() {
         galleroCameraView?.cancelFocus()
     }
 
     /** Stops the preview, keeping its last frame on screen. */
-    fun l() {
+    fun freezePreview() {
         galleroCameraView?.freezePreview()
     }
 
     /** Starts the preview: the legacy camera is started here; the CameraX one starts with its lifecycle owner. */
-    fun m() {
+    fun startPreview() {
         (galleroCameraView as? GalleroCameraView)?.startCamera()
     }
 }
