@@ -22,10 +22,10 @@ public final class a {
     * Orientation from a file descriptor. Each parser gets its own buffered stream over the rewound
     * descriptor, so bytes read by an earlier parser do not move where the next one starts.
     */
-   public static int a(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder fdProvider, @NonNull final ArrayPool byteArrayPool) throws IOException {
-      return c(parsers, new f() {
+   public static int getOrientation(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder fdProvider, @NonNull final ArrayPool byteArrayPool) throws IOException {
+      return getOrientationInternal(parsers, new OrientationReader() {
          @Override
-         public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+         public int getOrientationAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
             InputStream stream = null;
             try {
                stream = new RecyclableBufferedInputStream(new FileInputStream(fdProvider.rewindAndGet().getFileDescriptor()), byteArrayPool);
@@ -49,7 +49,7 @@ public final class a {
    /**
     * A null stream yields -1 without asking any parser.
     */
-   public static int b(@NonNull List<ImageHeaderParser> parsers, InputStream stream, @NonNull final ArrayPool byteArrayPool) throws IOException {
+   public static int getOrientation(@NonNull List<ImageHeaderParser> parsers, InputStream stream, @NonNull final ArrayPool byteArrayPool) throws IOException {
       if (stream == null) {
          return -1;
       } else {
@@ -62,9 +62,9 @@ public final class a {
          // Mark up to 5 MB so every parser can reset the stream to its start
          stream.mark(5242880);
          final InputStream markedStream = stream;
-         return c(parsers, new f() {
+         return getOrientationInternal(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                try {
                   return parser.getOrientation(markedStream, byteArrayPool);
                } finally {
@@ -81,11 +81,11 @@ public final class a {
     * Returns the first result that is not -1. An empty list, or every parser answering -1, gives
     * -1. An IOException from any parser ends the loop and propagates.
     */
-   private static int c(@NonNull List<ImageHeaderParser> parsers, f callback) throws IOException {
+   private static int getOrientationInternal(@NonNull List<ImageHeaderParser> parsers, OrientationReader callback) throws IOException {
       int size = parsers.size();
 
       for(int i = 0; i < size; ++i) {
-         int orientation = callback.a(parsers.get(i));
+         int orientation = callback.getOrientationAndRewind(parsers.get(i));
          if (orientation != -1) {
             return orientation;
          }
@@ -95,11 +95,11 @@ public final class a {
    }
 
    @NonNull
-   public static ImageHeaderParser.ImageType d(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder fdProvider, @NonNull final ArrayPool byteArrayPool) throws IOException {
+   public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder fdProvider, @NonNull final ArrayPool byteArrayPool) throws IOException {
       // The same fresh-stream-per-parser and rewind rules as the orientation lookup apply here.
-      return g(parsers, new g() {
+      return getTypeInternal(parsers, new TypeReader() {
          @Override
-         public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+         public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
             InputStream stream = null;
             try {
                stream = new RecyclableBufferedInputStream(new FileInputStream(fdProvider.rewindAndGet().getFileDescriptor()), byteArrayPool);
@@ -119,7 +119,7 @@ public final class a {
    }
 
    @NonNull
-   public static ImageHeaderParser.ImageType e(@NonNull List<ImageHeaderParser> parsers, InputStream stream, @NonNull final ArrayPool byteArrayPool) throws IOException {
+   public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers, InputStream stream, @NonNull final ArrayPool byteArrayPool) throws IOException {
       if (stream == null) {
          return ImageHeaderParser.ImageType.UNKNOWN;
       } else {
@@ -130,9 +130,9 @@ public final class a {
          // Mark up to 5 MB so every parser can reset the stream to its start
          stream.mark(5242880);
          final InputStream markedStream = stream;
-         return g(parsers, new g() {
+         return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                try {
                   return parser.getType(markedStream);
                } finally {
@@ -144,12 +144,12 @@ public final class a {
    }
 
    @NonNull
-   public static ImageHeaderParser.ImageType f(@NonNull final List<ImageHeaderParser> parsers, final ByteBuffer buffer) throws IOException {
+   public static ImageHeaderParser.ImageType getType(@NonNull final List<ImageHeaderParser> parsers, final ByteBuffer buffer) throws IOException {
       // A null buffer yields UNKNOWN. The same buffer goes to every parser and is not rewound
       // between them here.
-      return buffer == null ? ImageHeaderParser.ImageType.UNKNOWN : g(parsers, new g() {
+      return buffer == null ? ImageHeaderParser.ImageType.UNKNOWN : getTypeInternal(parsers, new TypeReader() {
          @Override
-         public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+         public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
             return parser.getType(buffer);
          }
       });
@@ -160,11 +160,11 @@ public final class a {
     * from a parser propagates.
     */
    @NonNull
-   private static ImageHeaderParser.ImageType g(@NonNull List<ImageHeaderParser> parsers, g callback) throws IOException {
+   private static ImageHeaderParser.ImageType getTypeInternal(@NonNull List<ImageHeaderParser> parsers, TypeReader callback) throws IOException {
       int size = parsers.size();
 
       for(int i = 0; i < size; ++i) {
-         ImageHeaderParser.ImageType type = callback.a(parsers.get(i));
+         ImageHeaderParser.ImageType type = callback.getTypeAndRewind(parsers.get(i));
          if (type != ImageHeaderParser.ImageType.UNKNOWN) {
             return type;
          }
@@ -176,14 +176,14 @@ public final class a {
    /**
     * Per-parser step; -1 means this parser could not tell.
     */
-   private interface f {
-      int a(ImageHeaderParser parser) throws IOException;
+   private interface OrientationReader {
+      int getOrientationAndRewind(ImageHeaderParser parser) throws IOException;
    }
 
    /**
     * Per-parser step; UNKNOWN means this parser could not tell.
     */
-   private interface g {
-      ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+   private interface TypeReader {
+      ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException;
    }
 }
