@@ -8,7 +8,7 @@ import okio.Timeout
 /**
  * Closeable, so implementations can be released with use { }.
  */
-public interface as6 : Closeable {
+public interface Source : Closeable {
     @Throws(IOException::class)
     fun read(sink: Buffer, byteCount: Long): Long
 
