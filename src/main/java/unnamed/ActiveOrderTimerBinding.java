@@ -13,7 +13,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/active_order_timer.xml, as the data binding processor writes it. The concrete class is
- * unnamed.e3, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ActiveOrderTimerBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActiveOrderTimerBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.valvavan.rennenia.databinding.LayoutToolbarBinding;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_order_history.xml, as the data binding processor writes it. The concrete class is unnamed.b6, which
+ * Binding of layout/activity_order_history.xml, as the data binding processor writes it. The concrete class is unnamed.ActivityOrderHistoryBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivityOrderHistoryBinding extends ViewDataBinding {

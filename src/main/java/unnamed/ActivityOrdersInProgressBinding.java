@@ -21,7 +21,7 @@ import com.valvavan.rennenia.viewModels.order.OrdersInProgressViewModel;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_orders_in_progress.xml, as the data binding processor writes it. The concrete class is unnamed.d6, which
+ * Binding of layout/activity_orders_in_progress.xml, as the data binding processor writes it. The concrete class is unnamed.ActivityOrdersInProgressBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivityOrdersInProgressBinding extends ViewDataBinding {

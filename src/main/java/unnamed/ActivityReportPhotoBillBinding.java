@@ -16,7 +16,7 @@ import com.valvavan.rennenia.viewModels.order.ReportPhotoBillViewModel;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_report_photo_bill.xml, as the data binding processor writes it. The concrete class is unnamed.b7, which
+ * Binding of layout/activity_report_photo_bill.xml, as the data binding processor writes it. The concrete class is unnamed.ActivityReportPhotoBillBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivityReportPhotoBillBinding extends ViewDataBinding {

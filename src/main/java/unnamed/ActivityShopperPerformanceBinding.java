@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_shopper_performance.xml, as the data binding processor writes it. The concrete class is unnamed.b8, which
+ * Binding of layout/activity_shopper_performance.xml, as the data binding processor writes it. The concrete class is unnamed.ActivityShopperPerformanceBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivityShopperPerformanceBinding extends ViewDataBinding {

@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/expandable_checkout_widget.xml, as the data binding processor writes it. The concrete class is
- * unnamed.ay1, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.CheckoutWidgetItemBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class CheckoutWidgetItemBinding extends ViewDataBinding {
   @NonNull

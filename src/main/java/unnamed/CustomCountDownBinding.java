@@ -13,7 +13,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/view_custom_countdown.xml, as the data binding processor writes it. The concrete class is
- * unnamed.bz7, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.CustomCountDownBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class CustomCountDownBinding extends ViewDataBinding {
   @NonNull

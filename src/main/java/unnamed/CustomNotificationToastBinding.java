@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 import androidx.databinding.Bindable;
 
 /**
- * Binding of layout/custom_notification_toast.xml (the floating toast: its box, content and message), as the data binding processor writes it. The concrete class is unnamed.d81,
+ * Binding of layout/custom_notification_toast.xml (the floating toast: its box, content and message), as the data binding processor writes it. The concrete class is unnamed.CustomNotificationToastBindingImpl,
  * which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class CustomNotificationToastBinding extends ViewDataBinding {

@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 import androidx.databinding.Bindable;
 
 /**
- * Binding of layout/custom_notification_toast_v2.xml (the floating toast, second version: its box and close icon), as the data binding processor writes it. The concrete class is unnamed.f81,
+ * Binding of layout/custom_notification_toast_v2.xml (the floating toast, second version: its box and close icon), as the data binding processor writes it. The concrete class is unnamed.CustomNotificationToastV2BindingImpl,
  * which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class CustomNotificationToastV2Binding extends ViewDataBinding {

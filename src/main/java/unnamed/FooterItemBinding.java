@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/view_footer_item.xml, as the data binding processor writes it. The concrete class is
- * unnamed.a08, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.FooterItemBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class FooterItemBinding extends ViewDataBinding {
   @NonNull

@@ -15,7 +15,7 @@ import com.valvavan.rennenia.viewModels.support.live.RequestChargeViewModel;
 
 /**
  * Binding of layout/fragment_live_support_request_charge.xml, as the data binding processor writes it. The concrete
- * class is unnamed.de2, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * class is unnamed.FragmentLiveSupportRequestChargeBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class FragmentLiveSupportRequestChargeBinding extends ViewDataBinding {
   @NonNull

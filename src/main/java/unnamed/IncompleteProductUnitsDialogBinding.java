@@ -17,7 +17,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/dialog_incomplete_product_units.xml, as the data binding processor writes it. The concrete class is
- * unnamed.fk1, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.IncompleteProductUnitsDialogBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class IncompleteProductUnitsDialogBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_add_attachment.xml, as the data binding processor writes it. The concrete class is
- * unnamed.c73, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ItemAddAttachmentBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemAddAttachmentBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_attachment.xml, as the data binding processor writes it. The concrete class is
- * unnamed.e73, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ItemAttachmentBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemAttachmentBinding extends ViewDataBinding {
   @NonNull

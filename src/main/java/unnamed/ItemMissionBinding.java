@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_mission.xml, as the data binding processor writes it. The concrete class is
- * unnamed.ca3, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ItemMissionBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemMissionBinding extends ViewDataBinding {
   @NonNull

@@ -18,7 +18,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_notification_channel_view.xml, as the data binding processor writes it. The concrete class is
- * unnamed.ab3, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ItemNotificationChannelBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemNotificationChannelBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.valvavan.shopper.R;
 import androidx.databinding.Bindable;
 
 /**
- * Binding of layout/view_custom_notification.xml (a notification banner with its action button), as the data binding processor writes it. The concrete class is unnamed.dz7,
+ * Binding of layout/view_custom_notification.xml (a notification banner with its action button), as the data binding processor writes it. The concrete class is unnamed.NotificationViewBindingImpl,
  * which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class NotificationViewBinding extends ViewDataBinding {

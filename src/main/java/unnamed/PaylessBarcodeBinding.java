@@ -17,7 +17,7 @@ import com.valvavan.rennenia.viewModels.payless.PaylessBarcodeViewModel;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_payless_barcode.xml, as the data binding processor writes it. The concrete class is unnamed.f6, which
+ * Binding of layout/activity_payless_barcode.xml, as the data binding processor writes it. The concrete class is unnamed.PaylessBarcodeBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class PaylessBarcodeBinding extends ViewDataBinding {

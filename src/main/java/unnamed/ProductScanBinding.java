@@ -16,7 +16,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/dialog_confirmation_scanned_product.xml, as the data binding processor writes it. The concrete class is
- * unnamed.cj1, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ProductScanBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ProductScanBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,7 @@ import com.valvavan.rennenia.viewModels.order.ReportWeighableProductsViewModel;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_report_weighable_products.xml, as the data binding processor writes it. The concrete class is unnamed.f7, which
+ * Binding of layout/activity_report_weighable_products.xml, as the data binding processor writes it. The concrete class is unnamed.ReportWeighableProductsBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ReportWeighableProductsBinding extends ViewDataBinding {

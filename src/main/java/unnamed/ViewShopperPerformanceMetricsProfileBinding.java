@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/view_shopper_performance_metrics_profile.xml, as the data binding processor writes it. The concrete class is unnamed.b48, which
+ * Binding of layout/view_shopper_performance_metrics_profile.xml, as the data binding processor writes it. The concrete class is unnamed.ViewShopperPerformanceMetricsProfileBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ViewShopperPerformanceMetricsProfileBinding extends ViewDataBinding {

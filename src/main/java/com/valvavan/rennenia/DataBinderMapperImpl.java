@@ -11,61 +11,61 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.a08;
+import unnamed.FooterItemBindingImpl;
 import unnamed.a28;
 import unnamed.OrderAssignedBinding;
-import unnamed.aa3;
-import unnamed.ab3;
+import unnamed.ChatViewBindingImpl;
+import unnamed.ItemNotificationChannelBindingImpl;
 import unnamed.ad0;
-import unnamed.ag2;
+import unnamed.FragmentStateOrdersBindingImpl;
 import unnamed.aj1;
 import unnamed.aq3;
-import unnamed.ar3;
-import unnamed.ay1;
-import unnamed.b48;
-import unnamed.b5;
-import unnamed.b6;
-import unnamed.b7;
-import unnamed.b8;
-import unnamed.bd3;
+import unnamed.LayoutWhimUnityBindingImpl;
+import unnamed.CheckoutWidgetItemBindingImpl;
+import unnamed.ViewShopperPerformanceMetricsProfileBindingImpl;
+import unnamed.NavDrawerActivityBindingImpl;
+import unnamed.ActivityOrderHistoryBindingImpl;
+import unnamed.ActivityReportPhotoBillBindingImpl;
+import unnamed.ActivityShopperPerformanceBindingImpl;
+import unnamed.ItemProductDetailOrderBindingImpl;
 import unnamed.SupportHelpCenterBinding;
 import unnamed.ListItemRecyclerBinding;
 import unnamed.OrderStateItemBinding;
 import unnamed.OrderSummaryBinding;
 import unnamed.ContainerBinding;
-import unnamed.bk1;
+import unnamed.DialogHelpCenterBindingImpl;
 import unnamed.bl1;
-import unnamed.bo3;
-import unnamed.bz7;
+import unnamed.LayoutConfirmWeightProductBindingImpl;
+import unnamed.CustomCountDownBindingImpl;
 import unnamed.c28;
 import unnamed.c58;
-import unnamed.c73;
+import unnamed.ItemAddAttachmentBindingImpl;
 import unnamed.c93;
-import unnamed.ca3;
+import unnamed.ItemMissionBindingImpl;
 import unnamed.cb3;
-import unnamed.cj1;
-import unnamed.cq3;
+import unnamed.ProductScanBindingImpl;
+import unnamed.LayoutToolbarBindingImpl;
 import unnamed.cr3;
-import unnamed.d4;
-import unnamed.d6;
-import unnamed.d7;
+import unnamed.ActivityFlowProductBindingImpl;
+import unnamed.ActivityOrdersInProgressBindingImpl;
+import unnamed.ActivityReportProductBindingImpl;
 import unnamed.d8;
-import unnamed.d81;
-import unnamed.de2;
-import unnamed.de3;
-import unnamed.df2;
+import unnamed.CustomNotificationToastBindingImpl;
+import unnamed.FragmentLiveSupportRequestChargeBindingImpl;
+import unnamed.ProductChangeBindingImpl;
+import unnamed.FragmentPhotoShopperBindingImpl;
 import unnamed.df3;
-import unnamed.dg2;
+import unnamed.FragmentTicketHistoryBindingImpl;
 import unnamed.ExampleDialogBinding;
 import unnamed.IconConfirmBinding;
 import unnamed.CalendarBinding;
-import unnamed.dp3;
-import unnamed.dz7;
+import unnamed.OnHoldProductBindingImpl;
+import unnamed.NotificationViewBindingImpl;
 import unnamed.e28;
-import unnamed.e3;
+import unnamed.ActiveOrderTimerBindingImpl;
 import unnamed.e48;
 import unnamed.e5;
-import unnamed.e73;
+import unnamed.ItemAttachmentBindingImpl;
 import unnamed.e83;
 import androidx.databinding.DataBinderMapper;
 import unnamed.ChargeItemBinding;
@@ -73,16 +73,16 @@ import unnamed.ProductOrderHistoryBinding;
 import unnamed.eg3;
 import unnamed.ej1;
 import unnamed.eq3;
-import unnamed.er3;
-import unnamed.f6;
-import unnamed.f7;
-import unnamed.f8;
-import unnamed.f81;
+import unnamed.LayoutWhimWeightBindingImpl;
+import unnamed.PaylessBarcodeBindingImpl;
+import unnamed.ReportWeighableProductsBindingImpl;
+import unnamed.ActivitySparkScanMissMatchBindingImpl;
+import unnamed.CustomNotificationToastV2BindingImpl;
 import androidx.databinding.DataBindingComponent;
-import unnamed.fe2;
-import unnamed.ff2;
-import unnamed.ff3;
-import unnamed.fk1;
+import unnamed.ScreenFlowBindingImpl;
+import unnamed.FragmentProductsSummaryV2BindingImpl;
+import unnamed.StoreOrderItemBindingImpl;
+import unnamed.IncompleteProductUnitsDialogBindingImpl;
 import unnamed.fl1;
 import unnamed.fm1;
 import unnamed.fp3;
@@ -1338,7 +1338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // exact text is accepted: a different folder prefix or a different number after the last
         // underscore is rejected.
         if ("layout/active_order_timer_0".equals(tag)) {
-          return new e3(component, view);
+          return new ActiveOrderTimerBindingImpl(component, view);
         }
         // A present but unexpected tag is a hard failure, not a null. The message includes the
         // tag's string form so the mismatched layout can be identified.
@@ -1400,7 +1400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYFLOWPRODUCT: {
         if ("layout/activity_flow_product_0".equals(tag)) {
-          return new d4(component, view);
+          return new ActivityFlowProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_flow_product is invalid. Received: " + tag);
       }
@@ -1436,7 +1436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
-          return new b5(component, view);
+          return new NavDrawerActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
@@ -1508,19 +1508,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYORDERHISTORY: {
         if ("layout/activity_order_history_0".equals(tag)) {
-          return new b6(component, view);
+          return new ActivityOrderHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_order_history is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYORDERSINPROGRESS: {
         if ("layout/activity_orders_in_progress_0".equals(tag)) {
-          return new d6(component, view);
+          return new ActivityOrdersInProgressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_orders_in_progress is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPAYLESSBARCODE: {
         if ("layout/activity_payless_barcode_0".equals(tag)) {
-          return new f6(component, view);
+          return new PaylessBarcodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_payless_barcode is invalid. Received: " + tag);
       }
@@ -1574,19 +1574,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREPORTPHOTOBILL: {
         if ("layout/activity_report_photo_bill_0".equals(tag)) {
-          return new b7(component, view);
+          return new ActivityReportPhotoBillBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_report_photo_bill is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREPORTPRODUCT: {
         if ("layout/activity_report_product_0".equals(tag)) {
-          return new d7(component, view);
+          return new ActivityReportProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_report_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREPORTWEIGHABLEPRODUCTS: {
         if ("layout/activity_report_weighable_products_0".equals(tag)) {
-          return new f7(component, view);
+          return new ReportWeighableProductsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_report_weighable_products is invalid. Received: " + tag);
       }
@@ -1628,7 +1628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSHOPPERPERFORMANCE: {
         if ("layout/activity_shopper_performance_0".equals(tag)) {
-          return new b8(component, view);
+          return new ActivityShopperPerformanceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shopper_performance is invalid. Received: " + tag);
       }
@@ -1654,7 +1654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Internal id 51, the first id of this block.
       case  LAYOUT_ACTIVITYSPARKSCANMISSMATCH: {
         if ("layout/activity_spark_scan_miss_match_0".equals(tag)) {
-          return new f8(component, view);
+          return new ActivitySparkScanMissMatchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_spark_scan_miss_match is invalid. Received: " + tag);
       }
@@ -1714,13 +1714,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMNOTIFICATIONTOAST: {
         if ("layout/custom_notification_toast_0".equals(tag)) {
-          return new d81(component, view);
+          return new CustomNotificationToastBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_notification_toast is invalid. Received: " + tag);
       }
       case  LAYOUT_CUSTOMNOTIFICATIONTOASTV2: {
         if ("layout/custom_notification_toast_v2_0".equals(tag)) {
-          return new f81(component, view);
+          return new CustomNotificationToastV2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_notification_toast_v2 is invalid. Received: " + tag);
       }
@@ -1768,7 +1768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGCONFIRMATIONSCANNEDPRODUCT: {
         if ("layout/dialog_confirmation_scanned_product_0".equals(tag)) {
-          return new cj1(component, view);
+          return new ProductScanBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_confirmation_scanned_product is invalid. Received: " + tag);
       }
@@ -1834,7 +1834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGHELPCENTER: {
         if ("layout/dialog_help_center_0".equals(tag)) {
-          return new bk1(component, view);
+          return new DialogHelpCenterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_help_center is invalid. Received: " + tag);
       }
@@ -1846,7 +1846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGINCOMPLETEPRODUCTUNITS: {
         if ("layout/dialog_incomplete_product_units_0".equals(tag)) {
-          return new fk1(component, view);
+          return new IncompleteProductUnitsDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_incomplete_product_units is invalid. Received: " + tag);
       }
@@ -2021,7 +2021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EXPANDABLECHECKOUTWIDGET: {
         if ("layout/expandable_checkout_widget_0".equals(tag)) {
-          return new ay1(component, view);
+          return new CheckoutWidgetItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for expandable_checkout_widget is invalid. Received: " + tag);
       }
@@ -2075,13 +2075,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLIVESUPPORTREQUESTCHARGE: {
         if ("layout/fragment_live_support_request_charge_0".equals(tag)) {
-          return new de2(component, view);
+          return new FragmentLiveSupportRequestChargeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_support_request_charge is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLIVESUPPORTSCREENFLOW: {
         if ("layout/fragment_live_support_screen_flow_0".equals(tag)) {
-          return new fe2(component, view);
+          return new ScreenFlowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_support_screen_flow is invalid. Received: " + tag);
       }
@@ -2123,13 +2123,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPHOTOSHOPPER: {
         if ("layout/fragment_photo_shopper_0".equals(tag)) {
-          return new df2(component, view);
+          return new FragmentPhotoShopperBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_photo_shopper is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPRODUCTSSUMMARYV2: {
         if ("layout/fragment_products_summary_v2_0".equals(tag)) {
-          return new ff2(component, view);
+          return new FragmentProductsSummaryV2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_products_summary_v2 is invalid. Received: " + tag);
       }
@@ -2159,13 +2159,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSTATEORDERS: {
         if ("layout/fragment_state_orders_0".equals(tag)) {
-          return new ag2(component, view);
+          return new FragmentStateOrdersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_state_orders is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTICKETHISTORY: {
         if ("layout/fragment_ticket_history_0".equals(tag)) {
-          return new dg2(component, view);
+          return new FragmentTicketHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_history is invalid. Received: " + tag);
       }
@@ -2177,13 +2177,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMADDATTACHMENT: {
         if ("layout/item_add_attachment_0".equals(tag)) {
-          return new c73(component, view);
+          return new ItemAddAttachmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_add_attachment is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMATTACHMENT: {
         if ("layout/item_attachment_0".equals(tag)) {
-          return new e73(component, view);
+          return new ItemAttachmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_attachment is invalid. Received: " + tag);
       }
@@ -2315,13 +2315,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMENUVIEW: {
         if ("layout/item_menu_view_0".equals(tag)) {
-          return new aa3(component, view);
+          return new ChatViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_menu_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMISSION: {
         if ("layout/item_mission_0".equals(tag)) {
-          return new ca3(component, view);
+          return new ItemMissionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_mission is invalid. Received: " + tag);
       }
@@ -2357,7 +2357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNOTIFICATIONCHANNELVIEW: {
         if ("layout/item_notification_channel_view_0".equals(tag)) {
-          return new ab3(component, view);
+          return new ItemNotificationChannelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_notification_channel_view is invalid. Received: " + tag);
       }
@@ -2453,7 +2453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTDETAILORDER: {
         if ("layout/item_product_detail_order_0".equals(tag)) {
-          return new bd3(component, view);
+          return new ItemProductDetailOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_detail_order is invalid. Received: " + tag);
       }
@@ -2513,7 +2513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREVIEWCHANGEPRODUCT: {
         if ("layout/item_review_change_product_0".equals(tag)) {
-          return new de3(component, view);
+          return new ProductChangeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_review_change_product is invalid. Received: " + tag);
       }
@@ -2574,7 +2574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Internal id 200, closing block 3.
       case  LAYOUT_ITEMSTOREORDER: {
         if ("layout/item_store_order_0".equals(tag)) {
-          return new ff3(component, view);
+          return new StoreOrderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_store_order is invalid. Received: " + tag);
       }
@@ -2674,7 +2674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONFIRMWEIGHTPRODUCT: {
         if ("layout/layout_confirm_weight_product_0".equals(tag)) {
-          return new bo3(component, view);
+          return new LayoutConfirmWeightProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirm_weight_product is invalid. Received: " + tag);
       }
@@ -2692,7 +2692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTONHOLDPRODUCT: {
         if ("layout/layout_on_hold_product_0".equals(tag)) {
-          return new dp3(component, view);
+          return new OnHoldProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_on_hold_product is invalid. Received: " + tag);
       }
@@ -2764,7 +2764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTOOLBAR: {
         if ("layout/layout_toolbar_0".equals(tag)) {
-          return new cq3(component, view);
+          return new LayoutToolbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
       }
@@ -2830,7 +2830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTWHIMUNITY: {
         if ("layout/layout_whim_unity_0".equals(tag)) {
-          return new ar3(component, view);
+          return new LayoutWhimUnityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_whim_unity is invalid. Received: " + tag);
       }
@@ -2842,7 +2842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTWHIMWEIGHT: {
         if ("layout/layout_whim_weight_0".equals(tag)) {
-          return new er3(component, view);
+          return new LayoutWhimWeightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_whim_weight is invalid. Received: " + tag);
       }
@@ -2945,13 +2945,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCUSTOMCOUNTDOWN: {
         if ("layout/view_custom_countdown_0".equals(tag)) {
-          return new bz7(component, view);
+          return new CustomCountDownBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_custom_countdown is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWCUSTOMNOTIFICATION: {
         if ("layout/view_custom_notification_0".equals(tag)) {
-          return new dz7(component, view);
+          return new NotificationViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_custom_notification is invalid. Received: " + tag);
       }
@@ -2993,7 +2993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWFOOTERITEM: {
         if ("layout/view_footer_item_0".equals(tag)) {
-          return new a08(component, view);
+          return new FooterItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_footer_item is invalid. Received: " + tag);
       }
@@ -3125,7 +3125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWSHOPPERPERFORMANCEMETRICSPROFILE: {
         if ("layout/view_shopper_performance_metrics_profile_0".equals(tag)) {
-          return new b48(component, view);
+          return new ViewShopperPerformanceMetricsProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_shopper_performance_metrics_profile is invalid. Received: " + tag);
       }

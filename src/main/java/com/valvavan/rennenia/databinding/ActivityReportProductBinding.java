@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 import unnamed.EmptyStateBinding;
 
 /**
- * Binding of layout/activity_report_product.xml, as the data binding processor writes it. The concrete class is unnamed.d7, which
+ * Binding of layout/activity_report_product.xml, as the data binding processor writes it. The concrete class is unnamed.ActivityReportProductBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivityReportProductBinding extends ViewDataBinding {

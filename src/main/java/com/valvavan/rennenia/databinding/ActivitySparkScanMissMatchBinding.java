@@ -16,7 +16,7 @@ import unnamed.ViewItemScannerMissMatchProductBinding;
 
 /**
  * Binding of layout/activity_spark_scan_miss_match.xml (a scanned code that does not match the product), as the data
- * binding processor writes it, with the views SparkScanMissMatchActivity uses; its concrete class is unnamed.f8, which
+ * binding processor writes it, with the views SparkScanMissMatchActivity uses; its concrete class is unnamed.ActivitySparkScanMissMatchBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names.
  */
 public abstract class ActivitySparkScanMissMatchBinding extends ViewDataBinding {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.ui.viewModels.ProfileViewModel;
 
 /**
- * Binding of layout/fragment_photo_shopper.xml, as the data binding processor writes it. The concrete class is unnamed.df2,
+ * Binding of layout/fragment_photo_shopper.xml, as the data binding processor writes it. The concrete class is unnamed.FragmentPhotoShopperBindingImpl,
  * which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class FragmentPhotoShopperBinding extends ViewDataBinding {

@@ -16,7 +16,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/fragment_products_summary_v2.xml, as the data binding processor writes it. The concrete class is
- * unnamed.ff2, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.FragmentProductsSummaryV2BindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class FragmentProductsSummaryV2Binding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/fragment_state_orders.xml, as the data binding processor writes it. The concrete class is
- * unnamed.ag2, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.FragmentStateOrdersBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class FragmentStateOrdersBinding extends ViewDataBinding {
   @NonNull

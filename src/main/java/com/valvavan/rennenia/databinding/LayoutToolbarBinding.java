@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/layout_toolbar.xml, as the data binding processor writes it. The concrete class is unnamed.cq3, which
+ * Binding of layout/layout_toolbar.xml, as the data binding processor writes it. The concrete class is unnamed.LayoutToolbarBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class LayoutToolbarBinding extends ViewDataBinding {
