@@ -17,7 +17,7 @@ import com.valvavan.rennenia.viewModels.profile.ShopperActivateViewModel;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_activate_user.xml, as the data binding processor writes it. The concrete class is unnamed.g3, which
+ * Binding of layout/activity_activate_user.xml, as the data binding processor writes it. The concrete class is unnamed.ActivateUserBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivateUserBinding extends ViewDataBinding {

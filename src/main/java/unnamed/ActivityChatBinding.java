@@ -19,7 +19,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/activity_chat.xml (the storekeeper/customer chat), as the data binding processor writes it. The
- * concrete class is unnamed.k3, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * concrete class is unnamed.ActivityChatBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivityChatBinding extends ViewDataBinding {
   @NonNull

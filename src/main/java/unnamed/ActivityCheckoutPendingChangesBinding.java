@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_checkout_pending_changes.xml, as the data binding processor writes it. The concrete class is unnamed.m3, which
+ * Binding of layout/activity_checkout_pending_changes.xml, as the data binding processor writes it. The concrete class is unnamed.ActivityCheckoutPendingChangesBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivityCheckoutPendingChangesBinding extends ViewDataBinding {

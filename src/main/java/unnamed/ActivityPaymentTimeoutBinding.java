@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_payment_timeout.xml, as the data binding processor writes it. The concrete class is unnamed.j6, which
+ * Binding of layout/activity_payment_timeout.xml, as the data binding processor writes it. The concrete class is unnamed.ActivityPaymentTimeoutBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivityPaymentTimeoutBinding extends ViewDataBinding {

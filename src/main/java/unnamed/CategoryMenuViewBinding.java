@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_category_menu_view.xml (a text-only row of the profile menu), as the data binding processor
- * writes it. The concrete class is unnamed.m73, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * writes it. The concrete class is unnamed.CategoryMenuViewBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class CategoryMenuViewBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/dialog_custom_image.xml, as the data binding processor writes it. The concrete class is
- * unnamed.ij1, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.CustomImageBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class CustomImageBinding extends ViewDataBinding {
   @NonNull

@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/view_delivery_boy_info.xml, as the data binding processor writes it. The concrete class is
- * unnamed.fz7, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.DeliveryBoyInfoBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class DeliveryBoyInfoBinding extends ViewDataBinding {
   @NonNull

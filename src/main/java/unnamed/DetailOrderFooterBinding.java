@@ -13,7 +13,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/view_detail_order_footer.xml, as the data binding processor writes it. The concrete class is
- * unnamed.jz7, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.DetailOrderFooterBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class DetailOrderFooterBinding extends ViewDataBinding {
   @NonNull

@@ -17,7 +17,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/dialog_edit_price.xml, as the data binding processor writes it. The concrete class is
- * unnamed.kj1, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.DialogEditPriceBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class DialogEditPriceBinding extends ViewDataBinding {
   @NonNull

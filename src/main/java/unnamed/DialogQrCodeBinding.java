@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/dialog_qr_code.xml, as the data binding processor writes it. The concrete class is
- * unnamed.hl1, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.DialogQrCodeBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class DialogQrCodeBinding extends ViewDataBinding {
   @NonNull

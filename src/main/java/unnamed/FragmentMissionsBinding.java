@@ -16,7 +16,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/fragment_missions.xml, as the data binding processor writes it. The concrete class is
- * unnamed.ne2, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.FragmentMissionsBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class FragmentMissionsBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/dialog_incorrect_report.xml, as the data binding processor writes it. The concrete class is
- * unnamed.hk1, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.IncorrectReportBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class IncorrectReportBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/item_country.xml, as the data binding processor writes it. The concrete class is unnamed.j83, which
+ * Binding of layout/item_country.xml, as the data binding processor writes it. The concrete class is unnamed.ItemCountryBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemCountryBinding extends ViewDataBinding {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/item_new_general_order.xml (an order row of the home's order list: id, customer, status tag, courier, items, timer), as the data binding processor writes it. The concrete class is unnamed.ga3,
+ * Binding of layout/item_new_general_order.xml (an order row of the home's order list: id, customer, status tag, courier, items, timer), as the data binding processor writes it. The concrete class is unnamed.ItemNewGeneralOrderBindingImpl,
  * which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemNewGeneralOrderBinding extends ViewDataBinding {

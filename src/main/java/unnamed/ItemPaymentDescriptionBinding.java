@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 /**
  * Binding of layout/item_payment_description.xml (an option row: radio button, description and the read-messages
  * mark), as the data binding processor writes it, with the views OrderUndeliveredFragment uses; its concrete class is
- * unnamed.gc3, which com.valvavan.rennenia.DataBinderMapperImpl names.
+ * unnamed.ItemPaymentDescriptionBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names.
  */
 public abstract class ItemPaymentDescriptionBinding extends ViewDataBinding {
   @NonNull

@@ -17,7 +17,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_product_on_mission_detail.xml, as the data binding processor writes it. The concrete class is
- * unnamed.gd3, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ItemProductOnMissionDetailBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemProductOnMissionDetailBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_radio_button.xml, as the data binding processor writes it. The concrete class is
- * unnamed.nd3, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ItemRadioButtonBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemRadioButtonBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_search_product.xml, as the data binding processor writes it. The concrete class is
- * unnamed.ke3, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ItemSearchProductBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemSearchProductBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/item_substitute_product.xml, as the data binding processor writes it. The concrete class is unnamed.mf3,
+ * Binding of layout/item_substitute_product.xml, as the data binding processor writes it. The concrete class is unnamed.ItemSubstituteProductBindingImpl,
  * which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemSubstituteProductBinding extends ViewDataBinding {

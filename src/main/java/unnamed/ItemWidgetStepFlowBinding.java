@@ -13,7 +13,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_widget_step_flow.xml, as the data binding processor writes it. The concrete class is
- * unnamed.gh3, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ItemWidgetStepFlowBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemWidgetStepFlowBinding extends ViewDataBinding {
   @NonNull

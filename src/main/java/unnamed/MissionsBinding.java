@@ -13,7 +13,7 @@ import com.valvavan.rennenia.databinding.LayoutToolbarBinding;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_missions.xml, as the data binding processor writes it. The concrete class is unnamed.k5, which
+ * Binding of layout/activity_missions.xml, as the data binding processor writes it. The concrete class is unnamed.MissionsBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class MissionsBinding extends ViewDataBinding {

@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_store_order_in_progress.xml, as the data binding processor writes it. The concrete class is
- * unnamed.hf3, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.OrdersInProgressBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class OrdersInProgressBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/view_orders_status_tab.xml, as the data binding processor writes it. The concrete class is
- * unnamed.i28, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.OrdersStatusTabItemBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class OrdersStatusTabItemBinding extends ViewDataBinding {
   @NonNull

@@ -17,7 +17,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/fragment_profile.xml (the profile drawer: header and menu), as the data binding processor writes
- * it. The concrete class is unnamed.hf2, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * it. The concrete class is unnamed.ProfileBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ProfileBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.valvavan.shopper.R;
 import androidx.databinding.Bindable;
 
 /**
- * Binding of layout/view_replacement_notification.xml (the replacement banner card), as the data binding processor writes it. The concrete class is unnamed.n38,
+ * Binding of layout/view_replacement_notification.xml (the replacement banner card), as the data binding processor writes it. The concrete class is unnamed.ViewReplacementNotificationBindingImpl,
  * which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ViewReplacementNotificationBinding extends ViewDataBinding {

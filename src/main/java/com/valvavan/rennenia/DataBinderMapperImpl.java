@@ -86,36 +86,36 @@ import unnamed.IncompleteProductUnitsDialogBindingImpl;
 import unnamed.fl1;
 import unnamed.fm1;
 import unnamed.fp3;
-import unnamed.fz7;
+import unnamed.DeliveryBoyInfoBindingImpl;
 import unnamed.g28;
-import unnamed.g3;
+import unnamed.ActivateUserBindingImpl;
 import unnamed.g48;
 import unnamed.MissionDetailsBindingImpl;
 import unnamed.OrderItemBindingImpl;
 import unnamed.LayoutStubBinding;
 import unnamed.ImageTextBinding;
-import unnamed.ga3;
-import unnamed.gc3;
-import unnamed.gd3;
-import unnamed.gh3;
+import unnamed.ItemNewGeneralOrderBindingImpl;
+import unnamed.ItemPaymentDescriptionBindingImpl;
+import unnamed.ItemProductOnMissionDetailBindingImpl;
+import unnamed.ItemWidgetStepFlowBindingImpl;
 import unnamed.gj1;
 import unnamed.gq3;
 import unnamed.gr3;
 import unnamed.ItemChatOrderBinding;
 import unnamed.LoginFormBinding;
 import unnamed.h38;
-import unnamed.h6;
-import unnamed.h7;
-import unnamed.h8;
+import unnamed.PinCodeBindingImpl;
+import unnamed.RequireAmountBindingImpl;
+import unnamed.ActivitySplashBindingImpl;
 import unnamed.he3;
-import unnamed.hf2;
-import unnamed.hf3;
-import unnamed.hk1;
-import unnamed.hl1;
-import unnamed.hm1;
+import unnamed.ProfileBindingImpl;
+import unnamed.OrdersInProgressBindingImpl;
+import unnamed.IncorrectReportBindingImpl;
+import unnamed.DialogQrCodeBindingImpl;
+import unnamed.DialogSupportPendingProductBindingImpl;
 import unnamed.hp3;
 import unnamed.hz7;
-import unnamed.i28;
+import unnamed.OrdersStatusTabItemBindingImpl;
 import unnamed.AddManuallyProductBindingImpl;
 import unnamed.FrequentQuestionsBindingImpl;
 import unnamed.MissionProductDetailBindingImpl;
@@ -123,26 +123,26 @@ import unnamed.ia3;
 import unnamed.ItemProductRowBinding;
 import unnamed.ButtonRowBinding;
 import unnamed.ProductItemBinding2;
-import unnamed.ij1;
+import unnamed.CustomImageBindingImpl;
 import unnamed.iq3;
 import unnamed.iy7;
 import unnamed.j18;
-import unnamed.j6;
-import unnamed.j8;
-import unnamed.j83;
-import unnamed.jk1;
+import unnamed.ActivityPaymentTimeoutBindingImpl;
+import unnamed.ActivityStoreOrdersBindingImpl;
+import unnamed.ItemCountryBindingImpl;
+import unnamed.DialogLastProductFoundBindingImpl;
 import unnamed.jl1;
 import unnamed.jp3;
 import unnamed.jt6;
-import unnamed.jz7;
-import unnamed.k3;
-import unnamed.k4;
-import unnamed.k5;
+import unnamed.DetailOrderFooterBindingImpl;
+import unnamed.ActivityChatBindingImpl;
+import unnamed.ActivityFrequentQuestionsStepsBindingImpl;
+import unnamed.MissionsBindingImpl;
 import unnamed.kc3;
-import unnamed.kd2;
-import unnamed.ke3;
+import unnamed.FragmentCheckoutConfirmedPendingActionsBindingImpl;
+import unnamed.ItemSearchProductBindingImpl;
 import unnamed.kf3;
-import unnamed.kj1;
+import unnamed.DialogEditPriceBindingImpl;
 import unnamed.kq3;
 import unnamed.NumberMessageStateBinding;
 import unnamed.ShopperFileBinding;
@@ -152,25 +152,25 @@ import unnamed.lk1;
 import unnamed.ll1;
 import unnamed.lm1;
 import unnamed.lp3;
-import unnamed.lx7;
+import unnamed.AdditionalInfoBindingImpl;
 import unnamed.lz7;
-import unnamed.m3;
+import unnamed.ActivityCheckoutPendingChangesBindingImpl;
 import unnamed.m4;
-import unnamed.m5;
-import unnamed.m73;
-import unnamed.m8;
+import unnamed.ShopperActivationBindingImpl;
+import unnamed.CategoryMenuViewBindingImpl;
+import unnamed.ActivityTrainingBindingImpl;
 import unnamed.m83;
-import unnamed.ma3;
-import unnamed.md2;
-import unnamed.mf3;
-import unnamed.mq3;
+import unnamed.SupportMenuItemBindingImpl;
+import unnamed.FragmentCheckoutPendingActionsBindingImpl;
+import unnamed.ItemSubstituteProductBindingImpl;
+import unnamed.LayoutTotalPriceLabelWeightBindingImpl;
 import unnamed.my7;
-import unnamed.n38;
+import unnamed.ViewReplacementNotificationBindingImpl;
 import unnamed.n48;
-import unnamed.n6;
+import unnamed.ActivityPhotoProfileConfirmationBindingImpl;
 import unnamed.PaylessWidgetBinding;
-import unnamed.nd3;
-import unnamed.ne2;
+import unnamed.ItemRadioButtonBindingImpl;
+import unnamed.FragmentMissionsBindingImpl;
 import unnamed.ne3;
 import unnamed.nk1;
 import unnamed.nl1;
@@ -1346,7 +1346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYACTIVATEUSER: {
         if ("layout/activity_activate_user_0".equals(tag)) {
-          return new g3(component, view);
+          return new ActivateUserBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_activate_user is invalid. Received: " + tag);
       }
@@ -1358,13 +1358,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCHAT: {
         if ("layout/activity_chat_0".equals(tag)) {
-          return new k3(component, view);
+          return new ActivityChatBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCHECKOUTPENDINGCHANGES: {
         if ("layout/activity_checkout_pending_changes_0".equals(tag)) {
-          return new m3(component, view);
+          return new ActivityCheckoutPendingChangesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_checkout_pending_changes is invalid. Received: " + tag);
       }
@@ -1412,7 +1412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYFREQUENTQUESTIONSSTEPS: {
         if ("layout/activity_frequent_questions_steps_0".equals(tag)) {
-          return new k4(component, view);
+          return new ActivityFrequentQuestionsStepsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_frequent_questions_steps is invalid. Received: " + tag);
       }
@@ -1460,13 +1460,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMISSIONS: {
         if ("layout/activity_missions_0".equals(tag)) {
-          return new k5(component, view);
+          return new MissionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_missions is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNEWSHOPPERACTIVATION: {
         if ("layout/activity_new_shopper_activation_0".equals(tag)) {
-          return new m5(component, view);
+          return new ShopperActivationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_shopper_activation is invalid. Received: " + tag);
       }
@@ -1526,13 +1526,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPAYLESSPINCODE: {
         if ("layout/activity_payless_pin_code_0".equals(tag)) {
-          return new h6(component, view);
+          return new PinCodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_payless_pin_code is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPAYMENTTIMEOUT: {
         if ("layout/activity_payment_timeout_0".equals(tag)) {
-          return new j6(component, view);
+          return new ActivityPaymentTimeoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_payment_timeout is invalid. Received: " + tag);
       }
@@ -1544,7 +1544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPHOTOPROFILECONFIRMATION: {
         if ("layout/activity_photo_profile_confirmation_0".equals(tag)) {
-          return new n6(component, view);
+          return new ActivityPhotoProfileConfirmationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_photo_profile_confirmation is invalid. Received: " + tag);
       }
@@ -1592,7 +1592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREQUIREAMOUNT: {
         if ("layout/activity_require_amount_0".equals(tag)) {
-          return new h7(component, view);
+          return new RequireAmountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_require_amount is invalid. Received: " + tag);
       }
@@ -1660,19 +1660,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
-          return new h8(component, view);
+          return new ActivitySplashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSTOREORDERS: {
         if ("layout/activity_store_orders_0".equals(tag)) {
-          return new j8(component, view);
+          return new ActivityStoreOrdersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_store_orders is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTRAINING: {
         if ("layout/activity_training_0".equals(tag)) {
-          return new m8(component, view);
+          return new ActivityTrainingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_training is invalid. Received: " + tag);
       }
@@ -1786,13 +1786,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGCUSTOMIMAGE: {
         if ("layout/dialog_custom_image_0".equals(tag)) {
-          return new ij1(component, view);
+          return new CustomImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_custom_image is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGEDITPRICE: {
         if ("layout/dialog_edit_price_0".equals(tag)) {
-          return new kj1(component, view);
+          return new DialogEditPriceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_edit_price is invalid. Received: " + tag);
       }
@@ -1852,13 +1852,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGINCORRECTREPORT: {
         if ("layout/dialog_incorrect_report_0".equals(tag)) {
-          return new hk1(component, view);
+          return new IncorrectReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_incorrect_report is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGLASTPRODUCTFOUND: {
         if ("layout/dialog_last_product_found_0".equals(tag)) {
-          return new jk1(component, view);
+          return new DialogLastProductFoundBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_last_product_found is invalid. Received: " + tag);
       }
@@ -1930,7 +1930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGQRCODE: {
         if ("layout/dialog_qr_code_0".equals(tag)) {
-          return new hl1(component, view);
+          return new DialogQrCodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_qr_code is invalid. Received: " + tag);
       }
@@ -2009,7 +2009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSUPPORTPENDINGPRODUCT: {
         if ("layout/dialog_support_pending_product_0".equals(tag)) {
-          return new hm1(component, view);
+          return new DialogSupportPendingProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_support_pending_product is invalid. Received: " + tag);
       }
@@ -2027,13 +2027,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCHECKOUTCONFIRMEDPENDINGACTIONS: {
         if ("layout/fragment_checkout_confirmed_pending_actions_0".equals(tag)) {
-          return new kd2(component, view);
+          return new FragmentCheckoutConfirmedPendingActionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_checkout_confirmed_pending_actions is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHECKOUTPENDINGACTIONS: {
         if ("layout/fragment_checkout_pending_actions_0".equals(tag)) {
-          return new md2(component, view);
+          return new FragmentCheckoutPendingActionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_checkout_pending_actions is invalid. Received: " + tag);
       }
@@ -2087,7 +2087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMISSIONS: {
         if ("layout/fragment_missions_0".equals(tag)) {
-          return new ne2(component, view);
+          return new FragmentMissionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_missions is invalid. Received: " + tag);
       }
@@ -2135,7 +2135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROFILE: {
         if ("layout/fragment_profile_0".equals(tag)) {
-          return new hf2(component, view);
+          return new ProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
@@ -2195,7 +2195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCATEGORYMENUVIEW: {
         if ("layout/item_category_menu_view_0".equals(tag)) {
-          return new m73(component, view);
+          return new CategoryMenuViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_category_menu_view is invalid. Received: " + tag);
       }
@@ -2225,7 +2225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOUNTRY: {
         if ("layout/item_country_0".equals(tag)) {
-          return new j83(component, view);
+          return new ItemCountryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
       }
@@ -2327,7 +2327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNEWGENERALORDER: {
         if ("layout/item_new_general_order_0".equals(tag)) {
-          return new ga3(component, view);
+          return new ItemNewGeneralOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_new_general_order is invalid. Received: " + tag);
       }
@@ -2339,7 +2339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNOLIVESUPPORTMENU: {
         if ("layout/item_no_live_support_menu_0".equals(tag)) {
-          return new ma3(component, view);
+          return new SupportMenuItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_no_live_support_menu is invalid. Received: " + tag);
       }
@@ -2411,7 +2411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPAYMENTDESCRIPTION: {
         if ("layout/item_payment_description_0".equals(tag)) {
-          return new gc3(component, view);
+          return new ItemPaymentDescriptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_payment_description is invalid. Received: " + tag);
       }
@@ -2465,7 +2465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTONMISSIONDETAIL: {
         if ("layout/item_product_on_mission_detail_0".equals(tag)) {
-          return new gd3(component, view);
+          return new ItemProductOnMissionDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_on_mission_detail is invalid. Received: " + tag);
       }
@@ -2483,7 +2483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMRADIOBUTTON: {
         if ("layout/item_radio_button_0".equals(tag)) {
-          return new nd3(component, view);
+          return new ItemRadioButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_radio_button is invalid. Received: " + tag);
       }
@@ -2525,7 +2525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSEARCHPRODUCT: {
         if ("layout/item_search_product_0".equals(tag)) {
-          return new ke3(component, view);
+          return new ItemSearchProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_product is invalid. Received: " + tag);
       }
@@ -2590,7 +2590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMSTOREORDERINPROGRESS: {
         if ("layout/item_store_order_in_progress_0".equals(tag)) {
-          return new hf3(component, view);
+          return new OrdersInProgressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_store_order_in_progress is invalid. Received: " + tag);
       }
@@ -2602,7 +2602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSUBSTITUTEPRODUCT: {
         if ("layout/item_substitute_product_0".equals(tag)) {
-          return new mf3(component, view);
+          return new ItemSubstituteProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_substitute_product is invalid. Received: " + tag);
       }
@@ -2656,7 +2656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMWIDGETSTEPFLOW: {
         if ("layout/item_widget_step_flow_0".equals(tag)) {
-          return new gh3(component, view);
+          return new ItemWidgetStepFlowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_step_flow is invalid. Received: " + tag);
       }
@@ -2794,7 +2794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTOTALPRICELABELWEIGHT: {
         if ("layout/layout_total_price_label_weight_0".equals(tag)) {
-          return new mq3(component, view);
+          return new LayoutTotalPriceLabelWeightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_total_price_label_weight is invalid. Received: " + tag);
       }
@@ -2878,7 +2878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWADDITIONALINFORMATION: {
         if ("layout/view_additional_information_0".equals(tag)) {
-          return new lx7(component, view);
+          return new AdditionalInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_additional_information is invalid. Received: " + tag);
       }
@@ -2957,7 +2957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWDELIVERYBOYINFO: {
         if ("layout/view_delivery_boy_info_0".equals(tag)) {
-          return new fz7(component, view);
+          return new DeliveryBoyInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_delivery_boy_info is invalid. Received: " + tag);
       }
@@ -2969,7 +2969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWDETAILORDERFOOTER: {
         if ("layout/view_detail_order_footer_0".equals(tag)) {
-          return new jz7(component, view);
+          return new DetailOrderFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_detail_order_footer is invalid. Received: " + tag);
       }
@@ -3077,7 +3077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWORDERSSTATUSTAB: {
         if ("layout/view_orders_status_tab_0".equals(tag)) {
-          return new i28(component, view);
+          return new OrdersStatusTabItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_orders_status_tab is invalid. Received: " + tag);
       }
@@ -3107,7 +3107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWREPLACEMENTNOTIFICATION: {
         if ("layout/view_replacement_notification_0".equals(tag)) {
-          return new n38(component, view);
+          return new ViewReplacementNotificationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_replacement_notification is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 import unnamed.EmptyStateBinding;
 
 /**
- * Binding of layout/activity_frequent_questions_steps.xml, as the data binding processor writes it. The concrete class is unnamed.k4, which
+ * Binding of layout/activity_frequent_questions_steps.xml, as the data binding processor writes it. The concrete class is unnamed.ActivityFrequentQuestionsStepsBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivityFrequentQuestionsStepsBinding extends ViewDataBinding {

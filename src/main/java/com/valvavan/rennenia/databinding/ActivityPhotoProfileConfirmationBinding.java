@@ -15,7 +15,7 @@ import com.valvavan.rennenia.viewModels.PhotoProfileConfirmationViewModel;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_photo_profile_confirmation.xml, as the data binding processor writes it. The concrete class is unnamed.n6, which
+ * Binding of layout/activity_photo_profile_confirmation.xml, as the data binding processor writes it. The concrete class is unnamed.ActivityPhotoProfileConfirmationBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivityPhotoProfileConfirmationBinding extends ViewDataBinding {

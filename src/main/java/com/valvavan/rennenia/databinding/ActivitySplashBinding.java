@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_splash.xml, as the data binding processor writes it. The concrete class is unnamed.h8, which
+ * Binding of layout/activity_splash.xml, as the data binding processor writes it. The concrete class is unnamed.ActivitySplashBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {

@@ -17,7 +17,7 @@ import com.valvavan.rennenia.viewModels.store.StoreOrdersViewModel;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_store_orders.xml, as the data binding processor writes it. The concrete class is unnamed.j8, which
+ * Binding of layout/activity_store_orders.xml, as the data binding processor writes it. The concrete class is unnamed.ActivityStoreOrdersBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivityStoreOrdersBinding extends ViewDataBinding {

@@ -15,7 +15,7 @@ import com.valvavan.rennenia.flows.training.viewmodels.TrainingViewModel;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_training.xml, as the data binding processor writes it. The concrete class is unnamed.m8, which
+ * Binding of layout/activity_training.xml, as the data binding processor writes it. The concrete class is unnamed.ActivityTrainingBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivityTrainingBinding extends ViewDataBinding {

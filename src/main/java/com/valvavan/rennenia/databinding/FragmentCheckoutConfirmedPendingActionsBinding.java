@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding of layout/fragment_checkout_confirmed_pending_actions.xml (the summary of the confirmed pending actions before they are sent), as the data binding processor writes it. The concrete class is
- * unnamed.kd2, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.FragmentCheckoutConfirmedPendingActionsBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class FragmentCheckoutConfirmedPendingActionsBinding extends ViewDataBinding {
   @NonNull

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding of layout/fragment_checkout_pending_actions.xml (the products with pending actions of the checkout: invalid ones to mark and incomplete ones to confirm), as the data binding processor writes it. The concrete class is
- * unnamed.md2, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.FragmentCheckoutPendingActionsBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class FragmentCheckoutPendingActionsBinding extends ViewDataBinding {
   @NonNull
