@@ -18,7 +18,7 @@ import com.valvavan.rennenia.viewModels.order.ValidateOrderDeliveryViewModel;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_validate_order_delivery.xml, as the data binding processor writes it. The concrete class is unnamed.q8, which
+ * Binding of layout/activity_validate_order_delivery.xml, as the data binding processor writes it. The concrete class is unnamed.ActivityValidateOrderDeliveryBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivityValidateOrderDeliveryBinding extends ViewDataBinding {

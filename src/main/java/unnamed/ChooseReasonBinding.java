@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/dialog_bottom_sheet_choose_reason.xml, as the data binding processor writes it. The concrete class is
- * unnamed.oi1, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ChooseReasonBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ChooseReasonBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_deliver_order_widget.xml, as the data binding processor writes it. The concrete class is
- * unnamed.p83, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.DeliverOrderItemBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class DeliverOrderItemBinding extends ViewDataBinding {
   @NonNull

@@ -17,7 +17,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/dialog_call_options.xml, as the data binding processor writes it. The concrete class is
- * unnamed.si1, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.DialogCallOptionsBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class DialogCallOptionsBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/dialog_fraud.xml (the fraud warning screen: title, subtitle, options, warning and tutorial link), as the data binding processor writes it. The concrete class is unnamed.pj1,
+ * Binding of layout/dialog_fraud.xml (the fraud warning screen: title, subtitle, options, warning and tutorial link), as the data binding processor writes it. The concrete class is unnamed.DialogFraudBindingImpl,
  * which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class DialogFraudBinding extends ViewDataBinding {

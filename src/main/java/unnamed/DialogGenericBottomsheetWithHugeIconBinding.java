@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/dialog_generic_bottomsheet_with_huge_icon.xml, as the data binding processor writes it. The concrete class is
- * unnamed.tj1, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.DialogGenericBottomsheetWithHugeIconBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class DialogGenericBottomsheetWithHugeIconBinding extends ViewDataBinding {
   @NonNull

@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/dialog_new_confirmation.xml, as the data binding processor writes it. The concrete class is
- * unnamed.nk1, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.DialogNewConfirmationBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class DialogNewConfirmationBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/dialog_notification.xml (a notification shown as a dialog: title, message and accept button), as the data binding processor writes it. The concrete class is unnamed.pk1,
+ * Binding of layout/dialog_notification.xml (a notification shown as a dialog: title, message and accept button), as the data binding processor writes it. The concrete class is unnamed.DialogNotificationBindingImpl,
  * which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class DialogNotificationBinding extends ViewDataBinding {

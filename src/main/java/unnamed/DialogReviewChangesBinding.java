@@ -16,7 +16,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/dialog_review_changes.xml, as the data binding processor writes it. The concrete class is
- * unnamed.rl1, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.DialogReviewChangesBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class DialogReviewChangesBinding extends ViewDataBinding {
   @NonNull

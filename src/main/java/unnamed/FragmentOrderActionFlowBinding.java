@@ -14,7 +14,7 @@ import com.valvavan.rennenia.viewModels.widget.OrderActionWidgetViewModel;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/fragment_order_action_flow.xml, as the data binding processor writes it. The concrete class is unnamed.te2, which
+ * Binding of layout/fragment_order_action_flow.xml, as the data binding processor writes it. The concrete class is unnamed.FragmentOrderActionFlowBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class FragmentOrderActionFlowBinding extends ViewDataBinding {

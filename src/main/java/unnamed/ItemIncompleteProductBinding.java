@@ -15,7 +15,7 @@ import com.valvavan.rennenia.ui.views.PendingProductProgressView;
 
 /**
  * Binding of layout/item_incomplete_product.xml (a pending product with incomplete units: its progress, what is left to take, and the found and not found buttons), as the data binding processor writes it. The concrete class is
- * unnamed.p93, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ItemIncompleteProductBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemIncompleteProductBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_info_customer.xml, as the data binding processor writes it. The concrete class is
- * unnamed.s93, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ItemInfoCustomerBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemInfoCustomerBinding extends ViewDataBinding {
   @NonNull

@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_order_history.xml, as the data binding processor writes it. The concrete class is
- * unnamed.ob3, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ItemOrderHistoryBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemOrderHistoryBinding extends ViewDataBinding {
   @NonNull

@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_shopper_performance_metric_category.xml, as the data binding processor writes it. The concrete class is
- * unnamed.pe3, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ItemShopperPerformanceMetricCategoryBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemShopperPerformanceMetricCategoryBinding extends ViewDataBinding {
   @NonNull

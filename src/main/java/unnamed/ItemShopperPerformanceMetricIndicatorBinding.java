@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_shopper_performance_metric_indicator.xml, as the data binding processor writes it. The concrete class is
- * unnamed.re3, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ItemShopperPerformanceMetricIndicatorBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemShopperPerformanceMetricIndicatorBinding extends ViewDataBinding {
   @NonNull

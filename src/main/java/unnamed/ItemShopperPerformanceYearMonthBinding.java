@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_shopper_performance_year_month.xml, as the data binding processor writes it. The concrete class is
- * unnamed.te3, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ItemShopperPerformanceYearMonthBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemShopperPerformanceYearMonthBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_user_info_widget.xml, as the data binding processor writes it. The concrete class is
- * unnamed.og3, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ItemUserInfoBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemUserInfoBinding extends ViewDataBinding {
   @NonNull

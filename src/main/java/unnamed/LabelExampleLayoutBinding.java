@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/layout_label_example.xml, as the data binding processor writes it; its concrete class is unnamed.no3.
+ * Binding of layout/layout_label_example.xml, as the data binding processor writes it; its concrete class is unnamed.LabelExampleLayoutBindingImpl.
  */
 public abstract class LabelExampleLayoutBinding extends ViewDataBinding {
   @NonNull

@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/dialog_nps.xml, as the data binding processor writes it. The concrete class is
- * unnamed.rk1, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.NPSDialogBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class NPSDialogBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/dialog_report_rt.xml, as the data binding processor writes it. The concrete class is
- * unnamed.nl1, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ReportRTBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ReportRTBinding extends ViewDataBinding {
   @NonNull

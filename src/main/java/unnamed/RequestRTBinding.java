@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/dialog_request_rt.xml, as the data binding processor writes it. The concrete class is
- * unnamed.pl1, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.RequestRTBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class RequestRTBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_substitute_suggestion_product.xml, as the data binding processor writes it. The concrete class is
- * unnamed.pf3, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.SubstituteSuggestionBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class SubstituteSuggestionBinding extends ViewDataBinding {
   @NonNull

@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/view_new_profile.xml (the profile header: photo, edit-photo button, app version), as the data
- * binding processor writes it. The concrete class is unnamed.r18, which com.valvavan.rennenia.DataBinderMapperImpl names
+ * binding processor writes it. The concrete class is unnamed.ViewNewProfileBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names
  * for this layout.
  */
 public abstract class ViewNewProfileBinding extends ViewDataBinding {

@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/view_pending_product_details.xml, as the data binding processor writes it. The concrete class is
- * unnamed.r28, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ViewPendingProductDetailsBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ViewPendingProductDetailsBinding extends ViewDataBinding {
   @NonNull

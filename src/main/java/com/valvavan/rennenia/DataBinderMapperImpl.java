@@ -172,70 +172,70 @@ import unnamed.PaylessWidgetBinding;
 import unnamed.ItemRadioButtonBindingImpl;
 import unnamed.FragmentMissionsBindingImpl;
 import unnamed.ne3;
-import unnamed.nk1;
-import unnamed.nl1;
-import unnamed.no3;
+import unnamed.DialogNewConfirmationBindingImpl;
+import unnamed.ReportRTBindingImpl;
+import unnamed.LabelExampleLayoutBindingImpl;
 import unnamed.np3;
 import unnamed.nx7;
 import unnamed.nz7;
-import unnamed.o3;
-import unnamed.o5;
-import unnamed.o8;
-import unnamed.ob3;
-import unnamed.og3;
-import unnamed.oi1;
-import unnamed.oq3;
+import unnamed.ActivityComboDetailBindingImpl;
+import unnamed.ActivityNoLiveSupportArticleBindingImpl;
+import unnamed.HelpDetailBindingImpl;
+import unnamed.ItemOrderHistoryBindingImpl;
+import unnamed.ItemUserInfoBindingImpl;
+import unnamed.ChooseReasonBindingImpl;
+import unnamed.LayoutTotalPriceWeightBindingImpl;
 import unnamed.SwitchViewBinding;
 import unnamed.ProductDetailBinding;
-import unnamed.p83;
+import unnamed.DeliverOrderItemBindingImpl;
 import unnamed.p85;
-import unnamed.p93;
+import unnamed.ItemIncompleteProductBindingImpl;
 import unnamed.pa3;
-import unnamed.pc3;
+import unnamed.ItemPickingProductBindingImpl;
 import unnamed.pd3;
-import unnamed.pe3;
-import unnamed.pf3;
-import unnamed.pj1;
-import unnamed.pk1;
-import unnamed.pl1;
-import unnamed.pp3;
-import unnamed.q5;
-import unnamed.q7;
+import unnamed.ItemShopperPerformanceMetricCategoryBindingImpl;
+import unnamed.SubstituteSuggestionBindingImpl;
+import unnamed.DialogFraudBindingImpl;
+import unnamed.DialogNotificationBindingImpl;
+import unnamed.RequestRTBindingImpl;
+import unnamed.AdditionalInstructionsBindingImpl;
+import unnamed.ActivityNoLiveSupportBindingImpl;
+import unnamed.ActivityResumeOrderBindingImpl;
 import unnamed.q73;
-import unnamed.q8;
-import unnamed.qi1;
-import unnamed.qq3;
+import unnamed.ActivityValidateOrderDeliveryBindingImpl;
+import unnamed.DialogBundledOrdersSupportBindingImpl;
+import unnamed.LayoutTotalProductWeightBindingImpl;
 import unnamed.qx7;
-import unnamed.r18;
-import unnamed.r28;
+import unnamed.ViewNewProfileBindingImpl;
+import unnamed.ViewPendingProductDetailsBindingImpl;
 import unnamed.r48;
-import unnamed.r6;
+import unnamed.ActivityProductSubstitutionBindingImpl;
 import unnamed.rb3;
 import unnamed.rc3;
-import unnamed.rd2;
-import unnamed.re3;
+import unnamed.FragmentDeliveryBoyMapBindingImpl;
+import unnamed.ItemShopperPerformanceMetricIndicatorBindingImpl;
 import unnamed.rj1;
-import unnamed.rk1;
-import unnamed.rl1;
+import unnamed.NPSDialogBindingImpl;
+import unnamed.DialogReviewChangesBindingImpl;
 import unnamed.rp3;
 import unnamed.s08;
-import unnamed.s5;
-import unnamed.s7;
-import unnamed.s93;
+import unnamed.ActivityNoLiveSupportRequestsBindingImpl;
+import unnamed.ActivityReviewChangeBindingImpl;
+import unnamed.ItemInfoCustomerBindingImpl;
 import unnamed.sd3;
-import unnamed.sf2;
+import unnamed.FragmentReplyTicketBindingImpl;
 import unnamed.sg3;
-import unnamed.si1;
+import unnamed.DialogCallOptionsBindingImpl;
 import unnamed.t06;
 import unnamed.t18;
 import unnamed.ta3;
 import unnamed.tb3;
 import unnamed.td2;
-import unnamed.te2;
-import unnamed.te3;
-import unnamed.tj1;
+import unnamed.FragmentOrderActionFlowBindingImpl;
+import unnamed.ItemShopperPerformanceYearMonthBindingImpl;
+import unnamed.DialogGenericBottomsheetWithHugeIconBindingImpl;
 import unnamed.tk1;
-import unnamed.tl1;
+import unnamed.DialogScannerAddProductBindingImpl;
 import unnamed.tn3;
 import unnamed.tp3;
 import unnamed.u08;
@@ -1370,7 +1370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCOMBODETAIL: {
         if ("layout/activity_combo_detail_0".equals(tag)) {
-          return new o3(component, view);
+          return new ActivityComboDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_combo_detail is invalid. Received: " + tag);
       }
@@ -1472,19 +1472,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYNOLIVESUPPORT: {
         if ("layout/activity_no_live_support_0".equals(tag)) {
-          return new q5(component, view);
+          return new ActivityNoLiveSupportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_no_live_support is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNOLIVESUPPORTARTICLE: {
         if ("layout/activity_no_live_support_article_0".equals(tag)) {
-          return new o5(component, view);
+          return new ActivityNoLiveSupportArticleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_no_live_support_article is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNOLIVESUPPORTREQUESTS: {
         if ("layout/activity_no_live_support_requests_0".equals(tag)) {
-          return new s5(component, view);
+          return new ActivityNoLiveSupportRequestsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_no_live_support_requests is invalid. Received: " + tag);
       }
@@ -1556,7 +1556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPRODUCTSUBSTITUTION: {
         if ("layout/activity_product_substitution_0".equals(tag)) {
-          return new r6(component, view);
+          return new ActivityProductSubstitutionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_product_substitution is invalid. Received: " + tag);
       }
@@ -1598,13 +1598,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYRESUMEORDER: {
         if ("layout/activity_resume_order_0".equals(tag)) {
-          return new q7(component, view);
+          return new ActivityResumeOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_resume_order is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREVIEWCHANGE: {
         if ("layout/activity_review_change_0".equals(tag)) {
-          return new s7(component, view);
+          return new ActivityReviewChangeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_review_change is invalid. Received: " + tag);
       }
@@ -1678,13 +1678,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYUSERSUGGESTEDSUBSTITUTION: {
         if ("layout/activity_user_suggested_substitution_0".equals(tag)) {
-          return new o8(component, view);
+          return new HelpDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_suggested_substitution is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYVALIDATEORDERDELIVERY: {
         if ("layout/activity_validate_order_delivery_0".equals(tag)) {
-          return new q8(component, view);
+          return new ActivityValidateOrderDeliveryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_validate_order_delivery is invalid. Received: " + tag);
       }
@@ -1726,19 +1726,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGBOTTOMSHEETCHOOSEREASON: {
         if ("layout/dialog_bottom_sheet_choose_reason_0".equals(tag)) {
-          return new oi1(component, view);
+          return new ChooseReasonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_choose_reason is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGBUNDLEDORDERSSUPPORT: {
         if ("layout/dialog_bundled_orders_support_0".equals(tag)) {
-          return new qi1(component, view);
+          return new DialogBundledOrdersSupportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bundled_orders_support is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCALLOPTIONS: {
         if ("layout/dialog_call_options_0".equals(tag)) {
-          return new si1(component, view);
+          return new DialogCallOptionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_call_options is invalid. Received: " + tag);
       }
@@ -1798,7 +1798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAUD: {
         if ("layout/dialog_fraud_0".equals(tag)) {
-          return new pj1(component, view);
+          return new DialogFraudBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_fraud is invalid. Received: " + tag);
       }
@@ -1810,7 +1810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGGENERICBOTTOMSHEETWITHHUGEICON: {
         if ("layout/dialog_generic_bottomsheet_with_huge_icon_0".equals(tag)) {
-          return new tj1(component, view);
+          return new DialogGenericBottomsheetWithHugeIconBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_generic_bottomsheet_with_huge_icon is invalid. Received: " + tag);
       }
@@ -1870,19 +1870,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGNEWCONFIRMATION: {
         if ("layout/dialog_new_confirmation_0".equals(tag)) {
-          return new nk1(component, view);
+          return new DialogNewConfirmationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_new_confirmation is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGNOTIFICATION: {
         if ("layout/dialog_notification_0".equals(tag)) {
-          return new pk1(component, view);
+          return new DialogNotificationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_notification is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGNPS: {
         if ("layout/dialog_nps_0".equals(tag)) {
-          return new rk1(component, view);
+          return new NPSDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_nps is invalid. Received: " + tag);
       }
@@ -1950,7 +1950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // next helper.
       case  LAYOUT_DIALOGREPORTRT: {
         if ("layout/dialog_report_rt_0".equals(tag)) {
-          return new nl1(component, view);
+          return new ReportRTBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_report_rt is invalid. Received: " + tag);
       }
@@ -1967,19 +1967,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_DIALOGREQUESTRT: {
         if ("layout/dialog_request_rt_0".equals(tag)) {
-          return new pl1(component, view);
+          return new RequestRTBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_request_rt is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGREVIEWCHANGES: {
         if ("layout/dialog_review_changes_0".equals(tag)) {
-          return new rl1(component, view);
+          return new DialogReviewChangesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_review_changes is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGSCANNERADDPRODUCT: {
         if ("layout/dialog_scanner_add_product_0".equals(tag)) {
-          return new tl1(component, view);
+          return new DialogScannerAddProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_scanner_add_product is invalid. Received: " + tag);
       }
@@ -2039,7 +2039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDELIVERYBOYMAP: {
         if ("layout/fragment_delivery_boy_map_0".equals(tag)) {
-          return new rd2(component, view);
+          return new FragmentDeliveryBoyMapBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_delivery_boy_map is invalid. Received: " + tag);
       }
@@ -2093,7 +2093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTORDERACTIONFLOW: {
         if ("layout/fragment_order_action_flow_0".equals(tag)) {
-          return new te2(component, view);
+          return new FragmentOrderActionFlowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_action_flow is invalid. Received: " + tag);
       }
@@ -2141,7 +2141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREPLYTICKET: {
         if ("layout/fragment_reply_ticket_0".equals(tag)) {
-          return new sf2(component, view);
+          return new FragmentReplyTicketBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_reply_ticket is invalid. Received: " + tag);
       }
@@ -2237,7 +2237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDELIVERORDERWIDGET: {
         if ("layout/item_deliver_order_widget_0".equals(tag)) {
-          return new p83(component, view);
+          return new DeliverOrderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_deliver_order_widget is invalid. Received: " + tag);
       }
@@ -2291,13 +2291,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMINCOMPLETEPRODUCT: {
         if ("layout/item_incomplete_product_0".equals(tag)) {
-          return new p93(component, view);
+          return new ItemIncompleteProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_incomplete_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMINFOCUSTOMER: {
         if ("layout/item_info_customer_0".equals(tag)) {
-          return new s93(component, view);
+          return new ItemInfoCustomerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_info_customer is invalid. Received: " + tag);
       }
@@ -2375,7 +2375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMORDERHISTORY: {
         if ("layout/item_order_history_0".equals(tag)) {
-          return new ob3(component, view);
+          return new ItemOrderHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_history is invalid. Received: " + tag);
       }
@@ -2429,7 +2429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPICKINGPRODUCT: {
         if ("layout/item_picking_product_0".equals(tag)) {
-          return new pc3(component, view);
+          return new ItemPickingProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_picking_product is invalid. Received: " + tag);
       }
@@ -2537,19 +2537,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSHOPPERPERFORMANCEMETRICCATEGORY: {
         if ("layout/item_shopper_performance_metric_category_0".equals(tag)) {
-          return new pe3(component, view);
+          return new ItemShopperPerformanceMetricCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shopper_performance_metric_category is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSHOPPERPERFORMANCEMETRICINDICATOR: {
         if ("layout/item_shopper_performance_metric_indicator_0".equals(tag)) {
-          return new re3(component, view);
+          return new ItemShopperPerformanceMetricIndicatorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shopper_performance_metric_indicator is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSHOPPERPERFORMANCEYEARMONTH: {
         if ("layout/item_shopper_performance_year_month_0".equals(tag)) {
-          return new te3(component, view);
+          return new ItemShopperPerformanceYearMonthBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shopper_performance_year_month is invalid. Received: " + tag);
       }
@@ -2608,7 +2608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSUBSTITUTESUGGESTIONPRODUCT: {
         if ("layout/item_substitute_suggestion_product_0".equals(tag)) {
-          return new pf3(component, view);
+          return new SubstituteSuggestionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_substitute_suggestion_product is invalid. Received: " + tag);
       }
@@ -2632,7 +2632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUSERINFOWIDGET: {
         if ("layout/item_user_info_widget_0".equals(tag)) {
-          return new og3(component, view);
+          return new ItemUserInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_user_info_widget is invalid. Received: " + tag);
       }
@@ -2680,7 +2680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTLABELEXAMPLE: {
         if ("layout/layout_label_example_0".equals(tag)) {
-          return new no3(component, view);
+          return new LabelExampleLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_label_example is invalid. Received: " + tag);
       }
@@ -2734,7 +2734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPRODUCTADDITIONALINSTRUCTIONS: {
         if ("layout/layout_product_additional_instructions_0".equals(tag)) {
-          return new pp3(component, view);
+          return new AdditionalInstructionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_additional_instructions is invalid. Received: " + tag);
       }
@@ -2800,13 +2800,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTOTALPRICEWEIGHT: {
         if ("layout/layout_total_price_weight_0".equals(tag)) {
-          return new oq3(component, view);
+          return new LayoutTotalPriceWeightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_total_price_weight is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTTOTALPRODUCTWEIGHT: {
         if ("layout/layout_total_product_weight_0".equals(tag)) {
-          return new qq3(component, view);
+          return new LayoutTotalProductWeightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_total_product_weight is invalid. Received: " + tag);
       }
@@ -3029,7 +3029,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWNEWPROFILE: {
         if ("layout/view_new_profile_0".equals(tag)) {
-          return new r18(component, view);
+          return new ViewNewProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_new_profile is invalid. Received: " + tag);
       }
@@ -3083,7 +3083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWPENDINGPRODUCTDETAILS: {
         if ("layout/view_pending_product_details_0".equals(tag)) {
-          return new r28(component, view);
+          return new ViewPendingProductDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pending_product_details is invalid. Received: " + tag);
       }

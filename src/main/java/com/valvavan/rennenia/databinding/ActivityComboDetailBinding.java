@@ -19,7 +19,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/activity_combo_detail.xml (the products of a combo), as the data binding processor writes it, with the views and variables
- * ComboDetailActivity uses; its concrete class is unnamed.o3, which com.valvavan.rennenia.DataBinderMapperImpl names.
+ * ComboDetailActivity uses; its concrete class is unnamed.ActivityComboDetailBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names.
  */
 public abstract class ActivityComboDetailBinding extends ViewDataBinding {
   @NonNull

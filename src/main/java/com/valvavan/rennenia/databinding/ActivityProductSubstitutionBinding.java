@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/activity_product_substitution.xml (the substitutes offered for a product), as the data binding processor writes it, with the views and variables
- * ProductSubstitutionActivity uses; its concrete class is unnamed.r6, which com.valvavan.rennenia.DataBinderMapperImpl names.
+ * ProductSubstitutionActivity uses; its concrete class is unnamed.ActivityProductSubstitutionBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names.
  */
 public abstract class ActivityProductSubstitutionBinding extends ViewDataBinding {
   @NonNull

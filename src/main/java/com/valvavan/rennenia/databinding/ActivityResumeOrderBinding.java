@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 import unnamed.ClientInfoView;
 
 /**
- * Binding of layout/activity_resume_order.xml, as the data binding processor writes it. The concrete class is unnamed.q7, which
+ * Binding of layout/activity_resume_order.xml, as the data binding processor writes it. The concrete class is unnamed.ActivityResumeOrderBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivityResumeOrderBinding extends ViewDataBinding {

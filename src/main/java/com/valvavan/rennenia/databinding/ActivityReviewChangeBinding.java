@@ -17,7 +17,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/activity_review_change.xml (the customer's review of the changes, with its countdown), as the data binding processor writes it, with the views and variables
- * ReviewChangeActivity uses; its concrete class is unnamed.s7, which com.valvavan.rennenia.DataBinderMapperImpl names.
+ * ReviewChangeActivity uses; its concrete class is unnamed.ActivityReviewChangeBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names.
  */
 public abstract class ActivityReviewChangeBinding extends ViewDataBinding {
   @NonNull

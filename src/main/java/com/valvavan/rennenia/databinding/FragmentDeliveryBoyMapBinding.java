@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 /**
  * Binding of layout/fragment_delivery_boy_map.xml (the map with the order's reference point and the delivery boy), as the data binding processor writes it. The concrete class is
- * unnamed.rd2, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.FragmentDeliveryBoyMapBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class FragmentDeliveryBoyMapBinding extends ViewDataBinding {
   @NonNull

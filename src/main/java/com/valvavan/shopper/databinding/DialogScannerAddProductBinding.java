@@ -20,7 +20,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/dialog_scanner_add_product.xml, as the data binding processor writes it. The concrete class is
- * unnamed.tl1, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.DialogScannerAddProductBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class DialogScannerAddProductBinding extends ViewDataBinding {
   @NonNull
