@@ -17,7 +17,7 @@ import com.valvavan.rennenia.viewModels.support.live.DeliverReceptionViewModel;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_deliver_reception.xml, as the data binding processor writes it. The concrete class is unnamed.y3, which
+ * Binding of layout/activity_deliver_reception.xml, as the data binding processor writes it. The concrete class is unnamed.ActivityDeliverReceptionBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivityDeliverReceptionBinding extends ViewDataBinding {

@@ -19,7 +19,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/activity_removed_product.xml (a product the customer removed), as the data binding processor writes it, with the views and variables
- * RemovedProductActivity uses (its add button calls the view model's dispatchProductAction); its concrete class is unnamed.z6, which com.valvavan.rennenia.DataBinderMapperImpl names.
+ * RemovedProductActivity uses (its add button calls the view model's dispatchProductAction); its concrete class is unnamed.ActivityRemovedProductBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names.
  */
 public abstract class ActivityRemovedProductBinding extends ViewDataBinding {
   @NonNull

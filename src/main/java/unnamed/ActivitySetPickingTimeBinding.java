@@ -14,7 +14,7 @@ import com.valvavan.rennenia.viewModels.order.SetPickingTimeViewModel;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_set_picking_time.xml, as the data binding processor writes it. The concrete class is unnamed.z7, which
+ * Binding of layout/activity_set_picking_time.xml, as the data binding processor writes it. The concrete class is unnamed.ActivitySetPickingTimeBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivitySetPickingTimeBinding extends ViewDataBinding {

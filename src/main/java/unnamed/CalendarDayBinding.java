@@ -13,7 +13,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/calendar_day_layout.xml, as the data binding processor writes it. The concrete class is
- * unnamed.wc0, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.CalendarDayBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class CalendarDayBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/calendar_day_legend_container.xml, as the data binding processor writes it. The concrete class is
- * unnamed.yc0, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.CalendarLegendBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class CalendarLegendBinding extends ViewDataBinding {
   @NonNull

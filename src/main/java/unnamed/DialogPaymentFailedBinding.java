@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/dialog_payment_failed.xml, as the data binding processor writes it. The concrete class is
- * unnamed.xk1, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.DialogPaymentFailedBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class DialogPaymentFailedBinding extends ViewDataBinding {
   @NonNull

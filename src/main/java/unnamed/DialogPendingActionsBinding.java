@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/dialog_pending_actions.xml, as the data binding processor writes it. The concrete class is
- * unnamed.zk1, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.DialogPendingActionsBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class DialogPendingActionsBinding extends ViewDataBinding {
   @NonNull

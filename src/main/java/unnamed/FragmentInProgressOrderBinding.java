@@ -16,7 +16,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/fragment_in_progress_order.xml, as the data binding processor writes it. The concrete class is
- * unnamed.vd2, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.FragmentInProgressOrderBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class FragmentInProgressOrderBinding extends ViewDataBinding {
   @NonNull

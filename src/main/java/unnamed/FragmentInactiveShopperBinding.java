@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/fragment_inactive_shopper.xml, as the data binding processor writes it. The concrete class is
- * unnamed.xd2, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.FragmentInactiveShopperBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class FragmentInactiveShopperBinding extends ViewDataBinding {
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/fragment_shopper_performance_tips.xml, as the data binding processor writes it. The concrete class is unnamed.xf2, which
+ * Binding of layout/fragment_shopper_performance_tips.xml, as the data binding processor writes it. The concrete class is unnamed.FragmentShopperPerformanceTipsBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class FragmentShopperPerformanceTipsBinding extends ViewDataBinding {

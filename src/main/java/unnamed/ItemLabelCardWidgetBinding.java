@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_label_card_widget.xml, as the data binding processor writes it. The concrete class is
- * unnamed.y93, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ItemLabelCardWidgetBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemLabelCardWidgetBinding extends ViewDataBinding {
   @NonNull

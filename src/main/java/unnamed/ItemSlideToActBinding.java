@@ -13,7 +13,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_slide_to_act.xml, as the data binding processor writes it. The concrete class is
- * unnamed.we3, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ItemSlideToActBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ItemSlideToActBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/view_scan_not_match.xml, as the data binding processor writes it. The concrete class is
- * unnamed.z38, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ProductItemBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ProductItemBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/view_product_presentation.xml, as the data binding processor writes it. The concrete class is
- * unnamed.y28, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ProductPresentationBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ProductPresentationBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/layout_quality_product_tip.xml, as the data binding processor writes it; its concrete class is unnamed.xp3.
+ * Binding of layout/layout_quality_product_tip.xml, as the data binding processor writes it; its concrete class is unnamed.QualityTipLayoutBindingImpl.
  */
 public abstract class QualityTipLayoutBinding extends ViewDataBinding {
   protected QualityTipLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {

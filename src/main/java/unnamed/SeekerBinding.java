@@ -18,7 +18,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/activity_seeker.xml (the product search), as the data binding processor writes it, with the views and variables
- * SeekerActivity uses; its concrete class is unnamed.x7, which com.valvavan.rennenia.DataBinderMapperImpl names.
+ * SeekerActivity uses; its concrete class is unnamed.SeekerBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names.
  */
 public abstract class SeekerBinding extends ViewDataBinding {
   @NonNull

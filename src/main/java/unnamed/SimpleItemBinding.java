@@ -13,7 +13,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_report_option.xml, as the data binding processor writes it. The concrete class is
- * unnamed.vd3, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.SimpleItemBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class SimpleItemBinding extends ViewDataBinding {
   @NonNull

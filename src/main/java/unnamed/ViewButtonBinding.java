@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout/view_button.xml (one button row of a list), as the data binding processor writes it. The
- * concrete class is unnamed.xx7.
+ * concrete class is unnamed.ViewButtonBindingImpl.
  */
 public abstract class ViewButtonBinding extends ViewDataBinding {
 

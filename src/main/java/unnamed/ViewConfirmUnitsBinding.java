@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/view_confirm_units.xml (the units picker of com.valvavan.rennenia.ui.views.ConfirmUnitsView), as the data
- * binding processor writes it, with the views the view uses; its concrete class is unnamed.wy7, which
+ * binding processor writes it, with the views the view uses; its concrete class is unnamed.ViewConfirmUnitsBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names.
  */
 public abstract class ViewConfirmUnitsBinding extends ViewDataBinding {

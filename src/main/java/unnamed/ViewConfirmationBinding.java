@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_plu_widget.xml, as the data binding processor writes it. The concrete class is
- * unnamed.wc3, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ViewConfirmationBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ViewConfirmationBinding extends ViewDataBinding {
   @NonNull

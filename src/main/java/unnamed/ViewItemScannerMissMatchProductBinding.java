@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/view_item_scanner_miss_match_product.xml (the product the scan did not match: image, name,
- * presentation and price), as the data binding processor writes it; its concrete class is unnamed.w08, which
+ * presentation and price), as the data binding processor writes it; its concrete class is unnamed.ViewItemScannerMissMatchProductBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names.
  */
 public abstract class ViewItemScannerMissMatchProductBinding extends ViewDataBinding {

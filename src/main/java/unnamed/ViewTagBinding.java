@@ -14,7 +14,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/view_tag.xml, as the data binding processor writes it. The concrete class is
- * unnamed.u48, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ViewTagBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ViewTagBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/view_widget_label.xml, as the data binding processor writes it. The concrete class is
- * unnamed.y58, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
+ * unnamed.ViewWidgetLabelBindingImpl, which com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ViewWidgetLabelBinding extends ViewDataBinding {
   @Bindable

@@ -237,81 +237,81 @@ import unnamed.DialogGenericBottomsheetWithHugeIconBindingImpl;
 import unnamed.tk1;
 import unnamed.DialogScannerAddProductBindingImpl;
 import unnamed.tn3;
-import unnamed.tp3;
+import unnamed.LayoutProductSubstitutionBindingImpl;
 import unnamed.u08;
 import unnamed.ConfirmCameraBindingImpl;
 import unnamed.NotificationMessageBindingImpl;
-import unnamed.u48;
-import unnamed.u5;
-import unnamed.u7;
+import unnamed.ViewTagBindingImpl;
+import unnamed.ActivityNoLiveSupportTicketFormBindingImpl;
+import unnamed.ActivityScanProductBindingImpl;
 import unnamed.u93;
 import unnamed.TrafficAddressBinding;
 import unnamed.uq3;
 import unnamed.v18;
 import unnamed.v83;
-import unnamed.vd2;
-import unnamed.vd3;
-import unnamed.ve2;
-import unnamed.vf2;
+import unnamed.FragmentInProgressOrderBindingImpl;
+import unnamed.SimpleItemBindingImpl;
+import unnamed.FragmentOrderCheckoutBindingImpl;
+import unnamed.FragmentShopperChatBindingImpl;
 import unnamed.TitleImageButtonBinding;
 import unnamed.ConfirmDialogBinding;
 import unnamed.PaylessNotificationBinding;
 import unnamed.ScrollRetryBinding;
 import unnamed.vo3;
-import unnamed.vp3;
-import unnamed.w08;
+import unnamed.LayoutProductUnitFoundBindingImpl;
+import unnamed.ViewItemScannerMissMatchProductBindingImpl;
 import unnamed.ProductMoreInfoBinding;
 import unnamed.ConfirmWeightProductBinding;
 import unnamed.OptionsListBinding;
 import unnamed.w58;
-import unnamed.w6;
+import unnamed.ActivityRefundBindingImpl;
 import unnamed.wb3;
-import unnamed.wc0;
-import unnamed.wc3;
-import unnamed.we3;
+import unnamed.CalendarDayBindingImpl;
+import unnamed.ViewConfirmationBindingImpl;
+import unnamed.ItemSlideToActBindingImpl;
 import unnamed.wf3;
 import unnamed.wg3;
 import unnamed.wi1;
 import unnamed.wq3;
-import unnamed.wy7;
-import unnamed.x4;
+import unnamed.ViewConfirmUnitsBindingImpl;
+import unnamed.LiveSupportBindingImpl;
 import unnamed.x43;
-import unnamed.x7;
+import unnamed.SeekerBindingImpl;
 import unnamed.x83;
-import unnamed.xd2;
+import unnamed.FragmentInactiveShopperBindingImpl;
 import unnamed.xe2;
-import unnamed.xf2;
+import unnamed.FragmentShopperPerformanceTipsBindingImpl;
 import unnamed.xj1;
-import unnamed.xk1;
+import unnamed.DialogPaymentFailedBindingImpl;
 import unnamed.xl1;
-import unnamed.xp3;
-import unnamed.xx7;
-import unnamed.y18;
-import unnamed.y28;
-import unnamed.y3;
-import unnamed.y5;
-import unnamed.y58;
+import unnamed.QualityTipLayoutBindingImpl;
+import unnamed.ViewButtonBindingImpl;
+import unnamed.OptionHelpCenterItemBindingImpl;
+import unnamed.ProductPresentationBindingImpl;
+import unnamed.ActivityDeliverReceptionBindingImpl;
+import unnamed.ActivityNpsBindingImpl;
+import unnamed.ViewWidgetLabelBindingImpl;
 import unnamed.y73;
-import unnamed.y93;
-import unnamed.yc0;
+import unnamed.ItemLabelCardWidgetBindingImpl;
+import unnamed.CalendarLegendBindingImpl;
 import unnamed.yc3;
 import unnamed.yd3;
 import unnamed.yi1;
-import unnamed.yq3;
+import unnamed.LayoutWhimSelectSaleTypeBindingImpl;
 import unnamed.yz7;
-import unnamed.z38;
-import unnamed.z4;
+import unnamed.ProductItemBindingImpl;
+import unnamed.ActivityLoginBindingImpl;
 import unnamed.z48;
-import unnamed.z6;
-import unnamed.z7;
+import unnamed.ActivityRemovedProductBindingImpl;
+import unnamed.ActivitySetPickingTimeBindingImpl;
 import unnamed.z83;
-import unnamed.zb3;
-import unnamed.zd2;
+import unnamed.ItemOrderSupportBindingImpl;
+import unnamed.FragmentLiveSupportGeneralRequestBindingImpl;
 import unnamed.LiveSupportBinding2;
 import unnamed.zj1;
-import unnamed.zk1;
-import unnamed.zn3;
-import unnamed.zy7;
+import unnamed.DialogPendingActionsBindingImpl;
+import unnamed.LayoutConfirmReplaceProductBindingImpl;
+import unnamed.ViewCountrySelectionBindingImpl;
 
 /**
  * Maps layout resource ids from the imported R class to ViewDataBinding instances, and maps root
@@ -1388,7 +1388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDELIVERRECEPTION: {
         if ("layout/activity_deliver_reception_0".equals(tag)) {
-          return new y3(component, view);
+          return new ActivityDeliverReceptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_deliver_reception is invalid. Received: " + tag);
       }
@@ -1424,13 +1424,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLIVESUPPORT: {
         if ("layout/activity_live_support_0".equals(tag)) {
-          return new x4(component, view);
+          return new LiveSupportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_live_support is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
-          return new z4(component, view);
+          return new ActivityLoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
@@ -1490,7 +1490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYNOLIVESUPPORTTICKETFORM: {
         if ("layout/activity_no_live_support_ticket_form_0".equals(tag)) {
-          return new u5(component, view);
+          return new ActivityNoLiveSupportTicketFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_no_live_support_ticket_form is invalid. Received: " + tag);
       }
@@ -1502,7 +1502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYNPS: {
         if ("layout/activity_nps_0".equals(tag)) {
-          return new y5(component, view);
+          return new ActivityNpsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_nps is invalid. Received: " + tag);
       }
@@ -1562,13 +1562,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREFUND: {
         if ("layout/activity_refund_0".equals(tag)) {
-          return new w6(component, view);
+          return new ActivityRefundBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_refund is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREMOVEDPRODUCT: {
         if ("layout/activity_removed_product_0".equals(tag)) {
-          return new z6(component, view);
+          return new ActivityRemovedProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_removed_product is invalid. Received: " + tag);
       }
@@ -1610,19 +1610,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSCANPRODUCT: {
         if ("layout/activity_scan_product_0".equals(tag)) {
-          return new u7(component, view);
+          return new ActivityScanProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_scan_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSEEKER: {
         if ("layout/activity_seeker_0".equals(tag)) {
-          return new x7(component, view);
+          return new SeekerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_seeker is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSETPICKINGTIME: {
         if ("layout/activity_set_picking_time_0".equals(tag)) {
-          return new z7(component, view);
+          return new ActivitySetPickingTimeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_set_picking_time is invalid. Received: " + tag);
       }
@@ -1696,13 +1696,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CALENDARDAYLAYOUT: {
         if ("layout/calendar_day_layout_0".equals(tag)) {
-          return new wc0(component, view);
+          return new CalendarDayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for calendar_day_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_CALENDARDAYLEGENDCONTAINER: {
         if ("layout/calendar_day_legend_container_0".equals(tag)) {
-          return new yc0(component, view);
+          return new CalendarLegendBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for calendar_day_legend_container is invalid. Received: " + tag);
       }
@@ -1900,13 +1900,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGPAYMENTFAILED: {
         if ("layout/dialog_payment_failed_0".equals(tag)) {
-          return new xk1(component, view);
+          return new DialogPaymentFailedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_payment_failed is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGPENDINGACTIONS: {
         if ("layout/dialog_pending_actions_0".equals(tag)) {
-          return new zk1(component, view);
+          return new DialogPendingActionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_pending_actions is invalid. Received: " + tag);
       }
@@ -2051,19 +2051,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTINPROGRESSORDER: {
         if ("layout/fragment_in_progress_order_0".equals(tag)) {
-          return new vd2(component, view);
+          return new FragmentInProgressOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_in_progress_order is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTINACTIVESHOPPER: {
         if ("layout/fragment_inactive_shopper_0".equals(tag)) {
-          return new xd2(component, view);
+          return new FragmentInactiveShopperBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_inactive_shopper is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLIVESUPPORTGENERALREQUEST: {
         if ("layout/fragment_live_support_general_request_0".equals(tag)) {
-          return new zd2(component, view);
+          return new FragmentLiveSupportGeneralRequestBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_support_general_request is invalid. Received: " + tag);
       }
@@ -2099,7 +2099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTORDERCHECKOUT: {
         if ("layout/fragment_order_checkout_0".equals(tag)) {
-          return new ve2(component, view);
+          return new FragmentOrderCheckoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_checkout is invalid. Received: " + tag);
       }
@@ -2147,13 +2147,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSHOPPERCHAT: {
         if ("layout/fragment_shopper_chat_0".equals(tag)) {
-          return new vf2(component, view);
+          return new FragmentShopperChatBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shopper_chat is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSHOPPERPERFORMANCETIPS: {
         if ("layout/fragment_shopper_performance_tips_0".equals(tag)) {
-          return new xf2(component, view);
+          return new FragmentShopperPerformanceTipsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shopper_performance_tips is invalid. Received: " + tag);
       }
@@ -2309,7 +2309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLABELCARDWIDGET: {
         if ("layout/item_label_card_widget_0".equals(tag)) {
-          return new y93(component, view);
+          return new ItemLabelCardWidgetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_label_card_widget is invalid. Received: " + tag);
       }
@@ -2399,7 +2399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMORDERSUPPORT: {
         if ("layout/item_order_support_0".equals(tag)) {
-          return new zb3(component, view);
+          return new ItemOrderSupportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_support is invalid. Received: " + tag);
       }
@@ -2441,7 +2441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPLUWIDGET: {
         if ("layout/item_plu_widget_0".equals(tag)) {
-          return new wc3(component, view);
+          return new ViewConfirmationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_plu_widget is invalid. Received: " + tag);
       }
@@ -2501,7 +2501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREPORTOPTION: {
         if ("layout/item_report_option_0".equals(tag)) {
-          return new vd3(component, view);
+          return new SimpleItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_report_option is invalid. Received: " + tag);
       }
@@ -2555,7 +2555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSLIDETOACT: {
         if ("layout/item_slide_to_act_0".equals(tag)) {
-          return new we3(component, view);
+          return new ItemSlideToActBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_slide_to_act is invalid. Received: " + tag);
       }
@@ -2668,7 +2668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONFIRMREPLACEPRODUCT: {
         if ("layout/layout_confirm_replace_product_0".equals(tag)) {
-          return new zn3(component, view);
+          return new LayoutConfirmReplaceProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirm_replace_product is invalid. Received: " + tag);
       }
@@ -2740,19 +2740,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPRODUCTSUBSTITUTION: {
         if ("layout/layout_product_substitution_0".equals(tag)) {
-          return new tp3(component, view);
+          return new LayoutProductSubstitutionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_substitution is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPRODUCTUNITFOUND: {
         if ("layout/layout_product_unit_found_0".equals(tag)) {
-          return new vp3(component, view);
+          return new LayoutProductUnitFoundBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_unit_found is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTQUALITYPRODUCTTIP: {
         if ("layout/layout_quality_product_tip_0".equals(tag)) {
-          return new xp3(component, view);
+          return new QualityTipLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_quality_product_tip is invalid. Received: " + tag);
       }
@@ -2824,7 +2824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTWHIMSELECTSALETYPE: {
         if ("layout/layout_whim_select_sale_type_0".equals(tag)) {
-          return new yq3(component, view);
+          return new LayoutWhimSelectSaleTypeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_whim_select_sale_type is invalid. Received: " + tag);
       }
@@ -2909,7 +2909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWBUTTON: {
         if ("layout/view_button_0".equals(tag)) {
-          return new xx7(component, view);
+          return new ViewButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_button is invalid. Received: " + tag);
       }
@@ -2933,13 +2933,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCONFIRMUNITS: {
         if ("layout/view_confirm_units_0".equals(tag)) {
-          return new wy7(component, view);
+          return new ViewConfirmUnitsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_confirm_units is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWCOUNTRYSELECTION: {
         if ("layout/view_country_selection_0".equals(tag)) {
-          return new zy7(component, view);
+          return new ViewCountrySelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_country_selection is invalid. Received: " + tag);
       }
@@ -3011,7 +3011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWITEMSCANNERMISSMATCHPRODUCT: {
         if ("layout/view_item_scanner_miss_match_product_0".equals(tag)) {
-          return new w08(component, view);
+          return new ViewItemScannerMissMatchProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_item_scanner_miss_match_product is invalid. Received: " + tag);
       }
@@ -3047,7 +3047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWOPTIONHELPCENTER: {
         if ("layout/view_option_help_center_0".equals(tag)) {
-          return new y18(component, view);
+          return new OptionHelpCenterItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_option_help_center is invalid. Received: " + tag);
       }
@@ -3095,7 +3095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWPRODUCTPRESENTATION: {
         if ("layout/view_product_presentation_0".equals(tag)) {
-          return new y28(component, view);
+          return new ProductPresentationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_product_presentation is invalid. Received: " + tag);
       }
@@ -3119,7 +3119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWSCANNOTMATCH: {
         if ("layout/view_scan_not_match_0".equals(tag)) {
-          return new z38(component, view);
+          return new ProductItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_scan_not_match is invalid. Received: " + tag);
       }
@@ -3167,7 +3167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWTAG: {
         if ("layout/view_tag_0".equals(tag)) {
-          return new u48(component, view);
+          return new ViewTagBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_tag is invalid. Received: " + tag);
       }
@@ -3192,7 +3192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Internal id 299, the highest id in the table.
       case  LAYOUT_VIEWWIDGETLABEL: {
         if ("layout/view_widget_label_0".equals(tag)) {
-          return new y58(component, view);
+          return new ViewWidgetLabelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_widget_label is invalid. Received: " + tag);
       }

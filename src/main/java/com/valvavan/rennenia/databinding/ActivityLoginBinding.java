@@ -20,7 +20,7 @@ import com.valvavan.shopper.R;
 import unnamed.LoginScreenViewModel;
 
 /**
- * Binding of layout/activity_login.xml, as the data binding processor writes it. The concrete class is unnamed.z4, which
+ * Binding of layout/activity_login.xml, as the data binding processor writes it. The concrete class is unnamed.ActivityLoginBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {

@@ -20,7 +20,7 @@ import com.valvavan.rennenia.ui.views.TagsView;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_nps.xml, as the data binding processor writes it. The concrete class is unnamed.y5, which
+ * Binding of layout/activity_nps.xml, as the data binding processor writes it. The concrete class is unnamed.ActivityNpsBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivityNpsBinding extends ViewDataBinding {

@@ -15,7 +15,7 @@ import com.valvavan.rennenia.ui.viewModels.RefundViewModel;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/activity_refund.xml, as the data binding processor writes it. The concrete class is unnamed.w6, which
+ * Binding of layout/activity_refund.xml, as the data binding processor writes it. The concrete class is unnamed.ActivityRefundBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ActivityRefundBinding extends ViewDataBinding {

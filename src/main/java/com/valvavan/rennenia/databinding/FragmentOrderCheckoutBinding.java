@@ -16,7 +16,7 @@ import com.valvavan.rennenia.viewModels.order.OrderDetailActionViewModel;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/fragment_order_checkout.xml, as the data binding processor writes it. The concrete class is unnamed.ve2, which
+ * Binding of layout/fragment_order_checkout.xml, as the data binding processor writes it. The concrete class is unnamed.FragmentOrderCheckoutBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class FragmentOrderCheckoutBinding extends ViewDataBinding {

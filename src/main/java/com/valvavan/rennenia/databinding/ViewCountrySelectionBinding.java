@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * Binding of layout/view_country_selection.xml, as the data binding processor writes it. The concrete class is unnamed.zy7, which
+ * Binding of layout/view_country_selection.xml, as the data binding processor writes it. The concrete class is unnamed.ViewCountrySelectionBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class ViewCountrySelectionBinding extends ViewDataBinding {
