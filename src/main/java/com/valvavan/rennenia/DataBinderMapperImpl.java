@@ -12,14 +12,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.FooterItemBindingImpl;
-import unnamed.a28;
+import unnamed.ViewOptionProfileBindingImpl;
 import unnamed.OrderAssignedBinding;
 import unnamed.ChatViewBindingImpl;
 import unnamed.ItemNotificationChannelBindingImpl;
-import unnamed.ad0;
+import unnamed.CalendarDayLegendTextBindingImpl;
 import unnamed.FragmentStateOrdersBindingImpl;
-import unnamed.aj1;
-import unnamed.aq3;
+import unnamed.DialogConfirmationNewVerticalButtonsBindingImpl;
+import unnamed.LayoutSuggestedProductBindingImpl;
 import unnamed.LayoutWhimUnityBindingImpl;
 import unnamed.CheckoutWidgetItemBindingImpl;
 import unnamed.ViewShopperPerformanceMetricsProfileBindingImpl;
@@ -34,45 +34,45 @@ import unnamed.OrderStateItemBinding;
 import unnamed.OrderSummaryBinding;
 import unnamed.ContainerBinding;
 import unnamed.DialogHelpCenterBindingImpl;
-import unnamed.bl1;
+import unnamed.DialogPriceDifferenceInformationBindingImpl;
 import unnamed.LayoutConfirmWeightProductBindingImpl;
 import unnamed.CustomCountDownBindingImpl;
-import unnamed.c28;
-import unnamed.c58;
+import unnamed.ViewOrderPersonalShopperBindingImpl;
+import unnamed.ViewTimeEtaBindingImpl;
 import unnamed.ItemAddAttachmentBindingImpl;
 import unnamed.c93;
 import unnamed.ItemMissionBindingImpl;
-import unnamed.cb3;
+import unnamed.ItemNotificationChatBindingImpl;
 import unnamed.ProductScanBindingImpl;
 import unnamed.LayoutToolbarBindingImpl;
-import unnamed.cr3;
+import unnamed.LayoutWhimUnityPriceBindingImpl;
 import unnamed.ActivityFlowProductBindingImpl;
 import unnamed.ActivityOrdersInProgressBindingImpl;
 import unnamed.ActivityReportProductBindingImpl;
-import unnamed.d8;
+import unnamed.ActivitySimpleListBindingImpl;
 import unnamed.CustomNotificationToastBindingImpl;
 import unnamed.FragmentLiveSupportRequestChargeBindingImpl;
 import unnamed.ProductChangeBindingImpl;
 import unnamed.FragmentPhotoShopperBindingImpl;
-import unnamed.df3;
+import unnamed.ItemStepOrderFlowBindingImpl;
 import unnamed.FragmentTicketHistoryBindingImpl;
 import unnamed.ExampleDialogBinding;
 import unnamed.IconConfirmBinding;
 import unnamed.CalendarBinding;
 import unnamed.OnHoldProductBindingImpl;
 import unnamed.NotificationViewBindingImpl;
-import unnamed.e28;
+import unnamed.ViewOrderPriceBindingImpl;
 import unnamed.ActiveOrderTimerBindingImpl;
-import unnamed.e48;
-import unnamed.e5;
+import unnamed.ViewSparkScanBindingImpl;
+import unnamed.ActivityMetricsBindingImpl;
 import unnamed.ItemAttachmentBindingImpl;
-import unnamed.e83;
+import unnamed.ItemContactUserBindingImpl;
 import androidx.databinding.DataBinderMapper;
 import unnamed.ChargeItemBinding;
 import unnamed.ProductOrderHistoryBinding;
-import unnamed.eg3;
-import unnamed.ej1;
-import unnamed.eq3;
+import unnamed.ItemUniqueChoosableBindingImpl;
+import unnamed.DialogConfirmationVerticalButtonsBindingImpl;
+import unnamed.LayoutToolbarRedBindingImpl;
 import unnamed.LayoutWhimWeightBindingImpl;
 import unnamed.PaylessBarcodeBindingImpl;
 import unnamed.ReportWeighableProductsBindingImpl;
@@ -83,13 +83,13 @@ import unnamed.ScreenFlowBindingImpl;
 import unnamed.FragmentProductsSummaryV2BindingImpl;
 import unnamed.StoreOrderItemBindingImpl;
 import unnamed.IncompleteProductUnitsDialogBindingImpl;
-import unnamed.fl1;
-import unnamed.fm1;
-import unnamed.fp3;
+import unnamed.DialogProductImageBindingImpl;
+import unnamed.DialogShopperPerformanceOnboardingBindingImpl;
+import unnamed.LayoutOrderActionControlBindingImpl;
 import unnamed.DeliveryBoyInfoBindingImpl;
-import unnamed.g28;
+import unnamed.ViewOrderProductsBindingImpl;
 import unnamed.ActivateUserBindingImpl;
-import unnamed.g48;
+import unnamed.ViewSpinnerOutlineBindingImpl;
 import unnamed.MissionDetailsBindingImpl;
 import unnamed.OrderItemBindingImpl;
 import unnamed.LayoutStubBinding;
@@ -98,42 +98,42 @@ import unnamed.ItemNewGeneralOrderBindingImpl;
 import unnamed.ItemPaymentDescriptionBindingImpl;
 import unnamed.ItemProductOnMissionDetailBindingImpl;
 import unnamed.ItemWidgetStepFlowBindingImpl;
-import unnamed.gj1;
-import unnamed.gq3;
-import unnamed.gr3;
+import unnamed.DialogConfirmationVerticalButtonsWithImageBindingImpl;
+import unnamed.LayoutTooltipBubbleStep1BindingImpl;
+import unnamed.LayoutWhimWeightPriceBindingImpl;
 import unnamed.ItemChatOrderBinding;
 import unnamed.LoginFormBinding;
-import unnamed.h38;
+import unnamed.ViewValvavanTooltipBindingImpl;
 import unnamed.PinCodeBindingImpl;
 import unnamed.RequireAmountBindingImpl;
 import unnamed.ActivitySplashBindingImpl;
-import unnamed.he3;
+import unnamed.ItemReviewChangesWidgetBindingImpl;
 import unnamed.ProfileBindingImpl;
 import unnamed.OrdersInProgressBindingImpl;
 import unnamed.IncorrectReportBindingImpl;
 import unnamed.DialogQrCodeBindingImpl;
 import unnamed.DialogSupportPendingProductBindingImpl;
-import unnamed.hp3;
-import unnamed.hz7;
+import unnamed.LayoutOrderActionToolbarBindingImpl;
+import unnamed.ViewDetailClientBindingImpl;
 import unnamed.OrdersStatusTabItemBindingImpl;
 import unnamed.AddManuallyProductBindingImpl;
 import unnamed.FrequentQuestionsBindingImpl;
 import unnamed.MissionProductDetailBindingImpl;
-import unnamed.ia3;
+import unnamed.ItemNoLiveSupportCommentBindingImpl;
 import unnamed.ItemProductRowBinding;
 import unnamed.ButtonRowBinding;
 import unnamed.ProductItemBinding2;
 import unnamed.CustomImageBindingImpl;
-import unnamed.iq3;
-import unnamed.iy7;
-import unnamed.j18;
+import unnamed.LayoutTooltipBubbleStep2BindingImpl;
+import unnamed.ViewCheckInstructionsStoreBindingImpl;
+import unnamed.ViewLoginPasswordBindingImpl;
 import unnamed.ActivityPaymentTimeoutBindingImpl;
 import unnamed.ActivityStoreOrdersBindingImpl;
 import unnamed.ItemCountryBindingImpl;
 import unnamed.DialogLastProductFoundBindingImpl;
-import unnamed.jl1;
-import unnamed.jp3;
-import unnamed.jt6;
+import unnamed.DialogReleaseOrderAdvertBindingImpl;
+import unnamed.LayoutOriginalProductBindingImpl;
+import unnamed.SpinnerWeightBindingImpl;
 import unnamed.DetailOrderFooterBindingImpl;
 import unnamed.ActivityChatBindingImpl;
 import unnamed.ActivityFrequentQuestionsStepsBindingImpl;
@@ -141,7 +141,7 @@ import unnamed.MissionsBindingImpl;
 import unnamed.kc3;
 import unnamed.FragmentCheckoutConfirmedPendingActionsBindingImpl;
 import unnamed.ItemSearchProductBindingImpl;
-import unnamed.kf3;
+import unnamed.ItemStoreOrderProductsBindingImpl;
 import unnamed.DialogEditPriceBindingImpl;
 import unnamed.kq3;
 import unnamed.NumberMessageStateBinding;
@@ -1442,7 +1442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMETRICS: {
         if ("layout/activity_metrics_0".equals(tag)) {
-          return new e5(component, view);
+          return new ActivityMetricsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_metrics is invalid. Received: " + tag);
       }
@@ -1635,7 +1635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Internal id 50, the last case this helper can receive through getDataBinder().
       case  LAYOUT_ACTIVITYSIMPLELIST: {
         if ("layout/activity_simple_list_0".equals(tag)) {
-          return new d8(component, view);
+          return new ActivitySimpleListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_simple_list is invalid. Received: " + tag);
       }
@@ -1708,7 +1708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CALENDARDAYLEGENDTEXT: {
         if ("layout/calendar_day_legend_text_0".equals(tag)) {
-          return new ad0(component, view);
+          return new CalendarDayLegendTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for calendar_day_legend_text is invalid. Received: " + tag);
       }
@@ -1762,7 +1762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGCONFIRMATIONNEWVERTICALBUTTONS: {
         if ("layout/dialog_confirmation_new_vertical_buttons_0".equals(tag)) {
-          return new aj1(component, view);
+          return new DialogConfirmationNewVerticalButtonsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_confirmation_new_vertical_buttons is invalid. Received: " + tag);
       }
@@ -1774,13 +1774,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGCONFIRMATIONVERTICALBUTTONS: {
         if ("layout/dialog_confirmation_vertical_buttons_0".equals(tag)) {
-          return new ej1(component, view);
+          return new DialogConfirmationVerticalButtonsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_confirmation_vertical_buttons is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCONFIRMATIONVERTICALBUTTONSWITHIMAGE: {
         if ("layout/dialog_confirmation_vertical_buttons_with_image_0".equals(tag)) {
-          return new gj1(component, view);
+          return new DialogConfirmationVerticalButtonsWithImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_confirmation_vertical_buttons_with_image is invalid. Received: " + tag);
       }
@@ -1912,7 +1912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGPRICEDIFFERENCEINFORMATION: {
         if ("layout/dialog_price_difference_information_0".equals(tag)) {
-          return new bl1(component, view);
+          return new DialogPriceDifferenceInformationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_price_difference_information is invalid. Received: " + tag);
       }
@@ -1924,7 +1924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGPRODUCTIMAGE: {
         if ("layout/dialog_product_image_0".equals(tag)) {
-          return new fl1(component, view);
+          return new DialogProductImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_product_image is invalid. Received: " + tag);
       }
@@ -1936,7 +1936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGRELEASEORDERADVERT: {
         if ("layout/dialog_release_order_advert_0".equals(tag)) {
-          return new jl1(component, view);
+          return new DialogReleaseOrderAdvertBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_release_order_advert is invalid. Received: " + tag);
       }
@@ -2003,7 +2003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSHOPPERPERFORMANCEONBOARDING: {
         if ("layout/dialog_shopper_performance_onboarding_0".equals(tag)) {
-          return new fm1(component, view);
+          return new DialogShopperPerformanceOnboardingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_shopper_performance_onboarding is invalid. Received: " + tag);
       }
@@ -2213,7 +2213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCONTACTUSER: {
         if ("layout/item_contact_user_0".equals(tag)) {
-          return new e83(component, view);
+          return new ItemContactUserBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_contact_user is invalid. Received: " + tag);
       }
@@ -2333,7 +2333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNOLIVESUPPORTCOMMENT: {
         if ("layout/item_no_live_support_comment_0".equals(tag)) {
-          return new ia3(component, view);
+          return new ItemNoLiveSupportCommentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_no_live_support_comment is invalid. Received: " + tag);
       }
@@ -2363,7 +2363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNOTIFICATIONCHAT: {
         if ("layout/item_notification_chat_0".equals(tag)) {
-          return new cb3(component, view);
+          return new ItemNotificationChatBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_notification_chat is invalid. Received: " + tag);
       }
@@ -2519,7 +2519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREVIEWCHANGESWIDGET: {
         if ("layout/item_review_changes_widget_0".equals(tag)) {
-          return new he3(component, view);
+          return new ItemReviewChangesWidgetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_review_changes_widget is invalid. Received: " + tag);
       }
@@ -2567,7 +2567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSTEPORDERFLOW: {
         if ("layout/item_step_order_flow_0".equals(tag)) {
-          return new df3(component, view);
+          return new ItemStepOrderFlowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_step_order_flow is invalid. Received: " + tag);
       }
@@ -2596,7 +2596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSTOREORDERPRODUCTS: {
         if ("layout/item_store_order_products_0".equals(tag)) {
-          return new kf3(component, view);
+          return new ItemStoreOrderProductsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_store_order_products is invalid. Received: " + tag);
       }
@@ -2626,7 +2626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUNIQUECHOOSABLE: {
         if ("layout/item_unique_choosable_0".equals(tag)) {
-          return new eg3(component, view);
+          return new ItemUniqueChoosableBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_unique_choosable is invalid. Received: " + tag);
       }
@@ -2698,19 +2698,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTORDERACTIONCONTROL: {
         if ("layout/layout_order_action_control_0".equals(tag)) {
-          return new fp3(component, view);
+          return new LayoutOrderActionControlBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_order_action_control is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTORDERACTIONTOOLBAR: {
         if ("layout/layout_order_action_toolbar_0".equals(tag)) {
-          return new hp3(component, view);
+          return new LayoutOrderActionToolbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_order_action_toolbar is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTORIGINALPRODUCT: {
         if ("layout/layout_original_product_0".equals(tag)) {
-          return new jp3(component, view);
+          return new LayoutOriginalProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_original_product is invalid. Received: " + tag);
       }
@@ -2758,7 +2758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSUGGESTEDPRODUCT: {
         if ("layout/layout_suggested_product_0".equals(tag)) {
-          return new aq3(component, view);
+          return new LayoutSuggestedProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_suggested_product is invalid. Received: " + tag);
       }
@@ -2770,19 +2770,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTOOLBARRED: {
         if ("layout/layout_toolbar_red_0".equals(tag)) {
-          return new eq3(component, view);
+          return new LayoutToolbarRedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_toolbar_red is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTTOOLTIPBUBBLESTEP1: {
         if ("layout/layout_tooltip_bubble_step_1_0".equals(tag)) {
-          return new gq3(component, view);
+          return new LayoutTooltipBubbleStep1BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_tooltip_bubble_step_1 is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTTOOLTIPBUBBLESTEP2: {
         if ("layout/layout_tooltip_bubble_step_2_0".equals(tag)) {
-          return new iq3(component, view);
+          return new LayoutTooltipBubbleStep2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_tooltip_bubble_step_2 is invalid. Received: " + tag);
       }
@@ -2836,7 +2836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTWHIMUNITYPRICE: {
         if ("layout/layout_whim_unity_price_0".equals(tag)) {
-          return new cr3(component, view);
+          return new LayoutWhimUnityPriceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_whim_unity_price is invalid. Received: " + tag);
       }
@@ -2848,7 +2848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTWHIMWEIGHTPRICE: {
         if ("layout/layout_whim_weight_price_0".equals(tag)) {
-          return new gr3(component, view);
+          return new LayoutWhimWeightPriceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_whim_weight_price is invalid. Received: " + tag);
       }
@@ -2872,7 +2872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SPINNERWEIGHT: {
         if ("layout/spinner_weight_0".equals(tag)) {
-          return new jt6(component, view);
+          return new SpinnerWeightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for spinner_weight is invalid. Received: " + tag);
       }
@@ -2921,7 +2921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCHECKINSTRUCTIONSSTORE: {
         if ("layout/view_check_instructions_store_0".equals(tag)) {
-          return new iy7(component, view);
+          return new ViewCheckInstructionsStoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_check_instructions_store is invalid. Received: " + tag);
       }
@@ -2963,7 +2963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWDETAILCLIENT: {
         if ("layout/view_detail_client_0".equals(tag)) {
-          return new hz7(component, view);
+          return new ViewDetailClientBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_detail_client is invalid. Received: " + tag);
       }
@@ -3023,7 +3023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWLOGINPASSWORD: {
         if ("layout/view_login_password_0".equals(tag)) {
-          return new j18(component, view);
+          return new ViewLoginPasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_login_password is invalid. Received: " + tag);
       }
@@ -3053,25 +3053,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWOPTIONPROFILE: {
         if ("layout/view_option_profile_0".equals(tag)) {
-          return new a28(component, view);
+          return new ViewOptionProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_option_profile is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWORDERPERSONALSHOPPER: {
         if ("layout/view_order_personal_shopper_0".equals(tag)) {
-          return new c28(component, view);
+          return new ViewOrderPersonalShopperBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_order_personal_shopper is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWORDERPRICE: {
         if ("layout/view_order_price_0".equals(tag)) {
-          return new e28(component, view);
+          return new ViewOrderPriceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_order_price is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWORDERPRODUCTS: {
         if ("layout/view_order_products_0".equals(tag)) {
-          return new g28(component, view);
+          return new ViewOrderProductsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_order_products is invalid. Received: " + tag);
       }
@@ -3101,7 +3101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWRAPPITOOLTIP: {
         if ("layout/view_valvavan_tooltip_0".equals(tag)) {
-          return new h38(component, view);
+          return new ViewValvavanTooltipBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_valvavan_tooltip is invalid. Received: " + tag);
       }
@@ -3131,13 +3131,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWSPARKSCAN: {
         if ("layout/view_spark_scan_0".equals(tag)) {
-          return new e48(component, view);
+          return new ViewSparkScanBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_spark_scan is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSPINNEROUTLINE: {
         if ("layout/view_spinner_outline_0".equals(tag)) {
-          return new g48(component, view);
+          return new ViewSpinnerOutlineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_spinner_outline is invalid. Received: " + tag);
       }
@@ -3179,7 +3179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWTIMEETA: {
         if ("layout/view_time_eta_0".equals(tag)) {
-          return new c58(component, view);
+          return new ViewTimeEtaBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_time_eta is invalid. Received: " + tag);
       }
