@@ -15,7 +15,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/layout_animation_widget.xml, as the data binding processor writes it: a screen-flow animation
- * widget and the button that opens its link. The concrete class is unnamed.tn3, which
+ * widget and the button that opens its link. The concrete class is unnamed.LayoutAnimationWidgetBindingImpl, which
  * com.valvavan.rennenia.DataBinderMapperImpl names for this layout.
  */
 public abstract class AnimationWidgetBinding extends ViewDataBinding {

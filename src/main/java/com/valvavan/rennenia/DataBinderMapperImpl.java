@@ -143,41 +143,41 @@ import unnamed.FragmentCheckoutConfirmedPendingActionsBindingImpl;
 import unnamed.ItemSearchProductBindingImpl;
 import unnamed.ItemStoreOrderProductsBindingImpl;
 import unnamed.DialogEditPriceBindingImpl;
-import unnamed.kq3;
+import unnamed.LayoutTooltipBubbleStep3BindingImpl;
 import unnamed.NumberMessageStateBinding;
 import unnamed.ShopperFileBinding;
-import unnamed.l93;
-import unnamed.ld3;
-import unnamed.lk1;
-import unnamed.ll1;
-import unnamed.lm1;
-import unnamed.lp3;
+import unnamed.ItemInProgressJitWidgetBindingImpl;
+import unnamed.ItemProductSummaryBindingImpl;
+import unnamed.DialogMedicalPrescriptionBindingImpl;
+import unnamed.DialogReminderBindingImpl;
+import unnamed.DialogWelcomeRtBindingImpl;
+import unnamed.LayoutPriceDifferenceImageExampleBindingImpl;
 import unnamed.AdditionalInfoBindingImpl;
-import unnamed.lz7;
+import unnamed.ViewDetailProductsBindingImpl;
 import unnamed.ActivityCheckoutPendingChangesBindingImpl;
-import unnamed.m4;
+import unnamed.ActivityGeoQueueHighDemandTrustedBindingImpl;
 import unnamed.ShopperActivationBindingImpl;
 import unnamed.CategoryMenuViewBindingImpl;
 import unnamed.ActivityTrainingBindingImpl;
-import unnamed.m83;
+import unnamed.ItemCustomerIdBindingImpl;
 import unnamed.SupportMenuItemBindingImpl;
 import unnamed.FragmentCheckoutPendingActionsBindingImpl;
 import unnamed.ItemSubstituteProductBindingImpl;
 import unnamed.LayoutTotalPriceLabelWeightBindingImpl;
 import unnamed.my7;
 import unnamed.ViewReplacementNotificationBindingImpl;
-import unnamed.n48;
+import unnamed.ViewStateOrderInProgressBindingImpl;
 import unnamed.ActivityPhotoProfileConfirmationBindingImpl;
 import unnamed.PaylessWidgetBinding;
 import unnamed.ItemRadioButtonBindingImpl;
 import unnamed.FragmentMissionsBindingImpl;
-import unnamed.ne3;
+import unnamed.ItemSelectorBindingImpl;
 import unnamed.DialogNewConfirmationBindingImpl;
 import unnamed.ReportRTBindingImpl;
 import unnamed.LabelExampleLayoutBindingImpl;
-import unnamed.np3;
-import unnamed.nx7;
-import unnamed.nz7;
+import unnamed.LayoutPriceDifferenceTutorialOptionBindingImpl;
+import unnamed.ViewAddresOrderBindingImpl;
+import unnamed.ViewDetailStateOrderBindingImpl;
 import unnamed.ActivityComboDetailBindingImpl;
 import unnamed.ActivityNoLiveSupportArticleBindingImpl;
 import unnamed.HelpDetailBindingImpl;
@@ -188,11 +188,11 @@ import unnamed.LayoutTotalPriceWeightBindingImpl;
 import unnamed.SwitchViewBinding;
 import unnamed.ProductDetailBinding;
 import unnamed.DeliverOrderItemBindingImpl;
-import unnamed.p85;
+import unnamed.PinViewLayoutBindingImpl;
 import unnamed.ItemIncompleteProductBindingImpl;
-import unnamed.pa3;
+import unnamed.ItemNoLiveSupportOptionBindingImpl;
 import unnamed.ItemPickingProductBindingImpl;
-import unnamed.pd3;
+import unnamed.ItemReportBillingDispersionWidgetBindingImpl;
 import unnamed.ItemShopperPerformanceMetricCategoryBindingImpl;
 import unnamed.SubstituteSuggestionBindingImpl;
 import unnamed.DialogFraudBindingImpl;
@@ -205,50 +205,50 @@ import unnamed.q73;
 import unnamed.ActivityValidateOrderDeliveryBindingImpl;
 import unnamed.DialogBundledOrdersSupportBindingImpl;
 import unnamed.LayoutTotalProductWeightBindingImpl;
-import unnamed.qx7;
+import unnamed.ViewBagItemBindingImpl;
 import unnamed.ViewNewProfileBindingImpl;
 import unnamed.ViewPendingProductDetailsBindingImpl;
-import unnamed.r48;
+import unnamed.ViewSwitchMissionBindingImpl;
 import unnamed.ActivityProductSubstitutionBindingImpl;
-import unnamed.rb3;
-import unnamed.rc3;
+import unnamed.ItemOrderResumeBindingImpl;
+import unnamed.ItemPickingProductToppingBindingImpl;
 import unnamed.FragmentDeliveryBoyMapBindingImpl;
 import unnamed.ItemShopperPerformanceMetricIndicatorBindingImpl;
-import unnamed.rj1;
+import unnamed.DialogFullScreenImageBindingImpl;
 import unnamed.NPSDialogBindingImpl;
 import unnamed.DialogReviewChangesBindingImpl;
-import unnamed.rp3;
-import unnamed.s08;
+import unnamed.LayoutProductBindingImpl;
+import unnamed.ViewInputOutlineBoxBindingImpl;
 import unnamed.ActivityNoLiveSupportRequestsBindingImpl;
 import unnamed.ActivityReviewChangeBindingImpl;
 import unnamed.ItemInfoCustomerBindingImpl;
-import unnamed.sd3;
+import unnamed.ItemReportBillingWidgetBindingImpl;
 import unnamed.FragmentReplyTicketBindingImpl;
-import unnamed.sg3;
+import unnamed.ItemViewAllProductsBindingImpl;
 import unnamed.DialogCallOptionsBindingImpl;
-import unnamed.t06;
-import unnamed.t18;
-import unnamed.ta3;
-import unnamed.tb3;
-import unnamed.td2;
+import unnamed.ReportOptionCustomViewBindingImpl;
+import unnamed.ViewNoLiveSupportCommentItemBodyBindingImpl;
+import unnamed.ItemNotRefoundReasonBindingImpl;
+import unnamed.ItemOrderResumeHeaderBindingImpl;
+import unnamed.FragmentHomeBaseBindingImpl;
 import unnamed.FragmentOrderActionFlowBindingImpl;
 import unnamed.ItemShopperPerformanceYearMonthBindingImpl;
 import unnamed.DialogGenericBottomsheetWithHugeIconBindingImpl;
-import unnamed.tk1;
+import unnamed.DialogOrderReleasedBindingImpl;
 import unnamed.DialogScannerAddProductBindingImpl;
-import unnamed.tn3;
+import unnamed.LayoutAnimationWidgetBindingImpl;
 import unnamed.LayoutProductSubstitutionBindingImpl;
-import unnamed.u08;
+import unnamed.ViewInstructionStepBindingImpl;
 import unnamed.ConfirmCameraBindingImpl;
 import unnamed.NotificationMessageBindingImpl;
 import unnamed.ViewTagBindingImpl;
 import unnamed.ActivityNoLiveSupportTicketFormBindingImpl;
 import unnamed.ActivityScanProductBindingImpl;
-import unnamed.u93;
+import unnamed.ItemInvalidProductBindingImpl;
 import unnamed.TrafficAddressBinding;
-import unnamed.uq3;
-import unnamed.v18;
-import unnamed.v83;
+import unnamed.LayoutWhimProductNameBindingImpl;
+import unnamed.ViewNoLiveSupportCommentItemHeaderBindingImpl;
+import unnamed.ItemFidelityWidgetBindingImpl;
 import unnamed.FragmentInProgressOrderBindingImpl;
 import unnamed.SimpleItemBindingImpl;
 import unnamed.FragmentOrderCheckoutBindingImpl;
@@ -257,33 +257,33 @@ import unnamed.TitleImageButtonBinding;
 import unnamed.ConfirmDialogBinding;
 import unnamed.PaylessNotificationBinding;
 import unnamed.ScrollRetryBinding;
-import unnamed.vo3;
+import unnamed.LayoutNewActionsDetailOrderBindingImpl;
 import unnamed.LayoutProductUnitFoundBindingImpl;
 import unnamed.ViewItemScannerMissMatchProductBindingImpl;
 import unnamed.ProductMoreInfoBinding;
 import unnamed.ConfirmWeightProductBinding;
 import unnamed.OptionsListBinding;
-import unnamed.w58;
+import unnamed.ViewWhimBindingImpl;
 import unnamed.ActivityRefundBindingImpl;
-import unnamed.wb3;
+import unnamed.ItemOrderStatusHeaderBindingImpl;
 import unnamed.CalendarDayBindingImpl;
 import unnamed.ViewConfirmationBindingImpl;
 import unnamed.ItemSlideToActBindingImpl;
-import unnamed.wf3;
-import unnamed.wg3;
-import unnamed.wi1;
-import unnamed.wq3;
+import unnamed.ItemTextCategoryBindingImpl;
+import unnamed.ItemWeighableProductPriceReportBindingImpl;
+import unnamed.DialogCodeConfirmationManuallyBindingImpl;
+import unnamed.LayoutWhimProductTakePricePhotoTutorialBindingImpl;
 import unnamed.ViewConfirmUnitsBindingImpl;
 import unnamed.LiveSupportBindingImpl;
-import unnamed.x43;
+import unnamed.InstructionItemBindingImpl;
 import unnamed.SeekerBindingImpl;
-import unnamed.x83;
+import unnamed.ItemFrequentQuestionStepBindingImpl;
 import unnamed.FragmentInactiveShopperBindingImpl;
-import unnamed.xe2;
+import unnamed.FragmentOrderInProgressBindingImpl;
 import unnamed.FragmentShopperPerformanceTipsBindingImpl;
-import unnamed.xj1;
+import unnamed.DialogHandshakeErrorBindingImpl;
 import unnamed.DialogPaymentFailedBindingImpl;
-import unnamed.xl1;
+import unnamed.DialogSelectOrdersRequestRtBindingImpl;
 import unnamed.QualityTipLayoutBindingImpl;
 import unnamed.ViewButtonBindingImpl;
 import unnamed.OptionHelpCenterItemBindingImpl;
@@ -291,24 +291,24 @@ import unnamed.ProductPresentationBindingImpl;
 import unnamed.ActivityDeliverReceptionBindingImpl;
 import unnamed.ActivityNpsBindingImpl;
 import unnamed.ViewWidgetLabelBindingImpl;
-import unnamed.y73;
+import unnamed.ItemCheckoutConfirmedProductBindingImpl;
 import unnamed.ItemLabelCardWidgetBindingImpl;
 import unnamed.CalendarLegendBindingImpl;
-import unnamed.yc3;
-import unnamed.yd3;
-import unnamed.yi1;
+import unnamed.ItemProductCategoryBindingImpl;
+import unnamed.ItemRequestPaymentWidgetBindingImpl;
+import unnamed.DialogConfirmationBindingImpl;
 import unnamed.LayoutWhimSelectSaleTypeBindingImpl;
-import unnamed.yz7;
+import unnamed.ViewFooterBindingImpl;
 import unnamed.ProductItemBindingImpl;
 import unnamed.ActivityLoginBindingImpl;
-import unnamed.z48;
+import unnamed.ViewTicketStatusItemBindingImpl;
 import unnamed.ActivityRemovedProductBindingImpl;
 import unnamed.ActivitySetPickingTimeBindingImpl;
-import unnamed.z83;
+import unnamed.ItemFrequentQuestionTitleBindingImpl;
 import unnamed.ItemOrderSupportBindingImpl;
 import unnamed.FragmentLiveSupportGeneralRequestBindingImpl;
 import unnamed.LiveSupportBinding2;
-import unnamed.zj1;
+import unnamed.DialogHaveUnreadMessagesBindingImpl;
 import unnamed.DialogPendingActionsBindingImpl;
 import unnamed.LayoutConfirmReplaceProductBindingImpl;
 import unnamed.ViewCountrySelectionBindingImpl;
@@ -1418,7 +1418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYGEOQUEUEHIGHDEMANDTRUSTED: {
         if ("layout/activity_geo_queue_high_demand_trusted_0".equals(tag)) {
-          return new m4(component, view);
+          return new ActivityGeoQueueHighDemandTrustedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_geo_queue_high_demand_trusted is invalid. Received: " + tag);
       }
@@ -1750,13 +1750,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGCODECONFIRMATIONMANUALLY: {
         if ("layout/dialog_code_confirmation_manually_0".equals(tag)) {
-          return new wi1(component, view);
+          return new DialogCodeConfirmationManuallyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_code_confirmation_manually is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCONFIRMATION: {
         if ("layout/dialog_confirmation_0".equals(tag)) {
-          return new yi1(component, view);
+          return new DialogConfirmationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_confirmation is invalid. Received: " + tag);
       }
@@ -1804,7 +1804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFULLSCREENIMAGE: {
         if ("layout/dialog_full_screen_image_0".equals(tag)) {
-          return new rj1(component, view);
+          return new DialogFullScreenImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_full_screen_image is invalid. Received: " + tag);
       }
@@ -1822,13 +1822,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGHANDSHAKEERROR: {
         if ("layout/dialog_handshake_error_0".equals(tag)) {
-          return new xj1(component, view);
+          return new DialogHandshakeErrorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_handshake_error is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGHAVEUNREADMESSAGES: {
         if ("layout/dialog_have_unread_messages_0".equals(tag)) {
-          return new zj1(component, view);
+          return new DialogHaveUnreadMessagesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_have_unread_messages is invalid. Received: " + tag);
       }
@@ -1864,7 +1864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGMEDICALPRESCRIPTION: {
         if ("layout/dialog_medical_prescription_0".equals(tag)) {
-          return new lk1(component, view);
+          return new DialogMedicalPrescriptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_medical_prescription is invalid. Received: " + tag);
       }
@@ -1888,7 +1888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGORDERRELEASED: {
         if ("layout/dialog_order_released_0".equals(tag)) {
-          return new tk1(component, view);
+          return new DialogOrderReleasedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_order_released is invalid. Received: " + tag);
       }
@@ -1942,7 +1942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGREMINDER: {
         if ("layout/dialog_reminder_0".equals(tag)) {
-          return new ll1(component, view);
+          return new DialogReminderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_reminder is invalid. Received: " + tag);
       }
@@ -1991,7 +1991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSELECTORDERSREQUESTRT: {
         if ("layout/dialog_select_orders_request_rt_0".equals(tag)) {
-          return new xl1(component, view);
+          return new DialogSelectOrdersRequestRtBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_select_orders_request_rt is invalid. Received: " + tag);
       }
@@ -2015,7 +2015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGWELCOMERT: {
         if ("layout/dialog_welcome_rt_0".equals(tag)) {
-          return new lm1(component, view);
+          return new DialogWelcomeRtBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_welcome_rt is invalid. Received: " + tag);
       }
@@ -2045,7 +2045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOMEBASE: {
         if ("layout/fragment_home_base_0".equals(tag)) {
-          return new td2(component, view);
+          return new FragmentHomeBaseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_base is invalid. Received: " + tag);
       }
@@ -2105,7 +2105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTORDERINPROGRESS: {
         if ("layout/fragment_order_in_progress_0".equals(tag)) {
-          return new xe2(component, view);
+          return new FragmentOrderInProgressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_in_progress is invalid. Received: " + tag);
       }
@@ -2171,7 +2171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INSTRUCTIONITEM: {
         if ("layout/instruction_item_0".equals(tag)) {
-          return new x43(component, view);
+          return new InstructionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for instruction_item is invalid. Received: " + tag);
       }
@@ -2207,7 +2207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCHECKOUTCONFIRMEDPRODUCT: {
         if ("layout/item_checkout_confirmed_product_0".equals(tag)) {
-          return new y73(component, view);
+          return new ItemCheckoutConfirmedProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_checkout_confirmed_product is invalid. Received: " + tag);
       }
@@ -2231,7 +2231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCUSTOMERID: {
         if ("layout/item_customer_id_0".equals(tag)) {
-          return new m83(component, view);
+          return new ItemCustomerIdBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_customer_id is invalid. Received: " + tag);
       }
@@ -2243,19 +2243,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFIDELITYWIDGET: {
         if ("layout/item_fidelity_widget_0".equals(tag)) {
-          return new v83(component, view);
+          return new ItemFidelityWidgetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_fidelity_widget is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFREQUENTQUESTIONSTEP: {
         if ("layout/item_frequent_question_step_0".equals(tag)) {
-          return new x83(component, view);
+          return new ItemFrequentQuestionStepBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_frequent_question_step is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFREQUENTQUESTIONTITLE: {
         if ("layout/item_frequent_question_title_0".equals(tag)) {
-          return new z83(component, view);
+          return new ItemFrequentQuestionTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_frequent_question_title is invalid. Received: " + tag);
       }
@@ -2279,7 +2279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Internal id 151, the first case of block 3.
       case  LAYOUT_ITEMINPROGRESSJITWIDGET: {
         if ("layout/item_in_progress_jit_widget_0".equals(tag)) {
-          return new l93(component, view);
+          return new ItemInProgressJitWidgetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_in_progress_jit_widget is invalid. Received: " + tag);
       }
@@ -2303,7 +2303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMINVALIDPRODUCT: {
         if ("layout/item_invalid_product_0".equals(tag)) {
-          return new u93(component, view);
+          return new ItemInvalidProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_invalid_product is invalid. Received: " + tag);
       }
@@ -2345,13 +2345,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNOLIVESUPPORTOPTION: {
         if ("layout/item_no_live_support_option_0".equals(tag)) {
-          return new pa3(component, view);
+          return new ItemNoLiveSupportOptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_no_live_support_option is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNOTREFOUNDREASON: {
         if ("layout/item_not_refound_reason_0".equals(tag)) {
-          return new ta3(component, view);
+          return new ItemNotRefoundReasonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_not_refound_reason is invalid. Received: " + tag);
       }
@@ -2381,19 +2381,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMORDERRESUME: {
         if ("layout/item_order_resume_0".equals(tag)) {
-          return new rb3(component, view);
+          return new ItemOrderResumeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_resume is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMORDERRESUMEHEADER: {
         if ("layout/item_order_resume_header_0".equals(tag)) {
-          return new tb3(component, view);
+          return new ItemOrderResumeHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_resume_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMORDERSTATUSHEADER: {
         if ("layout/item_order_status_header_0".equals(tag)) {
-          return new wb3(component, view);
+          return new ItemOrderStatusHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_status_header is invalid. Received: " + tag);
       }
@@ -2435,7 +2435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPICKINGPRODUCTTOPPING: {
         if ("layout/item_picking_product_topping_0".equals(tag)) {
-          return new rc3(component, view);
+          return new ItemPickingProductToppingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_picking_product_topping is invalid. Received: " + tag);
       }
@@ -2447,7 +2447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTCATEGORY: {
         if ("layout/item_product_category_0".equals(tag)) {
-          return new yc3(component, view);
+          return new ItemProductCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_category is invalid. Received: " + tag);
       }
@@ -2477,7 +2477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTSUMMARY: {
         if ("layout/item_product_summary_0".equals(tag)) {
-          return new ld3(component, view);
+          return new ItemProductSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_summary is invalid. Received: " + tag);
       }
@@ -2489,13 +2489,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREPORTBILLINGDISPERSIONWIDGET: {
         if ("layout/item_report_billing_dispersion_widget_0".equals(tag)) {
-          return new pd3(component, view);
+          return new ItemReportBillingDispersionWidgetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_report_billing_dispersion_widget is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMREPORTBILLINGWIDGET: {
         if ("layout/item_report_billing_widget_0".equals(tag)) {
-          return new sd3(component, view);
+          return new ItemReportBillingWidgetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_report_billing_widget is invalid. Received: " + tag);
       }
@@ -2507,7 +2507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREQUESTPAYMENTWIDGET: {
         if ("layout/item_request_payment_widget_0".equals(tag)) {
-          return new yd3(component, view);
+          return new ItemRequestPaymentWidgetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_request_payment_widget is invalid. Received: " + tag);
       }
@@ -2531,7 +2531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSELECTOR: {
         if ("layout/item_selector_0".equals(tag)) {
-          return new ne3(component, view);
+          return new ItemSelectorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_selector is invalid. Received: " + tag);
       }
@@ -2614,7 +2614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTEXTCATEGORY: {
         if ("layout/item_text_category_0".equals(tag)) {
-          return new wf3(component, view);
+          return new ItemTextCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_text_category is invalid. Received: " + tag);
       }
@@ -2638,13 +2638,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMVIEWALLPRODUCTS: {
         if ("layout/item_view_all_products_0".equals(tag)) {
-          return new sg3(component, view);
+          return new ItemViewAllProductsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_view_all_products is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMWEIGHABLEPRODUCTPRICEREPORT: {
         if ("layout/item_weighable_product_price_report_0".equals(tag)) {
-          return new wg3(component, view);
+          return new ItemWeighableProductPriceReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_weighable_product_price_report is invalid. Received: " + tag);
       }
@@ -2662,7 +2662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTANIMATIONWIDGET: {
         if ("layout/layout_animation_widget_0".equals(tag)) {
-          return new tn3(component, view);
+          return new LayoutAnimationWidgetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_animation_widget is invalid. Received: " + tag);
       }
@@ -2686,7 +2686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTNEWACTIONSDETAILORDER: {
         if ("layout/layout_new_actions_detail_order_0".equals(tag)) {
-          return new vo3(component, view);
+          return new LayoutNewActionsDetailOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_new_actions_detail_order is invalid. Received: " + tag);
       }
@@ -2716,19 +2716,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPRICEDIFFERENCEIMAGEEXAMPLE: {
         if ("layout/layout_price_difference_image_example_0".equals(tag)) {
-          return new lp3(component, view);
+          return new LayoutPriceDifferenceImageExampleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_price_difference_image_example is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPRICEDIFFERENCETUTORIALOPTION: {
         if ("layout/layout_price_difference_tutorial_option_0".equals(tag)) {
-          return new np3(component, view);
+          return new LayoutPriceDifferenceTutorialOptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_price_difference_tutorial_option is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPRODUCT: {
         if ("layout/layout_product_0".equals(tag)) {
-          return new rp3(component, view);
+          return new LayoutProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product is invalid. Received: " + tag);
       }
@@ -2788,7 +2788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTOOLTIPBUBBLESTEP3: {
         if ("layout/layout_tooltip_bubble_step_3_0".equals(tag)) {
-          return new kq3(component, view);
+          return new LayoutTooltipBubbleStep3BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_tooltip_bubble_step_3 is invalid. Received: " + tag);
       }
@@ -2812,13 +2812,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTWHIMPRODUCTNAME: {
         if ("layout/layout_whim_product_name_0".equals(tag)) {
-          return new uq3(component, view);
+          return new LayoutWhimProductNameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_whim_product_name is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTWHIMPRODUCTTAKEPRICEPHOTOTUTORIAL: {
         if ("layout/layout_whim_product_take_price_photo_tutorial_0".equals(tag)) {
-          return new wq3(component, view);
+          return new LayoutWhimProductTakePricePhotoTutorialBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_whim_product_take_price_photo_tutorial is invalid. Received: " + tag);
       }
@@ -2860,13 +2860,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PINVIEWLAYOUT: {
         if ("layout/pin_view_layout_0".equals(tag)) {
-          return new p85(component, view);
+          return new PinViewLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pin_view_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_REPORTOPTIONCUSTOMVIEW: {
         if ("layout/report_option_custom_view_0".equals(tag)) {
-          return new t06(component, view);
+          return new ReportOptionCustomViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for report_option_custom_view is invalid. Received: " + tag);
       }
@@ -2886,7 +2886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // helper.
       case  LAYOUT_VIEWADDRESORDER: {
         if ("layout/view_addres_order_0".equals(tag)) {
-          return new nx7(component, view);
+          return new ViewAddresOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_addres_order is invalid. Received: " + tag);
       }
@@ -2903,7 +2903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_VIEWBAGITEM: {
         if ("layout/view_bag_item_0".equals(tag)) {
-          return new qx7(component, view);
+          return new ViewBagItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_bag_item is invalid. Received: " + tag);
       }
@@ -2975,19 +2975,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWDETAILPRODUCTS: {
         if ("layout/view_detail_products_0".equals(tag)) {
-          return new lz7(component, view);
+          return new ViewDetailProductsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_detail_products is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWDETAILSTATEORDER: {
         if ("layout/view_detail_state_order_0".equals(tag)) {
-          return new nz7(component, view);
+          return new ViewDetailStateOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_detail_state_order is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWFOOTER: {
         if ("layout/view_footer_0".equals(tag)) {
-          return new yz7(component, view);
+          return new ViewFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_footer is invalid. Received: " + tag);
       }
@@ -2999,13 +2999,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWINPUTOUTLINEBOX: {
         if ("layout/view_input_outline_box_0".equals(tag)) {
-          return new s08(component, view);
+          return new ViewInputOutlineBoxBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_input_outline_box is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWINSTRUCTIONSTEP: {
         if ("layout/view_instruction_step_0".equals(tag)) {
-          return new u08(component, view);
+          return new ViewInstructionStepBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_instruction_step is invalid. Received: " + tag);
       }
@@ -3035,13 +3035,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWNOLIVESUPPORTCOMMENTITEMBODY: {
         if ("layout/view_no_live_support_comment_item_body_0".equals(tag)) {
-          return new t18(component, view);
+          return new ViewNoLiveSupportCommentItemBodyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_no_live_support_comment_item_body is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWNOLIVESUPPORTCOMMENTITEMHEADER: {
         if ("layout/view_no_live_support_comment_item_header_0".equals(tag)) {
-          return new v18(component, view);
+          return new ViewNoLiveSupportCommentItemHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_no_live_support_comment_item_header is invalid. Received: " + tag);
       }
@@ -3149,7 +3149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWSTATEORDERINPROGRESS: {
         if ("layout/view_state_order_in_progress_0".equals(tag)) {
-          return new n48(component, view);
+          return new ViewStateOrderInProgressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_state_order_in_progress is invalid. Received: " + tag);
       }
@@ -3161,7 +3161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWSWITCHMISSION: {
         if ("layout/view_switch_mission_0".equals(tag)) {
-          return new r48(component, view);
+          return new ViewSwitchMissionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_switch_mission is invalid. Received: " + tag);
       }
@@ -3173,7 +3173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWTICKETSTATUSITEM: {
         if ("layout/view_ticket_status_item_0".equals(tag)) {
-          return new z48(component, view);
+          return new ViewTicketStatusItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_ticket_status_item is invalid. Received: " + tag);
       }
@@ -3185,7 +3185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWWHIM: {
         if ("layout/view_whim_0".equals(tag)) {
-          return new w58(component, view);
+          return new ViewWhimBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_whim is invalid. Received: " + tag);
       }
