@@ -14,6 +14,9 @@ import com.valvavan.components.list.items.helpers.MarginItemDecoration
 import com.valvavan.components.widgets.model.DrawableTextModel
 import com.valvavan.components.widgets.model.newView.HorizontalCardListModelWidget
 import com.valvavan.components.widgets.model.newView.cards.Card
+import com.valvavan.components.widgets.model.newView.cards.KEY_ITEM_BASIC_TASK_CARD
+import com.valvavan.components.widgets.model.newView.cards.KEY_ITEM_BLOG_CARD
+import com.valvavan.components.widgets.model.newView.cards.KEY_ITEM_VIDEO_CAROUSEL_CARD
 import unnamed.DefaultDimens
 import unnamed.HorizontalCardListBinding
 import unnamed.setDrawables
@@ -49,13 +52,13 @@ class HorizontalCardListViewWidget: ConstraintLayout, GenericItemView<Horizontal
             return when(viewType){
                 // These codes must equal what Card.getViewType() returns in setCardsRecyclerview;
                 // any other code goes to the base factory.
-                45456 ->
+                KEY_ITEM_BASIC_TASK_CARD ->
                     CardFromListViewWidget(parent.context)
                         .apply { setListener { this@HorizontalCardListViewWidget.listener(it) } }
-                45457 ->
+                KEY_ITEM_VIDEO_CAROUSEL_CARD ->
                     CardVideoCarouselViewWidget(parent.context)
                         .apply { setListener{ this@HorizontalCardListViewWidget.listener(it) }}
-                45458 ->
+                KEY_ITEM_BLOG_CARD ->
                     CardBlogViewWidget(parent.context)
                         .apply { setListener { this@HorizontalCardListViewWidget.listener(it) } }
                 else -> super.onCreateViewHolder(parent, viewType)
