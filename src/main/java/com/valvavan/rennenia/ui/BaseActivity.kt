@@ -37,6 +37,7 @@ import com.valvavan.base.models.CustomViewModel
 import com.valvavan.base.models.DialogParams
 import com.valvavan.base.models.FinishActivityModel
 import com.valvavan.base.models.StartActionModel
+import com.valvavan.base.models.NOTIFICATION_ID
 import com.valvavan.base.models.StartActivityModel
 import com.valvavan.base.models.toBundle
 import com.valvavan.base.ui.ValvavanBaseActivity
@@ -447,7 +448,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
         unregisterBatteryReceiver()
         unregisterDefaultPushReceiver()
 
-        removeViewById(1924)
+        removeViewById(NOTIFICATION_ID)
         super.onPause()
     }
 
