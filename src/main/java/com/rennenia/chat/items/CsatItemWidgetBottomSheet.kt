@@ -256,10 +256,10 @@ class CsatItemWidgetBottomSheet : BottomSheetDialogFragment() {
      */
     private fun getStarText(rate: Int, question: CsatQuestion): CharSequence? {
         return when (rate) {
-            1 -> question.params?.starOneText
-            2 -> question.params?.starTwoText
-            3 -> question.params?.starThreeText
-            4 -> question.params?.starFourText
+            CsatWidget.ONE -> question.params?.starOneText
+            CsatWidget.TWO -> question.params?.starTwoText
+            CsatWidget.THREE -> question.params?.starThreeText
+            CsatWidget.FOUR -> question.params?.starFourText
             else -> question.params?.starFiveText
         }
 
