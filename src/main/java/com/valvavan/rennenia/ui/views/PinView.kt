@@ -322,14 +322,14 @@ open class PinView @JvmOverloads constructor(context: Context,
     open fun readStyleAttributes(attrs: AttributeSet?) {
 
         with(context.obtainStyledAttributes(attrs, R.styleable.PinView)) {
-            hasBorder = getBoolean(6, false)
-            autoSizeByCount = getBoolean(0, false)
-            autoSizeByDensity = getBoolean(1, false)
-            editTextHeight = getDimensionPixelSize(2, 100)
-            editTextWidth = getDimensionPixelSize(5, 100)
-            editTextMarginLeft = getDimensionPixelSize(3, 0)
-            editTextStyle = getResourceId(4, 0)
-            count = getInteger(7, 6)
+            hasBorder = getBoolean(R.styleable.PinView_pinHasBorder, false)
+            autoSizeByCount = getBoolean(R.styleable.PinView_pinAutoSizeByCount, false)
+            autoSizeByDensity = getBoolean(R.styleable.PinView_pinAutoSizeByDensity, false)
+            editTextHeight = getDimensionPixelSize(R.styleable.PinView_pinEditTextHeight, 100)
+            editTextWidth = getDimensionPixelSize(R.styleable.PinView_pinEditTextWidth, 100)
+            editTextMarginLeft = getDimensionPixelSize(R.styleable.PinView_pinEditTextMarginLeft, 0)
+            editTextStyle = getResourceId(R.styleable.PinView_pinEditTextStyle, 0)
+            count = getInteger(R.styleable.PinView_pinItemCount, 6)
             // The typed array must be recycled once it has been read.
             recycle()
         }
