@@ -31,16 +31,16 @@ class TagView @JvmOverloads constructor(
                 // Styleable indices: 1 tag text, 2 text color, 3 text size dimension, 0 background color
                 model = TagModel(
                     title = SpannableStringBuilder().also { spanBuilder ->
-                        val title = getString(1) ?: ""
+                        val title = getString(R.styleable.TagView_tagText) ?: ""
                         // The color defaults to green when the attribute is not set.
                         val titleColor = getColor(
-                            2,
+                            R.styleable.TagView_tagTextColor,
                             ContextCompat.getColor(context, R.color.green)
                         )
                         // The attribute is read as a resource id, not a pixel size, so it must
                         // reference a dimen resource. The default is font_caption2.
                         val titleTextSize = getResourceId(
-                            3,
+                            R.styleable.TagView_tagTextSize,
                             R.dimen.font_caption2
                         )
                         // The builder is fresh, so both spans cover the whole title. An empty
@@ -57,7 +57,7 @@ class TagView @JvmOverloads constructor(
                         )
                     },
                     backgroundColor = getColor(
-                        0,
+                        R.styleable.TagView_tagBackgroundColor,
                         ContextCompat.getColor(context, R.color.green_light)
                     )
                 )
