@@ -38,15 +38,15 @@ open class VectorCompatTextView @JvmOverloads constructor(
                 // A resource id of 0 means the attribute is not set, and it becomes null. The
                 // argument order must match the DrawableTextAttributes parameters.
                 drawableTextView = DrawableTextModel(
-                        getResourceId(2, 0).takeIf { it != 0 },
-                        getResourceId(4, 0).takeIf { it != 0 },
-                        getResourceId(0, 0).takeIf { it != 0 },
-                        getResourceId(7, 0).takeIf { it != 0 },
-                        getResourceId(3, 0).takeIf { it != 0 },
-                        getResourceId(6, 0).takeIf { it != 0 },
-                        getResourceId(8, 0).takeIf { it != 0 },
-                        getResourceId(1, 0).takeIf { it != 0 },
-                        getResourceId(5, 0).takeIf { it != 0 }
+                        getResourceId(R.styleable.VectorCompatTextView_vectorDrawableLeft, 0).takeIf { it != 0 },
+                        getResourceId(R.styleable.VectorCompatTextView_vectorDrawableRight, 0).takeIf { it != 0 },
+                        getResourceId(R.styleable.VectorCompatTextView_vectorDrawableBottom, 0).takeIf { it != 0 },
+                        getResourceId(R.styleable.VectorCompatTextView_vectorDrawableTop, 0).takeIf { it != 0 },
+                        getResourceId(R.styleable.VectorCompatTextView_vectorDrawablePadding, 0).takeIf { it != 0 },
+                        getResourceId(R.styleable.VectorCompatTextView_vectorDrawableTint, 0).takeIf { it != 0 },
+                        getResourceId(R.styleable.VectorCompatTextView_vectorDrawableWidth, 0).takeIf { it != 0 },
+                        getResourceId(R.styleable.VectorCompatTextView_vectorDrawableHeight, 0).takeIf { it != 0 },
+                        getResourceId(R.styleable.VectorCompatTextView_vectorDrawableSize, 0).takeIf { it != 0 }
                 )
 
                 // The TypedArray must not be read after recycle.
