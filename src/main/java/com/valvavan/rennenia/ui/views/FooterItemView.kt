@@ -44,28 +44,27 @@ class FooterItemView(context: Context, attributeSet: AttributeSet) :
 
     private fun readAttributes(attrs: AttributeSet) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.footer_item)
-        // getIndex returns the position inside the footer_item styleable, so these numbers follow
-        // the order of its attributes. Reordering the styleable changes which field each value
-        // fills. Only attributes present in XML are visited.
+        // getIndex returns the position inside the footer_item styleable. Only attributes present
+        // in XML are visited.
         for (coordinates in 0 until array.indexCount) {
             when (val attr = array.getIndex(coordinates)) {
-                0 -> capitalize = array.getBoolean(attr, false)
-                1 -> badgeDrawable =
+                R.styleable.footer_item_footerCapitalize -> capitalize = array.getBoolean(attr, false)
+                R.styleable.footer_item_footerCircle -> badgeDrawable =
                         array.getResourceId(attr, 0)
-                2 -> array.getString(attr)
+                R.styleable.footer_item_footerLabel -> array.getString(attr)
                     ?.let {
                         label = it
                     }
-                3 -> labelColor =
+                R.styleable.footer_item_footerLabelColor -> labelColor =
                         array.getColor(attr, Color.BLACK)
-                4 -> iconRes = array.getResourceId(attr, 0)
-                5 -> highlightColor =
+                R.styleable.footer_item_footerLabelIcon -> iconRes = array.getResourceId(attr, 0)
+                R.styleable.footer_item_footerLabelSelectedColor -> highlightColor =
                         array.getColor(attr, Color.RED)
-                6 -> selectedIconRes =
+                R.styleable.footer_item_footerSelectedIcon -> selectedIconRes =
                         array.getResourceId(attr, 0)
-                7 -> counterVisible =
+                R.styleable.footer_item_footerShowCounter -> counterVisible =
                         array.getBoolean(attr, true)
-                8 -> showBadge = array.getBoolean(
+                R.styleable.footer_item_footerShowSelectedBadge -> showBadge = array.getBoolean(
                     attr,
                     false
                 )
