@@ -44,7 +44,7 @@ class CheckoutPendingActionsDialog :
             titleText.text = getText(R.string.copy_success_report_sent_title)
             subtitleText.text = getText(R.string.copy_success_report_sent_subtitle)
             buttonBottomsheetAction.text = getText(R.string.copy_pending_actions_cta)
-            image.setImageResource(2131231791)
+            image.setImageResource(R.drawable.ic_pending_actions_report_sent)
             image.scaleType = ImageView.ScaleType.CENTER
             buttonBottomsheetAction.setSingleClickListener {
                 viewModel.showCompletedToast()
