@@ -398,7 +398,7 @@ public class ConfirmCameraBindingImpl extends ConfirmCameraBindingBase  implemen
                 if (productImageDirty != 0) {
                     dirtyFlags |= useAlternatePlaceholder ? 0x80000L : 0x40000L;
                 }
-                viewModelProductPlaceholder = AppCompatResources.getDrawable(this.mImageViewPreview.getContext(), useAlternatePlaceholder ? 2131231769 : 2131231588);
+                viewModelProductPlaceholder = AppCompatResources.getDrawable(this.mImageViewPreview.getContext(), useAlternatePlaceholder ? R.drawable.whim_photo_placeholder : R.drawable.product_photo_placeholder);
             } else {
                 viewModelProductPlaceholder = null;
             }

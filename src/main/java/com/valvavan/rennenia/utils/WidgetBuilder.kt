@@ -142,7 +142,7 @@ object WidgetBuilder {
 
         return ImageView(context).apply {
             // Load image from URL
-            loadImageWithOptions(imageWidget.imageUrl, ContextCompat.getDrawable(context, 2131231588), null)
+            loadImageWithOptions(imageWidget.imageUrl, ContextCompat.getDrawable(context, R.drawable.product_photo_placeholder), null)
 
             visibility = if (imageWidget.hidden.orFalse()) GONE else VISIBLE
             tag = imageWidget
