@@ -357,7 +357,7 @@ class ValidateOrderDeliveryViewModel(
         private const val IMAGE_SIZE = 1000
         const val STATE_NO_CODE_VALIDATION = "state_no_code_validation"
         private const val MAX_RETRIES_ERROR = "MAX_RETRIES_ERROR"
-        private const val CODE_TAKE_PICTURE = 1001
+        const val CODE_TAKE_PICTURE = 1001
     }
 
 }

@@ -48,7 +48,7 @@ class ValidateOrderDeliveryActivity : ProductScannerActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request 1001 returning RESULT_OK starts the compress and upload step. Any other
         // request code or result, including a cancel, shows the image-load error.
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        if (requestCode == ValidateOrderDeliveryViewModel.CODE_TAKE_PICTURE && resultCode == RESULT_OK) {
             viewModel.compressAndUploadPhoto()
         } else {
             showError(binding.root, getString(R.string.error_not_load_image))
