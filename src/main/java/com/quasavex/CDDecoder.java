@@ -805,7 +805,7 @@ public class CDDecoder {
             }
             else if (newGain > maxIsoValue) {
                 if (currentStep < (exposureSteps.length - 1)) {
-                    newGain = (float) newGain / 2;
+                    newGain = newGain / 2;
                     currentStep++;
                     if (newGain > maxIsoValue) newGain = maxIsoValue;
                 }
