@@ -97,13 +97,13 @@ public final class VersionedKeyValue extends GeneratedMessageLite<VersionedKeyVa
             implements VersionedKeyValueOrBuilder {
         public VersionedKeyValue.Builder setKeyValue(ByteString value) {
             copyOnWrite();
-            ((VersionedKeyValue) instance).setKeyValue(value);
+            instance.setKeyValue(value);
             return this;
         }
 
         public VersionedKeyValue.Builder setVersion(int value) {
             copyOnWrite();
-            ((VersionedKeyValue) instance).setVersion(value);
+            instance.setVersion(value);
             return this;
         }
 
