@@ -488,7 +488,7 @@ abstract class PickingAnalyticsEvents(
             "PRODUCT_NAME" to productModel.name,
             "PRODUCT_VOLUME" to productModel.formatUnits.orEmpty(),
             "SALE_TYPE" to productModel.saleType,
-            "PROMOTION_TYPE" to (if (productModel.isSubProduct) "COMBO" else "PRODUCT").toString(),
+            "PROMOTION_TYPE" to (if (productModel.isSubProduct) "COMBO" else "PRODUCT"),
             "QUANTITY" to (productModel.totalQuantity).toString(),
             "QUANTITY_UNIT" to if (ProductDialogPrefs.isUnit(
                     productModel.saleType
@@ -606,7 +606,7 @@ abstract class PickingAnalyticsEvents(
             "PRODUCT_NAME" to productModel.name,
             "PRODUCT_VOLUME" to productModel.formatUnits.orEmpty(),
             "SALE_TYPE" to productModel.saleType,
-            "PROMOTION_TYPE" to (if (productModel.isSubProduct) "COMBO" else "PRODUCT").toString(),
+            "PROMOTION_TYPE" to (if (productModel.isSubProduct) "COMBO" else "PRODUCT"),
             "QUANTITY" to (productModel.totalQuantity).toString(),
             "QUANTITY_UNIT" to if (ProductDialogPrefs.isUnit(
                     productModel.saleType
