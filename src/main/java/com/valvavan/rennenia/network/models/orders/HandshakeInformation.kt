@@ -25,9 +25,9 @@ data class HandshakeInformation(
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         // Booleans are written as 1 or 0, and the constructor treats any nonzero int as true.
-        out.writeInt((if (required) 1 else 0).toInt())
+        out.writeInt(if (required) 1 else 0)
         out.writeInt(digitCount)
-        out.writeInt((if (isSuccessfulValidation) 1 else 0).toInt())
+        out.writeInt(if (isSuccessfulValidation) 1 else 0)
         out.writeString(key)
     }
 
