@@ -90,8 +90,8 @@ abstract class LoginViewModel(
         if (termsAccepted.get().orFalse() && privacyAccepted.get().orFalse()) {
 
             val credentials = Pair(
-                first = email.value?.trim()?.toString(),
-                second = password.get()?.trim()?.toString()
+                first = email.value?.trim(),
+                second = password.get()?.trim()
             )
 
             val (email, password) = credentials
@@ -146,7 +146,7 @@ abstract class LoginViewModel(
 
 
     fun onRecoverPasswordClicked() {
-        val email = email.value?.trim()?.toString()
+        val email = email.value?.trim()
 
         // The email is trimmed before validation, so surrounding spaces do not make it invalid.
         if (TextHelper.isValidEmail(email)) {
