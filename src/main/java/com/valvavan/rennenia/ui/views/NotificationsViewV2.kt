@@ -79,7 +79,7 @@ class NotificationsViewV2 constructor(
         // Bound first so the timer and swipe setup can read viewId and swipeDismissDirection.
         binding.notification = baseNotificationLocalModel
         baseNotificationLocalModel.lifeTime?.let {
-            this.lifeTime = it.toLong()
+            this.lifeTime = it
         }
         // The close icon always dismisses. A null showCloseIcon keeps the layout's default
         // visibility.
