@@ -223,7 +223,7 @@ abstract class BaseFlowProductViewModel(
     }
 
     fun getProductDisplayText(data: FlowProductModelView) =
-        data.takeIf { isReplacementValid(it) }?.productToConfirm?.units?.toString().orEmpty()
+        data.takeIf { isReplacementValid(it) }?.productToConfirm?.units.orEmpty()
 
     /**
      * The units text is shown only for whim replacements of a replaced or found product, for
