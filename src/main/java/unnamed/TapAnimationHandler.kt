@@ -92,7 +92,7 @@ abstract class TapAnimationHandler {
         view.animate()
             .x(viewStartPosition.first)
             .y(viewStartPosition.second)
-            .setDuration(Constants.ANIMATION_DURATION_MS.toLong())
+            .setDuration(Constants.ANIMATION_DURATION_MS)
             .start()
     }
 
