@@ -242,7 +242,7 @@ fun ZoneAddressComponent(data: ModelUiBodyTrusted) {
             layoutId = "LBL_ADDRESS",
             style = TextStyle(fontSize = 16.sp, fontFamily = TextStyleDefaults.fontFamily),
         )
-        // The distance is passed through toString, so no rounding or formatting happens here.
-        KmItem(earnings = data.currentDistance.toString())
+        // The distance string is passed as is, so no rounding or formatting happens here.
+        KmItem(earnings = data.currentDistance)
     }
 }
