@@ -44,8 +44,7 @@ open class MoneyTextWatcher(
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
     fun getCleanDigits(s: Editable): String {
-        val cleanString = s.toString().replace(Regex("\\D"), "")
-        return cleanString
+        return s.toString().replace(Regex("\\D"), "")
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
