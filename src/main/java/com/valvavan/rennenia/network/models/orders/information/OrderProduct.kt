@@ -312,8 +312,7 @@ data class OrderProduct(
     // A non-blank comment counts as one extra entry. For example, two toppings plus the comment
     // "no ice" give 3.
     fun sizeToppingsForCheckProducts(): Int {
-        val totalToppings = toppings.size + (if (comments.isBlank()) 0 else 1)
-        return totalToppings
+        return toppings.size + (if (comments.isBlank()) 0 else 1)
     }
 
     // Field order here is the wire format. createFromParcel reads the same values in the same
