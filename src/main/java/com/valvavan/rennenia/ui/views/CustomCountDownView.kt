@@ -42,8 +42,7 @@ class CustomCountDownView
         get() {
             val startMillis = startAt.toDate("yyyy-MM-dd'T'HH:mm:ss", true)?.time.toLongOrZero()
             val endMillis = endAt.toDate("yyyy-MM-dd'T'HH:mm:ss", true)?.time.toLongOrZero()
-            val diffInMillis  = (endMillis - startMillis).takeIf { it >= 0L } ?: 0L
-            return diffInMillis
+            return (endMillis - startMillis).takeIf { it >= 0L } ?: 0L
         }
 
     private fun startCountdown(reviewTimerInsSeconds: Int) {
