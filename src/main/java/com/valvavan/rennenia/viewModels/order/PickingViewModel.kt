@@ -755,14 +755,12 @@ class PickingViewModel(
 
     fun isNotInWeightProducts(orderProductId: String): Boolean {
         // verificar si el producto se encuentra en la lista de pesado para poder mostrar los mensajes correctos.
-        val notFound = (weightListSubject.value?.indexOfFirst { it.orderProductId == orderProductId } ?: -1) == -1
-        return notFound
+        return (weightListSubject.value?.indexOfFirst { it.orderProductId == orderProductId } ?: -1) == -1
     }
 
     fun isNotInRemovalProducts(orderProductId: String): Boolean {
         // verificar si el producto se encuentra en la lista de eliminados para poder mostrar los mensajes correctos.
-        val notFound = (removalListSubject.value?.indexOfFirst { it.orderProductId == orderProductId } ?: -1) == -1
-        return notFound
+        return (removalListSubject.value?.indexOfFirst { it.orderProductId == orderProductId } ?: -1) == -1
     }
 
     fun handleFlowResult(dataIntent: Intent, eanScanned: String?) {
