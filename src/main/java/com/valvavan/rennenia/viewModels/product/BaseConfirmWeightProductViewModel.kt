@@ -1047,8 +1047,7 @@ abstract class BaseConfirmWeightProductViewModel(
             confirmWeightModel.unitLabel,
             confirmWeightModel.priceLabel
         )
-        val weightInGrams = pricePerUnit.times(1000)
-        return weightInGrams
+        return pricePerUnit.times(1000)
     }
 
     private fun calculatePricePerUnit(
