@@ -15,8 +15,7 @@ fun <T : ViewDataBinding> viewBindingFragment(
         val inflater = LayoutInflater.from(thisRef.context)
         // With a null parent, attachToParent has no effect: the view returns unattached and
         // without layout params from the XML.
-        val binding = DataBindingUtil.inflate<T>(inflater, resId, null, true)
-        return binding
+        return DataBindingUtil.inflate<T>(inflater, resId, null, true)
     }
 }
 
@@ -26,8 +25,7 @@ fun <T : ViewDataBinding> viewBindingActivity(
 ): ReadOnlyProperty<Activity, T> = object : ViewBindingProperty<Activity, T>() {
     override fun createBinding(thisRef: Activity): T {
         // Also sets the inflated layout as the activity's content view.
-        val binding = DataBindingUtil.setContentView<T>(thisRef, resId)
-        return binding
+        return DataBindingUtil.setContentView<T>(thisRef, resId)
     }
 }
 
