@@ -92,9 +92,7 @@ class ChatApi(private val services: SupportChatApi) : SchedulingHelper() {
             "file", fileName, file.asRequestBody((contentType ?: "").toMediaTypeOrNull())
         )
         val ap = services.uploadSupportAttachments(part, if (sendProvider) "kustomer" else "")
-        val mp = subscribeSingle(ap).toObservable()
-
-        return mp
+        return subscribeSingle(ap).toObservable()
     }
 
     fun uploadWidgetImage(
