@@ -67,13 +67,11 @@ class VoiceNoteViewModel(
     // Keeps the part of the url after the last path separator
     private fun extractStoragePath(urlFile:String):String{
         return if(urlFile.contains("api/support-attachments/")){
-            val realPath = urlFile.substring(urlFile.lastIndexOf("/") + 1)
-            realPath
+            urlFile.substring(urlFile.lastIndexOf("/") + 1)
         }else{
             // If "%2F" is absent, lastIndexOf gives -1 and the name starts at index 2;
             // "notes%2Fa.m4a" gives "a.m4a".
-            val realPath = urlFile.substring(urlFile.lastIndexOf("%2F") + 3)
-            realPath
+            urlFile.substring(urlFile.lastIndexOf("%2F") + 3)
         }
     }
 
