@@ -32,14 +32,13 @@ fun resolveTypeface(
     // Below API 28, only the bold and italic style flags can be set, so the exact weight is lost.
     // The italic flag is set only when italic is requested.
     return if (Build.VERSION.SDK_INT < 28) {
-        val weightedTypeface = Typeface.create(
+        Typeface.create(
             typeface,
             typefaceStyle(
                 needsSynthesisBoldStyle,
                 needsSynthesisItalicStyle && matches(requestedStyle, italicStyle())
             )
         )
-        weightedTypeface
     } else {
         // Weight and italic come from the request only where synthesis applies. Otherwise they
         // come from the font.
@@ -50,8 +49,7 @@ fun resolveTypeface(
         } else {
             matches(font.style, italicStyle())
         }
-        val weightedTypeface = api28.create(typeface, requestedWeightInt, requestedItalic)
-        weightedTypeface
+        api28.create(typeface, requestedWeightInt, requestedItalic)
     }
 }
 
