@@ -111,7 +111,7 @@ abstract class PickingAnalyticsEvents(
          * through unchanged.
          */
         fun getProductStatus(product: ProductModel): String {
-            val status = when {
+            return when {
                 product.categoryType == "change" &&
                     product.isDeclinedAny() -> "PRICE_DIFF_REJECTED"
 
@@ -120,7 +120,6 @@ abstract class PickingAnalyticsEvents(
 
                 else -> product.categoryType
             }
-            return status
         }
 
         fun getUserPreferenceType(productModel: ProductModel): String {
