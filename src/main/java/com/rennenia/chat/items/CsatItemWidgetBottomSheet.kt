@@ -270,7 +270,7 @@ class CsatItemWidgetBottomSheet : BottomSheetDialogFragment() {
         question: CsatQuestion,
     ): View {
 
-        val tv = TextView(context).apply {
+        return TextView(context).apply {
 
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -333,8 +333,6 @@ class CsatItemWidgetBottomSheet : BottomSheetDialogFragment() {
                 updateOptionStyle(this, isSelected)
             }
         }
-
-        return tv
     }
 
     private fun updateOptionStyle(
