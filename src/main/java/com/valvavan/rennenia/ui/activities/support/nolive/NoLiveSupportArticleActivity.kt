@@ -117,13 +117,12 @@ class NoLiveSupportArticleActivity : BaseActivity() {
     }
 
     private fun createButton(clickListener: ((view: View?) -> Unit)?): TextView {
-        val button = Button(this).apply {
+        return Button(this).apply {
             setTextColor(ContextCompat.getColor(context, R.color.white))
             setBackgroundResource(R.color.green)
             clickListener?.let { setOnClickListener(it) }
             height = resources.getDimensionPixelSize(R.dimen.spacing_xxxxhuge)
         }
-        return button
     }
 
     private fun addInputForm(article: SupportArticleModel) {
