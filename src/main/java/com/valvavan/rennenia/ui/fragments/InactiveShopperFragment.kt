@@ -80,7 +80,7 @@ class InactiveShopperFragment : BaseFragment() {
      * "9:00 AM" and "5:30 PM", joined by the inactive_two_words_to string.
      */
     private fun formatTimeRange(dateStart: String, dateEnd: String): String {
-        val formattedStartDate = requireContext().getString(
+        return requireContext().getString(
             R.string.inactive_two_words_to,
             DateUtils.formatDate(
                 DateUtils.parseDate(dateStart, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true),
@@ -91,7 +91,6 @@ class InactiveShopperFragment : BaseFragment() {
                 "h:mm a"
             )
         )
-        return formattedStartDate
     }
 
     private fun handleData(shopperData: WorkShiftShopper) {
