@@ -338,7 +338,7 @@ class ItemNewGeneralOrder(
      * bold.
      */
     private fun String.buildTextWithBoldAndColor(bolded: String): SpannableStringBuilder {
-        val builder = SpannableStringBuilder().apply {
+        return SpannableStringBuilder().apply {
             append(
                 this@buildTextWithBoldAndColor,
                 ForegroundColorSpan(context.getContextColor(R.color.content_C)),
@@ -361,8 +361,6 @@ class ItemNewGeneralOrder(
                 SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-
-        return builder
     }
 
 }
