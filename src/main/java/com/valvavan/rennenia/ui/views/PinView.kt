@@ -251,11 +251,10 @@ open class PinView @JvmOverloads constructor(context: Context,
 
     private fun moveFocusBackward(currentPosition: Int): AppCompatEditText? {
         if (currentPosition > 0) {
-            val previous = (getChildAt(currentPosition - 1) as AppCompatEditText).apply {
+            return (getChildAt(currentPosition - 1) as AppCompatEditText).apply {
                 isEnabled = true
                 requestFocus()
             }
-            return previous
         }
         return null
     }
