@@ -447,7 +447,7 @@ class ShopperProductDetailViewModel(
 			response.foundAt,
 			shouldShowPrice()
 		)
-		val dialog = LastProductFoundDialog.create(lastProductFoundModel)
+		return LastProductFoundDialog.create(lastProductFoundModel)
 			.setOnBackListener {
 				trackPickingEvent(PickingEvent.SELECT_BACK)
 			}
@@ -455,7 +455,6 @@ class ShopperProductDetailViewModel(
 				trackPickingEvent(PickingEvent.SELECT_FOUND_ITEM)
 				handleFindProductAction()
 			}
-		return dialog
 	}
 
 	// Refrescar el detalle del producto.
