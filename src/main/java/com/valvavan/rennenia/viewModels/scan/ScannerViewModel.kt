@@ -571,7 +571,7 @@ class ScannerViewModel(
     }
 
     private fun createScannerConfig(scannerIntentData: ScannerIntentData): ScannerSettings {
-        val context = BarcodeScannerConfigLoader.loadConfig(
+        return BarcodeScannerConfigLoader.loadConfig(
             ScannerRequest(
                 split,
                 scannerIntentData.storeId,
@@ -581,7 +581,6 @@ class ScannerViewModel(
                 "scan_product_picking"
             )
         )
-        return context
     }
 
     private fun startFallbackTimer(config: ScannerSettings) {
