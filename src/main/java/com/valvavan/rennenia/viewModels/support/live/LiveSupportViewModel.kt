@@ -380,7 +380,7 @@ class LiveSupportViewModel(
         // A blank comment such as "  " is replaced by the option title, so the ticket text is
         // never empty.
         val text = if (comment.isBlank()) optionSelected.title else comment
-        val body = SAMTicketBody(
+        return SAMTicketBody(
             liveSupportManagersModel.userManager.profileName,
             optionSelected.type,
             optionSelected.title,
@@ -394,8 +394,6 @@ class LiveSupportViewModel(
             images,
             optionSelected.redirect
         )
-
-        return body
     }
 
     private fun onSamFetchError(error: Throwable, parentId: String) {
