@@ -9,12 +9,11 @@ object NavArgumentFilter {
       isArgumentMissing: (String) -> Boolean,
   ): List<String> {
       // Null entries, and entries where isNullable or isDefaultValuePresent is true, are dropped before the predicate runs.
-      val missingArguments = arguments
+      return arguments
           .filterValues { navArg -> 
               navArg != null && !navArg.isNullable && !navArg.isDefaultValuePresent 
           }
           .keys
           .filter(isArgumentMissing)
-      return missingArguments
   }
 }
