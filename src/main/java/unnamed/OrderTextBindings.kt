@@ -141,7 +141,7 @@ object OrderTextBindings {
         val productTitle = if (isQuantityByUnits && !isWhim) {
             val quantityLabel = "${productQuantity}x"
 
-            val spannable = TextHelper.applyRegexSpans(
+            TextHelper.applyRegexSpans(
                 completeString = textView.context.getString(
                     R.string.format_two_words, quantityLabel, productName
                 ),
@@ -149,7 +149,6 @@ object OrderTextBindings {
                 StyleSpan(Typeface.BOLD),
                 AbsoluteSizeSpan(textView.context.resources.getDimensionPixelSize(R.dimen.font_subtitle))
             )
-            spannable
         } else {
             productName
         }
