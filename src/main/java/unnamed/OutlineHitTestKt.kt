@@ -22,12 +22,11 @@ fun isPointInOutline(
     tmpTouchPointPath: Path2?,
     tmpOpPath: Path2?
 ): Boolean {
-    val result: Boolean = when (outline) {
+    return when (outline) {
         is Outline.RectOutline -> isPointInRect(outline.getRect(), x, y)
         is Outline.RoundRectOutline -> isPointInRoundRect(outline, x, y, tmpTouchPointPath, tmpOpPath)
         is Outline.PathOutline -> isPointInPath(outline.getPath(), x, y, tmpTouchPointPath, tmpOpPath)
     }
-    return result
 }
 
 private fun isPointInPath(
