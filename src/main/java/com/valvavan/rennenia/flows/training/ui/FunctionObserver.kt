@@ -6,7 +6,7 @@ import unnamed.DataProvider
 /**
  * A generic observer to track when a function should be invoked
  */
-internal class FunctionObserver2 (
+internal class FunctionObserver (
   private val function: (Any?) -> Unit
 ): Observer<Any?>, DataProvider {
 
