@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Adapts a one-argument call bound to an OrderInProgressActivity into a plain function value.
  */
-private class OrderInProgressActivitySubscribeViewModelEvents2(
+private class AddProductsReference(
     boundReceiver: Any
 ) : FunctionReferenceImpl(1, boundReceiver, OrderInProgressActivity::class.java, "addProducts", "addProducts(Ljava/util/List;)V", 0),
     (Any?) -> Any? {
