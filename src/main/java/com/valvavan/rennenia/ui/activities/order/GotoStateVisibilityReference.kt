@@ -2,7 +2,7 @@ package com.valvavan.rennenia.ui.activities.order
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class OrderInProgressActivitySubscribeViewModelEvents3(
+private class GotoStateVisibilityReference(
     boundReceiver: Any
 ) : FunctionReferenceImpl(1, boundReceiver, OrderInProgressActivity::class.java, "handleGotoStateVisibility", "handleGotoStateVisibility(Z)V", 0),
     (Boolean) -> Any? {
