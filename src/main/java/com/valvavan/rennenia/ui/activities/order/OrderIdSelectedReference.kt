@@ -2,7 +2,7 @@ package com.valvavan.rennenia.ui.activities.order
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class OrderInProgressActivitySubscribeViewModelEvents4(
+private class OrderIdSelectedReference(
     boundReceiver: Any
 ) : FunctionReferenceImpl(1, boundReceiver, OrderInProgressActivity::class.java, "handleOrderIdSelected", "handleOrderIdSelected(Ljava/lang/String;)V", 0),
     (Any?) -> Any? {
