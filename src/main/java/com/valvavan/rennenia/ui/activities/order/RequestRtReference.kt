@@ -3,7 +3,7 @@ package com.valvavan.rennenia.ui.activities.order
 import com.valvavan.rennenia.viewModels.order.OrderDetailActionViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class OrderInProgressActivitySubscribeViewModelEvents5(
+private class RequestRtReference(
     boundReceiver: Any
 ) : FunctionReferenceImpl(1, boundReceiver, OrderDetailActionViewModel::class.java, "requestRT", "requestRT(Ljava/lang/String;)V", 0),
     (Any?) -> Any? {
