@@ -4,7 +4,7 @@ import com.valvavan.rennenia.managers.orders.ProductManager
 import com.valvavan.rennenia.network.models.orders.AddOrderProductBody
 import com.valvavan.rennenia.network.models.orders.AdditionalParams
 import com.valvavan.base.viewmodels.GeneralViewModel
-import unnamed.AddWhimModel2
+import unnamed.AddWhimRequest
 import unnamed.BaseAddWhimUseCase
 import unnamed.applySchedulers
 import unnamed.toIntOrZero
@@ -15,7 +15,7 @@ class AddWhimUseCase(
 
     override fun addWhim(
         viewModel: GeneralViewModel,
-        addWhimModelCase: AddWhimModel2,
+        addWhimModelCase: AddWhimRequest,
         onSuccess: () -> Unit
     ) {
         // The request is tracked in the view model's subscriptions. On success only a signal is

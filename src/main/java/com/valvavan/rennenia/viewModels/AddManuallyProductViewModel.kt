@@ -25,7 +25,7 @@ import com.valvavan.rennenia.usecases.ReplaceProductForWhimUseCase
 import com.valvavan.shopper.R
 import java.io.File
 import unnamed.startConfirmCamera
-import unnamed.AddWhimModel2
+import unnamed.AddWhimRequest
 import unnamed.AppPreferences
 import unnamed.BillStorage
 import unnamed.MediaFileHelper
@@ -82,8 +82,8 @@ class AddManuallyProductViewModel(
         addWhimModelData = AddWhimModel(name = productName)
     }
 
-    private fun generateModelToRequest(imageFieldValue: String): AddWhimModel2 = if (addWhimModelData.saleType == SaleType.UNITS) {
-        AddWhimModel2(
+    private fun generateModelToRequest(imageFieldValue: String): AddWhimRequest = if (addWhimModelData.saleType == SaleType.UNITS) {
+        AddWhimRequest(
             orderId = orderId,
             price = addWhimModelData.totalPrice.toDoubleOrZero(),
             name = getQuantityLabel(),
@@ -96,7 +96,7 @@ class AddManuallyProductViewModel(
     } else {
         // The weight branch reads storeId from the field that restoreState brings back, while the
         // units branch reads it from orderProductInfoModel.
-        AddWhimModel2(
+        AddWhimRequest(
             orderId = orderId,
             price = addWhimModelData.weightTotalPrice.toDoubleOrZero(),
             name = getQuantityLabel(),

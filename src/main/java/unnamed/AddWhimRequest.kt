@@ -3,7 +3,7 @@ package unnamed
 /**
  * Only quantity, ean, picture and storeId are optional, defaulting to null.
  */
-class AddWhimModel2(
+class AddWhimRequest(
     val orderId: String,
     val price: Double,
     val name: String,
