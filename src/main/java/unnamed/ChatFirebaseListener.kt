@@ -22,18 +22,18 @@ class ChatFirebaseListener(
     private lateinit var reference: String
     private lateinit var chatFirebaseDatabaseReference: DatabaseReference
 
-    private val visibleMessages = PublishSubject.create<ChatMessage2>()
+    private val visibleMessages = PublishSubject.create<FirebaseChatMessage>()
 
     /**
      * Delivered on the main thread; a PublishSubject does not replay, so messages emitted before
      * subscribing are lost.
      */
-    fun observeVisibleMessages(): Observable<ChatMessage2> = visibleMessages.observeOn(AndroidSchedulers.mainThread())
+    fun observeVisibleMessages(): Observable<FirebaseChatMessage> = visibleMessages.observeOn(AndroidSchedulers.mainThread())
 
     private fun handleSnapshot(snapshot: DataSnapshot) {
 
         // The cast fails unless value yields a non-null Map.
-        val message = ChatMessage2(snapshot.value as Map<String, Any>)
+        val message = FirebaseChatMessage(snapshot.value as Map<String, Any>)
         message.localText = snapshot.key ?: ""
         message.serverReceived = true
         // Blank text falls back to the message id, so no message shows empty.

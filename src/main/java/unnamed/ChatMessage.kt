@@ -36,7 +36,7 @@ class ChatMessage(
      */
     private val hasWidget = widget != null
 
-    constructor(firebaseMessage: ChatMessage2) : this(
+    constructor(firebaseMessage: FirebaseChatMessage) : this(
         chatId = firebaseMessage.chatId,
         id = firebaseMessage.id,
         firebaseKey = firebaseMessage.localText,

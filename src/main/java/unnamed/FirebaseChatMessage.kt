@@ -2,7 +2,7 @@ package unnamed
 
 import android.text.TextUtils
 
-class ChatMessage2(values: Map<String, Any>) {
+class FirebaseChatMessage(values: Map<String, Any>) {
 
     val chatId: String = values["chat_id"]?.toString() ?: ""
     /**
