@@ -21,7 +21,7 @@ import com.valvavan.shopper.R;
 
 /**
  * Binding of layout/item_product_on_order_detail.xml (a product row of an order: swiped open it shows find, replace,
- * delete and change), as the data binding processor writes it; its concrete class is unnamed.ProductItemBinding2.
+ * delete and change), as the data binding processor writes it; its concrete class is unnamed.ProductItemBindingBaseImpl.
  */
 public abstract class ProductItemBindingBase extends ViewDataBinding {
   @NonNull

@@ -122,7 +122,7 @@ import unnamed.MissionProductDetailBindingImpl;
 import unnamed.ItemNoLiveSupportCommentBindingImpl;
 import unnamed.ItemProductRowBinding;
 import unnamed.ButtonRowBinding;
-import unnamed.ProductItemBinding2;
+import unnamed.ProductItemBindingBaseImpl;
 import unnamed.CustomImageBindingImpl;
 import unnamed.LayoutTooltipBubbleStep2BindingImpl;
 import unnamed.ViewCheckInstructionsStoreBindingImpl;
@@ -2471,7 +2471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTONORDERDETAIL: {
         if ("layout/item_product_on_order_detail_0".equals(tag)) {
-          return new ProductItemBinding2(component, view);
+          return new ProductItemBindingBaseImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_on_order_detail is invalid. Received: " + tag);
       }

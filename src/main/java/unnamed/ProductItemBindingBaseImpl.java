@@ -21,7 +21,7 @@ import com.valvavan.rennenia.ui.views.CustomSwipeLayout;
 import com.valvavan.rennenia.ui.views.TagView;
 import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 
-public class ProductItemBinding2 extends ProductItemBindingBase {
+public class ProductItemBindingBaseImpl extends ProductItemBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -33,30 +33,30 @@ public class ProductItemBinding2 extends ProductItemBindingBase {
         // Slot 1, the product info layout, includes the additional-instructions layout, which
         // lands in slot 10 of the 24-slot bindings array.
         sIncludes = new ViewDataBinding.IncludedLayouts(24);
-        ProductItemBinding2.sIncludes.setIncludes(1, new String[] { "layout_product_additional_instructions" }, new int[] { 10 }, new int[] { com.valvavan.shopper.R.layout.layout_product_additional_instructions });
+        ProductItemBindingBaseImpl.sIncludes.setIncludes(1, new String[] { "layout_product_additional_instructions" }, new int[] { 10 }, new int[] { com.valvavan.shopper.R.layout.layout_product_additional_instructions });
         // Slots 11 to 23 are views found by id only; the lower slots are tagged views and the
         // include.
         sViewsWithIds = new SparseIntArray();
-        ProductItemBinding2.sViewsWithIds.put(com.valvavan.shopper.R.id.layout_find_product, 11);
-        ProductItemBinding2.sViewsWithIds.put(com.valvavan.shopper.R.id.textView_find_product, 12);
-        ProductItemBinding2.sViewsWithIds.put(com.valvavan.shopper.R.id.layout_replace_product, 13);
-        ProductItemBinding2.sViewsWithIds.put(com.valvavan.shopper.R.id.textView_replace_product, 14);
-        ProductItemBinding2.sViewsWithIds.put(com.valvavan.shopper.R.id.layout_delete_product, 15);
-        ProductItemBinding2.sViewsWithIds.put(com.valvavan.shopper.R.id.textView_delete_product, 16);
-        ProductItemBinding2.sViewsWithIds.put(com.valvavan.shopper.R.id.layout_changes_product, 17);
-        ProductItemBinding2.sViewsWithIds.put(com.valvavan.shopper.R.id.textView_change_product, 18);
-        ProductItemBinding2.sViewsWithIds.put(com.valvavan.shopper.R.id.container, 19);
-        ProductItemBinding2.sViewsWithIds.put(com.valvavan.shopper.R.id.linear_imageProduct, 20);
-        ProductItemBinding2.sViewsWithIds.put(com.valvavan.shopper.R.id.imageView_edit_price, 21);
-        ProductItemBinding2.sViewsWithIds.put(com.valvavan.shopper.R.id.view_translucentGrayScaleLayer, 22);
-        ProductItemBinding2.sViewsWithIds.put(com.valvavan.shopper.R.id.tagView_action, 23);
+        ProductItemBindingBaseImpl.sViewsWithIds.put(com.valvavan.shopper.R.id.layout_find_product, 11);
+        ProductItemBindingBaseImpl.sViewsWithIds.put(com.valvavan.shopper.R.id.textView_find_product, 12);
+        ProductItemBindingBaseImpl.sViewsWithIds.put(com.valvavan.shopper.R.id.layout_replace_product, 13);
+        ProductItemBindingBaseImpl.sViewsWithIds.put(com.valvavan.shopper.R.id.textView_replace_product, 14);
+        ProductItemBindingBaseImpl.sViewsWithIds.put(com.valvavan.shopper.R.id.layout_delete_product, 15);
+        ProductItemBindingBaseImpl.sViewsWithIds.put(com.valvavan.shopper.R.id.textView_delete_product, 16);
+        ProductItemBindingBaseImpl.sViewsWithIds.put(com.valvavan.shopper.R.id.layout_changes_product, 17);
+        ProductItemBindingBaseImpl.sViewsWithIds.put(com.valvavan.shopper.R.id.textView_change_product, 18);
+        ProductItemBindingBaseImpl.sViewsWithIds.put(com.valvavan.shopper.R.id.container, 19);
+        ProductItemBindingBaseImpl.sViewsWithIds.put(com.valvavan.shopper.R.id.linear_imageProduct, 20);
+        ProductItemBindingBaseImpl.sViewsWithIds.put(com.valvavan.shopper.R.id.imageView_edit_price, 21);
+        ProductItemBindingBaseImpl.sViewsWithIds.put(com.valvavan.shopper.R.id.view_translucentGrayScaleLayer, 22);
+        ProductItemBindingBaseImpl.sViewsWithIds.put(com.valvavan.shopper.R.id.tagView_action, 23);
     }
 
-    public ProductItemBinding2(final DataBindingComponent dataBindingComponent, @NonNull final View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 24, ProductItemBinding2.sIncludes, ProductItemBinding2.sViewsWithIds));
+    public ProductItemBindingBaseImpl(final DataBindingComponent dataBindingComponent, @NonNull final View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 24, ProductItemBindingBaseImpl.sIncludes, ProductItemBindingBaseImpl.sViewsWithIds));
     }
 
-    private ProductItemBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
+    private ProductItemBindingBaseImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // Every cast must match the slot numbers above. The 1 is the count of observed local
         // fields, handled as local field 0 in onFieldChange.
         super(dataBindingComponent, view, 1, (RelativeLayout)array[19], (ImageView)array[21], (ImageView)array[3], (ImageView)array[2], (ImageView)array[9], (AdditionalInstructionsBinding)array[10], (FrameLayout)array[17], (FrameLayout)array[15], (FrameLayout)array[11], (RelativeLayout)array[1], (FrameLayout)array[13], (LinearLayout)array[20], (CustomSwipeLayout)array[0], (TagView)array[23], (TagView)array[8], (VectorCompatTextView)array[18], (VectorCompatTextView)array[16], (VectorCompatTextView)array[12], (ImageView)array[5], (TextView)array[6], (TextView)array[4], (VectorCompatTextView)array[14], (View)array[22]);
