@@ -307,7 +307,7 @@ import unnamed.ActivitySetPickingTimeBindingImpl;
 import unnamed.ItemFrequentQuestionTitleBindingImpl;
 import unnamed.ItemOrderSupportBindingImpl;
 import unnamed.FragmentLiveSupportGeneralRequestBindingImpl;
-import unnamed.LiveSupportBinding2;
+import unnamed.BaseSupportBindingImpl;
 import unnamed.DialogHaveUnreadMessagesBindingImpl;
 import unnamed.DialogPendingActionsBindingImpl;
 import unnamed.LayoutConfirmReplaceProductBindingImpl;
@@ -2111,7 +2111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTORDERUNDELIVERED: {
         if ("layout/fragment_order_undelivered_0".equals(tag)) {
-          return new LiveSupportBinding2(component, view);
+          return new BaseSupportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_undelivered is invalid. Received: " + tag);
       }

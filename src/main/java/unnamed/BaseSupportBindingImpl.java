@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valvavan.shopper.R;
 
-public class LiveSupportBinding2 extends BaseSupportBinding {
+public class BaseSupportBindingImpl extends BaseSupportBinding {
 
     /**
      * Both the includes and the id map are handed to mapBindings, which fills the bindings array
@@ -57,10 +57,10 @@ public class LiveSupportBinding2 extends BaseSupportBinding {
     @NonNull
     private final android.widget.ScrollView scrollView;
 
-    public LiveSupportBinding2(DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public BaseSupportBindingImpl(DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, includes, viewsWithIds));
     }
-    private LiveSupportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BaseSupportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observable fields tracked, matching local ids 0 and 1 in
         // onFieldChange and updateRegistration.
         super(bindingComponent, root, 2
