@@ -8,12 +8,12 @@ import com.evdator.registry.ui.models.SummaryModel
 import com.valvavan.components.list.items.GenericItemView
 
 import unnamed.Dimens
-import unnamed.ImageTextBinding2
+import unnamed.ImageTextItemViewBinding
 
 class ItemSummary(private val context: Context) :
     GenericItemView<SummaryModel> {
 
-    private var binding = ImageTextBinding2.inflate(LayoutInflater.from(context))
+    private var binding = ImageTextItemViewBinding.inflate(LayoutInflater.from(context))
     private var currentItem: SummaryModel? = null
     private var action: (SummaryModel) -> Unit = {}
 

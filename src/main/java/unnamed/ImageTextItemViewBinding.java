@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valvavan.shopper.R;
 
-public final class ImageTextBinding2 implements ViewBinding {
+public final class ImageTextItemViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class ImageTextBinding2 implements ViewBinding {
   @NonNull
   public final TextView subtitleView;
 
-  private ImageTextBinding2(@NonNull ConstraintLayout rootView,
+  private ImageTextItemViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull ImageView imageView,
       @NonNull TextView titleView, @NonNull TextView subtitleView) {
     this.rootView = rootView;
@@ -46,12 +46,12 @@ public final class ImageTextBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ImageTextItemViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+  public static ImageTextItemViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Always inflated unattached and then added by hand; parent must be non-null when
     // attachToParent is true, or addView throws.
@@ -63,7 +63,7 @@ public final class ImageTextBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ImageTextBinding2 bind(@NonNull View rootView) {
+  public static ImageTextItemViewBinding bind(@NonNull View rootView) {
     // id keeps the last looked-up ID, so the exception names the first view that was not found.
     int id;
     missingId: {
@@ -88,7 +88,7 @@ public final class ImageTextBinding2 implements ViewBinding {
         break missingId;
       }
       
-      return new ImageTextBinding2((ConstraintLayout) rootView, root, imageView, titleView,
+      return new ImageTextItemViewBinding((ConstraintLayout) rootView, root, imageView, titleView,
           subtitleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
