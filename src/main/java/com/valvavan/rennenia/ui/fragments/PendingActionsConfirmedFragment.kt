@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.BaseFragment
 import unnamed.BottomSpaceDecoration
-import unnamed.ProductItemView3
+import unnamed.PendingProductItemView
 import unnamed.ViewBindingDelegates
 
 class PendingActionsConfirmedFragment : BaseFragment() {
@@ -30,11 +30,11 @@ class PendingActionsConfirmedFragment : BaseFragment() {
      * same instances.
      */
     private val invalidAdapter by lazy {
-        GenericAdapter { parent, _ -> ProductItemView3(parent.context) }
+        GenericAdapter { parent, _ -> PendingProductItemView(parent.context) }
     }
 
     private val incompleteAdapter by lazy {
-        GenericAdapter { parent, _ -> ProductItemView3(parent.context) }
+        GenericAdapter { parent, _ -> PendingProductItemView(parent.context) }
     }
 
     private fun setupViewModel() {

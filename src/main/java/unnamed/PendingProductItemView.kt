@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.shopper.R
 
-internal class ProductItemView3(private val context: Context) :
+internal class PendingProductItemView(private val context: Context) :
   GenericItemView<PendingProduct> {
 
   private val binding: ViewCheckoutProductItemBinding
