@@ -13,7 +13,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.usecases.ShowProductPriceExperiment
 import unnamed.AlwaysAllowedChecker
 import unnamed.ProductDialogPrefs
-import unnamed.RemovedProductViewModel2
+import unnamed.BaseRemovedProductViewModel
 import unnamed.StoreFeatureConditions
 import unnamed.TenderoAnalyticsEvents
 import unnamed.startConfirmWeightProduct
@@ -30,7 +30,7 @@ class RemovedProductViewModel(
     chatIconEnabled: AlwaysAllowedChecker,
     analyticsManager: TenderoAnalyticsEvents,
     showProductPriceExperiment: ShowProductPriceExperiment
-) : RemovedProductViewModel2(chatIconEnabled, analyticsManager, showProductPriceExperiment) {
+) : BaseRemovedProductViewModel(chatIconEnabled, analyticsManager, showProductPriceExperiment) {
 
     override fun onOrderLoaded() {
         // Only incoming-order events without an error are applied.

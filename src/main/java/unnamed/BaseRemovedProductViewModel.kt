@@ -9,7 +9,7 @@ import com.valvavan.rennenia.ui.genericModel.ScannerIntentData
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.usecases.ShowProductPriceExperiment
 
-abstract class RemovedProductViewModel2(
+abstract class BaseRemovedProductViewModel(
         private val chatIconEnable: ChatIconVisibility,
         analyticsEvents: TenderoAnalyticsEvents,
         private val showProductPriceExperiment: ShowProductPriceExperiment) : BaseViewModel3(analyticsEvents) {
