@@ -198,7 +198,7 @@ public class ProductItemBindingBaseImpl extends ProductItemBindingBase {
             ViewBindingAdapters.loadImageWithOptions(imageView, imageUrl, ContextCompat.getDrawable(imageView.getContext(), com.valvavan.shopper.R.drawable.ic_placeholder), null, null, false);
             ViewBinding.setVisible(this.imageViewIconTag, hasIconTag);
             final ImageView iconView = this.imageViewIconTag;
-            ImageLoader2.setImage(iconView, urlIconTag, ContextCompat.getDrawable(iconView.getContext(), 2131231588));
+            IconImageLoader.setImage(iconView, urlIconTag, ContextCompat.getDrawable(iconView.getContext(), 2131231588));
             ViewBinding.setVisible(this.mImageBadge, substitutionRejected);
             // The product is passed as is and may be null here.
             SubstitutionTagUtils.applySubstitutionTag(this.tagViewSubstitution, product);

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-object ImageLoader2 {
+object IconImageLoader {
 
     /**
      * Every load requests the url with d=24x24 appended as its query.
