@@ -306,7 +306,7 @@ public final class AppComponents {
         private Provider<ScannerViewModel> scannerViewModelProvider;
         private Provider<ImageFileViewModel> scanResultViewModelProvider;
         private Provider<OrderSupportRequestManager> orderSupportRequestManagerProvider;
-        private Provider<ProfileManager2> shopperSessionProvider;
+        private Provider<UserInfo> shopperSessionProvider;
         private Provider<CallToUserUseCase> callToUserUseCaseProvider;
         private Provider<ChatControllerV2> chatControllerV2Provider;
         private Provider<HideManualCallExperiment> contactExperimentProvider;
@@ -864,7 +864,7 @@ public final class AppComponents {
         }
 
         @Override
-        public ProfileManager2 shopperSession() {
+        public UserInfo shopperSession() {
             return ProfileDataFactory.provideProfile(this.bindingsModule, this.profileManagerProvider.get());
         }
 

@@ -49,7 +49,7 @@ class AppProvidersModule {
         /**
          * userName reads the profile name.
          */
-        fun provideUserInfo(profileManager: ProfileManager): ProfileManager2 = object : ProfileManager2 {
+        fun provideUserInfo(profileManager: ProfileManager): UserInfo = object : UserInfo {
             override val id: Int
                 get() = profileManager.profileId
             override fun isPersonalShopper(): Boolean = profileManager.isPersonalShopper()

@@ -24,7 +24,7 @@ interface ApplicationComponent {
     fun environmentConfig(): EnvironmentConfigProvider
     fun appPreferences(): AppPreferences
     fun baseUrl(): String
-    fun shopperSession(): ProfileManager2
+    fun shopperSession(): UserInfo
     fun customNotificationsManager(): CustomNotificationsManager
     fun notificationSoundManager(): EventBus
     fun processModels(): Set<BaseProcessModel>

@@ -12,7 +12,7 @@ import com.valvavan.components.list.items.GenericItemView
  */
 abstract class BaseItemView(
     context: Context,
-    val profileManager: ProfileManager2,
+    val profileManager: UserInfo,
 ) : RelativeLayout(context), GenericItemView<ChatMessage> {
     /**
      * Set by bind. Reading it before the first bind throws UninitializedPropertyAccessException.

@@ -5,10 +5,10 @@ import com.valvavan.rennenia.usecases.order.CallToUserUseCase;
 import javax.inject.Provider;
 
 public final class CallToUserUseCase_Factory implements Factory<CallToUserUseCase> {
-  private final Provider<ProfileManager2> profileManagerProvider;
+  private final Provider<UserInfo> profileManagerProvider;
   private final Provider<HelpCenterApi> helpCenterApiProvider;
 
-  public CallToUserUseCase_Factory(Provider<ProfileManager2> profileManagerProvider, Provider<HelpCenterApi> helpCenterApiProvider) {
+  public CallToUserUseCase_Factory(Provider<UserInfo> profileManagerProvider, Provider<HelpCenterApi> helpCenterApiProvider) {
     this.profileManagerProvider = profileManagerProvider;
     this.helpCenterApiProvider = helpCenterApiProvider;
   }
@@ -18,11 +18,11 @@ public final class CallToUserUseCase_Factory implements Factory<CallToUserUseCas
     return newInstance(profileManagerProvider.get(), helpCenterApiProvider.get());
   }
 
-  public static CallToUserUseCase_Factory create(Provider<ProfileManager2> profileManagerProvider, Provider<HelpCenterApi> helpCenterApiProvider) {
+  public static CallToUserUseCase_Factory create(Provider<UserInfo> profileManagerProvider, Provider<HelpCenterApi> helpCenterApiProvider) {
     return new CallToUserUseCase_Factory(profileManagerProvider, helpCenterApiProvider);
   }
 
-  public static CallToUserUseCase newInstance(ProfileManager2 profileManager, HelpCenterApi helpCenterApi) {
+  public static CallToUserUseCase newInstance(UserInfo profileManager, HelpCenterApi helpCenterApi) {
     return new CallToUserUseCase(profileManager, helpCenterApi);
   }
 }

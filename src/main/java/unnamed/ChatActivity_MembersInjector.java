@@ -6,7 +6,7 @@ import com.valvavan.rennenia.ui.activities.ChatActivity;
  * Fills the injected fields of ChatActivity; named as the graph names them.
  */
 public final class ChatActivity_MembersInjector {
-  public static void injectShopperSession(ChatActivity instance, ProfileManager2 profileManager) {
+  public static void injectShopperSession(ChatActivity instance, UserInfo profileManager) {
     instance.profileManager = profileManager;
   }
 

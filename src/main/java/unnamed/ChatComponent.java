@@ -31,6 +31,6 @@ public interface ChatComponent {
 
         ResourceProvider resourceProvider();
 
-        ProfileManager2 profileManager();
+        UserInfo profileManager();
     }
 }

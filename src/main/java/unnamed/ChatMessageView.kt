@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
-class ChatMessageView(context: Context, profileManager: ProfileManager2) : BaseItemView(context, profileManager) {
+class ChatMessageView(context: Context, profileManager: UserInfo) : BaseItemView(context, profileManager) {
 
     /**
      * attachToRoot is true, so the inflated views become children of this view.

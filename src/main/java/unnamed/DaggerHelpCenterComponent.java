@@ -85,7 +85,7 @@ public final class DaggerHelpCenterComponent {
 
     private Provider<OrdersService> serviceProvider;
 
-    private Provider<ProfileManager2> connectivityProvider;
+    private Provider<UserInfo> connectivityProvider;
 
     private Provider<ResourceProvider> storeProvider;
 
@@ -341,7 +341,7 @@ public final class DaggerHelpCenterComponent {
     /**
      * Despite the class name, this returns dependencies.profileManager() on every get().
      */
-    private static final class ConnectivityProvider implements Provider<ProfileManager2> {
+    private static final class ConnectivityProvider implements Provider<UserInfo> {
       private final HelpCenterComponent.Dependencies dependencies;
 
       ConnectivityProvider(HelpCenterComponent.Dependencies dependenciesParam) {
@@ -351,7 +351,7 @@ public final class DaggerHelpCenterComponent {
       }
 
       @Override
-      public ProfileManager2 get() {
+      public UserInfo get() {
         return Preconditions.checkNotNullFromComponent(dependencies.profileManager());
       }
     }

@@ -29,7 +29,7 @@ public interface HelpCenterComponent {
 
         Gson gson();
 
-        ProfileManager2 profileManager();
+        UserInfo profileManager();
 
         ResourceProvider resourceProvider();
     }

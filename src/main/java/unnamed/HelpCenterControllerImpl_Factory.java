@@ -6,11 +6,11 @@ import javax.inject.Provider;
 
 public final class HelpCenterControllerImpl_Factory implements Factory<HelpCenterControllerImpl> {
   private final Provider<OrdersService> serviceProvider;
-  private final Provider<ProfileManager2> profileManagerProvider;
+  private final Provider<UserInfo> profileManagerProvider;
   private final Provider<AppPreferences> prefsManagerProvider;
   private final Provider<OrderStringProvider> orderStringProviderProvider;
 
-  public HelpCenterControllerImpl_Factory(Provider<OrdersService> serviceProvider, Provider<ProfileManager2> profileManagerProvider, Provider<AppPreferences> prefsManagerProvider, Provider<OrderStringProvider> orderStringProviderProvider) {
+  public HelpCenterControllerImpl_Factory(Provider<OrdersService> serviceProvider, Provider<UserInfo> profileManagerProvider, Provider<AppPreferences> prefsManagerProvider, Provider<OrderStringProvider> orderStringProviderProvider) {
     this.serviceProvider = serviceProvider;
     this.profileManagerProvider = profileManagerProvider;
     this.prefsManagerProvider = prefsManagerProvider;
@@ -22,11 +22,11 @@ public final class HelpCenterControllerImpl_Factory implements Factory<HelpCente
     return newInstance(serviceProvider.get(), profileManagerProvider.get(), prefsManagerProvider.get(), orderStringProviderProvider.get());
   }
 
-  public static HelpCenterControllerImpl_Factory create(Provider<OrdersService> serviceProvider, Provider<ProfileManager2> profileManagerProvider, Provider<AppPreferences> prefsManagerProvider, Provider<OrderStringProvider> orderStringProviderProvider) {
+  public static HelpCenterControllerImpl_Factory create(Provider<OrdersService> serviceProvider, Provider<UserInfo> profileManagerProvider, Provider<AppPreferences> prefsManagerProvider, Provider<OrderStringProvider> orderStringProviderProvider) {
     return new HelpCenterControllerImpl_Factory(serviceProvider, profileManagerProvider, prefsManagerProvider, orderStringProviderProvider);
   }
 
-  public static HelpCenterControllerImpl newInstance(OrdersService service, ProfileManager2 profileManager, AppPreferences prefsManager, OrderStringProvider orderStringProvider) {
+  public static HelpCenterControllerImpl newInstance(OrdersService service, UserInfo profileManager, AppPreferences prefsManager, OrderStringProvider orderStringProvider) {
     return new HelpCenterControllerImpl(service, profileManager, prefsManager, orderStringProvider);
   }
 }

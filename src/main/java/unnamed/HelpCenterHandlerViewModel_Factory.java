@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public final class HelpCenterHandlerViewModel_Factory implements Factory<HelpCenterHandlerViewModel> {
   private final Provider<StreamProvider> controllerProvider;
-  private final Provider<ProfileManager2> profileManagerProvider;
+  private final Provider<UserInfo> profileManagerProvider;
 
-  public HelpCenterHandlerViewModel_Factory(Provider<StreamProvider> controllerProvider, Provider<ProfileManager2> profileManagerProvider) {
+  public HelpCenterHandlerViewModel_Factory(Provider<StreamProvider> controllerProvider, Provider<UserInfo> profileManagerProvider) {
     this.controllerProvider = controllerProvider;
     this.profileManagerProvider = profileManagerProvider;
   }
@@ -18,11 +18,11 @@ public final class HelpCenterHandlerViewModel_Factory implements Factory<HelpCen
     return newInstance(controllerProvider.get(), profileManagerProvider.get());
   }
 
-  public static HelpCenterHandlerViewModel_Factory create(Provider<StreamProvider> controllerProvider, Provider<ProfileManager2> profileManagerProvider) {
+  public static HelpCenterHandlerViewModel_Factory create(Provider<StreamProvider> controllerProvider, Provider<UserInfo> profileManagerProvider) {
     return new HelpCenterHandlerViewModel_Factory(controllerProvider, profileManagerProvider);
   }
 
-  public static HelpCenterHandlerViewModel newInstance(StreamProvider controller, ProfileManager2 profileManager) {
+  public static HelpCenterHandlerViewModel newInstance(StreamProvider controller, UserInfo profileManager) {
     return new HelpCenterHandlerViewModel(controller, profileManager);
   }
 }

@@ -14,7 +14,7 @@ public final class HelpCenterLiveActivity_MembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectProfileManager(HelpCenterLiveActivity instance, ProfileManager2 profileManager) {
+  public static void injectProfileManager(HelpCenterLiveActivity instance, UserInfo profileManager) {
     instance.profileManager = profileManager;
   }
 }

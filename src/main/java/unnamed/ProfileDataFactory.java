@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ProfileDataFactory implements Factory<ProfileManager2> {
+public final class ProfileDataFactory implements Factory<UserInfo> {
   private final AppProvidersModule module;
 
   private final Provider<ProfileManager> profileManagerProvider;
@@ -19,7 +19,7 @@ public final class ProfileDataFactory implements Factory<ProfileManager2> {
   }
 
   @Override
-  public ProfileManager2 get() {
+  public UserInfo get() {
     // A ProfileManager is taken from the provider on every get, so its scoping decides whether
     // instances are shared.
     return provideProfile(module, profileManagerProvider.get());
@@ -30,7 +30,7 @@ public final class ProfileDataFactory implements Factory<ProfileManager2> {
     return new ProfileDataFactory(module, profileManagerProvider);
   }
 
-  public static ProfileManager2 provideProfile(AppProvidersModule instance,
+  public static UserInfo provideProfile(AppProvidersModule instance,
       ProfileManager profileManager) {
     // get and create both route through this method, so injected and direct callers build the
     // value the same way.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 class ProfileItemView @JvmOverloads constructor(
-    context: Context, profileManager: ProfileManager2,
+    context: Context, profileManager: UserInfo,
     private val prefsManager : AppPreferences) : BaseItemView(context, profileManager) {
 
     private val binding = ItemViewBinding.inflate(LayoutInflater.from(context), this, true)

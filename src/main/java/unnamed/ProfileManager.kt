@@ -1,4 +1,4 @@
 package unnamed
 
-/** Another name of ProfileManager2 (the object graph hands out a ProfileManager2 for it). */
-typealias ProfileManager = ProfileManager2
+/** Another name of UserInfo (the object graph hands out a UserInfo for it). */
+typealias ProfileManager = UserInfo

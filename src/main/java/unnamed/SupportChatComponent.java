@@ -55,7 +55,7 @@ public final class SupportChatComponent {
         private Provider<SupportChatService> supportChatServiceProvider;
         private Provider<SupportChatControllerImpl> supportChatControllerImplProvider;
         private Provider<ResourceProvider> sessionProvider;
-        private Provider<ProfileManager2> loggerProvider;
+        private Provider<UserInfo> loggerProvider;
         private Provider<TimeControllerImpl> repositoryProvider;
         /**
          * This self reference lets the anonymous provider in initialize hand this component to
@@ -183,7 +183,7 @@ public final class SupportChatComponent {
             }
         }
 
-        private static final class LoggerDependencyProvider implements Provider<ProfileManager2> {
+        private static final class LoggerDependencyProvider implements Provider<UserInfo> {
             private final ChatComponent.Dependencies dependencies;
 
             LoggerDependencyProvider(ChatComponent.Dependencies dependencies) {
@@ -191,7 +191,7 @@ public final class SupportChatComponent {
             }
 
             @Override
-            public ProfileManager2 get() {
+            public UserInfo get() {
                 return Preconditions.checkNotNullFromComponent(dependencies.profileManager());
             }
         }

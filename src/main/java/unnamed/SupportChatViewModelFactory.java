@@ -17,10 +17,10 @@ public final class SupportChatViewModelFactory implements Factory<SupportChatVie
     private final Provider<TimeControllerImpl> timeControllerProvider;
     private final Provider<AppPreferences> prefsManagerProvider;
     private final Provider<WidgetsController> widgetsControllerProvider;
-    private final Provider<ProfileManager2> profileManagerProvider;
+    private final Provider<UserInfo> profileManagerProvider;
     private final Provider<ResourceProvider> resourceProviderProvider;
 
-    public SupportChatViewModelFactory(Provider<String> orderIdProvider, Provider<String> chatTypeProvider, Provider<String> chatKeyProvider, Provider<String> articleIdProvider, Provider<String> pathProvider, Provider<FirebaseOrderSource> firebaseControllerProvider, Provider<SupportChatControllerImpl> supportChatControllerProvider, Provider<TimeControllerImpl> timeControllerProvider, Provider<AppPreferences> prefsManagerProvider, Provider<WidgetsController> widgetsControllerProvider, Provider<ProfileManager2> profileManagerProvider, Provider<ResourceProvider> resourceProviderProvider) {
+    public SupportChatViewModelFactory(Provider<String> orderIdProvider, Provider<String> chatTypeProvider, Provider<String> chatKeyProvider, Provider<String> articleIdProvider, Provider<String> pathProvider, Provider<FirebaseOrderSource> firebaseControllerProvider, Provider<SupportChatControllerImpl> supportChatControllerProvider, Provider<TimeControllerImpl> timeControllerProvider, Provider<AppPreferences> prefsManagerProvider, Provider<WidgetsController> widgetsControllerProvider, Provider<UserInfo> profileManagerProvider, Provider<ResourceProvider> resourceProviderProvider) {
         this.orderIdProvider = orderIdProvider;
         this.chatTypeProvider = chatTypeProvider;
         this.chatKeyProvider = chatKeyProvider;
@@ -40,11 +40,11 @@ public final class SupportChatViewModelFactory implements Factory<SupportChatVie
         return newInstance(orderIdProvider.get(), chatTypeProvider.get(), chatKeyProvider.get(), articleIdProvider.get(), pathProvider.get(), firebaseControllerProvider.get(), supportChatControllerProvider.get(), timeControllerProvider.get(), prefsManagerProvider.get(), widgetsControllerProvider.get(), profileManagerProvider.get(), resourceProviderProvider.get());
     }
 
-    public static SupportChatViewModelFactory create(Provider<String> orderIdProvider, Provider<String> chatTypeProvider, Provider<String> chatKeyProvider, Provider<String> articleIdProvider, Provider<String> pathProvider, Provider<FirebaseOrderSource> firebaseControllerProvider, Provider<SupportChatControllerImpl> supportChatControllerProvider, Provider<TimeControllerImpl> timeControllerProvider, Provider<AppPreferences> prefsManagerProvider, Provider<WidgetsController> widgetsControllerProvider, Provider<ProfileManager2> profileManagerProvider, Provider<ResourceProvider> resourceProviderProvider) {
+    public static SupportChatViewModelFactory create(Provider<String> orderIdProvider, Provider<String> chatTypeProvider, Provider<String> chatKeyProvider, Provider<String> articleIdProvider, Provider<String> pathProvider, Provider<FirebaseOrderSource> firebaseControllerProvider, Provider<SupportChatControllerImpl> supportChatControllerProvider, Provider<TimeControllerImpl> timeControllerProvider, Provider<AppPreferences> prefsManagerProvider, Provider<WidgetsController> widgetsControllerProvider, Provider<UserInfo> profileManagerProvider, Provider<ResourceProvider> resourceProviderProvider) {
         return new SupportChatViewModelFactory(orderIdProvider, chatTypeProvider, chatKeyProvider, articleIdProvider, pathProvider, firebaseControllerProvider, supportChatControllerProvider, timeControllerProvider, prefsManagerProvider, widgetsControllerProvider, profileManagerProvider, resourceProviderProvider);
     }
 
-    public static SupportChatViewModel newInstance(String orderId, String chatType, String chatKey, String articleId, String path, FirebaseOrderSource firebaseController, SupportChatControllerImpl supportChatController, TimeControllerImpl timeController, AppPreferences prefsManager, WidgetsController widgetsController, ProfileManager2 profileManager, ResourceProvider resourceProvider) {
+    public static SupportChatViewModel newInstance(String orderId, String chatType, String chatKey, String articleId, String path, FirebaseOrderSource firebaseController, SupportChatControllerImpl supportChatController, TimeControllerImpl timeController, AppPreferences prefsManager, WidgetsController widgetsController, UserInfo profileManager, ResourceProvider resourceProvider) {
         return new SupportChatViewModel(orderId, chatType, chatKey, articleId, path, firebaseController, supportChatController, timeController, prefsManager, widgetsController, profileManager, resourceProvider);
     }
 }

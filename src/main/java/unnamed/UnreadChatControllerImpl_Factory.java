@@ -7,10 +7,10 @@ import javax.inject.Provider;
 public final class UnreadChatControllerImpl_Factory implements Factory<UnreadChatControllerImpl> {
   private final Provider<AppPreferences> prefsManagerProvider;
   private final Provider<ResourceProvider> resourceProviderProvider;
-  private final Provider<ProfileManager2> profileManagerProvider;
+  private final Provider<UserInfo> profileManagerProvider;
   private final Provider<ItemConnector<Long>> unreadsConnectorProvider;
 
-  public UnreadChatControllerImpl_Factory(Provider<AppPreferences> prefsManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<ProfileManager2> profileManagerProvider, Provider<ItemConnector<Long>> unreadsConnectorProvider) {
+  public UnreadChatControllerImpl_Factory(Provider<AppPreferences> prefsManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<UserInfo> profileManagerProvider, Provider<ItemConnector<Long>> unreadsConnectorProvider) {
     this.prefsManagerProvider = prefsManagerProvider;
     this.resourceProviderProvider = resourceProviderProvider;
     this.profileManagerProvider = profileManagerProvider;
@@ -22,11 +22,11 @@ public final class UnreadChatControllerImpl_Factory implements Factory<UnreadCha
     return newInstance(prefsManagerProvider.get(), resourceProviderProvider.get(), profileManagerProvider.get(), unreadsConnectorProvider.get());
   }
 
-  public static UnreadChatControllerImpl_Factory create(Provider<AppPreferences> prefsManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<ProfileManager2> profileManagerProvider, Provider<ItemConnector<Long>> unreadsConnectorProvider) {
+  public static UnreadChatControllerImpl_Factory create(Provider<AppPreferences> prefsManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<UserInfo> profileManagerProvider, Provider<ItemConnector<Long>> unreadsConnectorProvider) {
     return new UnreadChatControllerImpl_Factory(prefsManagerProvider, resourceProviderProvider, profileManagerProvider, unreadsConnectorProvider);
   }
 
-  public static UnreadChatControllerImpl newInstance(AppPreferences prefsManager, ResourceProvider resourceProvider, ProfileManager2 profileManager, ItemConnector<Long> unreadsConnector) {
+  public static UnreadChatControllerImpl newInstance(AppPreferences prefsManager, ResourceProvider resourceProvider, UserInfo profileManager, ItemConnector<Long> unreadsConnector) {
     return new UnreadChatControllerImpl(prefsManager, resourceProvider, profileManager, unreadsConnector);
   }
 }

@@ -21,7 +21,7 @@ import unnamed.ChipsListItemView
 import unnamed.PreferenceManager2
 import unnamed.ProductSubstitutionView
 import unnamed.ProfileItemView
-import unnamed.ProfileManager2
+import unnamed.UserInfo
 import unnamed.ServerTime
 import unnamed.ValueConsumer
 import unnamed.SubstitutionSelectionView
@@ -29,7 +29,7 @@ import unnamed.SubstitutionSelectionView
 class ItemsChatFactory(
     private val context: FragmentActivity,
     private val listener: ChatItemListener,
-    private val profileManager: ProfileManager2,
+    private val profileManager: UserInfo,
     private val prefsManager: PreferenceManager2,
     private val singleCurrentTime: Single<ServerTime>
 ) : WidgetFactory() {

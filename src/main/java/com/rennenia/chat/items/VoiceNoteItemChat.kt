@@ -10,7 +10,7 @@ import com.rennenia.chat.viewmodels.VoiceNoteViewModel
 import unnamed.BaseItemView
 import unnamed.ChatBindings
 import unnamed.ChatMessage
-import unnamed.ProfileManager2
+import unnamed.UserInfo
 import unnamed.VoiceNoteBinding
 import unnamed.VoiceNote
 
@@ -19,7 +19,7 @@ import unnamed.VoiceNote
  */
 class VoiceNoteItemChat(
     private val activityContext: FragmentActivity,
-    profileManager: ProfileManager2
+    profileManager: UserInfo
 ) : BaseItemView(activityContext, profileManager) {
 
     private lateinit var mediaViewModel: VoiceNoteViewModel

@@ -3,14 +3,14 @@ package com.rennenia.supportchat.controllers
 import unnamed.OrderReferenceProvider
 import unnamed.PrefKeyRes
 import unnamed.PreferenceManager2
-import unnamed.ProfileManager2
+import unnamed.UserInfo
 import unnamed.ResourceProvider
 import unnamed.StringResources2
 
 internal class PathControllerImpl(
     private val prefsManager: PreferenceManager2,
     private val resourceProvider: ResourceProvider,
-    private val profileManager: ProfileManager2,
+    private val profileManager: UserInfo,
 ) : OrderReferenceProvider {
     /**
      * Read once, on first use, and lowercased; a later change to the stored country code does not

@@ -35,7 +35,7 @@ import unnamed.MessageRequest
 import unnamed.MessageResponse
 import unnamed.ObservableUtils
 import unnamed.PreferenceManager2
-import unnamed.ProfileManager2
+import unnamed.UserInfo
 import unnamed.ResourceProvider
 import unnamed.ServerTime2
 import unnamed.StringResources2
@@ -57,7 +57,7 @@ class SupportChatViewModel(
     private val timeController: TimeController,
     private val prefsManager: PreferenceManager2,
     private val widgetsController: WidgetsController,
-    private val profileManager: ProfileManager2,
+    private val profileManager: UserInfo,
     private val resourceProvider: ResourceProvider
 ) :
     ViewModel(), DefaultLifecycleObserver {

@@ -9,7 +9,7 @@ import unnamed.OrderStringProvider
 import unnamed.OrdersApi
 import unnamed.OrdersService
 import unnamed.PrefKeyRes
-import unnamed.ProfileManager2
+import unnamed.UserInfo
 import unnamed.StringResources2
 import unnamed.SupportOrders
 
@@ -18,7 +18,7 @@ import unnamed.SupportOrders
  */
 class HelpCenterControllerImpl(
     private val service: OrdersService,
-    private val profileManager: ProfileManager2,
+    private val profileManager: UserInfo,
     private val prefsManager: AppPreferences,
     private val orderStringProvider: OrderStringProvider
 ) : OrdersApi {

@@ -7,7 +7,7 @@ import unnamed.ChatRealTimeKeys
 import unnamed.FirebaseDatabaseConnect
 import unnamed.ItemConnector
 import unnamed.PrefKeyRes
-import unnamed.ProfileManager2
+import unnamed.UserInfo
 import unnamed.ResourceProvider
 import unnamed.StringResources2
 
@@ -18,7 +18,7 @@ import unnamed.StringResources2
 class UnreadChatControllerImpl(
     private val prefsManager: AppPreferences,
     private val resourceProvider: ResourceProvider,
-    private val profileManager: ProfileManager2,
+    private val profileManager: UserInfo,
     private val unreadsConnector: ItemConnector<Long>
 ) : UnreadChatController {
 

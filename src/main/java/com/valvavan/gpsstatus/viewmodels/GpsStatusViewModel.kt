@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.style.StyleSpan
 import androidx.databinding.ObservableField
 import com.valvavan.gpsstatus.R
-import unnamed.ProfileManager2
+import unnamed.UserInfo
 import unnamed.ResourceProvider
 import unnamed.ScalableTransform
 import unnamed.TextHelper
@@ -13,7 +13,7 @@ import unnamed.TextHelper
 class GpsStatusViewModel(
     private val resourceProvider: ResourceProvider,
     private val locationManager: ScalableTransform,
-    private val profileManager: ProfileManager2
+    private val profileManager: UserInfo
 ) {
     /**
      * Each field is built once, on first read. Later location values are not reflected.

@@ -4,14 +4,14 @@ import com.valvavan.base.viewmodels.GeneralViewModel
 import com.valvavan.rennenia.network.models.helpCenter.RequestCallBody
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.HelpCenterApi
-import unnamed.ProfileManager2
+import unnamed.UserInfo
 import unnamed.dialPhoneNumber
 
 /**
  * Asks the backend for a proxy call from this shopper to the order's client, then dials the number it returns.
  */
 class CallToUserUseCase(
-    private val profileManager: ProfileManager2,
+    private val profileManager: UserInfo,
     private val helpCenterApi: HelpCenterApi
 ) {
 

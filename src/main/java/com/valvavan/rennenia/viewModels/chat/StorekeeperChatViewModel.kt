@@ -55,7 +55,7 @@ import unnamed.OrderCancelledEvent
 import unnamed.OrderChatEvent
 import unnamed.PreferenceKeys
 import unnamed.AppPreferences
-import unnamed.ProfileManager2
+import unnamed.UserInfo
 import unnamed.ResourceProvider
 import unnamed.RxBus
 import unnamed.StartActivityModels
@@ -81,7 +81,7 @@ class StorekeeperChatViewModel(
     realtimeController: RealtimeController,
     resourceProvider: ResourceProvider,
     prefsManager: AppPreferences,
-    profileManager: ProfileManager2,
+    profileManager: UserInfo,
     chatController: ChatControllerV2,
     private val hideManualCallExperiment: HideManualCallExperiment
 ) :

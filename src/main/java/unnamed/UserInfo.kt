@@ -3,7 +3,7 @@ package unnamed
 /**
  * The logged-in shopper as the chat and support screens see it: id, name, kind and feature flags.
  */
-interface ProfileManager2 {
+interface UserInfo {
     val id: Int
     val userName: String
 
