@@ -26,7 +26,7 @@ import unnamed.Message
 import unnamed.MessageData
 import unnamed.PrefKeyRes
 import unnamed.PreferenceManager
-import unnamed.ProfileManager
+import unnamed.UserInfo
 import unnamed.ResourceProvider
 import unnamed.StringRes
 import unnamed.SupportOptionRequest
@@ -36,7 +36,7 @@ abstract class ChatViewModelV2 (private val realtimeController: RealtimeControll
                                 val resourceProvider: ResourceProvider,
                                 val prefsManager: PreferenceManager,
                                 val chatController: ChatControllerV2,
-                                val profileManager: ProfileManager) : GeneralViewModel() {
+                                val profileManager: UserInfo) : GeneralViewModel() {
 
 
     @SuppressLint("CheckResult")

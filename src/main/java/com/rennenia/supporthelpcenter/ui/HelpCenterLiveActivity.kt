@@ -18,7 +18,7 @@ import unnamed.ItemHelpCenterLiveOrderBinding
 import unnamed.Order
 import unnamed.Plurals
 import unnamed.PreferenceKeys
-import unnamed.ProfileManager
+import unnamed.UserInfo
 import unnamed.Strings
 import unnamed.Styles
 import unnamed.ViewModelFactory
@@ -29,7 +29,7 @@ class HelpCenterLiveActivity : ValvavanBaseActivity() {
     lateinit var prefsManager: AppPreferences
 
     @Inject
-    lateinit var profileManager: ProfileManager
+    lateinit var profileManager: UserInfo
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

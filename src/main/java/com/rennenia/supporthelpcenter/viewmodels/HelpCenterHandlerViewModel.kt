@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.Logger
-import unnamed.ProfileManager
+import unnamed.UserInfo
 import unnamed.StreamProvider
 import unnamed.ValueLiveData
 import unnamed.applySchedulers
@@ -14,7 +14,7 @@ import unnamed.applySchedulers
  */
 internal class HelpCenterHandlerViewModel(
     private val controller: StreamProvider,
-    private val profileManager: ProfileManager
+    private val profileManager: UserInfo
 ) : ViewModel() {
     private val uiState = ValueLiveData<UpdateState>()
 

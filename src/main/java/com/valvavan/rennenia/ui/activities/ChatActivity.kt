@@ -51,7 +51,7 @@ import unnamed.ImageLoadHelper
 import unnamed.ImagePickerLauncher
 import unnamed.NetworkRequester
 import unnamed.PreferenceKeys
-import unnamed.ProfileManager
+import unnamed.UserInfo
 import unnamed.SupportOptionRequest
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.rennenia.ui.ValvavanApplication
@@ -70,7 +70,7 @@ class ChatActivity : BaseActivity(), ChatItemListener, NetworkRequester {
     private var moneyTextWatcher: MoneyTextWatcher? = null
 
     @Inject
-    lateinit var profileManager: ProfileManager
+    lateinit var profileManager: UserInfo
 
     @Inject
     lateinit var prefsManager: AppPreferences
