@@ -14,7 +14,7 @@ import com.rennenia.chat.dao.ChatCallWidget
  * Renders a ChatMessage whose widget map holds a "chatCallWidget" entry: title, description,
  * image, and call and chat buttons that each show only when their flag is true.
  */
-class ChatCallWidgetView(private val context: Context, private val prefsManager: PreferenceManager2) : GenericItemView<ChatMessage> {
+class ChatCallWidgetView(private val context: Context, private val prefsManager: AppPreferences) : GenericItemView<ChatMessage> {
 
     /**
      * Inflated with no parent, so the root gets no layout params from XML; setMargins supplies

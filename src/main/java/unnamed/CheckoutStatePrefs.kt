@@ -19,7 +19,7 @@ object CheckoutStatePrefs {
         try {
             // requireNotNull turns a missing entry into an exception so it reaches the catch.
             return requireNotNull(
-                PreferenceManager2.getInstance().getObject(
+                AppPreferences.getInstance().getObject(
                     createStateKey(orderId),
                     LastPaymentMethod::class.java
                 )
@@ -35,11 +35,11 @@ object CheckoutStatePrefs {
 
     fun clearLastPaymentInfo(orderId: String) {
         // Removes only this order's payment entry; payless code and other keys for the order stay.
-        PreferenceManager2.getInstance().remove(createStateKey(orderId))
+        AppPreferences.getInstance().remove(createStateKey(orderId))
     }
 
     fun saveLastPaymentInfo(orderId: String, value: LastPaymentMethod) {
-        PreferenceManager2.getInstance()
+        AppPreferences.getInstance()
             .putObject(createStateKey(orderId), value)
     }
 
@@ -49,7 +49,7 @@ object CheckoutStatePrefs {
      */
     fun getLastPaylessCode(orderId: String): String {
         // Falls back to the entry default when nothing was saved for this order.
-        return PreferenceManager2.getInstance().getString(
+        return AppPreferences.getInstance().getString(
             CacheEntry(
                 "IN_STORE_STATE",
                 "checkout_order_last_payless_code_" + orderId, ""
@@ -63,7 +63,7 @@ object CheckoutStatePrefs {
      * @param code payless code of the order
      */
     fun saveLastPaylessCode(orderId: String, code: String) {
-        PreferenceManager2.getInstance().putString(
+        AppPreferences.getInstance().putString(
             CacheEntry(
                 "IN_STORE_STATE",
                 "checkout_order_last_payless_code_" + orderId, ""
@@ -75,7 +75,7 @@ object CheckoutStatePrefs {
      * Saves original quantity for a product line of an order
      */
     fun saveOriginalProductQuantity(orderId: String, orderProductId: String, quantity: Int) {
-        PreferenceManager2.getInstance().putInt(
+        AppPreferences.getInstance().putInt(
             CacheEntry(
                 "IN_STORE_STATE",
                 "saved_original_product_quantity_" + orderId + "_" + orderProductId, -1
@@ -89,7 +89,7 @@ object CheckoutStatePrefs {
      */
     fun isTimeoutScreenShown(orderId: String): Boolean {
         // Defaults to true, so the screen shows until explicitly set false for that order.
-        return PreferenceManager2.getInstance().getBoolean(
+        return AppPreferences.getInstance().getBoolean(
             CacheEntry(
                 "IN_STORE_STATE",
                 "checkout_show_timeout_screen_" + orderId, true
@@ -102,7 +102,7 @@ object CheckoutStatePrefs {
      */
     fun setTimeoutScreenShown(orderId: String, shown: Boolean) {
         // Key and default match the getter's entry, so both read and write the same value.
-        PreferenceManager2.getInstance().putBoolean(
+        AppPreferences.getInstance().putBoolean(
             CacheEntry(
                 "IN_STORE_STATE",
                 "checkout_show_timeout_screen_" + orderId, true

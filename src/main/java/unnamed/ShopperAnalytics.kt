@@ -48,7 +48,7 @@ class ShopperAnalytics(context: Context) : TenderoAnalyticsEvents() {
     fun trackDispatchOrder() {
         val params: MutableMap<String, String> = HashMap()
         // The country is read from stored preferences at the moment the event fires.
-        val country = PreferenceManager2.getInstance().getString(PreferenceKeys.MY_COUNTRY_NAME)
+        val country = AppPreferences.getInstance().getString(PreferenceKeys.MY_COUNTRY_NAME)
         params["COUNTRY"] = country
         // The date is local device time in Date.toString form.
         params[date] = Calendar.getInstance().time.toString()
@@ -64,7 +64,7 @@ class ShopperAnalytics(context: Context) : TenderoAnalyticsEvents() {
 
     fun trackStartCheckout(orderType: String, storeBrandId: String) {
         val params: MutableMap<String, String> = HashMap()
-        val country = PreferenceManager2.getInstance().getString(PreferenceKeys.MY_COUNTRY_NAME)
+        val country = AppPreferences.getInstance().getString(PreferenceKeys.MY_COUNTRY_NAME)
         params["COUNTRY"] = country
         params[date] = Calendar.getInstance().time.toString()
         params["orderType"] = orderType

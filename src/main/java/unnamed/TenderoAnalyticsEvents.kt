@@ -189,7 +189,7 @@ open class TenderoAnalyticsEvents : AnalyticsTracker(), ILsAnalyticsManager {
         // A null message or cause is sent as the text "null".
         params["ERROR_MESSAGE"] = throwable.message.toString()
         params["CAUSE"] = throwable.cause.toString()
-        params["COUNTRY"] = PreferenceManager2.getInstance().getString(PreferenceKeys.COUNTRY)
+        params["COUNTRY"] = AppPreferences.getInstance().getString(PreferenceKeys.COUNTRY)
         params[date] = Calendar.getInstance().time.toString()
         params[orderIdKey] = orderId
         // simpleName is null for anonymous classes, which gives an empty EXCEPTION value.

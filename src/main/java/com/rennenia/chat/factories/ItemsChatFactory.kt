@@ -18,7 +18,7 @@ import unnamed.ChatItemListener
 import unnamed.WidgetAutomationView
 import unnamed.ChatProductsView
 import unnamed.ChipsListItemView
-import unnamed.PreferenceManager2
+import unnamed.AppPreferences
 import unnamed.ProductSubstitutionView
 import unnamed.ProfileItemView
 import unnamed.UserInfo
@@ -30,7 +30,7 @@ class ItemsChatFactory(
     private val context: FragmentActivity,
     private val listener: ChatItemListener,
     private val profileManager: UserInfo,
-    private val prefsManager: PreferenceManager2,
+    private val prefsManager: AppPreferences,
     private val singleCurrentTime: Single<ServerTime>
 ) : WidgetFactory() {
 

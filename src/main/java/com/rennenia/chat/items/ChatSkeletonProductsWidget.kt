@@ -23,7 +23,7 @@ import unnamed.DrawableRes
 import unnamed.ImageLoadHelper
 import unnamed.OptionItemBinding
 import unnamed.PrefKeyRes
-import unnamed.PreferenceManager2
+import unnamed.AppPreferences
 import unnamed.SkeletonProductItemBinding
 import unnamed.ResponseProductBinding
 import unnamed.TextAppearanceRes
@@ -32,7 +32,7 @@ import unnamed.toIntOrZero
 
 class ChatSkeletonProductsWidget(
     val context: Context,
-    private val prefsManager: PreferenceManager2
+    private val prefsManager: AppPreferences
 ) : GenericItemView<ChatMessage> {
 
     private lateinit var listener: ChatItemListener

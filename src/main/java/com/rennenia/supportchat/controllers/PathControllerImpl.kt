@@ -2,13 +2,13 @@ package com.rennenia.supportchat.controllers
 
 import unnamed.OrderReferenceProvider
 import unnamed.PrefKeyRes
-import unnamed.PreferenceManager2
+import unnamed.AppPreferences
 import unnamed.UserInfo
 import unnamed.ResourceProvider
 import unnamed.StringResources2
 
 internal class PathControllerImpl(
-    private val prefsManager: PreferenceManager2,
+    private val prefsManager: AppPreferences,
     private val resourceProvider: ResourceProvider,
     private val profileManager: UserInfo,
 ) : OrderReferenceProvider {

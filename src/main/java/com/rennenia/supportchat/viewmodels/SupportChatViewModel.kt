@@ -34,7 +34,7 @@ import unnamed.Logger2
 import unnamed.MessageRequest
 import unnamed.MessageResponse
 import unnamed.ObservableUtils
-import unnamed.PreferenceManager2
+import unnamed.AppPreferences
 import unnamed.UserInfo
 import unnamed.ResourceProvider
 import unnamed.ServerTime2
@@ -55,7 +55,7 @@ class SupportChatViewModel(
     private val firebaseController: FirebaseOrderSource,
     private val supportChatController: SupportChatController,
     private val timeController: TimeController,
-    private val prefsManager: PreferenceManager2,
+    private val prefsManager: AppPreferences,
     private val widgetsController: WidgetsController,
     private val profileManager: UserInfo,
     private val resourceProvider: ResourceProvider

@@ -32,13 +32,13 @@ import unnamed.EnvironmentConfigProvider
 import unnamed.FirebaseChannelManager
 import unnamed.FirebaseUserTracker
 import unnamed.PreferenceKeys
-import unnamed.PreferenceManager2
+import unnamed.AppPreferences
 import unnamed.ProfileRegistrationModel
 import unnamed.TenderoAnalyticsEvents
 
 abstract class ProfileController(
     analyticsManagerProvider: Provider<TenderoAnalyticsEvents>,
-    private var prefsManager: PreferenceManager2,
+    private var prefsManager: AppPreferences,
     private val crashlyticsIdentityManager: FirebaseUserTracker,
     private val environmentResolver: EnvironmentConfigProvider,
     private val firebaseHandler: FirebaseChannelManager

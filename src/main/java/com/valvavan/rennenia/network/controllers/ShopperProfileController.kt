@@ -20,7 +20,7 @@ import unnamed.AnalyticsEvents
 import unnamed.EnvironmentConfigProvider
 import unnamed.FirebaseChannelManager
 import unnamed.FirebaseUserTracker
-import unnamed.PreferenceManager2
+import unnamed.AppPreferences
 import unnamed.ProfileApi
 import unnamed.ServiceHelper
 
@@ -30,7 +30,7 @@ import unnamed.ServiceHelper
  */
 class ShopperProfileController(private val profileApi: ProfileApi,
                                     analyticsManagerProvider: Provider<AnalyticsEvents>,
-                                    prefsManager: PreferenceManager2,
+                                    prefsManager: AppPreferences,
                                     crashlyticsIdentityManager: FirebaseUserTracker,
                                     environmentResolver: EnvironmentConfigProvider,
                                     firebaseHandler: FirebaseChannelManager

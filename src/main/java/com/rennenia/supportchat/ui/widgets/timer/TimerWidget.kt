@@ -18,7 +18,7 @@ import unnamed.MessageResponse
 import unnamed.NullaryCallback
 import unnamed.ObservableUtils
 import unnamed.PluralResources
-import unnamed.PreferenceManager2
+import unnamed.AppPreferences
 import unnamed.ServerTime2
 import unnamed.StringResources2
 import unnamed.TimerModel
@@ -33,7 +33,7 @@ import unnamed.bindImageUrl
 internal class TimerWidget(
     message: MessageResponse,
     private val widget: TimerModel,
-    private val prefsManager: PreferenceManager2,
+    private val prefsManager: AppPreferences,
     private val getServerTimer: NullaryCallback<Observable<ServerTime2>>
 ) : MessageHolder<TimerWidgetBinding>(message) {
 
