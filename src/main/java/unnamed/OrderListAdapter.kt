@@ -11,12 +11,12 @@ import com.valvavan.shopper.R
 class OrderListAdapter(private val listener: OrderClickListener) :
     RecyclerView.Adapter<OrderListAdapter.OrderViewHolder>() {
 
-    private var orders = ArrayList<Order2>()
+    private var orders = ArrayList<HelpCenterOrder>()
 
     /**
      * Appends to the orders already held instead of replacing them, then redraws the whole list.
      */
-    fun setOrders(orders: List<Order2>) {
+    fun setOrders(orders: List<HelpCenterOrder>) {
         this.orders.addAll(orders)
         notifyDataSetChanged()
     }
@@ -49,7 +49,7 @@ class OrderListAdapter(private val listener: OrderClickListener) :
                 )
             }
 
-        fun bind(order: Order2){
+        fun bind(order: HelpCenterOrder){
             binding.title.text = order.title
             binding.subtitle.text = order.getDescription(binding.root.context)
 
@@ -66,6 +66,6 @@ class OrderListAdapter(private val listener: OrderClickListener) :
     }
 
     interface OrderClickListener {
-        fun onOrderSelected(order: Order2)
+        fun onOrderSelected(order: HelpCenterOrder)
     }
 }

@@ -10,5 +10,5 @@ interface OrdersApi {
     fun getOrders(page: Int = 0): Single<SupportOrders>
     fun getChatSession(orderId: String, chatType: String): Completable
     fun isChatEnabled(orderId: String, chatType: String): Single<Boolean>
-    fun getOrderList(): Single<List<Order2>>
+    fun getOrderList(): Single<List<HelpCenterOrder>>
 }

@@ -9,11 +9,11 @@ data class SupportOrders(
     @SerializedName("total_active_orders")
     val totalActiveOrders: Int = 0,
     @SerializedName("active_orders")
-    val activeOrders: List<Order2> = emptyList(),
+    val activeOrders: List<HelpCenterOrder> = emptyList(),
     @SerializedName("total_recent_orders")
     val totalRecentOrders: Int = 0,
     @SerializedName("recent_orders")
-    val recentOrders: List<Order2> = emptyList(),
+    val recentOrders: List<HelpCenterOrder> = emptyList(),
     @SerializedName("next_page")
     val nextPage: Int = 0,
     @SerializedName("current_page")

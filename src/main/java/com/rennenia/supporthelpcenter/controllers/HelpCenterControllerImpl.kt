@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import unnamed.AppPreferences
 import unnamed.MessageRequest
-import unnamed.Order2
+import unnamed.HelpCenterOrder
 import unnamed.OrderStringProvider
 import unnamed.OrdersApi
 import unnamed.OrdersService
@@ -58,6 +58,6 @@ class HelpCenterControllerImpl(
     /**
      * The active orders first, then the recent ones, of the first page.
      */
-    override fun getOrderList(): Single<List<Order2>> =
+    override fun getOrderList(): Single<List<HelpCenterOrder>> =
         getOrders(0).map { it.activeOrders + it.recentOrders }
 }

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Another name of HelpCenterOrder. */
-typealias Order2 = HelpCenterOrder
