@@ -8,7 +8,7 @@ import com.valvavan.components.list.items.GenericItemAbstract
  * The home's order list: it holds the shopper's active orders and shows those of the selected state tab
  * (0 in preparation, 1 prepared, 2 delivered, the tabs of InProgressOrdersViewModel.buildStatusFilters).
  */
-class OrdersAdapter(factory: GenericAdapterFactory) : GenericAdapter(factory), SpacingItemDecoration2.ItemSpacingPolicy {
+class OrdersAdapter(factory: GenericAdapterFactory) : GenericAdapter(factory), TopSpacingItemDecoration.ItemSpacingPolicy {
 
     private val orders = arrayListOf<OrderStatusModel>()
     private var selectedTabPosition = 0

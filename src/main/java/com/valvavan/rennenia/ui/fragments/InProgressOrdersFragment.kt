@@ -19,7 +19,7 @@ import unnamed.BaseOrdersFragment
 import unnamed.CounterItemView
 import unnamed.FragmentInProgressOrderBinding
 import unnamed.OrdersAdapter
-import unnamed.SpacingItemDecoration2
+import unnamed.TopSpacingItemDecoration
 import unnamed.ValueLiveData
 
 class InProgressOrdersFragment : BaseOrdersFragment(), OrdersStatusTabLayout.OnItemSelectedListener {
@@ -68,7 +68,7 @@ class InProgressOrdersFragment : BaseOrdersFragment(), OrdersStatusTabLayout.OnI
         // decoration.
         if (view.itemDecorationCount == 0) {
             view.addItemDecoration(
-                SpacingItemDecoration2(
+                TopSpacingItemDecoration(
                     shopperOrdersAdapter,
                     requireContext()
                 )

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.shopper.R
 
-class SpacingItemDecoration2(private val decoratorInterface: ItemSpacingPolicy, private val context: Context): RecyclerView.ItemDecoration() {
+class TopSpacingItemDecoration(private val decoratorInterface: ItemSpacingPolicy, private val context: Context): RecyclerView.ItemDecoration() {
 
 
     override fun getItemOffsets(
