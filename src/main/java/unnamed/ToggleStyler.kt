@@ -8,11 +8,11 @@ import com.valvavan.shopper.R
  * barcode, while the barcode shows (Active) it offers the QR code.
  */
 object ToggleStyler {
-    fun applyStyle(textView: TextView, status: Status2) {
+    fun applyStyle(textView: TextView, status: CodeVisibilityState) {
         textView.setText(
             when (status) {
-                Status2.Inactive -> R.string.payless_toggle_show_barcode
-                Status2.Active -> R.string.payless_toggle_show_qr_code
+                CodeVisibilityState.Inactive -> R.string.payless_toggle_show_barcode
+                CodeVisibilityState.Active -> R.string.payless_toggle_show_qr_code
             }
         )
     }

@@ -23,9 +23,9 @@ import unnamed.BarcodeGenerator
 import unnamed.InProgressPaylessBinding
 import unnamed.PaylessTextBinder.setTimerText
 import unnamed.R
-import unnamed.Status2
-import unnamed.Status2.Active
-import unnamed.Status2.Inactive
+import unnamed.CodeVisibilityState
+import unnamed.CodeVisibilityState.Active
+import unnamed.CodeVisibilityState.Inactive
 import unnamed.ToggleStyler
 import unnamed.ViewBindingAdapters
 
@@ -45,7 +45,7 @@ class InProgressPaylessView constructor(
     private var qrBitmap: Bitmap? = null
     private var codeJob: Job? = Job()
     private var timerJob: Job? = Job()
-    private var codeVisibilityState: Status2 = Inactive
+    private var codeVisibilityState: CodeVisibilityState = Inactive
     private var codeNotWorkingCallback: (() -> Unit)? = null
 
     private val codeImageColor by lazy {

@@ -21,7 +21,7 @@ import com.valvavan.shopper.R as ColorResources
 import com.valvavan.shopper.R as StringResources
 import unnamed.ReportBillingPaylessBinding
 import unnamed.ViewBindingAdapters
-import unnamed.Status2
+import unnamed.CodeVisibilityState
 import unnamed.ToggleStyler
 import unnamed.toHtmlFormat
 import kotlin.coroutines.CoroutineContext
@@ -79,7 +79,7 @@ class ReportBillingPaylessView(
         context.getContextColor(ColorResources.color.white)
     }
 
-    private var status: Status2 = Status2.Inactive
+    private var status: CodeVisibilityState = CodeVisibilityState.Inactive
 
     /**
      * Style the toggle to match the initial Inactive status.
@@ -90,23 +90,23 @@ class ReportBillingPaylessView(
     }
 
     // Inactive shows the QR code, any other status the barcode
-    private fun setCodeImage(status: Status2, code: String) {
+    private fun setCodeImage(status: CodeVisibilityState, code: String) {
         // Cancel any earlier image job so a slower one can't overwrite the image for the current
         // status.
         codeJob?.cancel()
         // Runs on Main as a child of the scope's job, so a detach cancels it.
         codeJob = launch(coroutineContext) {
-            val bitmap = if (status is Status2.Inactive) getQrBitmap(code) else getBarcodeBitmap(code)
+            val bitmap = if (status is CodeVisibilityState.Inactive) getQrBitmap(code) else getBarcodeBitmap(code)
             ViewBindingAdapters.setBitmap(binding.imageViewPaylessCode, bitmap)
         }
     }
 
     private fun toggleCodeVisibility(code: String) {
         // Any status other than Inactive flips back to Inactive.
-        status = if (status is Status2.Inactive) {
-            Status2.Active
+        status = if (status is CodeVisibilityState.Inactive) {
+            CodeVisibilityState.Active
         } else {
-            Status2.Inactive
+            CodeVisibilityState.Inactive
         }
         setCodeImage(status, code)
         ToggleStyler.applyStyle(binding.textViewPaylessToggleCode, status)
