@@ -128,11 +128,11 @@ fun ImageView.loadImage(icon: String?) {
 
 private fun View.isSecondaryTagged() =
     this.tag != null &&
-        this.tag.toString() == this.context.getString(StringResources2.secondaryTag)
+        this.tag.toString() == this.context.getString(SupportChatStringResources.secondaryTag)
 
 private fun View.isPrimaryTagged() =
     this.tag != null &&
-        this.tag.toString() == this.context.getString(StringResources2.primaryTag)
+        this.tag.toString() == this.context.getString(SupportChatStringResources.primaryTag)
 
 private fun ViewGroup.disableChildren() {
     this.children.forEach(View::disableView)

@@ -5,7 +5,7 @@ import unnamed.PrefKeyRes
 import unnamed.AppPreferences
 import unnamed.UserInfo
 import unnamed.ResourceProvider
-import unnamed.StringResources2
+import unnamed.SupportChatStringResources
 
 internal class PathControllerImpl(
     private val prefsManager: AppPreferences,
@@ -19,8 +19,8 @@ internal class PathControllerImpl(
     private val countryCode by lazy { prefsManager.getString(PrefKeyRes.MY_COUNTRY_CODE).lowercase() }
 
     override fun formatOrderId(orderId: String): String =
-        resourceProvider.getString(StringResources2.order_chat_path, countryCode, orderId)
+        resourceProvider.getString(SupportChatStringResources.order_chat_path, countryCode, orderId)
 
     override val currencyCode: String get() =
-        resourceProvider.getString(StringResources2.profile_chat_path, countryCode, profileManager.id)
+        resourceProvider.getString(SupportChatStringResources.profile_chat_path, countryCode, profileManager.id)
 }

@@ -38,7 +38,7 @@ import unnamed.AppPreferences
 import unnamed.UserInfo
 import unnamed.ResourceProvider
 import unnamed.ServerTime2
-import unnamed.StringResources2
+import unnamed.SupportChatStringResources
 import unnamed.SupportChatController
 import unnamed.SupportChatState
 import unnamed.SupportChatTypes
@@ -221,7 +221,7 @@ class SupportChatViewModel(
 
     private fun imageResized(path: String) {
         val imageFile = File(path)
-        val message = resourceProvider.getString(StringResources2.upload_image_error)
+        val message = resourceProvider.getString(SupportChatStringResources.upload_image_error)
         uploadMultimedia(imageFile, "image", null, message)
     }
 

@@ -10,7 +10,7 @@ import unnamed.OrdersApi
 import unnamed.OrdersService
 import unnamed.PrefKeyRes
 import unnamed.UserInfo
-import unnamed.StringResources2
+import unnamed.SupportChatStringResources
 import unnamed.SupportOrders
 
 /**
@@ -29,7 +29,7 @@ class HelpCenterControllerImpl(
         get() = if (profileManager.isPersonalShopper()) "personalshopper" else "storekeeper"
 
     private fun chatPath(orderId: String): String =
-        orderStringProvider.formatOrderString(StringResources2.order_chat_path, countryCode, orderId)
+        orderStringProvider.formatOrderString(SupportChatStringResources.order_chat_path, countryCode, orderId)
 
     override fun getOrders(page: Int): Single<SupportOrders> = service.fetchOrders(page)
 

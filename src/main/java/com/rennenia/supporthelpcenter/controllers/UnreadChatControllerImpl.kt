@@ -9,7 +9,7 @@ import unnamed.ItemConnector
 import unnamed.PrefKeyRes
 import unnamed.UserInfo
 import unnamed.ResourceProvider
-import unnamed.StringResources2
+import unnamed.SupportChatStringResources
 
 /**
  * Reads the unread counter of the shopper's support chats from the realtime database, at the
@@ -35,7 +35,7 @@ class UnreadChatControllerImpl(
                 unreadsConnector.connect(
                     FirebaseDatabaseConnect(
                         prefsManager.getString(ChatRealTimeKeys.databaseUrlKey()),
-                        resourceProvider.getString(StringResources2.profile_chat_path, countryCode, profileManager.id),
+                        resourceProvider.getString(SupportChatStringResources.profile_chat_path, countryCode, profileManager.id),
                         UNREADS_TIMEOUT_SECONDS,
                         TimeUnit.SECONDS,
                         fallback = Single.just<Long?>(0L),

@@ -20,7 +20,7 @@ import unnamed.ObservableUtils
 import unnamed.PluralResources
 import unnamed.AppPreferences
 import unnamed.ServerTime2
-import unnamed.StringResources2
+import unnamed.SupportChatStringResources
 import unnamed.TimerModel
 import unnamed.TimerWidgetBinding
 import unnamed.addTo
@@ -169,7 +169,7 @@ internal class TimerWidget(
         } else {
             // Under an hour shows minutes and seconds: 125000 ms gives "02" and "05".
             binding.root.context.getString(
-                StringResources2.timerCountdown,
+                SupportChatStringResources.timerCountdown,
                 formatTimeUnit(TimeSplitter.toMinutes(remainingMillis)),
                 formatTimeUnit(TimeSplitter.toSecondsOfMinute(remainingMillis))
             )

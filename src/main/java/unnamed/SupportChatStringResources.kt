@@ -5,7 +5,7 @@ import com.valvavan.shopper.R
 /**
  * Texts of the support chat.
  */
-object StringResources2 {
+object SupportChatStringResources {
     @JvmField val upload_image_error = R.string.upload_image_error
     @JvmField val order_chat_path = R.string.supportchat_order_chat_path
     @JvmField val profile_chat_path = R.string.supportchat_profile_chat_path
