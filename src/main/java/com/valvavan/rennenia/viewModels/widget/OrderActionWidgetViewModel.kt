@@ -43,7 +43,7 @@ import unnamed.CheckoutStatePrefs
 import unnamed.ShopperAnalytics
 import unnamed.PaylessRepository
 import unnamed.ProductDialogPrefs
-import unnamed.Result3
+import unnamed.RequestResult
 import unnamed.ResourceProvider
 import unnamed.StoreFeatureConditions
 import unnamed.StorePrefs
@@ -221,17 +221,17 @@ class OrderActionWidgetViewModel(
      * The caller's callback receives the result before the service error is shown. Unlike
      * validatePaylessFlow, an error here does not refresh the active orders.
      */
-    fun onRequestPaymentPayless(result: (Result3<PaylessBarcodeModelView>) -> Unit) {
+    fun onRequestPaymentPayless(result: (RequestResult<PaylessBarcodeModelView>) -> Unit) {
         subscriptions.add(
             paylessFlowController.fetchBarcode(orderId)
                 .baseSubscriptionsObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        result(Result3.Success(PaylessBarcodeModelView(getCurrentStoreId(), it)))
+                        result(RequestResult.Success(PaylessBarcodeModelView(getCurrentStoreId(), it)))
                     },
                     {
-                        result(Result3.Error(it))
+                        result(RequestResult.Error(it))
                         showServiceError(it)
                     }
                 )

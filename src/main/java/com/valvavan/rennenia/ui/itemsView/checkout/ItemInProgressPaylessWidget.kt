@@ -7,7 +7,7 @@ import com.valvavan.rennenia.ui.genericModel.PaylessBarcodeModelView
 import com.valvavan.shopper.R
 import unnamed.CheckoutStatePrefs
 import unnamed.CheckoutWidgetItemView
-import unnamed.Result3
+import unnamed.RequestResult
 import unnamed.WidgetItem
 
 /**
@@ -16,7 +16,7 @@ import unnamed.WidgetItem
  */
 class ItemInProgressPaylessWidget(
     context: Context,
-    private val requestCode: (result: (Result3<PaylessBarcodeModelView>) -> Unit) -> Unit
+    private val requestCode: (result: (RequestResult<PaylessBarcodeModelView>) -> Unit) -> Unit
 ) : CheckoutWidgetItemView(context) {
 
     private val paylessView = InProgressPaylessView(context)
@@ -37,11 +37,11 @@ class ItemInProgressPaylessWidget(
     private fun fetchCode() {
         requestCode { result ->
             when (result) {
-                is Result3.Success -> {
+                is RequestResult.Success -> {
                     CheckoutStatePrefs.saveLastPaylessCode(result.data.orderId, result.data.barcode)
                     paylessView.showCode(result.data.barcode, result.data.visibleSeconds)
                 }
-                is Result3.Error -> paylessView.showRetry()
+                is RequestResult.Error -> paylessView.showRetry()
             }
         }
     }
