@@ -8,7 +8,7 @@ private class CounterStateFlow(initialValue: Int) : SharedFlowImpl<Int>(
     1,
     Int.MAX_VALUE,
     BufferOverflow.DROP_OLDEST
-), ValueHolder2<Int> {
+), ValueFlow<Int> {
 
     override val value: Int
         get() = synchronized(this) {

@@ -11,8 +11,8 @@ internal class RegistryPhoneViewModel(private val repository: RegistryRepository
     val router: BaseRegistryStepRouter?
         get() = null
 
-    val phoneIndicator: ValueHolder2<PhoneIndicator>? = null
-    val phoneText: ValueHolder2<String>? = null
+    val phoneIndicator: ValueFlow<PhoneIndicator>? = null
+    val phoneText: ValueFlow<String>? = null
 
     /**
      * Storage is read again on every access, so isPhoneLengthValid reads it twice.

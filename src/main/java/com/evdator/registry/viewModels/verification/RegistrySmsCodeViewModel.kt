@@ -12,7 +12,7 @@ import com.evdator.registry.network.models.VerificationPhoneBody
 import unnamed.RegistrationResult
 import unnamed.RegistryRepository
 import unnamed.SmsCodeRepository
-import unnamed.ValueHolder2
+import unnamed.ValueFlow
 
 internal class RegistrySmsCodeViewModel(
     private val repository: SmsCodeRepository,
@@ -26,8 +26,8 @@ internal class RegistrySmsCodeViewModel(
 
     private lateinit var telephone: String
     private val telephoneFlow = MutableStateFlow(TelephoneData(""))
-    val telephoneData: ValueHolder2<TelephoneData> =
-        object : ValueHolder2<TelephoneData>, StateFlow<TelephoneData> by telephoneFlow {}
+    val telephoneData: ValueFlow<TelephoneData> =
+        object : ValueFlow<TelephoneData>, StateFlow<TelephoneData> by telephoneFlow {}
 
     /**
      * The telephone the code goes to; the screen requests the code for each telephone it is given.

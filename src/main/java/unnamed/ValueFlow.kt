@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * Declared with out T, so a holder of a subtype can stand in for a holder of its supertype.
  */
-interface ValueHolder2<out T> : SharedFlow<T> {
+interface ValueFlow<out T> : SharedFlow<T> {
     val value: T
 }
