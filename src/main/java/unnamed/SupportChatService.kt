@@ -65,5 +65,5 @@ interface SupportChatService {
    * base URL. The other endpoints resolve relative to it.
    */
   @GET("/api/support-chats/server-time")
-  fun getServerTime(): Single<ServerTime2>
+  fun getServerTime(): Single<SupportChatServerTime>
 }

@@ -6,5 +6,5 @@ import io.reactivex.Single
  * The support backend's clock, which chat timers count from.
  */
 interface TimeController {
-    fun getServerTime(): Single<ServerTime2>
+    fun getServerTime(): Single<SupportChatServerTime>
 }

@@ -2,7 +2,7 @@ package com.rennenia.supportchat.controllers
 
 import io.reactivex.Single
 import unnamed.SchedulingHelper
-import unnamed.ServerTime2
+import unnamed.SupportChatServerTime
 import unnamed.SupportChatService
 import unnamed.TimeController
 
@@ -11,5 +11,5 @@ import unnamed.TimeController
  */
 internal class TimeControllerImpl(private val service: SupportChatService) : TimeController, SchedulingHelper() {
 
-    override fun getServerTime(): Single<ServerTime2> = subscribeSingle(service.getServerTime())
+    override fun getServerTime(): Single<SupportChatServerTime> = subscribeSingle(service.getServerTime())
 }

@@ -37,7 +37,7 @@ import unnamed.ObservableUtils
 import unnamed.AppPreferences
 import unnamed.UserInfo
 import unnamed.ResourceProvider
-import unnamed.ServerTime2
+import unnamed.SupportChatServerTime
 import unnamed.SupportChatStringResources
 import unnamed.SupportChatController
 import unnamed.SupportChatState
@@ -463,7 +463,7 @@ class SupportChatViewModel(
     //endregion
 
     //region Public functions
-    fun getSupportState(): Single<ServerTime2> = timeController.getServerTime()
+    fun getSupportState(): Single<SupportChatServerTime> = timeController.getServerTime()
 
     fun isChatClosed(lastMessage: MessageResponse?): Boolean =
         (lastMessage?.type == "chat_status" &&

@@ -19,7 +19,7 @@ import unnamed.NullaryCallback
 import unnamed.ObservableUtils
 import unnamed.PluralResources
 import unnamed.AppPreferences
-import unnamed.ServerTime2
+import unnamed.SupportChatServerTime
 import unnamed.SupportChatStringResources
 import unnamed.TimerModel
 import unnamed.TimerWidgetBinding
@@ -34,7 +34,7 @@ internal class TimerWidget(
     message: MessageResponse,
     private val widget: TimerModel,
     private val prefsManager: AppPreferences,
-    private val getServerTimer: NullaryCallback<Observable<ServerTime2>>
+    private val getServerTimer: NullaryCallback<Observable<SupportChatServerTime>>
 ) : MessageHolder<TimerWidgetBinding>(message) {
 
     /**
@@ -105,7 +105,7 @@ internal class TimerWidget(
         }
     }
 
-    private fun startCountdownFromDates(model: TimerModel, serverTime: ServerTime2?) {
+    private fun startCountdownFromDates(model: TimerModel, serverTime: SupportChatServerTime?) {
         val startDate = parseDateOrNow(model.startDate)
         val serverDate = parseDateOrNow(serverTime?.serverTime)
 
@@ -129,7 +129,7 @@ internal class TimerWidget(
         }
         val serverTimer = ObservableUtils.wrap(getServerTimer.invoke())
         val subscription = serverTimer.subscribe(
-            { serverTime: ServerTime2 ->
+            { serverTime: SupportChatServerTime ->
                 startCountdownFromDates(
                     widget,
                     serverTime
