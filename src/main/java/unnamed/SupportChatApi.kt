@@ -61,7 +61,7 @@ interface SupportChatApi {
     fun uploadSupportAttachments(
         @Part file: MultipartBody.Part,
         @Query("provider") provider: String
-    ): Single<AttachmentUploadResponse2>
+    ): Single<SupportAttachmentsResponse>
 
 
     @POST("support-ab-proxy/split/CHAT_VERSION")

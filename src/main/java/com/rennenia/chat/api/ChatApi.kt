@@ -9,7 +9,7 @@ import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import unnamed.AttachmentUploadResponse2
+import unnamed.SupportAttachmentsResponse
 import unnamed.AutomaticSupportBody
 import unnamed.ChatVersionResponse
 import unnamed.CloseChatBody
@@ -85,7 +85,7 @@ class ChatApi(private val services: SupportChatApi) : SchedulingHelper() {
      * which does not parse, so the part carries no media type. The second argument is the fixed
      * provider value when sendProvider is true, otherwise an empty string.
      */
-    fun uploadFile(file: File, sendProvider: Boolean): Observable<AttachmentUploadResponse2> {
+    fun uploadFile(file: File, sendProvider: Boolean): Observable<SupportAttachmentsResponse> {
         val fileName = file.name
         val contentType = guessMimeType(file.absolutePath)
         val part = MultipartBody.Part.createFormData(

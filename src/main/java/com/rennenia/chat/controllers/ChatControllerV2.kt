@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File
-import unnamed.AttachmentUploadResponse2
+import unnamed.SupportAttachmentsResponse
 import unnamed.BillStorage
 import unnamed.InvalidateTimerBody
 import unnamed.Message
@@ -29,7 +29,7 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
     private lateinit var chatType: String
     private val storagePath: String by lazy { "Chats/" }
 
-    private fun uploadAttachment(file: File): Observable<AttachmentUploadResponse2> {
+    private fun uploadAttachment(file: File): Observable<SupportAttachmentsResponse> {
         val rdfAttachment = chatType == "client_storekeeper"
         return chatApi.uploadFile(file, rdfAttachment)
     }
