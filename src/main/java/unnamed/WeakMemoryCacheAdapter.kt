@@ -8,7 +8,7 @@ import coil.memory.MemoryCache
  */
 class WeakMemoryCacheAdapter(
     private val weakMemoryCache: DebandedVideo
-) : BitmapMemoryCache2 {
+) : WeakMemoryCache {
     override fun get(key: MemoryCache.Key): MemoryCache.Value? = null
 
     override fun put(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>) {
