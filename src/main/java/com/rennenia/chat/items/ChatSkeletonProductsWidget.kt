@@ -27,7 +27,7 @@ import unnamed.AppPreferences
 import unnamed.SkeletonProductItemBinding
 import unnamed.ResponseProductBinding
 import unnamed.TextAppearanceRes
-import unnamed.ValuesIds2
+import unnamed.SelectedValuesIds
 import unnamed.toIntOrZero
 
 class ChatSkeletonProductsWidget(
@@ -131,12 +131,12 @@ class ChatSkeletonProductsWidget(
     }
 
     /**
-     * HashMap iteration order is unspecified, so the order of ValuesIds2 entries in the request
+     * HashMap iteration order is unspecified, so the order of SelectedValuesIds entries in the request
      * can differ from the on-screen order.
      */
     private fun submitSelection() {
         val valuesList = checkboxMaps.map { (id, optionsIds) ->
-            ValuesIds2(id, optionsIds)
+            SelectedValuesIds(id, optionsIds)
         }
         // listener is lateinit, so setListener must run before the first submit or this throws
         // UninitializedPropertyAccessException.
