@@ -10,10 +10,10 @@ import androidx.compose.ui.text.AnnotatedString
  * @param end the end of the subsequence
  */
 fun sliceAnnotations(
-    list: List<AnnotatedString.Annotation<Placeholder2>>,
+    list: List<AnnotatedString.Annotation<TextPlaceholder>>,
     start: Int,
     end: Int
-): List<AnnotatedString.Annotation<Placeholder2>> {
+): List<AnnotatedString.Annotation<TextPlaceholder>> {
     return sliceAnnotationsInRange(list, start, end)
 }
 
@@ -23,18 +23,18 @@ fun sliceAnnotations(
  * Annotations that do not overlap are dropped.
  */
 private fun sliceAnnotationsInRange(
-    annotations: List<AnnotatedString.Annotation<Placeholder2>>,
+    annotations: List<AnnotatedString.Annotation<TextPlaceholder>>,
     start: Int,
     end: Int
-): List<AnnotatedString.Annotation<Placeholder2>> {
-    val overlapping = ArrayList<AnnotatedString.Annotation<Placeholder2>>(annotations.size)
+): List<AnnotatedString.Annotation<TextPlaceholder>> {
+    val overlapping = ArrayList<AnnotatedString.Annotation<TextPlaceholder>>(annotations.size)
     for (index in 0 until annotations.size) {
         val annotation = annotations[index]
         if (overlaps(start, end, annotation.start, annotation.end)) {
             overlapping.add(annotation)
         }
     }
-    val sliced = ArrayList<AnnotatedString.Annotation<Placeholder2>>(overlapping.size)
+    val sliced = ArrayList<AnnotatedString.Annotation<TextPlaceholder>>(overlapping.size)
     for (index in 0 until overlapping.size) {
         val annotation = overlapping[index]
         if (start > annotation.start || annotation.end > end) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.LayoutDirection
 class TextLayoutInput private constructor(
   val text: AnnotatedString,
   val style: TextStyle,
-  val placeholders: List<AnnotatedString.Range<out Placeholder2>>,
+  val placeholders: List<AnnotatedString.Range<out TextPlaceholder>>,
   val maxLines: Int,
   val softWrap: Boolean,
   val overflow: Int,
@@ -33,7 +33,7 @@ class TextLayoutInput private constructor(
   constructor(
       text: AnnotatedString,
       style: TextStyle,
-      placeholders: List<AnnotatedString.Range<out Placeholder2>>,
+      placeholders: List<AnnotatedString.Range<out TextPlaceholder>>,
       maxLines: Int,
       softWrap: Boolean,
       overflow: Int,

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.unit.TextUnit
 
 /** Size and vertical alignment of a placeholder. */
-class Placeholder2(
+class TextPlaceholder(
     val width: TextUnit,
     val height: TextUnit,
     val placeholderVerticalAlign: PlaceholderVerticalAlign
@@ -12,7 +12,7 @@ class Placeholder2(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Placeholder2) return false
+        if (other !is TextPlaceholder) return false
         if (width != other.width) return false
         if (height != other.height) return false
         if (placeholderVerticalAlign != other.placeholderVerticalAlign) return false
@@ -30,7 +30,7 @@ class Placeholder2(
     }
 
     /**
-     * The text says Placeholder, not Placeholder2.
+     * The text says Placeholder, not TextPlaceholder.
      */
     override fun toString(): String {
         return "Placeholder(width=$width, height=$height, placeholderVerticalAlign=$placeholderVerticalAlign)"
