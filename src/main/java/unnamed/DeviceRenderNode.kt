@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.RenderEffect
  * Node abstraction for recording and drawing content with transforms, clipping, shadows and
  * effects. Positions are integer pixels.
  */
-interface RenderNode2 {
+interface DeviceRenderNode {
 
     fun setScaleX(scaleX: Float)
 
