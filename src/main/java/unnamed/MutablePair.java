@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Utility class which hold two elements of the same type [T].
  */
-public class Pair2<T> {
+public class MutablePair<T> {
 
     /**
      * The first argument of this Pair.
@@ -34,7 +34,7 @@ public class Pair2<T> {
 
     /**
      * Compares the specified object to this Pair for equality and returns whether they are equal.
-     * The object must be an instance of Pair2 and both elements must be equal.
+     * The object must be an instance of MutablePair and both elements must be equal.
      * To be considered equal, the first and second members of both pairs have to be either
      * {@code null} or equal according to {@link Object#equals}.
      *
@@ -44,10 +44,10 @@ public class Pair2<T> {
      *         {@code false} otherwise.
      */
     @Override public boolean equals(Object o) {
-        if (!(o instanceof Pair2)) {
+        if (!(o instanceof MutablePair)) {
             return false;
         }
-        Pair2<?> p = (Pair2<?>) o;
+        MutablePair<?> p = (MutablePair<?>) o;
         return equalsNullSafe(p.first, this.first) && equalsNullSafe(p.second, this.second);
     }
 
