@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Pair implementation.
  */
-public final class Pair3<T, U> {
+public final class ImmutablePair<T, U> {
 
   private final T first;
 
   private final U second;
 
-  public Pair3(T first, U second) {
+  public ImmutablePair(T first, U second) {
     this.first = first;
     this.second = second;
   }
@@ -31,7 +31,7 @@ public final class Pair3<T, U> {
       return false;
     }
 
-    Pair3<?, ?> pair = (Pair3<?, ?>) object;
+    ImmutablePair<?, ?> pair = (ImmutablePair<?, ?>) object;
 
     if (first != null ? !first.equals(pair.first) : pair.first != null) {
       return false;
