@@ -2,7 +2,7 @@ package unnamed
 
 import com.valvavan.rennenia.network.models.orders.ActionResult
 
-interface ResultCallback4 {
+interface ActionResultCallback {
     /**
      * Receives the outcome of an action as one ActionResult.
      */
