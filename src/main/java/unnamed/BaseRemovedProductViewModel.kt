@@ -12,7 +12,7 @@ import com.valvavan.rennenia.usecases.ShowProductPriceExperiment
 abstract class BaseRemovedProductViewModel(
         private val chatIconEnable: ChatIconVisibility,
         analyticsEvents: TenderoAnalyticsEvents,
-        private val showProductPriceExperiment: ShowProductPriceExperiment) : BaseViewModel3(analyticsEvents) {
+        private val showProductPriceExperiment: ShowProductPriceExperiment) : BaseAnalyticsViewModel(analyticsEvents) {
 
     private var currentOrder: Order? = null
     private val chatIconVisible: ValueLiveData<Boolean?> = ValueLiveData(false)

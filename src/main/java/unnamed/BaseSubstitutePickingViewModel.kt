@@ -20,7 +20,7 @@ abstract class BaseSubstitutePickingViewModel(
     analyticsManager: TenderoAnalyticsEvents,
     private val localNotificationManager: NotificationDispatcher,
     private val showProductPriceExperiment: ShowProductPriceExperiment,
-) : BaseViewModel3(analyticsManager) {
+) : BaseAnalyticsViewModel(analyticsManager) {
 
     var eanScanned = ""
     private var orderProductId = ""

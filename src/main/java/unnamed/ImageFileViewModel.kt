@@ -9,7 +9,7 @@ import java.io.File
 
 open class ImageFileViewModel(val resourceProvider: ResourceProvider, valvavanAnalyticsManager:
     TenderoAnalyticsEvents
-) : BaseViewModel3(valvavanAnalyticsManager) {
+) : BaseAnalyticsViewModel(valvavanAnalyticsManager) {
     private val pathSubject = ValueLiveData<String>()
 
     var file: File? = null

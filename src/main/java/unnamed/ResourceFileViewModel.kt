@@ -6,7 +6,7 @@ import java.io.File
 class ResourceFileViewModel(
   analyticsEvents: TenderoAnalyticsEvents,
   private val resourceProvider: ResourceProvider
-) : BaseViewModel3(analyticsEvents) {
+) : BaseAnalyticsViewModel(analyticsEvents) {
 
   private val fileData = ValueLiveData<File>()
   private val updates = ValueLiveData<Unit>()

@@ -17,7 +17,7 @@ class SupportViewModel(
 	private val resourceProvider: ResourceProvider,
 	private val profileManager: ProfileManager,
 	valvavanAnalyticsManager: TenderoAnalyticsEvents
-) : BaseViewModel3(valvavanAnalyticsManager), ItemClickListener {
+) : BaseAnalyticsViewModel(valvavanAnalyticsManager), ItemClickListener {
 
 	private val liveItems: ValueLiveData<List<GenericItem<*>>> = ValueLiveData()
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.startTraining
-import unnamed.BaseViewModel3
+import unnamed.BaseAnalyticsViewModel
 import unnamed.ProductApi
 import unnamed.TenderoAnalyticsEvents
 import unnamed.ValueLiveData
@@ -38,7 +38,7 @@ abstract class BaseRefundViewModel(
     private val mustShowTutorialUseCase: MustShowTutorialUseCase,
     analyticsManager: TenderoAnalyticsEvents,
     private val showProductPriceExperiment: ShowProductPriceExperiment
-) : BaseViewModel3(analyticsManager) {
+) : BaseAnalyticsViewModel(analyticsManager) {
 
     private val _product = ValueLiveData<ProductModel>()
     val product: LiveData<ProductModel> = _product

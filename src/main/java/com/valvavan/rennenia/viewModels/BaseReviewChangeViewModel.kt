@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import unnamed.startTraining
-import unnamed.BaseViewModel3
+import unnamed.BaseAnalyticsViewModel
 import unnamed.ContactUserModel
 import unnamed.ContactUserParams
 import unnamed.ContactUserProvider
@@ -62,7 +62,7 @@ abstract class BaseReviewChangeViewModel(
         private val showProductPriceExperiment: ShowProductPriceExperiment,
         private val contactUserProvider: ContactUserProvider,
         private val profileManager: ProfileManager,
-        private val localNotificationManager: NotificationDispatcher) : BaseViewModel3(analyticsManager) {
+        private val localNotificationManager: NotificationDispatcher) : BaseAnalyticsViewModel(analyticsManager) {
 
     private val itemsLiveData = MutableLiveData<List<GenericItem<*>>>()
     private val userLiveData = MutableLiveData<OrderUser?>()

@@ -9,7 +9,7 @@ import com.valvavan.shopper.R
 import io.reactivex.Single
 import unnamed.startWebView
 import unnamed.AnalyticsEvents
-import unnamed.BaseViewModel3
+import unnamed.BaseAnalyticsViewModel
 import unnamed.ConnectivityChecks
 import unnamed.CountryConfigCache
 import unnamed.ResourceProvider
@@ -23,7 +23,7 @@ abstract class ActivateViewModel(
     private val resourceProvider: ResourceProvider,
     val profileManager: ProfileManager,
     analyticsManager: AnalyticsEvents
-) : BaseViewModel3(analyticsManager) {
+) : BaseAnalyticsViewModel(analyticsManager) {
 
     private val _termsAcceptedEvent = MutableLiveData<Boolean>()
     /**

@@ -11,7 +11,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.usecases.CheckProductServiceUseCase
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.rennenia.usecases.ShowProductPriceExperiment
-import unnamed.BaseViewModel3
+import unnamed.BaseAnalyticsViewModel
 import unnamed.CheckProductUseCaseModel
 import unnamed.ProductDetailActivityModel
 import unnamed.SaleTypes
@@ -28,7 +28,7 @@ class ComboDetailViewModel(
     notificationManager: CustomNotificationsManager,
     analyticsManager: TenderoAnalyticsEvents,
     private val showProductPriceExperiment: ShowProductPriceExperiment
-) : BaseViewModel3(analyticsManager) {
+) : BaseAnalyticsViewModel(analyticsManager) {
 
     /**
      * Empty until loadOrder or restoreState sets it.

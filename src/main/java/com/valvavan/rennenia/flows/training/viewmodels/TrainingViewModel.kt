@@ -5,7 +5,7 @@ import androidx.lifecycle.map
 import com.valvavan.rennenia.flows.training.ui.TutorialType
 import com.valvavan.rennenia.managers.PickingAnalyticsEvents
 import com.valvavan.shopper.R
-import unnamed.BaseViewModel3
+import unnamed.BaseAnalyticsViewModel
 import unnamed.PlaceholderSingleton
 import unnamed.TenderoAnalyticsEvents
 import unnamed.TutorialPage
@@ -16,7 +16,7 @@ import unnamed.emptyString
 class TrainingViewModel(
     private val tutorialsManager: TutorialViewTracker,
     private val valvavanAnalyticsManager: TenderoAnalyticsEvents
-) : BaseViewModel3(valvavanAnalyticsManager) {
+) : BaseAnalyticsViewModel(valvavanAnalyticsManager) {
 
     /**
      * Index of the final page. An empty page list makes it -1, so no page index ever matches it.

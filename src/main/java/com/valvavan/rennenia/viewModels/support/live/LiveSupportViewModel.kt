@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.AnalyticsEvent
 import unnamed.ConnectivityChecks
 import unnamed.AutomaticSupportBody
-import unnamed.BaseViewModel3
+import unnamed.BaseAnalyticsViewModel
 import unnamed.CustomerNotAnswerOption
 import unnamed.HelpCenterState
 import unnamed.HelpCenterTicketListener
@@ -63,7 +63,7 @@ class LiveSupportViewModel(
     private val liveSupportManagersModel: LiveSupportManagersModel,
     val realtimeController: RealtimeController,
     private val liveSupportUseCase: LiveSupportUseCaseModel
-) : BaseViewModel3(liveSupportManagersModel.analytics) {
+) : BaseAnalyticsViewModel(liveSupportManagersModel.analytics) {
 
     //region Properties
     val viewEvents = SingleLiveEvent<HelpCenterState>()

@@ -10,7 +10,7 @@ import com.valvavan.rennenia.network.models.helpCenter.SupportArticle
 import com.valvavan.rennenia.ui.genericModel.SupportArticleModel
 import java.util.Locale
 import unnamed.AppPreferences
-import unnamed.BaseViewModel3
+import unnamed.BaseAnalyticsViewModel
 import unnamed.HelpCenterApi
 import unnamed.PreferenceKeys
 import unnamed.TenderoAnalyticsEvents
@@ -22,7 +22,7 @@ internal constructor(
     private val profileManager: BaseProfileManager,
     private val prefsManager: AppPreferences,
     valvavanAnalyticsManager: TenderoAnalyticsEvents
-) : BaseViewModel3(valvavanAnalyticsManager) {
+) : BaseAnalyticsViewModel(valvavanAnalyticsManager) {
 
     private val article = ValueLiveData<SupportArticleModel>()
     private val errorMessage = ValueLiveData<String>()

@@ -3,7 +3,7 @@ package com.valvavan.rennenia.viewModels.support.nolive
 import androidx.lifecycle.LiveData
 import com.valvavan.rennenia.managers.NoLiveSupportManager
 import com.valvavan.rennenia.ui.genericModel.RequestSupport
-import unnamed.BaseViewModel3
+import unnamed.BaseAnalyticsViewModel
 import unnamed.HelpCenterApi
 import unnamed.RequestDetailRouter
 import unnamed.TenderoAnalyticsEvents
@@ -14,7 +14,7 @@ internal constructor(
     private val noLiveSupportManager: NoLiveSupportManager,
     private val helpCenterApi: HelpCenterApi,
     valvavanAnalyticsManager: TenderoAnalyticsEvents
-) : BaseViewModel3(valvavanAnalyticsManager) {
+) : BaseAnalyticsViewModel(valvavanAnalyticsManager) {
 
     private val openRequests = ValueLiveData<List<RequestSupport>>()
     private val solvedRequests = ValueLiveData<List<RequestSupport>>()

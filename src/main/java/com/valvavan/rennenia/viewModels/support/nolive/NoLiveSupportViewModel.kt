@@ -26,7 +26,7 @@ import unnamed.ResourceProvider
 import unnamed.HelpCenterApi
 import unnamed.AnalyticsEvents
 import unnamed.AppPreferences
-import unnamed.BaseViewModel3
+import unnamed.BaseAnalyticsViewModel
 
 class NoLiveSupportViewModel(
     private val prefsManager: AppPreferences,
@@ -35,7 +35,7 @@ class NoLiveSupportViewModel(
     private val noLiveSupportManager: NoLiveSupportManager,
     private val profileManager: ProfileManager,
     private val valvavanAnalyticsManager: AnalyticsEvents
-) : BaseViewModel3(valvavanAnalyticsManager), GenericItemClickListener {
+) : BaseAnalyticsViewModel(valvavanAnalyticsManager), GenericItemClickListener {
     private val items = MutableLiveData<List<GenericItem<*>>>()
 
     /**

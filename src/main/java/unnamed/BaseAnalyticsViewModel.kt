@@ -4,7 +4,7 @@ import com.google.gson.JsonSyntaxException
 import com.valvavan.analytics.models.Supplier
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 
-abstract class BaseViewModel3(
+abstract class BaseAnalyticsViewModel(
     protected val analyticsManager: TenderoAnalyticsEvents
 ) : AndroidViewModel() {
 
