@@ -11,7 +11,7 @@ import com.quasavex.CDDecoder
 import com.quasavex.CDResult
 import com.quasavex.CDSymbology
 import com.quasavex.h
-import unnamed.BarcodeScanner2
+import unnamed.ScannerView
 import androidx.lifecycle.LifecycleOwner
 import unnamed.R
 
@@ -23,7 +23,7 @@ internal class CortexScannerView(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), BarcodeScanner2 {
+) : FrameLayout(context, attrs, defStyleAttr), ScannerView {
 
     private val horizontalMargin: Int by lazy { this.resources.getDimensionPixelSize(R.dimen.scanner_horizontal_margin) }
     private var resultCallback: ((String) -> Unit)? = null

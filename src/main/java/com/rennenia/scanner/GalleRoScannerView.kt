@@ -17,7 +17,7 @@ import unnamed.BarcodeScannerView
 import unnamed.CameraUiSettings
 import unnamed.FrameResult
 import androidx.lifecycle.LifecycleOwner
-import unnamed.BarcodeScanner2
+import unnamed.ScannerView
 
 /**
  * This type of view represents an implementation of GalleRo barcode scanner SDK
@@ -26,7 +26,7 @@ import unnamed.BarcodeScanner2
 @SuppressLint("ViewConstructor")
 internal class GalleRoScannerView @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : FrameLayout(context, attrs, defStyle), BarcodeScanner2, BarcodeDetectorFrameHandler.Listener {
+) : FrameLayout(context, attrs, defStyle), ScannerView, BarcodeDetectorFrameHandler.Listener {
   /**
    * Variable represents a view handle from
    * library by specify it as a [BarcodeScannerView] then inject it

@@ -16,7 +16,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.BarcodeScanner2
+import unnamed.ScannerView
 import unnamed.GoogleScannerViewBinding
 import androidx.lifecycle.LifecycleOwner
 
@@ -28,7 +28,7 @@ internal class GoogleScannerView(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), BarcodeScanner2 {
+) : ConstraintLayout(context, attrs, defStyleAttr), ScannerView {
 
     private val binding: GoogleScannerViewBinding = GoogleScannerViewBinding.inflate(
         LayoutInflater.from(context),

@@ -8,19 +8,19 @@ import io.gallero.sdk.barcode_scanner.GalleroBarcodeScannerSDKInitializer
 import unnamed.BarcodeScannerSdk
 import unnamed.CortexAvailability
 import androidx.lifecycle.LifecycleOwner
-import unnamed.BarcodeScanner2
+import unnamed.ScannerView
 
 /**
  * A [FrameLayout] extension which
- * delegates to an implementation of [BarcodeScanner2].
+ * delegates to an implementation of [ScannerView].
  */
 class ValvavanScannerView @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : FrameLayout(context, attrs, defStyle), BarcodeScanner2 {
+) : FrameLayout(context, attrs, defStyle), ScannerView {
 
   /**
    * Variable represents the view of the current scanner,
-   * which implements [BarcodeScanner2].
+   * which implements [ScannerView].
    */
   private var scannerView: View? = null
 
@@ -31,14 +31,14 @@ class ValvavanScannerView @JvmOverloads constructor(
   private var scannerType: ValvavanScanner? = null
 
   /**
-   * The current scanner view used as a [BarcodeScanner2].
+   * The current scanner view used as a [ScannerView].
    */
-  private val scanner: BarcodeScanner2
-    get() = scannerView as BarcodeScanner2
+  private val scanner: ScannerView
+    get() = scannerView as ScannerView
 
   /**
    * Every forwarding method checks scannerView first because the scanner getter casts it to a
-   * non-null BarcodeScanner2 and would throw while it is null. Until startScanner has created a
+   * non-null ScannerView and would throw while it is null. Until startScanner has created a
    * view, these calls do nothing.
    */
   override fun start() {
@@ -89,7 +89,7 @@ class ValvavanScannerView @JvmOverloads constructor(
    * Init and start scanning process after embedding an instance created of
    * a specific type variation of [ValvavanScanner] into layout view.
    *
-   * @param scannerType to create specific an instance of [BarcodeScanner2]
+   * @param scannerType to create specific an instance of [ScannerView]
    * based from scanner type choice.
    * @param lifeCycleOwner passed on to the created scanner when scanning starts.
    * @param autoStart on true by default, passed on to the created scanner.
@@ -97,7 +97,7 @@ class ValvavanScannerView @JvmOverloads constructor(
    * @param onSetupScannerError a callback to handle if scanner type creation is failed,
    * does nothing by default.
    * @param onSetupScannerSuccess a callback which handles a success scenario
-   * when specific an instance of [BarcodeScanner2] has been created and started,
+   * when specific an instance of [ScannerView] has been created and started,
    * does nothing by default.
    */
   fun startScanner(
@@ -152,11 +152,11 @@ class ValvavanScannerView @JvmOverloads constructor(
   }
 
   /**
-   * Function to check conditions and create a new implementation of [BarcodeScanner2]
+   * Function to check conditions and create a new implementation of [ScannerView]
    * with specific type variants of [ValvavanScanner],
    * if the device can be handle those implementation or not.
    *
-   * @param scannerType to create a legal implementation of [BarcodeScanner2]
+   * @param scannerType to create a legal implementation of [ScannerView]
    * based from scanner type choice.
    * @param onCreated a callback function handles on created implementation
    * which [scannerType] has been created for.
@@ -212,7 +212,7 @@ class ValvavanScannerView @JvmOverloads constructor(
   }
 
   /**
-   * Function to check if the implementation of [BarcodeScanner2]
+   * Function to check if the implementation of [ScannerView]
    * from the specific type of [ValvavanScanner.GalleRo] can be used or not.
    *
    * @return true if the SDK license is valid and the SDK has been initialized.

@@ -10,7 +10,7 @@ import com.valvavan.shopper.R
 import com.rennenia.scanner.ValvavanScanner
 import com.rennenia.scanner.ValvavanScannerView
 import com.rennenia.scanner.ValvavanSymbology
-import unnamed.BarcodeScanner2
+import unnamed.ScannerView
 
 class ScanQRActivity : BaseActivity() {
 
@@ -23,7 +23,7 @@ class ScanQRActivity : BaseActivity() {
      * Same object as scannerQRView, assigned in initViews(). Both start() and pause() go through
      * it, so initViews() must run first.
      */
-    private lateinit var stateScanHandler: BarcodeScanner2
+    private lateinit var stateScanHandler: ScannerView
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         // viewModel already exists here, because onCreate always runs before this callback.

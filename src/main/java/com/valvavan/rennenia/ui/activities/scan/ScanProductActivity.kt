@@ -26,7 +26,7 @@ import com.skydoves.balloon.IconGravity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ActivityScanProductBinding
-import unnamed.BarcodeScanner2
+import unnamed.ScannerView
 import unnamed.ContextDrawables
 import unnamed.ProductTextBinder
 import unnamed.ViewBindingAdapters
@@ -45,7 +45,7 @@ class ScanProductActivity : BaseActivity() {
     private lateinit var viewModel: ScannerViewModel
     private var permissionRequestedAgain = false
     private lateinit var scannerIntentData: ScannerIntentData
-    private lateinit var stateScanHandler: BarcodeScanner2
+    private lateinit var stateScanHandler: ScannerView
 
     /**
      * Built on first use; the lifecycle owner ties the balloon to this activity.

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.LifecycleOwner
 import com.rennenia.scanner.ValvavanSymbology
 
-interface BarcodeScanner2 {
+interface ScannerView {
     fun start()
     fun stop()
     fun pause()
