@@ -3,7 +3,7 @@ package unnamed
 /**
  * Receives index-based list changes, one callback per kind of change.
  */
-interface ListUpdateListener2 {
+interface ListUpdateListener {
     fun remove(index: Int)
     fun onRangeInserted(index: Int, count: Int)
     fun onRangeMoved(from: Int, to: Int)
