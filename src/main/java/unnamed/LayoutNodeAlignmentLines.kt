@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.layout.AlignmentLine
 
-object AlignmentLines2 {
+object LayoutNodeAlignmentLines {
     @JvmStatic
     fun calculateAlignmentLine(node: NodeAlignmentBase, alignmentLine: AlignmentLine): Int =
         calculateAlignmentLineImpl(node, alignmentLine)
