@@ -24,7 +24,7 @@ public fun <T> CoroutineScopeProvider.createCoroutine(context: CoroutineContext 
     val coroutine = if (start.isLazy)
         CoroutineRunner(newContext, block = block)
     else
-        CompletableDeferredImpl2(newContext, true)
+        DeferredCoroutine(newContext, true)
     coroutine.start(start, coroutine, block)
     return coroutine
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 internal class CoroutineRunner<T>(
     parentContext: CoroutineContext,
     block: suspend CoroutineScopeProvider.() -> T
-) : CompletableDeferredImpl2<T>(parentContext, false) {
+) : DeferredCoroutine<T>(parentContext, false) {
     /**
      * Created unintercepted with this as both receiver and completion, so nothing runs until
      * startCoroutine launches it.

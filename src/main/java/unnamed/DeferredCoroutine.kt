@@ -7,7 +7,7 @@ import kotlinx.coroutines.AbstractCoroutine
  * initParentJob links this to the parent Job in parentContext. active = false makes it start
  * lazily.
  */
-private open class CompletableDeferredImpl2<T>(
+private open class DeferredCoroutine<T>(
     parentContext: CoroutineContext,
     active: Boolean
 ) : AbstractCoroutine<T>(parentContext, initParentJob = true, active = active), DeferredValue<T> {
