@@ -55,7 +55,7 @@ public suspend fun <T> withCoroutineContext(
         return@sc coroutine.startOrReturn(coroutine, block)
     }
     // fast path #2 -- the new dispatcher is the same as the old one (something else changed)
-    if (newContext[Interceptor2] == oldContext[Interceptor2]) {
+    if (newContext[ContinuationInterceptor] == oldContext[ContinuationInterceptor]) {
         val coroutine = UndispatchedCoroutine(newContext, uCont)
         val threadContext = coroutine.context
         // The new context's thread-local elements are installed for the undispatched run and

@@ -7,11 +7,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Context element that intercepts the continuations of the coroutines running in its context.
  */
-interface Interceptor2 : CoroutineContext.Element {
+interface ContinuationInterceptor : CoroutineContext.Element {
     /**
-     * The key of [Interceptor2] in the [CoroutineContext].
+     * The key of [ContinuationInterceptor] in the [CoroutineContext].
      */
-    public companion object Key : CoroutineContext.Key<Interceptor2>
+    public companion object Key : CoroutineContext.Key<ContinuationInterceptor>
 
     /**
      * Returns continuation that wraps the original [continuation], thus intercepting all resumptions.
