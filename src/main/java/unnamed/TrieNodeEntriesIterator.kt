@@ -1,6 +1,6 @@
 package unnamed
 
-internal class MapEntryIterator2<K, V> : TrieIterator<K, V, Map.Entry<K, V>>() {
+internal class TrieNodeEntriesIterator<K, V> : TrieIterator<K, V, Map.Entry<K, V>>() {
     override fun next(): Map.Entry<K, V> {
         Assertions.assertTrue(hasNextEntry())
         // Each entry takes two buffer slots, key then value, so the index advances by two.
