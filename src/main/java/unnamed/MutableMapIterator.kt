@@ -3,11 +3,11 @@ package unnamed
 internal class MutableMapIterator<K, V>(builder: PersistentHashMapBuilder<K, V>) :
   MutableIterator<MutableMap.MutableEntry<K, V>> {
   /**
-   * Eight MapEntryIterator3 instances, each given this iterator, back the delegate that every call
+   * Eight TrieNodeMutableEntriesIterator instances, each given this iterator, back the delegate that every call
    * below forwards to.
    */
   private val delegateMutable = AbstractSegmentMap(builder, Array(8) {
-    MapEntryIterator3(this)
+    TrieNodeMutableEntriesIterator(this)
   })
 
   override fun next(): MutableMap.MutableEntry<K, V> {

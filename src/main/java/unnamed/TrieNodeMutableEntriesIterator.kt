@@ -4,7 +4,7 @@ package unnamed
  * Iterates over the key/value pairs stored side by side in the buffer, returning entries
  * bound to [parentIterator].
  */
-internal class MapEntryIterator3<K, V>(
+internal class TrieNodeMutableEntriesIterator<K, V>(
     private val parentIterator: MutableMapIterator<K, V>
 ) : TrieIterator<K, V, MutableMap.MutableEntry<K, V>>() {
 
