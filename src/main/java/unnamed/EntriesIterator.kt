@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.ConcurrentModificationException
 
-private class MapEntryIterator4<K, V>(
+private class EntriesIterator<K, V>(
     map: ModCountMap<K, V>,
     iterator: Iterator<Map.Entry<K, V>>
 ) : MapEntryIterator<K, V>(map, iterator),
