@@ -35,6 +35,6 @@ open class ThrowableUtils2 {
     }
 
     open fun createRandom(): Random {
-        return ThreadLocalRandomSource2()
+        return FallbackThreadLocalRandom()
     }
 }

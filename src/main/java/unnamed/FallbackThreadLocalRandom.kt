@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.Random
 
-class ThreadLocalRandomSource2 : PlatformRandomBase() {
+class FallbackThreadLocalRandom : PlatformRandomBase() {
     /**
      * Each thread lazily gets its own Random on first access, so no Random instance is shared
      * between threads.
