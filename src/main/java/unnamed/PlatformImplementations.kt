@@ -4,7 +4,7 @@ import java.lang.reflect.Method
 
 import kotlin.random.Random
 
-open class ThrowableUtils2 {
+open class PlatformImplementations {
     private object SuppressionReflection {
         @JvmField
         val addSuppressedMethod: Method?
