@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
-public final class ApiServiceFactory2 implements Factory<ApiService> {
+public final class ApiModule_CreateServiceFactory implements Factory<ApiService> {
   /**
    * The module is held as an instance, while Retrofit is looked up through its provider.
    */
@@ -13,7 +13,7 @@ public final class ApiServiceFactory2 implements Factory<ApiService> {
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory2(ApiModule apiProvider, Provider<Retrofit> retrofitProvider) {
+  public ApiModule_CreateServiceFactory(ApiModule apiProvider, Provider<Retrofit> retrofitProvider) {
     this.apiProvider = apiProvider;
     this.retrofitProvider = retrofitProvider;
   }
@@ -22,9 +22,9 @@ public final class ApiServiceFactory2 implements Factory<ApiService> {
     return Preconditions.checkNotNullFromProvides(instance.createService(retrofit));
   }
 
-  public static ApiServiceFactory2 create(ApiModule apiProvider,
+  public static ApiModule_CreateServiceFactory create(ApiModule apiProvider,
       Provider<Retrofit> retrofitProvider) {
-    return new ApiServiceFactory2(apiProvider, retrofitProvider);
+    return new ApiModule_CreateServiceFactory(apiProvider, retrofitProvider);
   }
 
   @Override
