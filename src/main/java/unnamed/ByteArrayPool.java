@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Byte-array pool where an array's size is its length in bytes.
  */
-public final class ByteArrayPool2 implements ArrayPool<byte[]> {
+public final class ByteArrayPool implements ArrayPool<byte[]> {
 
     @Override
     public String getName() {
