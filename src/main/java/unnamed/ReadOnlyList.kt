@@ -5,16 +5,16 @@ package unnamed
  *
  * @param E the type of elements contained in the list. The list is covariant on its element type.
  */
-public interface ReadOnlyList2<out E> : List<E>, ReadOnlyCollection<E> {
+public interface ReadOnlyList<out E> : List<E>, ReadOnlyCollection<E> {
 
     /**
      * A fixed view of the range from fromIndex (inclusive) to toIndex (exclusive) of [source].
      */
     class SubList<out E>(
-        private val source: ReadOnlyList2<E>,
+        private val source: ReadOnlyList<E>,
         fromIndex: Int,
         toIndex: Int
-    ) : AbstractReadOnlyList2<E>(), ReadOnlyList2<E> {
+    ) : AbstractReadOnlyList<E>(), ReadOnlyList<E> {
 
         private val offset = fromIndex
         private val endIndex = toIndex
@@ -32,7 +32,7 @@ public interface ReadOnlyList2<out E> : List<E>, ReadOnlyCollection<E> {
             return source[offset + index]
         }
 
-        override fun subList(fromIndex: Int, toIndex: Int): ReadOnlyList2<E> {
+        override fun subList(fromIndex: Int, toIndex: Int): ReadOnlyList<E> {
             IndexChecks.checkRangeIndexes(fromIndex, toIndex, length)
             // Indexes here are relative to this sublist, and offset turns them into source indexes
             // so sublists never nest. With offset 2, subList(1, 3) covers source[3..5).
