@@ -22,7 +22,7 @@ import unnamed.HelpCenterHelper
 import unnamed.HelpStrings
 import unnamed.ImagePlaceholders
 import unnamed.NumberConversions
-import unnamed.Order
+import unnamed.HelpCenterOrder
 import unnamed.ActivityHelpCenterBinding
 import unnamed.ViewHeights
 import unnamed.ViewModelFactory
@@ -133,7 +133,7 @@ class HelpCenterActivity : ValvavanBaseActivity() {
             NumberConversions.roundToInt(resources.getDimension(DimenRes.itemSpacing))
     }
 
-    private fun renderOrders(orders: List<Order>) {
+    private fun renderOrders(orders: List<HelpCenterOrder>) {
         with(binding) {
             // Cleared first so a later OrdersState replaces the list instead of appending to it.
             rightContainer.removeAllViews()
@@ -148,7 +148,7 @@ class HelpCenterActivity : ValvavanBaseActivity() {
         }
     }
 
-    private fun createOrderCard(order: Order): CardView {
+    private fun createOrderCard(order: HelpCenterOrder): CardView {
         val itemBinding = OrderItemBinding.inflate(layoutInflater)
         itemBinding.title.text = order.title
         itemBinding.subtitle.text = order.getDescription(this@HelpCenterActivity)

@@ -15,7 +15,7 @@ import unnamed.Dimens
 import unnamed.HelpCenterHelper
 import unnamed.ImageLoadHelper
 import unnamed.ItemHelpCenterLiveOrderBinding
-import unnamed.Order
+import unnamed.HelpCenterOrder
 import unnamed.Plurals
 import unnamed.PreferenceKeys
 import unnamed.UserInfo
@@ -38,7 +38,7 @@ class HelpCenterLiveActivity : ValvavanBaseActivity() {
     private val viewModel by viewModels<HelpCenterLiveViewModel> { viewModelFactory }
 
     // Order whose item was tapped last; its store data is passed on to the chat.
-    private var selectedOrder: Order? = null
+    private var selectedOrder: HelpCenterOrder? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         HelpCenterHelper.startHelpCenter(this@HelpCenterLiveActivity, this@HelpCenterLiveActivity)
@@ -75,7 +75,7 @@ class HelpCenterLiveActivity : ValvavanBaseActivity() {
         showError(binding.root, getString(Strings.helpcenterLiveError))
     }
 
-    private fun renderOrders(orders: List<Order>) {
+    private fun renderOrders(orders: List<HelpCenterOrder>) {
         // Clears earlier rows so a repeated LiveOrders state replaces the list instead of
         // appending to it.
         binding.helpcenterLiveOrders.removeAllViews()
@@ -106,7 +106,7 @@ class HelpCenterLiveActivity : ValvavanBaseActivity() {
         }
     }
 
-    private fun createOrderView(order: Order): View {
+    private fun createOrderView(order: HelpCenterOrder): View {
         val imageBaseUrl = prefsManager.getString(PreferenceKeys.imageBaseUrl)
         val itemBinding = ItemHelpCenterLiveOrderBinding.inflate(layoutInflater)
         itemBinding.orderId.text = order.id

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.Logger
-import unnamed.Order
+import unnamed.HelpCenterOrder
 import unnamed.OrdersApi
 import unnamed.ValueLiveData
 import unnamed.applyCompletableSchedulers
@@ -20,7 +20,7 @@ internal class HelpCenterLiveViewModel(private val controller: OrdersApi) :
 
     sealed class LiveState {
         class LiveLoading(val show: Boolean) : LiveState()
-        class LiveOrders(val orders: List<Order>) : LiveState()
+        class LiveOrders(val orders: List<HelpCenterOrder>) : LiveState()
         object LiveError: LiveState()
         class LiveChat(val orderId: String): LiveState()
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.rennenia.supporthelpcenter.controllers.UnreadChatController
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.Logger
-import unnamed.Order
+import unnamed.HelpCenterOrder
 import unnamed.OrdersApi
 import unnamed.ValueLiveData
 import unnamed.applySchedulers
@@ -22,7 +22,7 @@ internal class HelpCenterViewModel(
 ) : ViewModel(), DefaultLifecycleObserver {
 
     sealed class ViewState {
-        class OrdersState(val orders: List<Order>) : ViewState()
+        class OrdersState(val orders: List<HelpCenterOrder>) : ViewState()
         class LoadingState(val show: Boolean) : ViewState()
         object ErrorState : ViewState()
     }

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Another name of HelpCenterOrder (the help centre's order). */
-typealias Order = HelpCenterOrder
