@@ -33,7 +33,7 @@ class AudioRecorder {
             try {
                 it.stop()
             } catch (e: RuntimeException) {
-                Logger2.error(AudioRecorder::class.java.simpleName, e.message)
+                Logger.error(AudioRecorder::class.java.simpleName, e.message)
             }
             it.release()
         }

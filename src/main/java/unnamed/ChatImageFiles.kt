@@ -20,7 +20,7 @@ object ChatImageFiles {
         if (!dir.exists()) {
             // mkdir creates one level only, so it fails if the parent is missing.
             if (!dir.mkdir()) {
-                Logger2.error(javaClassName, "Problem creating directory $path")
+                Logger.error(javaClassName, "Problem creating directory $path")
                 return false
             }
         }

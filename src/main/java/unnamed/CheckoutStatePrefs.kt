@@ -25,7 +25,7 @@ object CheckoutStatePrefs {
                 )
             )
         } catch (e: Exception) {
-            Logger2.error(
+            Logger.error(
                 CheckoutStatePrefs::class.java.simpleName,
                 "Error at getLastPaymentInfoStatePref: " + e.localizedMessage
             )

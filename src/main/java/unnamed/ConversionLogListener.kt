@@ -8,18 +8,18 @@ import com.appsflyer.AppsFlyerConversionListener
 class ConversionLogListener : AppsFlyerConversionListener {
 
     override fun onConversionDataSuccess(data: MutableMap<String, Any>?) {
-        Logger2.log("AppsFlyer", "conversion data: $data")
+        Logger.log("AppsFlyer", "conversion data: $data")
     }
 
     override fun onConversionDataFail(error: String?) {
-        Logger2.error("AppsFlyer", "conversion data failed: $error")
+        Logger.error("AppsFlyer", "conversion data failed: $error")
     }
 
     override fun onAppOpenAttribution(data: MutableMap<String, String>?) {
-        Logger2.log("AppsFlyer", "app open attribution: $data")
+        Logger.log("AppsFlyer", "app open attribution: $data")
     }
 
     override fun onAttributionFailure(error: String?) {
-        Logger2.error("AppsFlyer", "attribution failed: $error")
+        Logger.error("AppsFlyer", "attribution failed: $error")
     }
 }

@@ -19,7 +19,7 @@ class DatabaseReferenceController {
         // The check runs after trailing slashes are stripped, so a base url of "///" counts as
         // blank.
         if (fixedBaseUrl.isBlank() || path.isBlank()) {
-            Logger2.error(
+            Logger.error(
                 DatabaseReferenceController::class.java.name,
                 "The base url or path cannot be blank baseUrl: $fixedBaseUrl path:$path"
             )
@@ -27,7 +27,7 @@ class DatabaseReferenceController {
             try {
                 databaseReference = FirebaseDatabase.getInstance(fixedBaseUrl).getReference(path)
             } catch (error: Exception) {
-                Logger2.error(
+                Logger.error(
                     DatabaseReferenceController::class.java.name,
                     "Error trying to connect Firebase ${error.message}"
                 )

@@ -41,6 +41,6 @@ class DeliveryBoyPositionListener : ValueEventListener {
 
     override fun onCancelled(error: DatabaseError) {
         // The position is not shown any more; the screen keeps the last one.
-        Logger2.error(DeliveryBoyPositionListener::class.java.simpleName, error.message)
+        Logger.error(DeliveryBoyPositionListener::class.java.simpleName, error.message)
     }
 }

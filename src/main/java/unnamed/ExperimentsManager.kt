@@ -23,7 +23,7 @@ class ExperimentsManager : ExperimentService, ISessionHelper {
             val factory = SplitFactoryBuilder.build(apiKey, Key(userKey), SplitClientConfig.builder().build(), context)
             client = factory.client().also { it.setAttributes(attributes) }
         } catch (e: SplitInstantiationException) {
-            Logger2.error(ExperimentsManager::class.java.simpleName, "Split client not built: ${e.message}")
+            Logger.error(ExperimentsManager::class.java.simpleName, "Split client not built: ${e.message}")
         }
     }
 

@@ -20,8 +20,8 @@ class FirebaseChannelManager(
 ) : IFirebaseHandler {
 
   init {
-    Logger2.debug("firebaseApp  name", firebaseApp.name)
-    Logger2.debug("firebasePushApp  name", firebasePushApp.name)
+    Logger.debug("firebaseApp  name", firebaseApp.name)
+    Logger.debug("firebasePushApp  name", firebasePushApp.name)
   }
 
   /**
@@ -91,7 +91,7 @@ class FirebaseChannelManager(
         val channel = iterator.next()
 
         if (isOrderChannel(userId, channel) && !mustBeSubscribedChannels.contains(channel)) {
-          Logger2.info("FirebaseHandler", "Channel removed: $channel")
+          Logger.info("FirebaseHandler", "Channel removed: $channel")
           firebaseMessaging.unsubscribeFromTopic(channel)
           // Removing through the iterator avoids ConcurrentModificationException while walking the
           // set.
@@ -103,7 +103,7 @@ class FirebaseChannelManager(
 
   private fun subscribeTopic(topic: String) {
     FirebaseMessaging.getInstance().subscribeToTopic(topic)
-    Logger2.info("FirebaseHandler", "Channel added: $topic")
+    Logger.info("FirebaseHandler", "Channel added: $topic")
   }
 
   private fun addChannel(topic: String) {
@@ -111,7 +111,7 @@ class FirebaseChannelManager(
       val channelTopic = prefixWithCountry(topic)
       FirebaseMessaging.getInstance().subscribeToTopic(channelTopic)
       subscribedChannels.add(channelTopic)
-      Logger2.info("FirebaseHandler", "Channel added: $channelTopic")
+      Logger.info("FirebaseHandler", "Channel added: $channelTopic")
     }
   }
 
@@ -120,7 +120,7 @@ class FirebaseChannelManager(
       val channelTopic = prefixWithCountry(topic)
       FirebaseMessaging.getInstance().unsubscribeFromTopic(channelTopic)
       subscribedChannels.remove(channelTopic)
-      Logger2.info("FirebaseHandler", "Channel removed: $channelTopic")
+      Logger.info("FirebaseHandler", "Channel removed: $channelTopic")
     }
   }
 
@@ -150,7 +150,7 @@ class FirebaseChannelManager(
    * The cards themselves are dropped by the caller (SessionManager.removeCards); this only records it.
    */
   override fun notifyCreditCardRemoved() {
-    Logger2.debug("FirebaseHandler", "notifyCreditCardRemoved")
+    Logger.debug("FirebaseHandler", "notifyCreditCardRemoved")
   }
 
   @SuppressLint("CheckResult")
@@ -159,7 +159,7 @@ class FirebaseChannelManager(
     try {
       FirebaseInstanceId.getInstance().deleteInstanceId()
     } catch (e: Exception) {
-      Logger2.error("FirebaseHandler", "unregisterAllChannels")
+      Logger.error("FirebaseHandler", "unregisterAllChannels")
     }
   }
 
@@ -167,7 +167,7 @@ class FirebaseChannelManager(
    * For seller 7, order "a1" and country "XX", the kept topic is "XX_valvavan_storekeeper_7_a1".
    */
   fun updateOrderTopics(sellerId: Int, incomingOrdersIds: List<String>) {
-    Logger2.debug("FirebaseHandler", "updateOrderTopics")
+    Logger.debug("FirebaseHandler", "updateOrderTopics")
 
     // Unsubscribe stale orders (compared with the country prefixed topics)
     unsubscribeStaleChannels(sellerId, buildTopics(sellerId, incomingOrdersIds))

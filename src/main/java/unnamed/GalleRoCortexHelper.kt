@@ -13,7 +13,7 @@ object GalleRoCortexHelper {
     fun initialize(cortexApiKey: String, cortexCustomerId: String) {
         LicenseManager.instance.activateLicense(cortexApiKey, cortexCustomerId) { result ->
             CortexAvailability.isCortexAvailable = result.status == CDLicenseResult.CDLicenseStatus.activated
-            Logger2.log("GalleRoCortexHelper", "Cortex license status: ${result.status}")
+            Logger.log("GalleRoCortexHelper", "Cortex license status: ${result.status}")
         }
     }
 }

@@ -32,7 +32,7 @@ class HelpCenterTicketListener(firebaseDatabase: FirebaseDatabase, private val n
      * dropped.
      */
     private fun handleTicketSnapshot(snapshot: DataSnapshot) {
-        Logger2.debug(HelpCenterTicketListener::class.java.name, "Update Options")
+        Logger.debug(HelpCenterTicketListener::class.java.name, "Update Options")
         snapshot.value?.let {
             // The value must be a map and the key non-null, or the cast throws.
             val incomingMessage = HelpCenterTicket((it as Map<String, Any>), snapshot.key as String)
@@ -43,7 +43,7 @@ class HelpCenterTicketListener(firebaseDatabase: FirebaseDatabase, private val n
 
     override fun onCancelled(error: DatabaseError) {
         super.onCancelled(error)
-        Logger2.error(HelpCenterTicketListener::class.java.simpleName, "ERROR IDLE DATA" + error.details)
+        Logger.error(HelpCenterTicketListener::class.java.simpleName, "ERROR IDLE DATA" + error.details)
     }
 
     override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) = snapshot.value?.let {

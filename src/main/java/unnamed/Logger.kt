@@ -13,6 +13,11 @@ object Logger {
     }
 
     @JvmStatic
+    fun logError(tag: String, message: String?) {
+        Log.e(tag, message.orEmpty())
+    }
+
+    @JvmStatic
     fun i(tag: String, message: String?) {
         Log.i(tag, message.orEmpty())
     }

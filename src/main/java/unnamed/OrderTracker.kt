@@ -8,7 +8,7 @@ import com.valvavan.rennenia.network.models.orders.SkPaymentInfo
 object OrderTracker {
 
     fun trackOrderPayment(orderId: String, storeId: Int, fromWidgets: Boolean, paymentInfo: SkPaymentInfo?) {
-        Logger2.info(
+        Logger.info(
             "OrderTracker",
             "order=$orderId store=$storeId fromWidgets=$fromWidgets " +
                 "paymentMethod=${paymentInfo?.getCurrentOrLastPaymentMethod()} cardProvider=${paymentInfo?.getCurrentOrLastCardProvider()}"

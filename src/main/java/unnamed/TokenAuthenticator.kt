@@ -31,7 +31,7 @@ class TokenAuthenticator(
             // failed request.
             val res = authenticator.refresh(parameters).execute()
             if (res.isSuccessful) {
-                Logger2.log("TokenAuthenticator", " TokenAuthenticator Success...")
+                Logger.log("TokenAuthenticator", " TokenAuthenticator Success...")
                 val refreshTokenModel = res.body()
                 // Both tokens are stored before the retry is built, so later requests read the new
                 // access token.

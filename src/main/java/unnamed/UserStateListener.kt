@@ -20,7 +20,7 @@ class UserStateListener(
 
     init {
         realtimeController.authenticate({ reference.addValueEventListener(this) }) {
-            Logger2.error(UserStateListener::class.java.simpleName, it.message)
+            Logger.error(UserStateListener::class.java.simpleName, it.message)
         }
     }
 
@@ -39,6 +39,6 @@ class UserStateListener(
     }
 
     override fun onCancelled(error: DatabaseError) {
-        Logger2.error(UserStateListener::class.java.simpleName, error.message)
+        Logger.error(UserStateListener::class.java.simpleName, error.message)
     }
 }

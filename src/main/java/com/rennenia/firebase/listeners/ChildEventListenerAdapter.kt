@@ -4,7 +4,7 @@ import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.rennenia.firebase.controllers.RealtimeController
-import unnamed.Logger2
+import unnamed.Logger
 
 /**
  * Child callbacks default to no-ops, so subclasses override only the events they need.
@@ -22,6 +22,6 @@ abstract class ChildEventListenerAdapter(private val controller: RealtimeControl
     override fun onChildRemoved(data: DataSnapshot) {}
     open fun onSubscribe() {}
     open fun onErrorAuth(th: Throwable) {
-        Logger2.error(this::class.java.simpleName, "FirebaseListener onErrorAuth: ${th.localizedMessage}")
+        Logger.error(this::class.java.simpleName, "FirebaseListener onErrorAuth: ${th.localizedMessage}")
     }
 }

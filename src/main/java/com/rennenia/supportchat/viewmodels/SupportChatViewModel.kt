@@ -30,7 +30,7 @@ import unnamed.ChatWidget
 import unnamed.FileUtils
 import unnamed.FirebaseOrderSource
 import unnamed.FirebaseStatus
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.MessageRequest
 import unnamed.MessageResponse
 import unnamed.ObservableUtils
@@ -117,7 +117,7 @@ class SupportChatViewModel(
                 lastMessage = widgets.lastOrNull()?.first
                 emitState(SupportChatState.Messages(widgets))
             }, { e ->
-                Logger2.error("SUPPORT_CHAT", e.message)
+                Logger.error("SUPPORT_CHAT", e.message)
             }).addTo(disposable)
     }
 
@@ -129,7 +129,7 @@ class SupportChatViewModel(
                 }
             }, { e ->
                 emitState(SupportChatState.UploadError(errorMessage))
-                Logger2.error("SUPPORT_CHAT", e.message)
+                Logger.error("SUPPORT_CHAT", e.message)
             }).addTo(disposable)
     }
 
@@ -190,7 +190,7 @@ class SupportChatViewModel(
     }
 
     private fun onAddChatError(e: Throwable, d: MessageRequest) {
-        Logger2.error("SUPPORT_CHAT", e.localizedMessage)
+        Logger.error("SUPPORT_CHAT", e.localizedMessage)
         val errorState = SupportChatState.SendError(d)
         emitState(errorState)
     }
@@ -209,14 +209,14 @@ class SupportChatViewModel(
                                 appendMessage(item)
                         }
                     }, { e ->
-                        Logger2.error("SUPPORT_CHAT", e.localizedMessage)
+                        Logger.error("SUPPORT_CHAT", e.localizedMessage)
                     }).addTo(disposable)
             }
         }
     }
 
     private fun imageError(e: Throwable) {
-        Logger2.error("SUPPORT_CHAT", e.localizedMessage)
+        Logger.error("SUPPORT_CHAT", e.localizedMessage)
     }
 
     private fun imageResized(path: String) {
@@ -232,7 +232,7 @@ class SupportChatViewModel(
                 listenToFirebase()
                 getMessagesForAPI(firebaseController.getOrderPath(getOrderId()))
             }, { e ->
-                Logger2.error("SUPPORT_CHAT", e.localizedMessage)
+                Logger.error("SUPPORT_CHAT", e.localizedMessage)
             }).addTo(disposable)
     }
 
@@ -242,7 +242,7 @@ class SupportChatViewModel(
                 .subscribe({ header ->
                     emitState(SupportChatState.Header(header))
                 }, { e ->
-                    Logger2.error("SUPPORT_CHAT", e.localizedMessage)
+                    Logger.error("SUPPORT_CHAT", e.localizedMessage)
                 }).addTo(disposable)
         }
     }
@@ -262,11 +262,11 @@ class SupportChatViewModel(
             .subscribe({ messages ->
                 handleChats(messages)
             }, { e ->
-                Logger2.error("SUPPORT_CHAT", e.localizedMessage)
+                Logger.error("SUPPORT_CHAT", e.localizedMessage)
             }).addTo(disposable)
         ObservableUtils.scheduleObservable(firebaseController.observeOrderChanges())
             .subscribe(::handleSingleItem, { e ->
-                Logger2.error("SUPPORT_CHAT", e.localizedMessage)
+                Logger.error("SUPPORT_CHAT", e.localizedMessage)
             }).addTo(disposable)
     }
 
@@ -280,7 +280,7 @@ class SupportChatViewModel(
             ObservableUtils.scheduleCompletable(supportChatController.notifyChatOpened(id))
                 .subscribe({
                 }, { e ->
-                    Logger2.error("SUPPORT_CHAT", e.message)
+                    Logger.error("SUPPORT_CHAT", e.message)
                 }).addTo(disposable)
         }
     }
@@ -391,7 +391,7 @@ class SupportChatViewModel(
                     path = it.getString(it.getColumnIndex(projection.first()))
                 }
             } catch (e: Exception) {
-                Logger2.error(SupportChatViewModel::class.java.name, e.message)
+                Logger.error(SupportChatViewModel::class.java.name, e.message)
             } finally {
                 cursor?.close()
             }
@@ -495,7 +495,7 @@ class SupportChatViewModel(
             ObservableUtils.scheduleCompletable(supportChatController.confirmUnReads(cid))
                 .subscribe({
                 }, { e ->
-                    Logger2.error("SUPPORT_CHAT", e.message)
+                    Logger.error("SUPPORT_CHAT", e.message)
                 })
         }
     }
@@ -547,7 +547,7 @@ class SupportChatViewModel(
             .subscribe({
                 emitState(SupportChatState.NeedMoreHelpSent)
             }, { e ->
-                Logger2.error("SUPPORT_CHAT", e.message)
+                Logger.error("SUPPORT_CHAT", e.message)
             }).addTo(disposable)
     }
 
@@ -567,7 +567,7 @@ class SupportChatViewModel(
         ObservableUtils.scheduleCompletable(supportChatController.sendWidgetResponse(wt))
             .subscribe({
             }, { e ->
-                Logger2.error("SUPPORT_CHAT", e.localizedMessage)
+                Logger.error("SUPPORT_CHAT", e.localizedMessage)
             }).addTo(disposable)
     }
     //endregion

@@ -5,7 +5,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.Logger2
+import unnamed.Logger
 
 object ServiceActionModel {
     val TAG: String = ServiceActionModel::class.java.name
@@ -22,7 +22,7 @@ object ServiceActionModel {
             val jsonObject = actionModel?.data?.let { getObjectService(it as Map<String, String>) } ?: JSONObject()
             RequestBody.create(APPLICATION_JSON.toMediaType(), jsonObject.toString())
         } catch (exception: JSONException) {
-            Logger2.log(TAG, exception.message)
+            Logger.log(TAG, exception.message)
             null
         }
     }

@@ -16,7 +16,7 @@ import com.rennenia.baseorders.models.PushNotificationAction
 import javax.inject.Inject
 
 import unnamed.CheckoutStatePrefs
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.NotificationChannelIds
 
 class ShopperFirebaseMessagingService : ValvavanFirebaseMessagingService() {
@@ -145,7 +145,7 @@ class ShopperFirebaseMessagingService : ValvavanFirebaseMessagingService() {
      * and cancelled-order events), which returns false.
      */
     override fun handlePushActionByType(pushType: String, pushNotification: PushNotification): Boolean {
-        Logger2.log(ShopperFirebaseMessagingService::class.java.name, "PUSH NOTIFICATION $pushNotification")
+        Logger.log(ShopperFirebaseMessagingService::class.java.name, "PUSH NOTIFICATION $pushNotification")
 
         return when (pushType) {
             SK_PAYMENT_NOTIFICATION -> {

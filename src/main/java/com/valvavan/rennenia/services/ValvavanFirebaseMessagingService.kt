@@ -15,7 +15,7 @@ import unnamed.AppPreferences
 import unnamed.DaggerServiceComponent
 import unnamed.DefaultBroadcastReceiver
 import unnamed.DefaultPushBasicInfo
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.NotificationChannelIds
 import unnamed.OrderCancelledEvent
 import unnamed.OrderChatEvent
@@ -67,7 +67,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        Logger2.log(ValvavanFirebaseMessagingService::class.java.name,"PUSH ARRIVE  data:" + gson.toJson(remoteMessage.data))
+        Logger.log(ValvavanFirebaseMessagingService::class.java.name,"PUSH ARRIVE  data:" + gson.toJson(remoteMessage.data))
         // PushHandler gets the message first. When it returns true, nothing below runs, not even
         // the rxBus post.
         if (!PushHandler.handleMessage(this, remoteMessage)) {
@@ -159,7 +159,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
         // afterwards.
         prefsManager.putString(PreferenceKeys.FCM_TOKEN, refreshedToken)
         PushHandler.registerToken(ValvavanApplication.get().applicationContext, refreshedToken)
-        Logger2.log(ValvavanFirebaseMessagingService::class.java.name,"FCM Token refreshed")
+        Logger.log(ValvavanFirebaseMessagingService::class.java.name,"FCM Token refreshed")
     }
 
     /**

@@ -21,7 +21,7 @@ import unnamed.AppComponents
 import unnamed.AppInitializer
 import unnamed.AppPreferences
 import unnamed.BaseApplication
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.MediaFileHelper
 import unnamed.NotificationChannelIds
 import unnamed.PreferenceKeys
@@ -149,7 +149,7 @@ open class ValvavanApplication : BaseApplication(), AppInitializer, Configuratio
         // UndeliverableException is logged and swallowed; any other throwable is rethrown.
         RxJavaPlugins.setErrorHandler { e: Throwable ->
             if (e is UndeliverableException) {
-                Logger2.logError("Error", "UndeliverableException: " + e.message)
+                Logger.logError("Error", "UndeliverableException: " + e.message)
                 return@setErrorHandler
             }
             throw e;
@@ -211,7 +211,7 @@ open class ValvavanApplication : BaseApplication(), AppInitializer, Configuratio
         // The caller's map is mutated by addUserAttributes.
         val userAttributes = addUserAttributes(attributes)
         val userKey = getUserKey()
-        Logger2.log(ValvavanApplication::class.java.name, "KEY SPLIT: $userKey")
+        Logger.log(ValvavanApplication::class.java.name, "KEY SPLIT: $userKey")
         appComponent
             .splitManager()
             .initialize(this, userKey, splitApiKey, userAttributes)

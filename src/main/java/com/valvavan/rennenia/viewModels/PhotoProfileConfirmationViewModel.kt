@@ -12,7 +12,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import unnamed.AnalyticsViewModel
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.ResourceProvider
 import unnamed.TenderoAnalyticsEvents
 import unnamed.ValueLiveData
@@ -71,7 +71,7 @@ class PhotoProfileConfirmationViewModel(
      * The raw error message goes only to the log; the user sees a generic string.
      */
     private fun handleError(error: Throwable) {
-        Logger2.log(PhotoProfileConfirmationViewModel::class.java.name, error.message)
+        Logger.log(PhotoProfileConfirmationViewModel::class.java.name, error.message)
         showNotification(
             resourceProvider.getString(
                 R.string.error_update_profile_picture

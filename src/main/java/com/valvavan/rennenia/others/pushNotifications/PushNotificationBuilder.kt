@@ -22,7 +22,7 @@ import unnamed.NotificationChannelIds
 import unnamed.ChatNotificationKey
 import unnamed.SupportChatParameters
 import unnamed.imageDownloadCoroutineRequest
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.startMain
 import unnamed.startSupportChat
 
@@ -141,7 +141,7 @@ class PushNotificationBuilder : CoroutineScope by MainScope() {
         return try {
             Glide.with(context).imageDownloadCoroutineRequest(imageUrl!!)
         } catch (exception: GlideException) {
-            Logger2.error(
+            Logger.error(
                 javaClass.name,
                 "Error downloading resource. Exception caught: ${exception.message ?: ""}"
             )

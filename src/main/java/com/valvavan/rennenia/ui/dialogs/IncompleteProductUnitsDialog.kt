@@ -17,7 +17,7 @@ import com.valvavan.shopper.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.IncompleteProductUnitsDialogBinding
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.PendingProduct
 import unnamed.ProductCountViewModel
 import unnamed.ProductCounts
@@ -61,7 +61,7 @@ class IncompleteProductUnitsDialog : BindingBottomSheetDialog<IncompleteProductU
                 value = yp.current.toFloat()
             }
         } catch (e: IllegalStateException) {
-            Logger2.log(IncompleteProductUnitsDialog::class.java.simpleName, "Failed setting the slider.")
+            Logger.log(IncompleteProductUnitsDialog::class.java.simpleName, "Failed setting the slider.")
             dismiss()
         }
     }

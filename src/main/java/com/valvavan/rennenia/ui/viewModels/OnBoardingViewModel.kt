@@ -23,7 +23,7 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import unnamed.AppPreferences
 import unnamed.ChatRealTimeKeys
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.PreferenceKeys
 import unnamed.PushHandler
 import unnamed.ResourceProvider
@@ -103,7 +103,7 @@ open class OnBoardingViewModel(
                     } catch (e: Exception) {
                         // A null exception message is logged as an empty string, and the list is
                         // still emitted.
-                        Logger2.log("Error getting token", e.message ?: "")
+                        Logger.log("Error getting token", e.message ?: "")
                         emitter.onSuccess(dataByCountries)
                     }
                 }
@@ -148,7 +148,7 @@ open class OnBoardingViewModel(
             },
             Consumer {
                 // A null error message is logged as an empty string.
-                Logger2.log("Error", it.message?:"")
+                Logger.log("Error", it.message?:"")
             }
         )
 

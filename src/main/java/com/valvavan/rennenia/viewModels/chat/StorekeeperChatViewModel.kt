@@ -48,7 +48,7 @@ import unnamed.ErrorDetails
 import unnamed.ErrorMapper
 import unnamed.HideManualCallExperiment
 import unnamed.InvalidateTimerBody
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.WidgetImageUploadResponse
 import unnamed.OptionList
 import unnamed.OrderCancelledEvent
@@ -384,7 +384,7 @@ class StorekeeperChatViewModel(
                     filePath = it.getString(it.getColumnIndex(filePathColumn.first()))
                 }
             } catch (e: Exception) {
-                Logger2.error(StorekeeperChatViewModel::class.java.name, e.message)
+                Logger.error(StorekeeperChatViewModel::class.java.name, e.message)
             } finally {
                 cursor?.close()
             }
@@ -616,7 +616,7 @@ class StorekeeperChatViewModel(
     }
 
     private fun imageError(throwable: Throwable) {
-        Logger2.error("SUPPORT_CHAT", throwable.localizedMessage)
+        Logger.error("SUPPORT_CHAT", throwable.localizedMessage)
     }
 
     fun getCopySupportText(): String {

@@ -26,7 +26,7 @@ import com.valvavan.shopper.R
 import com.rennenia.fraud.models.FraudType
 import unnamed.DeliveryBoyDefaults
 import unnamed.FraudEvent
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.PlayServicesInitializer
 import unnamed.PlayServicesInstaller
 import unnamed.viewBindingActivity
@@ -151,7 +151,7 @@ abstract class BaseSplashActivity : BaseActivity() {
             dialog?.let { showDialog(it) }
         } catch (e: GooglePlayServicesNotAvailableException) {
             // An unavailable Play Services is only logged, and startup continues.
-            Logger2.error(SplashActivity::class.java.simpleName, e.toString())
+            Logger.error(SplashActivity::class.java.simpleName, e.toString())
         }
     }
 

@@ -40,7 +40,7 @@ import unnamed.DebouncedClickListener
 import unnamed.EditTextConfiguration
 import unnamed.EnvironmentConfigProvider
 import unnamed.FileUtils
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.PreferenceKeys
 import unnamed.AppPreferences
 import unnamed.ResourceProvider
@@ -206,7 +206,7 @@ class NoLiveSupportTicketFormViewModel(
             }
         } catch (e: JSONException) {
             e.printStackTrace()
-            Logger2.log(
+            Logger.log(
                 NoLiveSupportTicketFormViewModel::class.java.name,
                 Unit.toString()
             )
