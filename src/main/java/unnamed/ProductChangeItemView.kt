@@ -97,10 +97,10 @@ class ProductChangeItemView(
         )
 
         binding.apply {
-            ProductTextBinder2.bindQuantity(textViewProductNameGuide, changeState.displayProduct())
-            ProductTextBinder2.bindDeletedTag(textViewDeletedProduct, changeState.orderProduct)
+            ProductTextBinder.bindQuantity(textViewProductNameGuide, changeState.displayProduct())
+            ProductTextBinder.bindDeletedTag(textViewDeletedProduct, changeState.orderProduct)
             DetailProductBinding.setProductStatusIcon(imageViewCart, changeState.orderProduct)
-            ProductTextBinder2.bindPrice(textViewPriceDifferenceState, changeState.orderProduct)
+            ProductTextBinder.bindPrice(textViewPriceDifferenceState, changeState.orderProduct)
 
         }
 

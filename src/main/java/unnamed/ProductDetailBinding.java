@@ -366,7 +366,7 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
 
         // 96 is 32 | 64: the tooltip follows presentation, not productView.
         if ((dirtyFlags & 96L) != 0L) {
-            ProductTextBinder2.bindIconText(this.tooltipText, presentation);
+            ProductTextBinder.bindIconText(this.tooltipText, presentation);
         }
 
         // Includes run last, after their variables were set above in this pass.

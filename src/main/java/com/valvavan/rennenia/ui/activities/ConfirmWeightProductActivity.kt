@@ -27,7 +27,6 @@ import unnamed.KeyboardUtils
 import unnamed.OptionSpinnerAdapter
 import unnamed.OrderChangeProductViewModel
 import unnamed.ProductTextBinder
-import unnamed.ProductTextBinder2
 import unnamed.SaleTypes
 import unnamed.ViewBindingAdapters
 import unnamed.loadImageWithPlaceholder
@@ -271,7 +270,7 @@ class ConfirmWeightProductActivity : BaseActivity() {
                 }
                 binding.productSubstitutionLayout.imageViewSubstitutionProduct
                     .loadImageWithPlaceholder(it.product.imageUrl, R.drawable.loading_product)
-                ProductTextBinder2.bindPickedProductText(binding.productSubstitutionLayout.textViewNameSubstitutionProduct,
+                ProductTextBinder.bindPickedProductText(binding.productSubstitutionLayout.textViewNameSubstitutionProduct,
                     it.product, it.action, it.product.isPreferredByUser)
             }
         }

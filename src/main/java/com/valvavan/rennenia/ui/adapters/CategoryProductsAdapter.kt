@@ -17,7 +17,7 @@ import com.valvavan.components.widgets.model.TextModelWidget
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.shopper.R
 import unnamed.CategoryItemDecoration.HeaderProvider
-import unnamed.ProductTextBinder2
+import unnamed.ProductTextBinder
 import unnamed.ItemSpacingDecoration.SelectiveInterface
 import unnamed.backgroundColor
 import unnamed.bodyFontSize
@@ -152,9 +152,9 @@ class CategoryProductsAdapter(adapterFactory: GenericAdapterFactory, categoryEna
      */
     private fun buildCategoryName(ctx: Context, tabSelected: String, product: ProductModel) =
             when (tabSelected) {
-                "review_products" -> ProductTextBinder2.getReviewCategoryText(ctx, product.categoryType)
-                "done_products" -> ProductTextBinder2.getPickingCategoryText(ctx, product.categoryType)
-                else -> ProductTextBinder2.getCategoryText(ctx, product)
+                "review_products" -> ProductTextBinder.getReviewCategoryText(ctx, product.categoryType)
+                "done_products" -> ProductTextBinder.getPickingCategoryText(ctx, product.categoryType)
+                else -> ProductTextBinder.getCategoryText(ctx, product)
             }
 
     // Private

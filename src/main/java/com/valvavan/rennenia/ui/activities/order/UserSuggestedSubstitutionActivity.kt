@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.HelpDetailBinding
 import unnamed.ProductScannerActivity
-import unnamed.ProductTextBinder2
+import unnamed.ProductTextBinder
 import unnamed.ViewBindingAdapters
 import unnamed.toBundle
 import unnamed.toMap
@@ -95,7 +95,7 @@ class UserSuggestedSubstitutionActivity : ProductScannerActivity() {
                 product.imageUrl,
                 R.drawable.ic_placeholder
             )
-            ProductTextBinder2.bindDeletedTag(binding.fifthTextView, product)
+            ProductTextBinder.bindDeletedTag(binding.fifthTextView, product)
         }
 
         lifecycleScope.launch {
