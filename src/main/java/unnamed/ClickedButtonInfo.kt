@@ -1,4 +1,8 @@
 package unnamed
 
-/** Another name of ImageConfiguration (the image button of the ticket form that was clicked). */
-typealias ClickedButtonInfo = ImageConfiguration
+import android.widget.Button
+
+/**
+ * Equality and hashCode include the Button instance as well as the name.
+ */
+data class ClickedButtonInfo(val name: String, val clickedButton: Button)

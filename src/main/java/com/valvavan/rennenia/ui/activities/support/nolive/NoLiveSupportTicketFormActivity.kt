@@ -30,7 +30,7 @@ import unnamed.ActivityNoLiveSupportTicketFormBinding
 import unnamed.ButtonConfiguration
 import unnamed.DebouncedClickListener
 import unnamed.EditTextConfiguration
-import unnamed.ImageConfiguration
+import unnamed.ClickedButtonInfo
 import unnamed.ImagePickerLauncher
 import unnamed.MediaFileHelper
 import androidx.core.view.children
@@ -585,14 +585,14 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
             }
         viewModel.screenshotButtonsLiveData.observe(
             this
-        ) { buttonInfo: ImageConfiguration ->
+        ) { buttonInfo: ClickedButtonInfo ->
             openGallery(
                 buttonInfo
             )
         }
         viewModel.pictureButtonsLiveData.observe(
             this
-        ) { buttonInfo: ImageConfiguration ->
+        ) { buttonInfo: ClickedButtonInfo ->
             openCamera(
                 buttonInfo
             )
@@ -656,13 +656,13 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
         addImage(value.second)
     }
 
-    private fun openCamera(buttonInfo: ImageConfiguration) {
+    private fun openCamera(buttonInfo: ClickedButtonInfo) {
         selectedTag = buttonInfo.name
         ImagePickerLauncher.startCameraForActivity(this, CAMERA_REQUEST_CODE)
         selectedButton = buttonInfo.clickedButton
     }
 
-    private fun openGallery(buttonInfo: ImageConfiguration) {
+    private fun openGallery(buttonInfo: ClickedButtonInfo) {
         selectedTag = buttonInfo.name
         val intent =
             ImagePickerLauncher.createPickImageAction(GALLERY_REQUEST_CODE)
