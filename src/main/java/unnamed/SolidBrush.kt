@@ -2,7 +2,7 @@ package unnamed
 
 internal class SolidBrush(
     val color: ColorValue
-) : Painter2() {
+) : Brush() {
     override fun draw(size: Long, p: PaintWrapper, alpha: Float) {
         // Alpha is folded into the color, so paint alpha is reset to 1 so that it is not applied
         // twice.

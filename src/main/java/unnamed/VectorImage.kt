@@ -182,11 +182,11 @@ private class GroupNode(
          * @param name The name associated with this path which can be used for
          * identifying/debugging paths
          *
-         * @param fill The [Painter2] to fill this path
+         * @param fill The [Brush] to fill this path
          *
          * @param fillAlpha The alpha to fill this path
          *
-         * @param stroke The [Painter2] to stroke this path
+         * @param stroke The [Brush] to stroke this path
          *
          * @param strokeAlpha The alpha to stroke this path
          *
@@ -209,9 +209,9 @@ private class GroupNode(
             pathData: List<PathNode>,
             pathFillType: PathFillType,
             name: String,
-            fill: Painter2?,
+            fill: Brush?,
             fillAlpha: Float,
-            stroke: Painter2?,
+            stroke: Brush?,
             strokeAlpha: Float,
             strokeLineWidth: Float,
             strokeLineCap: StrokeCap,

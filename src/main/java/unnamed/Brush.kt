@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 
-sealed class Painter2 {
+sealed class Brush {
     /**
      * Packed size of this painter; unspecified until set by an implementation.
      */
@@ -27,7 +27,7 @@ sealed class Painter2 {
             startX: Float = 0.0f,
             endX: Float = Float.POSITIVE_INFINITY,
             tileMode: Int = GradientTileMode.defaultMode()
-        ): Painter2 =
+        ): Brush =
             linearGradient(
                 colors,
                 packOffset(startX, 0.0f),
@@ -41,7 +41,7 @@ sealed class Painter2 {
             start: Long = Offset.zero(),
             end: Long = Offset.infinite(),
             tileMode: Int = GradientTileMode.defaultMode()
-        ): Painter2 = LinearGradientPainter(
+        ): Brush = LinearGradientPainter(
             colors = colors,
             colorStops = null,
             start,
