@@ -40,7 +40,7 @@ import unnamed.CustomCountDownBindingImpl;
 import unnamed.ViewOrderPersonalShopperBindingImpl;
 import unnamed.ViewTimeEtaBindingImpl;
 import unnamed.ItemAddAttachmentBindingImpl;
-import unnamed.c93;
+import unnamed.ItemHighConfidenceProductViewDataBinding;
 import unnamed.ItemMissionBindingImpl;
 import unnamed.ItemNotificationChatBindingImpl;
 import unnamed.ProductScanBindingImpl;
@@ -138,7 +138,7 @@ import unnamed.DetailOrderFooterBindingImpl;
 import unnamed.ActivityChatBindingImpl;
 import unnamed.ActivityFrequentQuestionsStepsBindingImpl;
 import unnamed.MissionsBindingImpl;
-import unnamed.kc3;
+import unnamed.ItemPhotoViewDataBinding;
 import unnamed.FragmentCheckoutConfirmedPendingActionsBindingImpl;
 import unnamed.ItemSearchProductBindingImpl;
 import unnamed.ItemStoreOrderProductsBindingImpl;
@@ -164,7 +164,7 @@ import unnamed.SupportMenuItemBindingImpl;
 import unnamed.FragmentCheckoutPendingActionsBindingImpl;
 import unnamed.ItemSubstituteProductBindingImpl;
 import unnamed.LayoutTotalPriceLabelWeightBindingImpl;
-import unnamed.my7;
+import unnamed.ViewCheckoutProductItemViewDataBinding;
 import unnamed.ViewReplacementNotificationBindingImpl;
 import unnamed.ViewStateOrderInProgressBindingImpl;
 import unnamed.ActivityPhotoProfileConfirmationBindingImpl;
@@ -201,7 +201,7 @@ import unnamed.RequestRTBindingImpl;
 import unnamed.AdditionalInstructionsBindingImpl;
 import unnamed.ActivityNoLiveSupportBindingImpl;
 import unnamed.ActivityResumeOrderBindingImpl;
-import unnamed.q73;
+import unnamed.ItemChatOrderViewDataBinding;
 import unnamed.ActivityValidateOrderDeliveryBindingImpl;
 import unnamed.DialogBundledOrdersSupportBindingImpl;
 import unnamed.LayoutTotalProductWeightBindingImpl;
@@ -2201,7 +2201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCHATORDER: {
         if ("layout/item_chat_order_0".equals(tag)) {
-          return new q73(component, view);
+          return new ItemChatOrderViewDataBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_chat_order is invalid. Received: " + tag);
       }
@@ -2262,7 +2262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Internal id 150, closing block 2.
       case  LAYOUT_ITEMHIGHCONFIDENCEPRODUCT: {
         if ("layout/item_high_confidence_product_0".equals(tag)) {
-          return new c93(component, view);
+          return new ItemHighConfidenceProductViewDataBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_high_confidence_product is invalid. Received: " + tag);
       }
@@ -2423,7 +2423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPHOTO: {
         if ("layout/item_photo_0".equals(tag)) {
-          return new kc3(component, view);
+          return new ItemPhotoViewDataBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_photo is invalid. Received: " + tag);
       }
@@ -2927,7 +2927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCHECKOUTPRODUCTITEM: {
         if ("layout/view_checkout_product_item_0".equals(tag)) {
-          return new my7(component, view);
+          return new ViewCheckoutProductItemViewDataBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_checkout_product_item is invalid. Received: " + tag);
       }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -10,10 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/item_photo.xml. No abstract binding of the
- * layout exists and nothing but the mapper names it: the binding holds the root alone.
+ * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/item_chat_order.xml. No abstract binding of the
+ * layout exists and nothing but the mapper names it: the binding holds the root alone. It is named for the
+ * ViewDataBinding it is, not ItemChatOrderBindingImpl: unnamed.ItemChatOrderBinding is the concrete binding of
+ * layout/view_chat_order_item.xml.
  */
-public class kc3 extends ViewDataBinding {
+public class ItemChatOrderViewDataBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,14 +27,14 @@ public class kc3 extends ViewDataBinding {
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final FrameLayout mboundView0;
 
-    public kc3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemChatOrderViewDataBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private kc3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemChatOrderViewDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

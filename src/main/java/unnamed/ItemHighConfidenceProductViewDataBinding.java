@@ -11,9 +11,10 @@ import com.valvavan.shopper.R;
 
 /**
  * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/item_high_confidence_product.xml. No abstract binding of the
- * layout exists and nothing but the mapper names it: the binding holds the root alone.
+ * layout exists and nothing but the mapper names it: the binding holds the root alone. It is named for the
+ * ViewDataBinding it is, not ItemHighConfidenceProductBindingImpl: unnamed.ItemHighConfidenceProductBinding is the layout's view binding.
  */
-public class c93 extends ViewDataBinding {
+public class ItemHighConfidenceProductViewDataBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,10 +28,10 @@ public class c93 extends ViewDataBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public c93(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHighConfidenceProductViewDataBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private c93(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHighConfidenceProductViewDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

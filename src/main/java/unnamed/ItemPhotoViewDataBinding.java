@@ -10,10 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/view_checkout_product_item.xml. No abstract binding of the
- * layout exists and nothing but the mapper names it: the binding holds the root alone.
+ * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/item_photo.xml. No abstract binding of the
+ * layout exists and nothing but the mapper names it: the binding holds the root alone. It is named for the
+ * ViewDataBinding it is, not ItemPhotoBindingImpl: unnamed.ItemPhotoBinding is the layout's view binding.
  */
-public class my7 extends ViewDataBinding {
+public class ItemPhotoViewDataBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,10 +28,10 @@ public class my7 extends ViewDataBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public my7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemPhotoViewDataBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private my7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPhotoViewDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

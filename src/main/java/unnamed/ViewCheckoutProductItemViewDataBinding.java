@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -10,10 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.shopper.R;
 
 /**
- * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/item_chat_order.xml. No abstract binding of the
- * layout exists and nothing but the mapper names it: the binding holds the root alone.
+ * The binding com.valvavan.rennenia.DataBinderMapperImpl names for layout/view_checkout_product_item.xml. No abstract binding of the
+ * layout exists and nothing but the mapper names it: the binding holds the root alone. It is named for the
+ * ViewDataBinding it is, not ViewCheckoutProductItemBindingImpl: unnamed.ViewCheckoutProductItemBinding is the layout's view binding.
  */
-public class q73 extends ViewDataBinding {
+public class ViewCheckoutProductItemViewDataBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,14 +26,14 @@ public class q73 extends ViewDataBinding {
     }
     // views
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
 
-    public q73(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewCheckoutProductItemViewDataBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private q73(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewCheckoutProductItemViewDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
