@@ -3,9 +3,10 @@ package unnamed;
 import org.reactivestreams.Subscription;
 
 /**
- * Callbacks for one subscription: the handle, each item, failure and completion.
+ * Copy of reactive-streams' org.reactivestreams.Subscriber: callbacks for one subscription: the handle, each item,
+ * failure and completion.
  */
-public interface Subscriber2<T> {
+public interface Subscriber<T> {
     void onSubscribe(Subscription subscription);
     void onNext(T t);
     void onError(Throwable t);
