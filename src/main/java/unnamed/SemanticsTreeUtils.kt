@@ -36,8 +36,8 @@ fun LayoutNode.findNode(predicate: (LayoutNode) -> Boolean): LayoutNode? {
 }
 
 fun LayoutNode.collectSemantics(
-    list: MutableList<ItemHolder2> = ArrayList()
-): MutableList<ItemHolder2> {
+    list: MutableList<SemanticsModifierNode> = ArrayList()
+): MutableList<SemanticsModifierNode> {
     // When the node itself fails v0(), the list comes back unchanged.
     if (!v0()) {
         return list
