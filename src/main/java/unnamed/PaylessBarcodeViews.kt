@@ -29,10 +29,10 @@ object PaylessBarcodeViews {
     }
 
     @JvmStatic
-    fun setBarcodeScanIcon(imageButton: ImageButton, paylessBarcodeType: UiState2) {
-        // On only in the Idle state. setQrScanIcon is on only in Loading2, so at most one icon
+    fun setBarcodeScanIcon(imageButton: ImageButton, paylessBarcodeType: PaylessBarcodeType) {
+        // On only in the Idle state. setQrScanIcon is on only in PaylessQrScan, so at most one icon
         // shows as on.
-        val enabled = paylessBarcodeType is UiState2.Idle
+        val enabled = paylessBarcodeType is PaylessBarcodeType.Idle
         val backgroundRes =
             if (enabled) R.drawable.background_selector_on else R.drawable.background_selector_off
         val iconRes = if (enabled) R.drawable.ic_barcode_scan_on else R.drawable.ic_barcode_scan_off
@@ -59,8 +59,8 @@ object PaylessBarcodeViews {
     }
 
     @JvmStatic
-    fun setQrScanIcon(imageButton: ImageButton, paylessBarcodeType: UiState2) {
-        val enabled = paylessBarcodeType is UiState2.Loading2
+    fun setQrScanIcon(imageButton: ImageButton, paylessBarcodeType: PaylessBarcodeType) {
+        val enabled = paylessBarcodeType is PaylessBarcodeType.PaylessQrScan
         val backgroundRes =
             if (enabled) R.drawable.background_selector_on else R.drawable.background_selector_off
         val iconRes =
