@@ -57,7 +57,7 @@ class DelegatingDrawScope(private val drawScope: CanvasDrawScope= CanvasDrawScop
     )
 
     override fun drawPath(
-        path: Path2,
+        path: Path,
         color: Color,
         alpha: Float,
         style: Fill,
@@ -66,7 +66,7 @@ class DelegatingDrawScope(private val drawScope: CanvasDrawScope= CanvasDrawScop
     ) = drawScope.drawPath(path, color, alpha, style, colorFilter, blendMode)
 
     override fun drawPath(
-        path: Path2,
+        path: Path,
         brush: Shader,
         alpha: Float,
         style: Fill,

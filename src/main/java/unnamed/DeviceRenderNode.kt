@@ -31,7 +31,7 @@ interface DeviceRenderNode {
      */
     fun record(
         canvasHolder: CanvasHolder,
-        path: Path2?,
+        path: Path?,
         drawBlock: androidx.compose.ui.graphics.Canvas.() -> Unit,
     )
 

@@ -21,7 +21,7 @@ public object DrawScopeAdapter {
 
   private fun DrawingContext.createCanvas() : CanvasTransform =
     object : CanvasTransform {
-      override fun clipPath(path: Path2, clipOp: Int) {
+      override fun clipPath(path: Path, clipOp: Int) {
         getCanvas().clipPath(path, clipOp)
       }
 

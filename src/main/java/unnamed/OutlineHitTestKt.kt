@@ -19,8 +19,8 @@ fun isPointInOutline(
     outline: Outline,
     x: Float,
     y: Float,
-    tmpTouchPointPath: Path2?,
-    tmpOpPath: Path2?
+    tmpTouchPointPath: Path?,
+    tmpOpPath: Path?
 ): Boolean {
     return when (outline) {
         is Outline.RectOutline -> isPointInRect(outline.getRect(), x, y)
@@ -30,11 +30,11 @@ fun isPointInOutline(
 }
 
 private fun isPointInPath(
-    path: Path2,
+    path: Path,
     x: Float,
     y: Float,
-    tmpTouchPointPath: Path2?,
-    tmpOpPath: Path2?
+    tmpTouchPointPath: Path?,
+    tmpOpPath: Path?
 ): Boolean {
     // A tiny square around the touch point is intersected with the path.
     val rect = Rect(x - 0.005f, y - 0.005f, x + 0.005f, y + 0.005f)
@@ -66,8 +66,8 @@ private fun isPointInRoundRect(
     outline: Outline.RoundRectOutline,
     x: Float,
     y: Float,
-    touchPointPath: Path2?,
-    opPath: Path2?
+    touchPointPath: Path?,
+    opPath: Path?
 ): Boolean {
     val roundRect = outline.getRoundRect()
     val left = roundRect.getLeft()

@@ -7,12 +7,12 @@ interface PathFollower {
 	fun appendSegment(
 		startDistance: Float,
 		stopDistance: Float,
-		destination: Path2,
+		destination: Path,
 		startWithMoveTo: Boolean,
 	): Boolean
 
 	fun setPath(
-		path: Path2?,
+		path: Path?,
 		connect: Boolean,
 	)
 

@@ -5,7 +5,11 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.graphics.PathOperation
 
-interface Path2 {
+/**
+ * Copy of Compose ui-graphics' Path interface (androidx.compose.ui.graphics.Path), which the project's copies of
+ * Compose's drawing code take.
+ */
+interface Path {
     fun reset()
 
     fun moveTo(x: Float, y: Float)
@@ -27,7 +31,7 @@ interface Path2 {
 
     fun cubicTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float)
 
-    fun addPath(path: Path2, offset: Offset)
+    fun addPath(path: Path, offset: Offset)
 
     fun close()
 
@@ -35,7 +39,7 @@ interface Path2 {
 
     val bounds: Rect
 
-    fun op(path1: Path2, path2: Path2, operation: PathOperation): Boolean
+    fun op(path1: Path, path2: Path, operation: PathOperation): Boolean
 
     fun addRect(rect: Rect)
 
@@ -46,7 +50,7 @@ interface Path2 {
     val isConvex: Boolean
 
     /**
-     * The empty companion lets factory extensions be declared on Path2.Companion.
+     * The empty companion lets factory extensions be declared on Path.Companion.
      */
     companion object
 }
