@@ -53,6 +53,8 @@ import unnamed.DeliveryBoyDefaults;
  */
 final class AppScreens {
 
+    /** The app of the running test, whose screens end with its process. */
+    private static AppScreens current;
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The system's permission dialog the top screen opened, until answered. */
@@ -72,6 +74,12 @@ final class AppScreens {
      * Firebase apps and the preferences object (whose in-memory values would outlive their reset files) go here.
      */
     static void endProcess() {
+        // The screens go with the process: work still running in the background (a scan's lookup) finds no screen to
+        // update in the next test.
+        if (current != null) {
+            current.closeAll();
+            current = null;
+        }
         FirebaseApp.clearInstancesForTest();
         try {
             java.lang.reflect.Field instance = AppPreferences.class.getDeclaredField("instance");
@@ -110,6 +118,7 @@ final class AppScreens {
     /** The same with only these permissions allowed. */
     static AppScreens start(String... allowed) {
         AppScreens screens = new AppScreens();
+        current = screens;
         DeliveryBoyDefaults.INSTANCE.clear();
         AppHostSession.installOtherApps(screens.app);
         shadowOf(screens.app).grantPermissions(allowed);
