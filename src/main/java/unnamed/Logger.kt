@@ -13,11 +13,6 @@ object Logger {
     }
 
     @JvmStatic
-    fun logError(tag: String, message: String?) {
-        Log.e(tag, message.orEmpty())
-    }
-
-    @JvmStatic
     fun i(tag: String, message: String?) {
         Log.i(tag, message.orEmpty())
     }

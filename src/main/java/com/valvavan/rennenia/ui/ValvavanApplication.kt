@@ -149,7 +149,7 @@ open class ValvavanApplication : BaseApplication(), AppInitializer, Configuratio
         // UndeliverableException is logged and swallowed; any other throwable is rethrown.
         RxJavaPlugins.setErrorHandler { e: Throwable ->
             if (e is UndeliverableException) {
-                Logger.logError("Error", "UndeliverableException: " + e.message)
+                Logger.error("Error", "UndeliverableException: " + e.message)
                 return@setErrorHandler
             }
             throw e;
