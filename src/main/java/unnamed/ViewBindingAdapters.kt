@@ -45,6 +45,7 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.valvavan.base.ui.textWatchers.MoneyTextWatcher
 import com.valvavan.base.utils.ImageUtils
+import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.views.VectorCompatTextView
 import com.valvavan.shopper.R
 import java.io.File
@@ -619,8 +620,9 @@ public object ViewBindingAdapters {
   private fun createGlideRequest(
       imageUrl: String?,
       imageView: ImageView
-  ) = if (imageUrl?.contains("api/support-attachments/", ignoreCase = true).orFalse()) {
-    // Only support-attachment URLs carry the bearer token. All other URLs load without headers.
+  ) = if (imageUrl?.contains("api/support-attachments/", ignoreCase = true).orFalse() &&
+      android.net.Uri.parse(imageUrl).host == android.net.Uri.parse(ValvavanApplication.appComponent.baseUrl()).host) {
+    // Only support-attachment URLs on the app's API host carry the bearer token. All other URLs load without headers.
     val token = AppPreferences.getInstance().getString(PreferenceKeys.authToken)
     val header = com.bumptech.glide.load.model.LazyHeaders.Builder().addHeader("Authorization", "Bearer $token").build()
     imageView.context.getGlideManager()?.load(GlideUrl(imageUrl, header))
