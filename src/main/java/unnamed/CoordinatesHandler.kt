@@ -1,9 +1,9 @@
 package unnamed
 
-class CoordinatesHandler : androidx.compose.ui.Modifier.Element {
-
-    private lateinit var coordinatesProvider: NullaryCallback<ContentSource>
-    private lateinit var onUpdate: (ContentSource, ContentSource) -> Unit
+class CoordinatesHandler internal constructor(
+    private val coordinatesProvider: NullaryCallback<ContentSource>,
+    private val onUpdate: (ContentSource, ContentSource) -> Unit,
+) : androidx.compose.ui.Modifier.Element {
 
     /**
      * Call this method whenever there's a change in the coordinates or bounds of this element.
@@ -12,7 +12,7 @@ class CoordinatesHandler : androidx.compose.ui.Modifier.Element {
      */
     internal fun updateCoordinates(coordinates: ContentSource) {
         // Reads the old value before notifying, so onUpdate receives the previous and new
-        // coordinates. Both lateinit fields must be assigned first.
+        // coordinates.
         val oldCoordinates = coordinatesProvider()
         onUpdate(oldCoordinates, coordinates)
     }
