@@ -33,7 +33,7 @@ abstract class NodeAlignmentBase :
         if (position == Int.MIN_VALUE) {
             return Int.MIN_VALUE
         }
-        return position + g53.k(x0())
+        return position + if (alignmentLine is HorizontalLine) IntOffset.unpackY(x0()) else IntOffset.unpackX(x0())
     }
 
     protected fun NodeCoordinator.invalidateAlignment() {
