@@ -78,8 +78,7 @@ public abstract class ValvavanBaseFragment extends Fragment {
         // A fragment that is already added is skipped, so repeated calls do not add it twice.
         if (!fragment.isAdded()) {
 
-            // Uses the activity's fragment manager, unlike replaceFragment, which uses this
-            // fragment's child manager.
+            // Uses the activity's fragment manager, as replaceFragment does.
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
 
             if (getChildFragmentManager().getBackStackEntryCount() >= 0) {
@@ -189,14 +188,14 @@ public abstract class ValvavanBaseFragment extends Fragment {
 
     protected void replaceFragment(ValvavanBaseFragment fragment, int container) {
 
-        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        FragmentTransaction ft = requireActivity().getSupportFragmentManager().beginTransaction();
 
         if (getParentFragmentManager().getBackStackEntryCount() >= 0) {
             ft.setCustomAnimations(fragment.getEnter(), fragment.getExit(),
                 fragment.getPopEnter(), fragment.getPopExit());
         }
 
-        // Replaces whatever fragments are currently in that container of the child manager.
+        // Replaces whatever fragments are currently in that container of the activity's manager.
         ft.replace(container, fragment, fragment.getName());
 
         ft.commit();
