@@ -29,6 +29,11 @@ class RelativeRadioGroup @JvmOverloads constructor(
      */
     private var checkedId = View.NO_ID
 
+    init {
+        // onChildViewAdded gives each radio button without an id one of its own.
+        setOnHierarchyChangeListener(this)
+    }
+
     private fun checkView(view: CompoundButton) {
         protectFromCheckedChange = true
         if (checkedId != View.NO_ID) {
