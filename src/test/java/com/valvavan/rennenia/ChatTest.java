@@ -22,6 +22,7 @@ import com.rennenia.chat.dao.CsatWidget;
 import com.rennenia.chat.items.ChatSkeletonProductsWidget;
 import com.rennenia.chat.items.VoiceNoteItemChat;
 import com.rennenia.supportchat.controllers.WidgetsControllerImpl;
+import com.valvavan.components.widgets.model.BalanceModelWidget;
 import com.valvavan.rennenia.ui.activities.ChatActivity;
 import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
@@ -45,12 +46,14 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppPreferences;
+import unnamed.BalanceStateIds;
 import unnamed.ChatMessage;
 import unnamed.ChatWidget;
 import unnamed.FileUtils;
 import unnamed.MessageResponse;
 import unnamed.RatingView;
 
+import static com.valvavan.components.widgets.ExtensionsKtKt.createItemWidget;
 import static org.robolectric.Shadows.shadowOf;
 
 /** B6 the home's chat list, H1 the order chat with the customer, H5 the support chat. */
@@ -460,5 +463,40 @@ public class ChatTest {
         }
         FirebaseDatabase.getInstance("https://shopper-local.firebaseio.com")
                 .getReference("co/chats/" + orderId + "/client_storekeeper/m" + now).setValue(message);
+    }
+
+    /** A balance widget in a chat: a debt above the no-orders limit, itself above the cash limit, shows the no-orders state. */
+    @Test
+    public void balanceAboveTheNoOrdersLimitShowsThatState() {
+        Map<String, Object> text = new HashMap<>();
+        text.put("text_sequence", Collections.singletonMap("word_sequences", Collections.emptyList()));
+        text.put("gravity", "CENTER");
+        Map<String, Object> model = new HashMap<>();
+        model.put("debt", 250);
+        model.put("cash_limit", 100);
+        model.put("no_orders_limit", 200);
+        for (String key : Arrays.asList("title", "subtitle", "cash_copy", "no_orders_copy", "footer_link_text")) {
+            model.put(key, text);
+        }
+        for (String key : Arrays.asList("no_debt_icon", "cash_icon", "no_orders_icon")) {
+            model.put(key, Collections.emptyMap());
+        }
+        Map<String, Object> spacing = new HashMap<>();
+        for (String side : Arrays.asList("spacing_left", "spacing_top", "spacing_right", "spacing_bottom")) {
+            spacing.put(side, "small");
+        }
+        Map<String, Object> params = new HashMap<>();
+        params.put("width", "match_parent");
+        params.put("height", "wrap_content");
+        params.put("margin", spacing);
+        params.put("padding", spacing);
+        Map<String, Object> widget = new HashMap<>();
+        widget.put("type", "balance");
+        widget.put("params", params);
+        widget.put("model", model);
+
+        BalanceModelWidget balance = (BalanceModelWidget) createItemWidget(RuntimeEnvironment.getApplication(), widget).getFirst();
+
+        assertEquals(BalanceStateIds.statusOverNoOrdersLimit, balance.getBackgroundRes());
     }
 }

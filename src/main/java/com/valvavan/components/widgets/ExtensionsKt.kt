@@ -366,13 +366,13 @@ private fun getBalanceItem(context: Context, widget: Widget): Pair<Any, Int>? {
         BalanceWidgetModel::class.java
     )
 
-    // The checks are strict and cashLimit is tested first, so a debt above both limits reports
-    // statusOverCashLimit, and a debt equal to a limit stays in the lower state. Example: with
+    // The checks are strict and noOrdersLimit is tested first, so a debt above both limits reports
+    // statusOverNoOrdersLimit, and a debt equal to a limit stays in the lower state. Example: with
     // cashLimit 100 and debt 100, the result is statusOverNoOrdersLimit only when noOrdersLimit is
     // below 100; otherwise it is statusWithinLimits.
     val statusId = when {
-        model.debt > model.cashLimit -> BalanceStateIds.statusOverCashLimit
         model.debt > model.noOrdersLimit -> BalanceStateIds.statusOverNoOrdersLimit
+        model.debt > model.cashLimit -> BalanceStateIds.statusOverCashLimit
         else -> BalanceStateIds.statusWithinLimits
     }
 
