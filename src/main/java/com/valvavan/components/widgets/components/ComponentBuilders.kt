@@ -99,7 +99,7 @@ private fun getComponentTextItem(context: Context, component: TextComponent): Pa
 
 private fun getComponentImageViewItem(context: Context, component: IconComponent): Pair<Any, Int> {
     return ImageModelWidget(
-        imageUrl = component.imageRes ?: "",
+        imageUrl = component.imageUrl ?: "",
         imageRes = getImageRes(context, component),
         imageTint = mapResourceId(context,component.imageTint?.name),
         padding = buildSpacingByWidgetParam(context, component.design.padding?.toLocal()),
