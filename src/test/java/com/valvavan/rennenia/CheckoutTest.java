@@ -8,6 +8,8 @@ import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +31,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import retrofit2.HttpException;
+import unnamed.BarcodeGenerator;
 import unnamed.OrderMicroServiceApi;
 
 /**
@@ -224,5 +229,15 @@ public class CheckoutTest {
                     && ((android.widget.TextView) v).getText().toString().endsWith("#" + orderId));
             return header.isEmpty() ? null : header.get(0);
         });
+    }
+
+    /** The Payless codes of the hub's step are drawn with the margin they ask for: blank around the code for the scanner. */
+    @Test
+    public void paylessQrCodeIsDrawnWithItsMargin() throws InterruptedException {
+        Bitmap qr = BuildersKt.<Bitmap>runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> BarcodeGenerator.INSTANCE.generateQrCode("880033", Color.BLACK, continuation));
+
+        // Without a margin the finder pattern's dark corner starts 4 pixels in.
+        assertEquals(Color.WHITE, qr.getPixel(10, 10));
     }
 }

@@ -46,11 +46,11 @@ suspend fun getBarCodeBitmap(
     barHeight: Int,
     backgroundColor: Int = 0xFFFFFFFF.toInt(),
     foregroundColor: Int = 0xFF000000.toInt(),
-    includeMargin: Boolean = false,
+    includeMargin: Boolean = true,
 ) = withContext(Dispatchers.Default) {
-    // When set, the encoder is told to use a margin of 0
+    // When not set, the encoder is told to use a margin of 0
     val hints =
-        if (includeMargin) {
+        if (!includeMargin) {
             EnumMap<EncodeHintType, Any>(
                 EncodeHintType::class.java
             ).also {
