@@ -1,10 +1,12 @@
 package com.valvavan.rennenia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.valvavan.stubs.backend.BackendStandIn;
@@ -15,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A1: the splash routes a shopper with no session to the country list and login, one with a session to the home. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +75,19 @@ public class SplashTest {
 
         Activity main = screens.awaitTop("MainActivity");
         assertEquals("tab_orders", main.getIntent().getStringExtra("tab_selected"));
+    }
+
+    /** Turned while it explains the denied location, the splash's old screen takes its explanation with it. */
+    @Test
+    public void turnedSplashClosesTheOldScreensExplanation() {
+        AppScreens screens = AppScreens.start(Manifest.permission.POST_NOTIFICATIONS);
+        screens.answerPermissions(false);
+        screens.await("the explanation", () -> screens.text("The app needs the location permission to go on."));
+        Dialog explanation = ShadowDialog.getLatestDialog();
+
+        screens.top().recreate();
+        screens.idle(100);
+
+        assertFalse(explanation.isShowing());
     }
 }

@@ -197,6 +197,21 @@ public class ValvavanBaseActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * The dialogs onPause leaves shown (dismissDialog does nothing while paused) go with the
+     * activity, so their windows are not leaked.
+     */
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
