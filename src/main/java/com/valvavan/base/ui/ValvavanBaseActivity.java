@@ -313,7 +313,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
             }
 
             if (addToBackStack) {
-                fragmentTransaction.addToBackStack(fragment.getTag());
+                fragmentTransaction.addToBackStack(fragment.getName());
             }
 
             fragmentTransaction.replace(fragment.getContainer(), fragment, fragment.getName());
@@ -538,10 +538,10 @@ public class ValvavanBaseActivity extends AppCompatActivity {
             }
 
             if (addToBackStack) {
-                transaction.addToBackStack(fragment.getTag());
+                transaction.addToBackStack(fragment.getName());
             }
 
-            transaction.add(containerViewId, fragment, fragment.getTag())
+            transaction.add(containerViewId, fragment, fragment.getName())
                     .commit();
         }
     }
