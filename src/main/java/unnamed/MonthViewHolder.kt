@@ -11,8 +11,8 @@ internal class MonthViewHolder(
     private val headerView: View?,
     private val footerView: View?,
     private val weekHolders: List<WeekRowHolder<CalendarDay>>,
-    monthHeaderBinder: CalendarMonthBinder<DayContainer>?,
-    monthFooterBinder: CalendarMonthBinder<DayContainer>?
+    private val monthHeaderBinder: CalendarMonthBinder<DayContainer>?,
+    private val monthFooterBinder: CalendarMonthBinder<DayContainer>?
 ) : RecyclerView.ViewHolder(rootLayout) {
     private var monthHeader: DayContainer? = null
     private var monthFooter: DayContainer? = null
@@ -25,14 +25,21 @@ internal class MonthViewHolder(
     fun bindMonth(month: CalendarMonth) {
         this.month = month
 
-        // A header view without a header container is treated as an error.
-        if (headerView != null && monthHeader == null) throw NullPointerException()
+        // The header container is made once from the header view; a header view without a header
+        // binder is treated as an error.
+        headerView?.let { view ->
+            val header = monthHeader ?: monthHeaderBinder!!.toContainer(view).also { monthHeader = it }
+            monthHeaderBinder?.bind(header, month)
+        }
         // Rows past the month's weeks get an empty list, so leftover rows from a longer month are
         // cleared.
         weekHolders.forEachIndexed { index, container ->
             container.bind(month.weekDays.getOrNull(index) ?: listOf())
         }
-        if (footerView != null && monthFooter == null) throw NullPointerException()
+        footerView?.let { view ->
+            val footer = monthFooter ?: monthFooterBinder!!.toContainer(view).also { monthFooter = it }
+            monthFooterBinder?.bind(footer, month)
+        }
     }
 
     /**
