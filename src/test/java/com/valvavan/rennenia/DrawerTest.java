@@ -18,12 +18,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valvavan.rennenia.ui.ValvavanApplication;
+import com.valvavan.rennenia.ui.dialogs.BottomConfirmationDialog;
+import com.valvavan.rennenia.ui.dialogs.BottomConfirmationDialogKtKt;
 import com.valvavan.rennenia.viewModels.missions.MissionDetailsViewModel;
 import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
@@ -44,6 +47,8 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.Unit;
 
 /** The drawer's other screens: J3 missions, J5 my categories, J6 notification settings, J7 performance, J9 web pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -257,5 +262,21 @@ public class DrawerTest {
         Bitmap shown = screens.await("the new photo in the drawer", () -> photo.getDrawable() instanceof RoundedBitmapDrawable
                 ? ((RoundedBitmapDrawable) photo.getDrawable()).getBitmap() : null);
         assertTrue(Color.red(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)) < 0x80);
+    }
+
+    /** A confirmation kept open in the background, closed by a tap outside it, leaves the screen. */
+    @Test
+    public void confirmationKeptInBackgroundClosedByATapOutsideLeaves() {
+        AppScreens screens = fromDrawer("My performance");
+        FragmentActivity performance = (FragmentActivity) screens.awaitTop("ShopperPerformanceActivity");
+        BottomConfirmationDialog dialog = BottomConfirmationDialogKtKt.createBottomConfirmationDialog(model -> {
+            model.setTitle("Tu semana");
+            model.setCancellable(true);
+            model.setCancellableInBackground(false);
+            return Unit.INSTANCE;
+        });
+        dialog.show(performance.getSupportFragmentManager(), "confirmation");
+        screens.tap(screens.await("outside the sheet", () -> screens.find(com.google.android.material.R.id.touch_outside)));
+        assertNull(performance.getSupportFragmentManager().findFragmentByTag("confirmation"));
     }
 }

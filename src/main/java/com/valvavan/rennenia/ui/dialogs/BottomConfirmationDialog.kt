@@ -253,12 +253,12 @@ class BottomConfirmationDialog :
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // With dismissible false, neither the dismiss listener nor super.onDismiss runs.
+        // With dismissible false, the dismiss listener does not run.
         if (dismissible) {
             dismissListener?.onDismiss(dialog)
-            super.onDismiss(dialog)
-            scope.cancel()
         }
+        super.onDismiss(dialog)
+        scope.cancel()
     }
 
     override fun onPause() {
