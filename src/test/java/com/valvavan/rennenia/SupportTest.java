@@ -22,6 +22,8 @@ import com.valvavan.rennenia.network.models.helpCenter.NonLiveTicketBody;
 import com.valvavan.rennenia.network.models.helpCenter.RequesterModel;
 import com.valvavan.rennenia.network.models.helpCenter.SAMOptionData;
 import com.valvavan.rennenia.network.models.helpCenter.ValidateSAMOptionBody;
+import com.valvavan.rennenia.ui.genericModel.OrderSupportModel;
+import com.valvavan.rennenia.ui.itemsView.ItemOrderSupportView;
 import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
@@ -276,5 +278,14 @@ public class SupportTest {
         List<View> found = screens.shown(v -> v instanceof TextInputLayout && hint.contentEquals(((TextInputLayout) v).getHint()));
         assertEquals("the field " + hint, 1, found.size());
         return ((TextInputLayout) found.get(0)).getEditText();
+    }
+
+    /** A bundled order's row in the support choice shows the order once. */
+    @Test
+    public void bundledOrderRowShowsTheOrderOnce() {
+        AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
+        ItemOrderSupportView row = new ItemOrderSupportView(screens.top());
+        row.bind(new OrderSupportModel("Ana", "880001", null, false));
+        assertEquals(1, row.getChildCount());
     }
 }

@@ -48,10 +48,10 @@ class ItemOrderSupportView(context: Context) : FrameLayout(context), GenericItem
     private lateinit var orderSupportModel: OrderSupportModel
 
     /**
-     *  Data Binding Object
+     *  Data Binding Object, bound to the layout that init inflates
      */
     private val binding by lazy {
-        DataBindingUtil.inflate<ItemOrderSupportBinding>(LayoutInflater.from(context), R.layout.item_order_support, this, true)
+        DataBindingUtil.bind<ItemOrderSupportBinding>(getChildAt(0))!!
     }
 
     /**
