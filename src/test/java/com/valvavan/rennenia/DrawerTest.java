@@ -44,11 +44,13 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
+import unnamed.CalendarDateUtilsKt;
 
 /** The drawer's other screens: J3 missions, J5 my categories, J6 notification settings, J7 performance, J9 web pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -278,5 +280,17 @@ public class DrawerTest {
         dialog.show(performance.getSupportFragmentManager(), "confirmation");
         screens.tap(screens.await("outside the sheet", () -> screens.find(com.google.android.material.R.id.touch_outside)));
         assertNull(performance.getSupportFragmentManager().findFragmentByTag("confirmation"));
+    }
+
+    /** J7: the calendar's previous-month arrow shows the month before the current one. */
+    @Test
+    public void performanceCalendarPreviousMonthArrowGoesBack() {
+        AppScreens screens = fromDrawer("My performance");
+        screens.awaitTop("ShopperPerformanceActivity");
+        screens.await("the period's figures", () -> screens.text("Pedidos"));
+        screens.tap(screens.find(R.id.button_show_calendar));
+        screens.tap(screens.await("the previous-month arrow", () -> screens.find(R.id.button_previousMonth)));
+        String before = CalendarDateUtilsKt.getYearMonthLabel(YearMonth.now().minusMonths(1), false);
+        screens.await("the month before, " + before, () -> screens.text(before));
     }
 }

@@ -107,13 +107,13 @@ class DialogShopperPerformanceDatePicker : BindingBottomSheetDialog<BaseCalendar
 
     private fun goToPreviousMonth(view: View) {
         binding.calendarView.findFirstVisibleMonth()?.let { currentMonth ->
-            binding.calendarView.smoothScrollToMonth(currentMonth.yearMonth.nextMonth())
+            binding.calendarView.smoothScrollToMonth(currentMonth.yearMonth.previousMonth())
         }
     }
 
     private fun goToNextMonth(view: View) {
         binding.calendarView.findFirstVisibleMonth()?.let { currentMonth ->
-            binding.calendarView.smoothScrollToMonth(currentMonth.yearMonth.previousMonth())
+            binding.calendarView.smoothScrollToMonth(currentMonth.yearMonth.nextMonth())
         }
     }
 
