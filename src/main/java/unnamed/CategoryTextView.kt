@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.view.Gravity
 import com.valvavan.components.list.items.helpers.DefaultCategory
 import com.valvavan.shopper.R
@@ -15,7 +16,7 @@ class CategoryTextView(context: Context) : DefaultCategory(
     init {
         // Applies bold on top of whatever typeface the style set.
         setTypeface(typeface, Typeface.BOLD)
-        textSize = context.resources.getDimension(R.dimen.font_caption2)
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.font_caption2))
         gravity = Gravity.START
         isAllCaps = false
         // Same spacing on all four sides, truncated from float pixels to whole pixels.

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -34,10 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.CategoryTextView;
 import unnamed.SupportApi;
 import com.valvavan.rennenia.network.models.helpCenter.RequestSupportDoc;
 
@@ -287,5 +290,13 @@ public class SupportTest {
         ItemOrderSupportView row = new ItemOrderSupportView(screens.top());
         row.bind(new OrderSupportModel("Ana", "880001", null, false));
         assertEquals(1, row.getChildCount());
+    }
+
+    /** H6: the charges' title is drawn at the caption size on a dense screen. */
+    @Test
+    @Config(qualifiers = "hdpi")
+    public void chargesTitleAtTheCaptionSize() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(context.getResources().getDimension(R.dimen.font_caption2), new CategoryTextView(context).getTextSize(), 0.01f);
     }
 }
