@@ -15,6 +15,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.database.FirebaseDatabase;
 import com.valvavan.rennenia.network.models.helpCenter.AuditOrderBody;
 import com.valvavan.rennenia.network.models.helpCenter.CancelOrderBody;
 import com.valvavan.rennenia.network.models.helpCenter.CommentModel;
@@ -298,5 +299,19 @@ public class SupportTest {
     public void chargesTitleAtTheCaptionSize() {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals(context.getResources().getDimension(R.dimen.font_caption2), new CategoryTextView(context).getTextSize(), 0.01f);
+    }
+
+    /** A row bound again to another order shows no badge for the order it showed before. */
+    @Test
+    public void bundledOrderRowBoundAgainCountsOnlyItsOrder() {
+        AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
+        ItemOrderSupportView row = new ItemOrderSupportView(screens.top());
+        row.bind(new OrderSupportModel("Ana", "880001", null, false));
+        row.bind(new OrderSupportModel("Ana", "880002", null, false));
+        screens.idle(300);
+        FirebaseDatabase.getInstance().getReference("co/chat_counters/101/880001/support_personalshopper")
+                .setValue(Collections.singletonMap("unreads", 3));
+        screens.idle(500);
+        assertEquals(View.GONE, row.findViewById(R.id.chat_count_text).getVisibility());
     }
 }

@@ -71,7 +71,7 @@ class ItemOrderSupportView(context: Context) : FrameLayout(context), GenericItem
     override fun bind(item: OrderSupportModel) {
         this.orderSupportModel = item
         // Every bind creates and subscribes a new ChatCounterViewModel for the bound order id,
-        // replacing the stored reference.
+        // replacing the stored reference and ending the earlier one's counter subscription.
         subscribeChatCount(orderSupportModel)
         setupView(item)
         setupClickListener()
@@ -99,6 +99,7 @@ class ItemOrderSupportView(context: Context) : FrameLayout(context), GenericItem
     }
 
     private fun subscribeChatCount(model: OrderSupportModel) {
+        chatViewModel?.disposeAll()
         chatViewModel = ChatCounterViewModel(model.orderId, "support_personalshopper")
         // Counts are switched to the scheduler from AndroidSchedulers.mainThread() before setBadgeCount touches the badge
         // views.
