@@ -11,8 +11,8 @@ class WeekViewHolder(
     private val headerView: View?,
     private val footerView: View?,
     private val weekHolder: WeekHolder<WeekDay>,
-    weekHeaderBinder: WeekBinder<ViewWrapper>?,
-    weekFooterBinder: WeekBinder<ViewWrapper>?
+    private val weekHeaderBinder: WeekBinder<ViewWrapper>?,
+    private val weekFooterBinder: WeekBinder<ViewWrapper>?
 ) : RecyclerView.ViewHolder(rootLayout) {
 
     /**
@@ -24,15 +24,18 @@ class WeekViewHolder(
 
     fun bind(week: Week) {
         this.week = week
-        // Fails when a header or footer view is set without its container.
-        if (headerView != null && headerBinding == null) {
-            throw NullPointerException()
+        // The header and footer containers are made once from their views; a view without its
+        // binder fails.
+        headerView?.let { view ->
+            val header = headerBinding ?: weekHeaderBinder!!.toContainer(view).also { headerBinding = it }
+            weekHeaderBinder?.bind(header, week)
         }
         // Days are bound between the two checks, so a footer failure comes after the days are
         // bound.
         weekHolder.bind(week.days)
-        if (footerView != null && footerBinding == null) {
-            throw NullPointerException()
+        footerView?.let { view ->
+            val footer = footerBinding ?: weekFooterBinder!!.toContainer(view).also { footerBinding = it }
+            weekFooterBinder?.bind(footer, week)
         }
     }
 
