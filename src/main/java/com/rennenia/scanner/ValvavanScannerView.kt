@@ -50,10 +50,10 @@ class ValvavanScannerView @JvmOverloads constructor(
   override fun stop() {
     if (scannerView != null) {
       scanner.stop()
+      removeView(scannerView)
     }
-    // Dropping the reference makes the next startScanner call create and add a fresh view, even
-    // for the same scanner type. The child view is not removed here; startScanner removes it after
-    // calling stop().
+    // Dropping the reference and its view makes the next startScanner call create and add a fresh
+    // view, even for the same scanner type, in place of the stopped one.
     scannerView = null
   }
 
@@ -120,8 +120,8 @@ class ValvavanScannerView @JvmOverloads constructor(
           // Stop and clear previous barcode scanner type then make possible
           // to create new one with current barcode scanner type.
           stop()
-          // stop() only drops the reference, so the old scanner's view must be removed here.
-          // Otherwise it would stay in the layout next to the new one.
+          // stop() removes the old scanner's view; this also clears anything else the layout
+          // holds, so nothing stays next to the new one.
           removeAllViews()
         }
         // Else, will create new one with current barcode scanner type.

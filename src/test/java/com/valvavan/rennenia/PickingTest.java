@@ -260,4 +260,21 @@ public class PickingTest {
         screens.await("the camera", () -> screens.shown(v -> v instanceof GoogleScannerView).stream().findFirst().orElse(null));
         return screens;
     }
+
+    @Test
+    public void theContinuousScanClosedAndOpenedAgainShowsOneCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
+        screens.tap(screens.await("the order 880010", () -> screens.text("Order: 880010")));
+        screens.awaitTop("OrderInProgressActivity");
+        screens.tap(screens.await("the order's header", () -> containing(screens, "#880010").stream().findFirst().orElse(null)));
+        screens.tap(screens.await("the SparkScan button", () -> screens.find(R.id.fab)));
+        screens.await("the camera", () -> screens.shown(v -> v instanceof GoogleScannerView).stream().findFirst().orElse(null));
+
+        // The main button closes the scanner, and opens it again.
+        screens.tap(screens.find(R.id.fab));
+        screens.tap(screens.find(R.id.fab));
+        screens.await("the camera", () -> screens.shown(v -> v instanceof GoogleScannerView).stream().findFirst().orElse(null));
+        org.junit.Assert.assertEquals(1, screens.shown(v -> v instanceof GoogleScannerView).size());
+    }
 }
