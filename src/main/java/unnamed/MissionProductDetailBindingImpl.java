@@ -192,7 +192,7 @@ public class MissionProductDetailBindingImpl extends MissionProductDetailBinding
                 break;
             }
             case 3: {
-                if (viewModel != null) viewModel.onNotFoundProduct();
+                if (viewModel != null) viewModel.scanProduct();
                 break;
             }
 

@@ -293,4 +293,23 @@ public class DrawerTest {
         String before = CalendarDateUtilsKt.getYearMonthLabel(YearMonth.now().minusMonths(1), false);
         screens.await("the month before, " + before, () -> screens.text(before));
     }
+
+    @Test
+    public void aFoundMissionProductCheckedAgainOpensTheScanner() {
+        AppScreens screens = AppScreens.loggedIn("bruno.diaz@example.com", "Canasta!77");
+        screens.tap(screens.find(R.id.imageView_menu));
+        screens.tap(screens.await("the drawer's Missions", () -> screens.text("Missions")));
+        screens.tap(screens.await("Bruno's open mission", () -> screens.text("Verificar protectores solares")));
+        Activity details = screens.awaitTop("MissionDetailsActivity");
+        screens.await("the product", () -> screens.text("Protector solar FPS 50"));
+        viewModel(details, MissionDetailsViewModel.class).handleResultScan("found_with_scanner", "70031", "7703002000038", () -> kotlin.Unit.INSTANCE);
+        screens.await("no product pending", () -> screens.text("Protector solar FPS 50") == null ? "" : null);
+        screens.idle(1000); // the mission's reloads after the answer settle on the tab shown
+
+        screens.tap(screens.text("FOUND"));
+        screens.tap(screens.await("the product", () -> screens.find(R.id.imageView_product_image)));
+        screens.awaitTop("MissionProductDetailActivity");
+        screens.tap(screens.await("check it again", () -> screens.find(R.id.textView_reconfirm_product)));
+        screens.awaitTop("ScanProductActivity");
+    }
 }
