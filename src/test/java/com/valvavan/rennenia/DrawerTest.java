@@ -312,4 +312,44 @@ public class DrawerTest {
         screens.tap(screens.await("check it again", () -> screens.find(R.id.textView_reconfirm_product)));
         screens.awaitTop("ScanProductActivity");
     }
+
+    /** The missions list's paging (J3): 100 items in pages of 20 come once each, in order. */
+    @Test
+    public void pagesOfTheMissionsListFollowEachOtherWithoutRepeats() throws InterruptedException {
+        List<Integer> all = new ArrayList<>();
+        for (int i = 0; i < 100; i++) {
+            all.add(i);
+        }
+        com.valvavan.rennenia.ui.adapters.paging.GenericDataSourceFactory<Integer> pages = new com.valvavan.rennenia.ui.adapters.paging.GenericDataSourceFactory<>(new unnamed.PagedItemsProvider<Integer>() {
+            @Override
+            public List<Integer> loadInitial() {
+                return new ArrayList<>();
+            }
+
+            @Override
+            public List<Integer> loadRange(int page, int perPage) {
+                return all.subList(Math.min(100, (page - 1) * perPage), Math.min(100, page * perPage));
+            }
+
+            @Override
+            public com.valvavan.components.list.items.GenericItemAbstract<Object> toGenericItem(Integer item) {
+                return new com.valvavan.components.list.items.GenericItemAbstract<>(item, 0);
+            }
+        }, 20);
+        List<androidx.paging.PagedList<com.valvavan.components.list.items.GenericItem<Object>>> lists = new ArrayList<>();
+        pages.getPagedList().observeForever(lists::add);
+        for (int i = 0; i < 200; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            if (!lists.isEmpty() && !lists.get(lists.size() - 1).isEmpty()) {
+                androidx.paging.PagedList<com.valvavan.components.list.items.GenericItem<Object>> list = lists.get(lists.size() - 1);
+                list.loadAround(list.size() - 1);
+            }
+        }
+        List<Object> loaded = new ArrayList<>();
+        for (com.valvavan.components.list.items.GenericItem<Object> item : lists.get(lists.size() - 1)) {
+            loaded.add(item.getData());
+        }
+        assertEquals(all, loaded);
+    }
 }

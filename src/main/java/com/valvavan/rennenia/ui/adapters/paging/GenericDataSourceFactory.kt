@@ -46,6 +46,7 @@ class GenericDataSourceFactory<T>(
 
     private fun config(pageSize: Int) = PagedList.Config.Builder()
         .setPageSize(pageSize)
+        .setInitialLoadSizeHint(pageSize)
         .setPrefetchDistance(pageSize)
         .setEnablePlaceholders(false)
         .build()
