@@ -326,7 +326,7 @@ class ConfirmCameraViewModel(
         showTipHourPhoto = dataModel.mustShowTipHoursPhoto
         messageConfirmation = dataModel.windowCopy
         alertNumberRes = dataModel.windowIconRes
-        pendingSync?.let { pendingSync = it }
+        dataModel.filePath?.let { pendingSync = it }
         setUpConfirmUI(dataModel.buttonConfirmText)
         subscribeOrderChange()
         updateState(state = ConfirmCameraState.STARTED)
