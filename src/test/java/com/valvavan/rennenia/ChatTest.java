@@ -499,4 +499,29 @@ public class ChatTest {
 
         assertEquals(BalanceStateIds.statusOverNoOrdersLimit, balance.getBackgroundRes());
     }
+
+    /** H1: a customer's message sent a day ago that arrives late goes above the shown one. */
+    @Test
+    public void lateMessageIsShownAboveTheNewerOne() {
+        AppScreens screens = openClientChat("880010");
+        String shown = "Hola, si no hay tomate chonto puede ser milano.";
+        screens.await("the customer's message", () -> screens.text(shown));
+
+        long sent = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1);
+        Map<String, Object> message = new HashMap<>();
+        Object[] fields = {"id", String.valueOf(sent), "key", "m" + sent, "chat_id", "chat-880010-client_storekeeper",
+                "order_id", "880010", "chat_type", "client_storekeeper", "data", "¿Hay tomate chonto?", "data_type", "text",
+                "timestamp", sent, "name", "Sofía", "sender_id", "0", "sender_type", "client", "receiver_id", "101"};
+        for (int i = 0; i < fields.length; i += 2) {
+            message.put((String) fields[i], fields[i + 1]);
+        }
+        FirebaseDatabase.getInstance("https://shopper-local.firebaseio.com")
+                .getReference("co/chats/880010/client_storekeeper/m" + sent).setValue(message);
+
+        TextView late = screens.await("the late message", () -> screens.text("¿Hay tomate chonto?"));
+        int[] lateAt = new int[2], shownAt = new int[2];
+        late.getLocationOnScreen(lateAt);
+        screens.text(shown).getLocationOnScreen(shownAt);
+        assertTrue(lateAt[1] < shownAt[1]);
+    }
 }

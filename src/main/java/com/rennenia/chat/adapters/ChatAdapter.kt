@@ -99,9 +99,11 @@ class ChatAdapter(
     }
 
     /**
-     * Sorts newest first. Items with equal timestamps keep their current relative order.
+     * Sorts newest first. Items with equal timestamps keep their current relative order. Only the
+     * first item can be out of place (a message just put first), so its row moves with it.
      */
     private fun sortListByTimestamp() {
+        val first = _items.firstOrNull()
         _items.sortWith(Comparator { o1, o2 ->
             val item1 = (o1 as MessageAbstractItem).chatMessage.getTimeStamp()
             val item2 = (o2 as MessageAbstractItem).chatMessage.getTimeStamp()
@@ -111,6 +113,8 @@ class ChatAdapter(
                 else -> 0
             }
         })
+        val moved = _items.indexOf(first)
+        if (moved > 0) notifyItemMoved(0, moved)
     }
 
     /**
