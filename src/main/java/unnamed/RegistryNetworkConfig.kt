@@ -27,12 +27,18 @@ class RegistryNetworkConfig(appComponent: ApplicationComponent) : NetworkConfig 
 
     private val progressBarStatus = ProgressBarStatus()
 
+    /** The country's data the registry's screens read (terms, the telephone's length rules). */
+    private val countryData = object : PreferenceReader {
+        override fun get(key: String, defaultValue: String): String? =
+            preferences.getStringOrDefault(CacheEntry(key, defaultValue), defaultValue)
+    }
+
     private val viewModelFactory = ViewModelFactory(
         mapOf<Class<out ViewModel>, Provider<ViewModel>>(
             RegistryFlowViewModel::class.java to Provider { RegistryFlowViewModel(repository()) },
             EmailViewModel::class.java to Provider { EmailViewModel(repository()) },
             RegistryPasswordViewModel::class.java to Provider { RegistryPasswordViewModel(repository()) },
-            RegistryPhoneViewModel::class.java to Provider { RegistryPhoneViewModel(repository()) },
+            RegistryPhoneViewModel::class.java to Provider { RegistryPhoneViewModel(repository(), countryData) },
             RegistryFormViewModel::class.java to Provider { RegistryFormViewModel(repository()) },
             DateBirthViewModel::class.java to Provider { DateBirthViewModel(repository()) },
             RegistryTransportViewModel::class.java to Provider { RegistryTransportViewModel(repository()) },
@@ -56,10 +62,7 @@ class RegistryNetworkConfig(appComponent: ApplicationComponent) : NetworkConfig 
     }
 
     override fun inject(fragment: RegistryBaseFragment) {
-        fragment.countryDataResolver = object : PreferenceReader {
-            override fun get(key: String, defaultValue: String): String? =
-                preferences.getStringOrDefault(CacheEntry(key, defaultValue), defaultValue)
-        }
+        fragment.countryDataResolver = countryData
         fragment.progressBarStatus = progressBarStatus
         fragment.viewModelFactory = viewModelFactory
     }

@@ -6,7 +6,10 @@ import com.evdator.registry.ui.models.UiModel
 import com.evdator.registry.ui.models.PhoneIndicator
 import com.evdator.registry.viewModels.RegistryViewModel
 
-internal class RegistryPhoneViewModel(private val repository: RegistryRepository) : RegistryViewModel() {
+internal class RegistryPhoneViewModel(
+    private val repository: RegistryRepository,
+    private val storage: PreferenceReader,
+) : RegistryViewModel() {
 
     val router: BaseRegistryStepRouter?
         get() = null
@@ -19,9 +22,9 @@ internal class RegistryPhoneViewModel(private val repository: RegistryRepository
      */
     val phoneLengthRules: FormPhoneModel
         get() {
-            // No storage reader is held here (null), so nothing is read and the fallback applies.
+            // The rules stored for the country, as the registry's screens read their data.
             var maxMinLength =
-                with(GsonStorageReader) { (null as PreferenceReader?)?.readJson(
+                with(GsonStorageReader) { storage.readJson(
                     "max_and_min_length_for_form_phone",
                     FormPhoneModel::class.java
                 ) }

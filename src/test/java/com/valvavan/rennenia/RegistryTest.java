@@ -247,4 +247,18 @@ public class RegistryTest {
         assertTrue("no SMS code printed", sms.find());
         return sms.group(2);
     }
+
+    /** The telephone's length rules stored for the country decide which numbers the telephone step takes. */
+    @Test
+    public void storedTelephoneLengthRulesAreKept() {
+        AppScreens screens = AppScreens.start();
+        unnamed.AppPreferences.getInstance().putString(new unnamed.CacheEntry("max_and_min_length_for_form_phone", ""),
+                "{\"min_length\": 10, \"max_length\": 10}");
+        screens.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), RegistryActivity.class.getName()));
+        RegistryActivity registry = (RegistryActivity) screens.awaitTop("RegistryActivity");
+        unnamed.RegistryPhoneViewModel phone = new androidx.lifecycle.ViewModelProvider(registry, registry.getViewModelFactory())
+                .get(unnamed.RegistryPhoneViewModel.class);
+        assertFalse(phone.isPhoneLengthValid("320456789"));
+        assertTrue(phone.isPhoneLengthValid("3204567890"));
+    }
 }
