@@ -352,4 +352,16 @@ public class DrawerTest {
         }
         assertEquals(all, loaded);
     }
+
+    /** J6: a test push received on the screen names the channel it is shown on (the general one, with no sound given). */
+    @Test
+    public void testPushNamesItsChannel() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        AppScreens screens = fromDrawer("Notification settings");
+        Activity settings = screens.awaitTop("NotificationSettingsActivity");
+        PushTest.push("push_id=3001", "title=Test notification", "alert=This is a test message.");
+        androidx.lifecycle.LiveData<unnamed.ReceivedNotificationInfo> received = viewModel(settings,
+                com.valvavan.rennenia.ui.viewModels.NotificationSettingsViewModel.class).getNotificationEventSource();
+        assertEquals("general_notification_channel", screens.await("the push received", received::getValue).getChannelId());
+    }
 }

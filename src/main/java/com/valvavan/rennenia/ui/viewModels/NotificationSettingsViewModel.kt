@@ -45,19 +45,19 @@ class NotificationSettingsViewModel(
     }
 
     private fun emitNotification(notification: PushNotification?) {
-        // Uses the first data entry keyed "push_id"; with no such entry the id is null and the
-        // name lookup finds nothing.
+        // Uses the first data entry keyed "push_id"; a channel named for that id goes first, else
+        // the channel the push is shown on.
         val pushId = notification
             ?.data
             ?.firstOrNull { it.key == "push_id" }
             ?.value
-        val channelName = channelNames[pushId]
+        val channelName = channelNames[pushId] ?: notification?.channelId
 
         notificationEvent.value = ReceivedNotificationInfo(
             channelId = channelName,
             notificationId = notification?.notificationIdAsInt
         )
-        // Removing the entry means a repeated push with the same id reports no channel name.
+        // Removing the entry means a repeated push with the same id reports its own channel.
         channelNames.remove(pushId)
     }
 
