@@ -83,14 +83,7 @@ public class PickingTest {
 
     @Test
     public void theContinuousScanTellsACodeOfNoProductAndOpensTheMismatchForAnotherOrdersProduct() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
-        screens.tap(screens.await("the order 880010", () -> screens.text("Order: 880010")));
-        screens.awaitTop("OrderInProgressActivity");
-        // The order chosen in the carousel: the SparkScan button shows (Ana has its beta) and opens the camera.
-        screens.tap(screens.await("the order's header", () -> containing(screens, "#880010").stream().findFirst().orElse(null)));
-        screens.tap(screens.await("the SparkScan button", () -> screens.find(R.id.fab)));
-        screens.await("the camera", () -> screens.shown(v -> v instanceof GoogleScannerView).stream().findFirst().orElse(null));
+        AppScreens screens = continuousScanOfAnasOrder();
 
         // A code of no product of the store is not found, and the scan goes on.
         see(screens, "7700000000000");
@@ -263,6 +256,17 @@ public class PickingTest {
 
     @Test
     public void theContinuousScanClosedAndOpenedAgainShowsOneCamera() {
+        AppScreens screens = continuousScanOfAnasOrder();
+
+        // The main button closes the scanner, and opens it again.
+        screens.tap(screens.find(R.id.fab));
+        screens.tap(screens.find(R.id.fab));
+        screens.await("the camera", () -> screens.shown(v -> v instanceof GoogleScannerView).stream().findFirst().orElse(null));
+        org.junit.Assert.assertEquals(1, screens.shown(v -> v instanceof GoogleScannerView).size());
+    }
+
+    /** Ana's order 880010 chosen in the carousel: the SparkScan button shows (Ana has its beta) and opens the camera. */
+    private static AppScreens continuousScanOfAnasOrder() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
         screens.tap(screens.await("the order 880010", () -> screens.text("Order: 880010")));
@@ -270,11 +274,6 @@ public class PickingTest {
         screens.tap(screens.await("the order's header", () -> containing(screens, "#880010").stream().findFirst().orElse(null)));
         screens.tap(screens.await("the SparkScan button", () -> screens.find(R.id.fab)));
         screens.await("the camera", () -> screens.shown(v -> v instanceof GoogleScannerView).stream().findFirst().orElse(null));
-
-        // The main button closes the scanner, and opens it again.
-        screens.tap(screens.find(R.id.fab));
-        screens.tap(screens.find(R.id.fab));
-        screens.await("the camera", () -> screens.shown(v -> v instanceof GoogleScannerView).stream().findFirst().orElse(null));
-        org.junit.Assert.assertEquals(1, screens.shown(v -> v instanceof GoogleScannerView).size());
+        return screens;
     }
 }
