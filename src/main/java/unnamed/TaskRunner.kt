@@ -1,10 +1,9 @@
 package unnamed
 
-internal class TaskRunner : Executable {
-
-    private lateinit var task: DrawableSource
-
-    private lateinit var dispatcher: DrawableHost
+internal class TaskRunner(
+    private val dispatcher: DrawableHost,
+    private val task: DrawableSource,
+) : Executable {
 
     var attempt = 0
         private set
@@ -13,8 +12,7 @@ internal class TaskRunner : Executable {
         private set
 
     override fun execute() {
-        // Copied to a local so the type checks below can smart-cast it; throws if task was never
-        // set.
+        // Copied to a local so the type checks below can smart-cast it.
         val taskResult = task
         val result = DrawableTask(
             dispatcher.drawable,
