@@ -234,14 +234,14 @@ private fun buildPath(oldSize: Int, newSize: Int, cb: ListUpdateListener): IntTr
             // Splits around the snake: the ranges before and after it are searched next.
             finalSorter.pushQuad(
                 nextAreaForSearch5,
-                snake.snakeOldEnd(),
+                snake.snakeOldStart(),
                 nextAreaForSearch2,
-                snake.snakeNewEnd()
+                snake.snakeNewStart()
             )
             finalSorter.pushQuad(
-                snake.snakeOldStart(),
+                snake.snakeOldEnd(),
                 nextAreaForSearch3,
-                snake.snakeNewStart(),
+                snake.snakeNewEnd(),
                 nextAreaForSearch
             )
         }
