@@ -57,7 +57,7 @@ public class SplashTest {
         screens.await("the first explanation", () -> screens.text("The app needs the location permission to go on."));
         screens.tap(screens.text("OK"));
         // The second explanation's OK opens this app's details in the device's Settings app.
-        screens.await("the second explanation", () -> screens.text("The app needs the phone permission. Allow it in the app's settings."));
+        screens.await("the second explanation", () -> screens.text("The app needs the location permission. Allow it in the app's settings."));
         screens.tap(screens.text("OK"));
         Intent settings = screens.await("the app's settings", () -> screens.settingsAsked);
         assertEquals("package:com.valvavan.shopper", settings.getDataString());

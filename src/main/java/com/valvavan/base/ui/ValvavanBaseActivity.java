@@ -78,8 +78,8 @@ public class ValvavanBaseActivity extends AppCompatActivity {
      */
     private final PermissionRequester requesterLocationPhoneState = new PermissionRequester(this,
         new String[]{getRequiredPhonePermission(), ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION},
-        () -> { phoneStatePermissionOnNeverAskAgain(); return null; },
-        () -> { PhoneStatePermissionDenied(); return null; });
+        () -> { locationAndPhoneStatePermissionOnNeverAskAgain(); return null; },
+        () -> { LocationAndPhoneStatePermissionDenied(); return null; });
 
     public void requestLocationPhoneStatePermission() {
         requesterLocationPhoneState.requestPermissions(() -> {
@@ -92,7 +92,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
 
     private final PermissionRequester requesterPhoneState = new PermissionRequester(this,
         new String[]{getRequiredPhonePermission()},
-        () -> { locationAndPhoneStatePermissionOnNeverAskAgain(); return null; },
+        () -> { phoneStatePermissionOnNeverAskAgain(); return null; },
         () -> { PhoneStatePermissionDenied(); return null; });
 
     private final PermissionRequester requesterReadContacts = new PermissionRequester(this,
