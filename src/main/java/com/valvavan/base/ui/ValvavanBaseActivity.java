@@ -827,7 +827,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
 
             @Override
             public void onBackStackChanged() {
-                ValvavanBaseActivity.this.fragmentManager.getBackStackEntryCount();
+                ValvavanBaseActivity.this.onBackStackChanged(ValvavanBaseActivity.this.fragmentManager.getBackStackEntryCount());
             }
         });
     }
