@@ -96,7 +96,7 @@ object SupportTextBindings {
     }
 
     @JvmStatic
-    @BindingAdapter("app:setTicketStatus")
+    @BindingAdapter("app:setTicketStatusText")
     fun setStatusText(textView: TextView, status: String) {
         // Unknown statuses clear the text rather than keep an old value.
         textView.text = when {
