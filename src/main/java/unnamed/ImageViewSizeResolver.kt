@@ -9,7 +9,7 @@ internal class ImageViewSizeResolver(
 ) : ImageScaleProvider {
 
     override val scale: Scale
-        get() = ImageUtils.getScale(view)
+        get() = view.scale
 
     /**
      * Equal when wrapping the same view. Scale is read fresh on every access.
