@@ -203,6 +203,17 @@ public class ProductTest {
                 && ((TextView) v).getText().toString().startsWith("2 x Pechuga de pollo")).stream().findFirst().orElse(null));
     }
 
+    /** C5 from the scanner's Add product: a product sold by grams, made from the scan's answer, takes its least grams. */
+    @Test
+    public void aScannedProductSoldByGramsTakesItsLeastGrams() {
+        onTheOrders();
+        com.valvavan.rennenia.network.models.scanner.ScannerProductModel scanned = AppScreens.api(unnamed.ScannerApi.class)
+                .scanProduct(new com.valvavan.rennenia.network.models.scanner.ScannedProductInfoBody("880002", "9001", "", "2000000000411", false, null, null))
+                .blockingGet().getScanResults().get(0);
+        ProductModel product = new ProductModel(scanned, "880002");
+        org.junit.Assert.assertTrue(unnamed.ProductChangeValidator.INSTANCE.shouldApply(null, product, "add_product", product.getMinQuantity()));
+    }
+
     /** C5 weight of an ordered product (1000 g): none or more than ordered can't be confirmed; one under its least grams is refused by the server. */
     @Test
     public void aWeightAboveTheOrderedOrEmptyIsRefused() {

@@ -476,6 +476,7 @@ data class ProductModel(
         _unitType = scannerProductModel.unitType,
         _unitPrice = (scannerProductModel.realPriceWithoutMarkup ?: scannerProductModel.price).toString(),
         storeId = scannerProductModel.storeId.toInt(),
+        _maxQuantity = scannerProductModel.maxQuantityInGrams,
         _minQuantity = scannerProductModel.minQuantityInGrams,
         _stepQuantity = scannerProductModel.stepQuantityInGrams,
         orderId = orderId,
