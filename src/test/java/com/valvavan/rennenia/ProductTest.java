@@ -289,6 +289,17 @@ public class ProductTest {
         return screens;
     }
 
+    /** J1: the weight screen's tutorial is recorded as shown under its own type, not as the replacement tutorial. */
+    @Test
+    public void aTutorialShownIsRecordedUnderItsType() {
+        AppScreens screens = onTheOrders();
+        open(screens, ActivityIntentsKt.startTraining(java.util.Arrays.asList(com.valvavan.rennenia.flows.training.uimodels.WeightByWeightTrainingModel.values()),
+                com.valvavan.rennenia.flows.training.ui.TutorialType.WEIGHT, null, 1005));
+        screens.awaitTop("TrainingActivity");
+        String shown = unnamed.AppPreferences.getInstance().getString(unnamed.PreferenceKeys.lastShownDates);
+        org.junit.Assert.assertTrue(shown, shown.contains("\"WEIGHT_TRAINING\"") && !shown.contains("REPLACEMENT"));
+    }
+
     /** The hub's row of the product, scrolled to row by row as a person looks down the list. */
     private static View awaitRow(AppScreens screens, String name) {
         int[] row = {0};

@@ -101,7 +101,7 @@ class TrainingViewModel(
         this.openOrigin = openOrigin
         this.orderId = orderId
         this.tutorialType = tutorialType
-        tutorialsManager.recordLastShownDate("REPLACEMENT_TRAINING")
+        tutorialsManager.recordLastShownDate("${tutorialType}_TRAINING")
         _pages.value = listTutorialPages
         // Must run before updateIsLastPage, or the check would use the previous tutorial's page
         // count.
