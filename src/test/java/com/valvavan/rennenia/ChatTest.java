@@ -156,6 +156,41 @@ public class ChatTest {
         screens.await("the customer's note playing", () -> progress.getProgress() >= 1 ? progress : null);
     }
 
+    /** H1: the customer's note's bubble, bound again to the customer's next note as the first starts, does not play along. */
+    @Test
+    public void voiceNoteBubbleBoundAgainLeavesTheNoteItShowed() {
+        AppScreens screens = openClientChat("880003");
+        VoiceNoteItemChat theirs = screens.await("the customer's voice note", () -> voiceNote(screens, false));
+        long sent = System.currentTimeMillis();
+        Map<String, Object> message = new HashMap<>();
+        Object[] fields = {"id", String.valueOf(sent), "key", "m" + sent, "chat_id", "chat-880003-client_storekeeper",
+                "order_id", "880003", "chat_type", "client_storekeeper", "data", theirs.chatMessage.getMessage(), "data_type", "audio",
+                "duration", 5000L, "timestamp", sent, "name", "Sofía", "sender_id", "0", "sender_type", "client", "receiver_id", "101"};
+        for (int i = 0; i < fields.length; i += 2) {
+            message.put((String) fields[i], fields[i + 1]);
+        }
+        FirebaseDatabase.getInstance("https://shopper-local.firebaseio.com")
+                .getReference("co/chats/880003/client_storekeeper/m" + sent).setValue(message);
+        ChatMessage next = screens.await("the customer's next note", () -> {
+            for (View v : screens.shown(v -> v instanceof VoiceNoteItemChat)) {
+                if (((VoiceNoteItemChat) v).chatMessage.getSortIndex() == 5000L) {
+                    return ((VoiceNoteItemChat) v).chatMessage;
+                }
+            }
+            return null;
+        });
+        File folder = new File(FileUtils.INSTANCE.getPodcastsFolder(screens.top()));
+        int files = folder.listFiles().length;
+        screens.tap(theirs.findViewById(R.id.imageView_play));
+        screens.await("the customer's note downloaded", () -> folder.listFiles().length > files ? true : null);
+        screens.idle(500);
+
+        theirs.findViewById(R.id.imageView_play).performClick();
+        theirs.bind(next);
+        screens.idle(1500);
+        assertEquals(0, ((ProgressBar) theirs.findViewById(R.id.progressBar_voice_note)).getProgress());
+    }
+
     /**
      * H1 with support: the live help centre opens the order's support chat, whose agent shows the pending product's
      * countdown (in the chat and its sheet) and then options; the option that continues ends the chat with 1006.

@@ -47,8 +47,12 @@ class VoiceNoteItemChat(
         super.bind(item)
 
         // A fresh item model is made on every bind. The observers below use the activity as
-        // lifecycle owner, so they stay registered until it is destroyed, not when the view is
-        // rebound.
+        // lifecycle owner, so they would stay registered until it is destroyed: the previous
+        // model's are removed when the view is rebound.
+        if (::itemViewModel.isInitialized) {
+            itemViewModel.playbackState().removeObservers(activityContext)
+            itemViewModel.playbackProgress().removeObservers(activityContext)
+        }
         itemViewModel = VoiceNote(item)
 
         // SIEMPRE setMaxSeconds
