@@ -16,12 +16,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.rennenia.chat.dao.CsatWidget;
 import com.rennenia.chat.items.ChatSkeletonProductsWidget;
 import com.rennenia.chat.items.VoiceNoteItemChat;
 import com.rennenia.supportchat.controllers.WidgetsControllerImpl;
+import com.valvavan.components.models.actions.Action;
+import com.valvavan.components.models.actions.ServiceAction;
+import com.valvavan.components.widgets.actions.WidgetActionService;
 import com.valvavan.components.widgets.model.BalanceModelWidget;
 import com.valvavan.rennenia.ui.activities.ChatActivity;
 import com.valvavan.shopper.R;
@@ -54,6 +58,7 @@ import unnamed.MessageResponse;
 import unnamed.RatingView;
 
 import static com.valvavan.components.widgets.ExtensionsKtKt.createItemWidget;
+import static com.valvavan.components.widgets.components.ComponentBuildersKt.getActionByComponent;
 import static org.robolectric.Shadows.shadowOf;
 
 /** B6 the home's chat list, H1 the order chat with the customer, H5 the support chat. */
@@ -533,6 +538,20 @@ public class ChatTest {
         BalanceModelWidget balance = (BalanceModelWidget) createItemWidget(RuntimeEnvironment.getApplication(), widget).getFirst();
 
         assertEquals(BalanceStateIds.statusOverNoOrdersLimit, balance.getBackgroundRes());
+    }
+
+    /** A component's service action whose payload holds an object is built, without that payload. */
+    @Test
+    public void serviceActionWithANestedPayloadIsBuilt() {
+        ServiceAction service = new ServiceAction("https://127.0.0.1/orders/880001/confirm", "POST",
+                new ObjectMapper().valueToTree(Collections.singletonMap("order", Collections.singletonMap("id", "880001"))));
+        Action action = new Action();
+        action.setOnPress(Collections.singletonList(service));
+
+        WidgetActionService built = (WidgetActionService) getActionByComponent(action);
+
+        assertEquals("POST", built.getMethod());
+        assertNull(built.getData());
     }
 
     /** H1: a customer's message sent a day ago that arrives late goes above the shown one. */

@@ -296,7 +296,7 @@ private fun getDataService(data: JsonNode?): Map<String, String>? {
             data,
             object : TypeReference<Map<String, String>>() {}
         )
-    } catch (e: JsonProcessingException) {
+    } catch (e: IllegalArgumentException) {
         Log.e(TAG, e.message ?: "")
         null
     }
