@@ -74,9 +74,9 @@ class FirebaseDatabaseControllerImpl<T>(private val databaseReferenceController:
     disposables.addAll(fallbackObservable, firebaseEventsListener)
   }
 
-  private fun applyQuery(reference: DatabaseReference, query: Query?): DatabaseReference = when(query){
+  private fun applyQuery(reference: DatabaseReference, query: Query?): Query = when(query){
     null -> reference
-    else -> reference
+    else -> query
   }
 
   private fun executeFallback(fallback: Single<T?>, url: String){
@@ -111,8 +111,7 @@ class FirebaseDatabaseControllerImpl<T>(private val databaseReferenceController:
     // If no reference resolves, connection stays null and items can only come from the fallback.
     connection = databaseReferenceController.resolveReference(firebaseDatabaseConnect.baseUrl,
         firebaseDatabaseConnect.path)?.let {
-      firebaseDatabaseConnect.queryToExecute
-      applyQuery(it, null)
+      applyQuery(it, firebaseDatabaseConnect.queryToExecute)
     }
 
     connection?.addValueEventListener(valueListener)

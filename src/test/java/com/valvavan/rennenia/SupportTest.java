@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.database.FirebaseDatabase;
+import com.rennenia.supporthelpcenter.di.modules.FirebaseDatabaseControllerModule;
 import com.valvavan.rennenia.network.models.helpCenter.AuditOrderBody;
 import com.valvavan.rennenia.network.models.helpCenter.CancelOrderBody;
 import com.valvavan.rennenia.network.models.helpCenter.CommentModel;
@@ -37,11 +38,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
 import unnamed.CategoryTextView;
+import unnamed.DatabaseReferenceController;
+import unnamed.FirebaseDatabaseConnect;
+import unnamed.ItemConnector;
 import unnamed.SupportApi;
 import com.valvavan.rennenia.network.models.helpCenter.RequestSupportDoc;
 
@@ -313,5 +321,22 @@ public class SupportTest {
                 .setValue(Collections.singletonMap("unreads", 3));
         screens.idle(500);
         assertEquals(View.GONE, row.findViewById(R.id.chat_count_text).getVisibility());
+    }
+
+    /** The unread counter's connection, given a query, listens to that query and not to the path's node. */
+    @Test
+    public void unreadsConnectionListensToItsQuery() {
+        String url = "https://shopper-local.firebaseio.com";
+        FirebaseDatabase database = FirebaseDatabase.getInstance(url);
+        ItemConnector<Long> connector = FirebaseDatabaseControllerModule.INSTANCE.providesFirebaseSimpleController(new DatabaseReferenceController());
+        TestObserver<Long> unreads = connector.getItem().test();
+        connector.connect(new FirebaseDatabaseConnect<>(url, "co/chat_counters/101/880002/support_personalshopper", 10, TimeUnit.SECONDS,
+                Single.just(0L), database.getReference("co/chat_counters/101/880001/support_personalshopper"), 1));
+
+        database.getReference("co/chat_counters/101/880001/support_personalshopper").setValue(Collections.singletonMap("unreads", 3L));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(unreads.values().contains(3L));
+        connector.disconnect();
     }
 }
