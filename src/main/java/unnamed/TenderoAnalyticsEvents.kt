@@ -319,8 +319,8 @@ open class TenderoAnalyticsEvents : AnalyticsTracker(), ILsAnalyticsManager {
             params[bundleId] = it.id
             // The id list is sent in its toString form, for example "[1, 2]".
             params[ordersIds] = it.getOrderIds().toString()
-            registerEvent(event, params)
         }
+        registerEvent(event, params)
     }
 
     /**

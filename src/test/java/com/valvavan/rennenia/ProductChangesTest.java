@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
+import com.valvavan.analytics.managers.AmplitudeManager;
 import com.valvavan.camera.listeners.OnPictureTaken;
 import com.valvavan.camera.ui.ValvavanCameraView;
 import com.valvavan.components.list.adapters.GenericAdapter;
@@ -27,8 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import unnamed.ProductsApi;
 import unnamed.ReportOptionUiModel;
+import unnamed.TenderoAnalyticsEvents;
 
 /** C8's removed product, C9's offer with a photo, C12's report with a photo and the customer's suggested substitute, on Julia's 880521. */
 @RunWith(RobolectricTestRunner.class)
@@ -205,5 +211,17 @@ public class ProductChangesTest {
             }
         }).start();
         screens.await("the camera seeing the code", seen::get);
+    }
+
+    /** A product's change with no bundle is reported to the analytics service. */
+    @Test
+    public void productModificationWithoutABundleIsReported() {
+        AmplitudeManager.Companion.initialize(RuntimeEnvironment.getApplication(), "test-key");
+        TenderoAnalyticsEvents analytics = ((ValvavanApplication) RuntimeEnvironment.getApplication()).getAppComponent().featureFlagManager();
+
+        analytics.addEventProductModification("SELECT_PUT_BACK_PRODUCT", "super", "880521", 9001, true, "3100072", null);
+
+        List<AmplitudeClient.Event> events = Amplitude.getInstance().getEvents();
+        assertEquals("SELECT_PUT_BACK_PRODUCT", events.get(events.size() - 1).eventType);
     }
 }
