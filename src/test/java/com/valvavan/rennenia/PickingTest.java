@@ -185,6 +185,26 @@ public class PickingTest {
         awaitListed(screens, "Leche deslactosada 1 L");
     }
 
+    /** The order swipe button swiped twice within a second: the second swipe is not acted on, but the slider goes back to its start. */
+    @Test
+    public void theSwipeButtonSwipedAgainWithinASecondGoesBackToItsStart() {
+        AppScreens screens = AppScreens.loggedIn("ana.gomez@example.com", "Picker#2024");
+        com.valvavan.base.ui.views.slidebutton.BaseOrderSwipeButton button =
+                new com.valvavan.base.ui.views.slidebutton.BaseOrderSwipeButton(screens.top(), null);
+        int[] swipes = {0};
+        button.setOnClickListener(() -> { swipes[0]++; return kotlin.Unit.INSTANCE; });
+        screens.top().addContentView(button, new android.view.ViewGroup.LayoutParams(-1, -2));
+        androidx.constraintlayout.motion.widget.MotionLayout slider = button.findViewById(R.id.motionLayout);
+        screens.idle(400);
+        // The knob slides to the end twice, the second time less than a second after the first.
+        for (int i = 0; i < 2; i++) {
+            slider.transitionToEnd();
+            screens.idle(600);
+        }
+        org.junit.Assert.assertEquals(1, swipes[0]);
+        org.junit.Assert.assertEquals(0f, slider.getProgress(), 0f);
+    }
+
     /** The replacement tutorial, shown the first time an order's product opens, swiped to its last page and closed. */
     private static void passTutorialIfShown(AppScreens screens) {
         String top = screens.await("the detail or its tutorial", () -> {

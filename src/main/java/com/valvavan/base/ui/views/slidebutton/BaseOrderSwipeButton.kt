@@ -100,14 +100,14 @@ class BaseOrderSwipeButton(context: Context, attributeSet: AttributeSet?) : Line
                 // uptimeMillis is monotonic, so changing the wall clock cannot open or close the
                 // one-second window.
                 val now = SystemClock.uptimeMillis()
+                // Every completion puts the slider back at its start, before the callback, so the
+                // listener sees it already there.
+                binding.motionLayout.setProgress(0f)
                 // Ignore completions that arrive within a second of the previous one
                 if (now - mLastClickTime > 1000) {
                     // mLastClickTime starts at 0. Completions at 5000 and 5800 ms give a gap of
                     // 800, so the second one is dropped.
                     mLastClickTime = now
-                    // Reset comes before the callback, so the listener sees the slider already
-                    // back at its start.
-                    binding.motionLayout.setProgress(0f)
                     listener?.invoke()
                 }
             }
