@@ -3,25 +3,26 @@ package unnamed
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.valvavan.components.list.items.GenericItemView
-import com.valvavan.shopper.R
 
 /**
- * An empty row that only takes space in a list; whatever item it is bound to is kept but not shown.
+ * The total row of a list: shows the amount it is bound to as a price.
  */
-class SpacerItemView(context: Context) : View(context), GenericItemView<Any> {
+class SpacerItemView(context: Context) : TextView(context), GenericItemView<Any> {
 
     private var item: Any? = null
 
     init {
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            context.resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
+            ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }
 
     override fun bind(item: Any) {
         this.item = item
+        ViewBindingAdapters.setFormattedPrice(this, item as Double)
     }
 
     override fun getData(): Any? = item

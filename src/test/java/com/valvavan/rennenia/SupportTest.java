@@ -309,6 +309,21 @@ public class SupportTest {
         assertEquals(context.getResources().getDimension(R.dimen.font_caption2), new CategoryTextView(context).getTextSize(), 0.01f);
     }
 
+    /** H6: the order's charges show the total of the earnings below the charges. */
+    @Test
+    public void chargesShowTheTotalEarnings() {
+        AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
+        com.valvavan.rennenia.ui.fragments.support.live.LiveSupportChargesFragment charges =
+                new com.valvavan.rennenia.ui.fragments.support.live.LiveSupportChargesFragment();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putDouble("TOTAL_EARNINGS", 12500.0);
+        arguments.putParcelableArrayList("ORDER_CHARGES", new java.util.ArrayList<>());
+        charges.setArguments(arguments);
+        ((androidx.fragment.app.FragmentActivity) screens.top()).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, charges).commitNow();
+        screens.await("the total", () -> screens.text(unnamed.AmountFormatKt.formatAmount(12500.0, false)));
+    }
+
     /** A row bound again to another order shows no badge for the order it showed before. */
     @Test
     public void bundledOrderRowBoundAgainCountsOnlyItsOrder() {
