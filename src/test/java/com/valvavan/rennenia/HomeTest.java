@@ -3,10 +3,18 @@ package com.valvavan.rennenia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.valvavan.rennenia.ui.ValvavanApplication;
+import com.valvavan.rennenia.viewModels.profile.ShopperActivateViewModel;
 import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
@@ -16,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,6 +107,21 @@ public class HomeTest {
         awaitOrders(screens, "880001", "880002", "880010");
     }
 
+
+    /** The activation's profile arrives while the device is connected: no error is published. */
+    @Test
+    public void activationProfileWhileConnectedPublishesNoError() {
+        AppScreens screens = AppScreens.loggedIn(ANA, ANA_PASSWORD);
+        ShopperActivateViewModel activate = new ViewModelProvider((ViewModelStoreOwner) screens.top(),
+                ValvavanApplication.getInstance2().viewModelFactory).get(ShopperActivateViewModel.class);
+        screens.idle(500);
+        ConnectivityManager connectivity = screens.top().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        activate.onProfileResponse();
+        assertNull(activate.getErrorCode().getValue());
+    }
 
     /** Waits until the order rows of the selected tab show exactly these order ids (in any order). */
     private static void awaitOrders(AppScreens screens, String... ids) {

@@ -107,10 +107,9 @@ abstract class ActivateViewModel(
      * else the activation process continues
      */
     open fun onProfileResponse() {
-        // This is set on every response, before the connectivity check, so observers get it
-        // whichever branch follows.
-        _errorCode.value = 130
         if(!ConnectivityChecks.isConnected()) {
+            // Set only when there is no connection, before the screen that says so is opened.
+            _errorCode.value = 130
             _navigateEvent.value = Unit
         } else {
             // This re-enters continueActivationProcess, which only reaches navigateToActivation
