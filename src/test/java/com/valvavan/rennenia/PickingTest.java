@@ -1,5 +1,6 @@
 package com.valvavan.rennenia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,8 @@ public class PickingTest {
 
         screens.awaitTop("SetPickingTimeActivity");
         screens.await("its products", () -> screens.text("Huevos AA x 12"));
+        // 3 product lines of 4 units in all: each figure stands by its own label.
+        assertEquals("4\nunits", ((TextView) screens.find(R.id.textView_quantity_units)).getText().toString());
         screens.tap(screens.find(R.id.button_start_picking));
         screens.tap(screens.await("the store's picking types", () -> screens.text("Picking ahora, entrega con repartidor")));
         screens.tap(screens.find(R.id.btn_confirm));

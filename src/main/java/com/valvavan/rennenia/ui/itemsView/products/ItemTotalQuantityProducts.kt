@@ -58,12 +58,12 @@ class ItemTotalQuantityProducts(private val context: Context) : GenericItemView<
 
         textViewQuantityUnits.text = formatQuantity(
             R.plurals.format_detail_quantity_units_two_lines,
-            totalProducts
+            totalUnits
         )
 
         textViewQuantityProducts.text = formatQuantity(
             R.plurals.format_detail_quantity_items_two_lines,
-            totalUnits
+            totalProducts
         )
     }
 
