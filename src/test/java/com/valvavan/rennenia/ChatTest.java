@@ -166,16 +166,7 @@ public class ChatTest {
     public void voiceNoteBubbleBoundAgainLeavesTheNoteItShowed() {
         AppScreens screens = openClientChat("880003");
         VoiceNoteItemChat theirs = screens.await("the customer's voice note", () -> voiceNote(screens, false));
-        long sent = System.currentTimeMillis();
-        Map<String, Object> message = new HashMap<>();
-        Object[] fields = {"id", String.valueOf(sent), "key", "m" + sent, "chat_id", "chat-880003-client_storekeeper",
-                "order_id", "880003", "chat_type", "client_storekeeper", "data", theirs.chatMessage.getMessage(), "data_type", "audio",
-                "duration", 5000L, "timestamp", sent, "name", "Sofía", "sender_id", "0", "sender_type", "client", "receiver_id", "101"};
-        for (int i = 0; i < fields.length; i += 2) {
-            message.put((String) fields[i], fields[i + 1]);
-        }
-        FirebaseDatabase.getInstance("https://shopper-local.firebaseio.com")
-                .getReference("co/chats/880003/client_storekeeper/m" + sent).setValue(message);
+        customerWrites("880003", System.currentTimeMillis(), "audio", theirs.chatMessage.getMessage(), null, 5000L);
         ChatMessage next = screens.await("the customer's next note", () -> {
             for (View v : screens.shown(v -> v instanceof VoiceNoteItemChat)) {
                 if (((VoiceNoteItemChat) v).chatMessage.getSortIndex() == 5000L) {
@@ -491,10 +482,15 @@ public class ChatTest {
 
     /** A customer's message of the order's chat, written where the app listens as the chat's database delivers it. */
     private static void customerWrites(String orderId, String dataType, String data, Long supportId) {
-        long now = System.currentTimeMillis();
+        customerWrites(orderId, System.currentTimeMillis(), dataType, data, supportId, null);
+    }
+
+    /** The same, sent at the given time, with a voice note's duration when it has one. */
+    private static void customerWrites(String orderId, long now, String dataType, String data, Long supportId, Long duration) {
         Object[] fields = {"id", String.valueOf(now), "key", "m" + now, "chat_id", "chat-" + orderId + "-client_storekeeper",
                 "order_id", orderId, "chat_type", "client_storekeeper", "data", data, "data_type", dataType, "timestamp", now,
-                "name", "Andrés", "sender_id", "0", "sender_type", "client", "receiver_id", "101", "support_id", supportId};
+                "name", "Andrés", "sender_id", "0", "sender_type", "client", "receiver_id", "101", "support_id", supportId,
+                "duration", duration};
         Map<String, Object> message = new HashMap<>();
         for (int i = 0; i < fields.length; i += 2) {
             if (fields[i + 1] != null) {
@@ -561,16 +557,7 @@ public class ChatTest {
         String shown = "Hola, si no hay tomate chonto puede ser milano.";
         screens.await("the customer's message", () -> screens.text(shown));
 
-        long sent = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1);
-        Map<String, Object> message = new HashMap<>();
-        Object[] fields = {"id", String.valueOf(sent), "key", "m" + sent, "chat_id", "chat-880010-client_storekeeper",
-                "order_id", "880010", "chat_type", "client_storekeeper", "data", "¿Hay tomate chonto?", "data_type", "text",
-                "timestamp", sent, "name", "Sofía", "sender_id", "0", "sender_type", "client", "receiver_id", "101"};
-        for (int i = 0; i < fields.length; i += 2) {
-            message.put((String) fields[i], fields[i + 1]);
-        }
-        FirebaseDatabase.getInstance("https://shopper-local.firebaseio.com")
-                .getReference("co/chats/880010/client_storekeeper/m" + sent).setValue(message);
+        customerWrites("880010", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1), "text", "¿Hay tomate chonto?", null, null);
 
         TextView late = screens.await("the late message", () -> screens.text("¿Hay tomate chonto?"));
         int[] lateAt = new int[2], shownAt = new int[2];
