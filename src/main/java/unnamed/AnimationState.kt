@@ -1,7 +1,10 @@
 package unnamed
 
 import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.copy
+import androidx.compose.animation.core.AnimationState as ComposeAnimationState
 
 /**
  * An animation that starts at [initialValue] with an initial velocity and takes its end value,
@@ -127,17 +130,17 @@ class AnimationState<T, V : AnimationVector> internal constructor(
 }
 
 /**
- * Creates a copy of this [AnimationState], keeping the current value, velocity and timing
+ * Creates a copy of this [ComposeAnimationState], keeping the current value, velocity and timing
  * unless specified.
  */
-fun <T, V : AnimationVector> AnimationState<T, V>.copyWith(
-    value: T = getValue(),
-    velocityVector: V = this.getVelocityVector().copyVector(),
-    lastFrameTimeNanos: Long = this.getLastFrameTimeNanos(),
-    finishedTimeNanos: Long = this.getFinishedTimeNanos(),
-    isRunning: Boolean = this.isRunning(),
-): AnimationState<T, V> = AnimationState(
-    getTypeConverter(),
+fun <T, V : AnimationVector> ComposeAnimationState<T, V>.copyWith(
+    value: T = this.value,
+    velocityVector: V = this.velocityVector.copy(),
+    lastFrameTimeNanos: Long = this.lastFrameTimeNanos,
+    finishedTimeNanos: Long = this.finishedTimeNanos,
+    isRunning: Boolean = this.isRunning,
+): ComposeAnimationState<T, V> = ComposeAnimationState(
+    typeConverter,
     value,
     velocityVector,
     lastFrameTimeNanos,
@@ -162,12 +165,12 @@ fun createAnimationState(
     lastFrameTimeNanos: Long = Long.MIN_VALUE,
     finishedTimeNanos: Long = Long.MIN_VALUE,
     isRunning: Boolean = false,
-): AnimationState<Float, AnimationVector1D> {
+): ComposeAnimationState<Float, AnimationVector1D> {
     // Float.VectorConverter pairs Float with AnimationVector1D.
-    return AnimationState(
+    return ComposeAnimationState(
         Float.VectorConverter,
         initialValue,
-        animationVectorOf(initialVelocity),
+        AnimationVector(initialVelocity),
         lastFrameTimeNanos,
         finishedTimeNanos,
         isRunning,

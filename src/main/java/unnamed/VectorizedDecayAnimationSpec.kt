@@ -24,8 +24,7 @@ internal class VectorizedDecayAnimationSpec<V : AnimationVector>(
      */
     private val floatDecayThreshold: Float = floatDecaySpec.absVelocityThreshold
 
-    override val durationScale: Float
-        get() = floatDecayThreshold
+    override fun getDurationScale(): Float = floatDecayThreshold
 
     override fun getValueFromNanos(
         playTimeNanos: Long,

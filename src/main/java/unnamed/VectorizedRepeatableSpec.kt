@@ -8,7 +8,7 @@ internal class VectorizedRepeatableSpec<V : AnimationVector>(
     private val animationSpec: VectorizedDurationBasedAnimationSpec<V>,
     private val repeatMode: RepeatMode,
     initialStartOffset: StartOffset
-) : VectorizedAnimationSpec<V> {
+) : androidx.compose.animation.core.VectorizedAnimationSpec<V> {
 
     /**
      * One iteration covers the delay plus the duration; e.g. a 100 ms delay and 300 ms duration
