@@ -19,7 +19,7 @@ internal constructor(
     /**
      * The first element in the progression.
      */
-    public val start: Long = start
+    public val first: Long = start
 
     /**
      * The last element in the progression.
@@ -31,8 +31,8 @@ internal constructor(
      */
     private val step: Long = step
 
-    // Iteration runs from start to last, not to endInclusive.
-    override fun iterator(): LongIterator = LongProgressionIterator(start, last, step)
+    // Iteration runs from first to last, not to endInclusive.
+    override fun iterator(): LongIterator = LongProgressionIterator(first, last, step)
 
     public companion object {}
 }

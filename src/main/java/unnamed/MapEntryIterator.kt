@@ -8,7 +8,7 @@ abstract class MapEntryIterator<K, V>(val map: ModCountMap<K, V>,
      * This is a snapshot of the map's modCount. remove() throws if the map was changed outside
      * this iterator.
      */
-    private var expectedModCount = map.modCount
+    protected var expectedModCount = map.modCount
 
     protected var lastEntry: Map.Entry<K, V>? = null
     protected var nextEntry: Map.Entry<K, V>? = null
