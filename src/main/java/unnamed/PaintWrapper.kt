@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.PathEffect
  * android.graphics.Paint. Color travels as a Long, alpha as a Float, stroke cap, join and style as
  * Ints.
  */
-internal interface PaintWrapper {
+interface PaintWrapper {
     fun getStrokeCap(): Int
     fun setStrokeCap(value : Int)
     fun setStrokeJoin(value : Int)
