@@ -47,6 +47,11 @@ class RegistryNetworkConfig(appComponent: ApplicationComponent) : NetworkConfig 
                 RegistrySmsCodeViewModel(SmsCodeRepositoryImpl(services.get(RegistryApi::class.java)) {
                     preferences.getString(PreferenceKeys.MY_COUNTRY_CODE)
                 }, repository())
+            },
+            WhatsAppViewModel::class.java to Provider {
+                WhatsAppViewModel(WhatsAppCodeRepositoryImpl(services.get(RegistryApi::class.java)) {
+                    preferences.getString(PreferenceKeys.MY_COUNTRY_CODE)
+                }, repository())
             }
         )
     )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evdator.registry.network.models.VerificationPhoneBody
 import com.evdator.registry.ui.models.TelephoneData
 import com.evdator.registry.ui.models.UiModel
 import com.evdator.registry.viewModels.RegistryViewModel
@@ -10,9 +11,10 @@ import kotlinx.coroutines.flow.StateFlow
  * The WhatsApp variant of the code screen's view model (RegistryWhatsAppCodeFragment): the telephone a code goes
  * to, the token of the last request, and whether the last code entered was refused.
  */
-internal class WhatsAppViewModel : RegistryViewModel() {
-
-    private lateinit var repository: WhatsAppCodeRepository
+internal class WhatsAppViewModel(
+    private val repository: WhatsAppCodeRepository,
+    private val registry: RegistryRepository,
+) : RegistryViewModel() {
 
     private val telephone = MutableStateFlow(TelephoneData(""))
     private val token = MutableStateFlow("")
@@ -47,6 +49,8 @@ internal class WhatsAppViewModel : RegistryViewModel() {
             .subscribe({ result ->
                 codeError.value = !result.success
                 if (result.success) {
+                    // The verified telephone's token goes with the registration (the summary's Continue).
+                    registry.verifiedTelephone = VerificationPhoneBody(telephone.value.telephone, token.value, "whatsapp")
                     emitUiState(UiModel.StartFlowRegistry(com.evdator.registry.R.id.action_code_to_pre))
                 }
             }, ::showServiceError))

@@ -1,7 +1,7 @@
 // Part of the backend stand-in (BackendStandIn): the candidate registration's area of the app's backend (the
 // registry flow's calls, RegistryApi). This device holds one registration in course, which moves from the email to
-// the telephone as each is accepted; a telephone is verified by the code sent to it by SMS (printed, as the phone
-// would show it); once verified, the candidate's data (the summary) is held, and its personal-data steps (name,
+// the telephone as each is accepted; a telephone is verified by the code sent to it by SMS or WhatsApp (printed, as
+// the phone would show it); once verified, the candidate's data (the summary) is held, and its personal-data steps (name,
 // gender, birth date, city, vehicle, referral) move the candidate's state one step at a time, each once its
 // answer is held; the cities and each city's vehicles come from backend-seed-registry.json.
 package com.valvavan.stubs.backend
@@ -84,12 +84,13 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
                 if (phone.isNullOrEmpty() || phone != telephone) {
                     throw ApiError(422, "invalid_telephone", "The code goes to the telephone of the registration.")
                 }
-                // The code of a telephone stays the same until it is verified: a resend sends it again.
+                // The code of a telephone stays the same until it is verified: a resend (of its length, as the
+                // channel's screen takes it: 4 by SMS, 6 by WhatsApp) sends it again.
                 val length = body["length"]?.asString?.toIntOrNull() ?: 4
                 val uuid = codes.entries.firstOrNull { it.value.first == phone }?.key ?: UUID.randomUUID().toString()
-                val code = codes[uuid]?.second ?: (1..length).map { Random.nextInt(10) }.joinToString("")
+                val code = codes[uuid]?.second?.takeIf { it.length == length } ?: (1..length).map { Random.nextInt(10) }.joinToString("")
                 codes[uuid] = phone to code
-                println("(backend) SMS to $phone: your code is $code")
+                println("(backend) ${if (body["via"]?.asString == "whatsapp") "WhatsApp" else "SMS"} to $phone: your code is $code")
                 call.answer(JsonObject().apply {
                     addProperty("carrier", "stand-in")
                     addProperty("message", "Code sent")
@@ -98,6 +99,18 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
                     addProperty("success", true)
                     addProperty("cellphone", true)
                 })
+            }
+            "POST telephone/whatsapp-code" -> {
+                // A WhatsApp code is checked for its telephone: the last code sent to it.
+                val body = call.json()
+                val phone = body["phone"]?.takeIf { it.isJsonPrimitive }?.asString?.filter { it.isDigit() }
+                val uuid = codes.entries.firstOrNull { it.value.first == phone }?.key
+                    ?: throw ApiError(404, "unknown_code_request", "No code was sent to this telephone.")
+                val success = body["code"]?.takeIf { it.isJsonPrimitive }?.asString == codes.getValue(uuid).second
+                if (success) codes.remove(uuid)
+                if (success && phone == telephone) verified = true
+                if (success && phone == telephone) verifiedToken = uuid
+                call.answer(JsonObject().apply { addProperty("success", success) })
             }
             "GET state" -> {
                 val state = when {

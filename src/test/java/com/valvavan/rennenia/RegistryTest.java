@@ -14,7 +14,10 @@ import android.widget.EditText;
 import com.evdator.registry.network.RegistryApi;
 import com.evdator.registry.network.models.CityResponse;
 import com.evdator.registry.network.models.PersonalInformationRegistry;
+import com.evdator.registry.ui.activities.EditFieldRecordActivity;
 import com.evdator.registry.ui.activities.RegistryActivity;
+import com.evdator.registry.ui.fragments.verification.RegistryWhatsAppCodeFragment;
+import com.evdator.registry.ui.models.KeyItemSummary;
 import com.valvavan.shopper.R;
 import com.valvavan.stubs.backend.BackendStandIn;
 import com.valvavan.stubs.device.AndroidKeyStoreStandIn;
@@ -49,7 +52,7 @@ import unnamed.SmsCodeRepositoryImpl;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class RegistryTest {
 
-    private static final Pattern SMS = Pattern.compile("SMS to (\\d+): your code is (\\d+)");
+    private static final Pattern SMS = Pattern.compile("(?:SMS|WhatsApp) to (\\d+): your code is (\\d+)");
 
     @BeforeClass
     public static void startBackend() {
@@ -174,6 +177,27 @@ public class RegistryTest {
         repository.submitReferred(101).blockingAwait();
         assertEquals("Medellín", repository.searchCities(6.25, -75.58).blockingGet().stream()
                 .filter(CityResponse::getSelected).findFirst().get().getName());
+    }
+
+    /** The code by WhatsApp for a telephone being changed (the didn't-get-the-code screen's WhatsApp): six digits are sent to it. */
+    @Test
+    public void whatsAppCodeIsSentToTheTelephone() throws Exception {
+        AppScreens screens = AppScreens.start();
+        RegistryRepository repository = new RegistryRepositoryImpl(AppScreens.api(RegistryApi.class));
+        repository.submitEmail("cuarto.candidato@example.com").blockingAwait();
+        repository.submitPhone("3244567890").blockingAwait();
+        screens.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), EditFieldRecordActivity.class.getName())
+                .putExtra("KEY_EXTRA_ITEM_EDIT", KeyItemSummary.TELEPHONE));
+        EditFieldRecordActivity edit = (EditFieldRecordActivity) screens.awaitTop("EditFieldRecordActivity");
+        String code = printedCode(() -> {
+            // The screen as the didn't-get-the-code screen opens it for the telephone being changed.
+            edit.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, RegistryWhatsAppCodeFragment.Companion.newInstance("3244567890", true)).commit();
+            screens.await("the code step", () -> screens.find(R.id.plain_code_input));
+            screens.idle(500);
+            return null;
+        });
+        assertEquals(6, code.length());
     }
 
     /** The entry opened with an email already registered: the refusal is shown, the app goes on. */

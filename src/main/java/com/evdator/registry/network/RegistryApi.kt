@@ -9,9 +9,12 @@ import com.evdator.registry.network.models.ReferredBody
 import com.evdator.registry.network.models.SearchCityBody
 import com.evdator.registry.network.models.TransportCity
 import com.evdator.registry.network.models.ResponseVerificationSmsCode
+import com.evdator.registry.network.models.ResponseWhatsAppCode
 import com.evdator.registry.network.models.StateInformationResponse
 import com.evdator.registry.network.models.VerificationSmsBody
 import com.evdator.registry.network.models.VerificationSmsCode
+import com.evdator.registry.network.models.VerificationWhatsAppCode
+import com.evdator.registry.network.models.VerifyWhatsAppCodeBody
 import com.evdator.registry.network.models.ValidateEmail
 import com.evdator.registry.network.models.ValidatePhone
 import io.reactivex.Completable
@@ -64,6 +67,14 @@ interface RegistryApi {
 
     @POST("api/cns-gateway-ms/candidates/telephone/code/{uuid}")
     fun verifySmsCode(@Path("uuid") token: String, @Query("code") code: String): Single<ResponseVerificationSmsCode>
+
+    /** The same request of a code, sent by WhatsApp (via "whatsapp"); the answer's uuid names the request. */
+    @POST("api/cns-gateway-ms/candidates/telephone/code")
+    fun requestWhatsAppCode(@Body body: VerificationSmsBody): Single<ResponseWhatsAppCode>
+
+    /** The WhatsApp code is checked against the last one sent to the telephone. */
+    @POST("api/cns-gateway-ms/candidates/telephone/whatsapp-code")
+    fun verifyWhatsAppCode(@Body body: VerifyWhatsAppCodeBody): Single<VerificationWhatsAppCode>
 
     /** The candidate's registration (the summary's Continue): the verified telephone's token and the candidate's login. */
     @POST("api/cns-gateway-ms/candidates/registration")
