@@ -8,21 +8,20 @@ import com.valvavan.shopper.R
 
 /**
  * A plain alert shown as a DialogFragment: a title, a message and an accept button that runs the
- * positive action before the alert closes.
+ * positive action before the alert closes. The title and message are kept in the arguments; the
+ * action, a lambda, is not kept when the alert is rebuilt, so a rebuilt alert closes.
  */
 class AlertDialogBuilder : DialogFragment() {
 
-    private var titleRes = 0
-    private var messageRes = 0
     private var onPositive: () -> Unit = {}
 
     fun setTitle(titleRes: Int): AlertDialogBuilder {
-        this.titleRes = titleRes
+        arguments = (arguments ?: Bundle()).apply { putInt("title", titleRes) }
         return this
     }
 
     fun setMessage(messageRes: Int): AlertDialogBuilder {
-        this.messageRes = messageRes
+        arguments = (arguments ?: Bundle()).apply { putInt("message", messageRes) }
         return this
     }
 
@@ -31,10 +30,15 @@ class AlertDialogBuilder : DialogFragment() {
         return this
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
-            .setTitle(titleRes)
-            .setMessage(messageRes)
+            .setTitle(requireArguments().getInt("title"))
+            .setMessage(requireArguments().getInt("message"))
             .setPositiveButton(R.string.copy_accept) { _, _ -> onPositive() }
             .create()
 }

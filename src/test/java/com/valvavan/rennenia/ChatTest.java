@@ -8,7 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ProgressBar;
@@ -56,6 +58,7 @@ import unnamed.ChatWidget;
 import unnamed.FileUtils;
 import unnamed.MessageResponse;
 import unnamed.RatingView;
+import unnamed.SupportChatUtilsKtKt;
 
 import static com.valvavan.components.widgets.ExtensionsKtKt.createItemWidget;
 import static com.valvavan.components.widgets.components.ComponentBuildersKt.getActionByComponent;
@@ -564,5 +567,18 @@ public class ChatTest {
         late.getLocationOnScreen(lateAt);
         screens.text(shown).getLocationOnScreen(shownAt);
         assertTrue(lateAt[1] < shownAt[1]);
+    }
+
+    /** H5: a support chat button tagged primary, once disabled, takes the disabled background, not the enabled green. */
+    @Test
+    public void disabledPrimaryButtonTakesTheDisabledBackground() {
+        Context context = RuntimeEnvironment.getApplication();
+        TextView primary = new TextView(context);
+        primary.setTag(context.getString(R.string.supportchat_primary_tag));
+
+        SupportChatUtilsKtKt.disableView(primary);
+
+        assertEquals(context.getColor(R.color.clr_e5edf6),
+                ((GradientDrawable) primary.getBackground()).getColor().getDefaultColor());
     }
 }

@@ -192,6 +192,23 @@ public class CheckoutTest {
         assertEquals("prepared", AppScreens.api(OrderMicroServiceApi.class).getOrder("880034").blockingGet().getStatus());
     }
 
+    /** D2: the bill's photo reminder, on screen when the screen is rebuilt (a turn), closes without its lost action. */
+    @Test
+    public void billPhotoReminderClosesWhenTheScreenIsRebuilt() {
+        AppScreens screens = orderState("880034");
+        screens.tap(screens.await("the bill's step", () -> screens.text("Report bill")));
+        screens.awaitTop("ReportPhotoBillActivity");
+        screens.tap(screens.text("Send"));
+        screens.await("the photo reminder", () -> screens.text("You must take a photo to continue."));
+
+        screens.top().recreate();
+        screens.idle(500);
+
+        assertNull(screens.text("You must take a photo to continue."));
+        screens.tap(screens.find(R.id.button_take_photo));
+        screens.awaitTop("ConfirmCameraActivity");
+    }
+
     private static void typePin(AppScreens screens, String pin) {
         ViewGroup boxes = (ViewGroup) screens.find(R.id.pin_view);
         for (int i = 0; i < pin.length(); i++) {
