@@ -24,7 +24,7 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
     /** The registration's telephone was verified by its code: the candidate's data is then held (the summary). */
     private var verified = false
 
-    /** The SMS code sent and not yet verified, by the uuid of its request: the telephone and the code. */
+    /** The code sent (by SMS or WhatsApp) and not yet verified, by the uuid of its request: the telephone and the code. */
     private val codes = mutableMapOf<String, Pair<String, String>>()
 
     /** The uuid of the code request that verified the registration's telephone: the registration's access token. */
@@ -33,17 +33,30 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
     /** The emails of the candidates registered (each a login of its own). */
     private val registered = mutableListOf<String>()
 
+    /**
+     * The code given for the request [uuid] (SMS or WhatsApp): a match uses it up, and verifies the registration's
+     * telephone when it was sent there, with that request's uuid as the registration's access token.
+     */
+    private fun checkCode(uuid: String, given: String?): Boolean {
+        val (phone, code) = codes.getValue(uuid)
+        val success = given == code
+        if (success) codes.remove(uuid)
+        if (success && phone == telephone) {
+            verified = true
+            verifiedToken = uuid
+        }
+        return success
+    }
+
     override fun route(call: BackendCall): Boolean {
         if (!call.path.startsWith(BASE)) return false
         val route = call.method + " " + call.path.removePrefix(BASE)
         if (routePersonal(call, route)) return true
         if (route.startsWith("POST telephone/code/")) {
-            val (phone, code) = codes[route.removePrefix("POST telephone/code/")]
+            val uuid = route.removePrefix("POST telephone/code/")
+            val phone = codes[uuid]?.first
                 ?: throw ApiError(404, "unknown_code_request", "No code was sent for this request.")
-            val success = call.query["code"] == code
-            if (success) codes.values.remove(phone to code)
-            if (success && phone == telephone) verified = true
-            if (success && phone == telephone) verifiedToken = route.removePrefix("POST telephone/code/")
+            val success = checkCode(uuid, call.query["code"])
             call.answer(JsonObject().apply {
                 addProperty("success", success)
                 addProperty("message", if (success) "The telephone $phone is verified." else "The code does not match.")
@@ -106,10 +119,7 @@ class RegistryArea(private val backend: BackendState) : BackendArea {
                 val phone = body["phone"]?.takeIf { it.isJsonPrimitive }?.asString?.filter { it.isDigit() }
                 val uuid = codes.entries.firstOrNull { it.value.first == phone }?.key
                     ?: throw ApiError(404, "unknown_code_request", "No code was sent to this telephone.")
-                val success = body["code"]?.takeIf { it.isJsonPrimitive }?.asString == codes.getValue(uuid).second
-                if (success) codes.remove(uuid)
-                if (success && phone == telephone) verified = true
-                if (success && phone == telephone) verifiedToken = uuid
+                val success = checkCode(uuid, body["code"]?.takeIf { it.isJsonPrimitive }?.asString)
                 call.answer(JsonObject().apply { addProperty("success", success) })
             }
             "GET state" -> {
